@@ -1,0 +1,38 @@
+package ads.unity;
+
+import com.unity3d.ads.IUnityAdsLoadListener;
+import com.unity3d.ads.UnityAds;
+
+/**
+ * Load listener for Lite markup loads. It marks adId as loaded in the shared adapter before
+ * notifying the owner. A failure is reported only when the SDK supplies an error.
+ */
+public final class UnityInterstitialLiteLoadCallback implements IUnityAdsLoadListener {
+    public final UnityInterstitialLiteAd owner;
+    public final UnityAdsInitAdapter interstitialAd;
+    public final String adId;
+
+    @Override
+    public final void onUnityAdsAdLoaded( String placementId )
+    {
+        interstitialAd.addLoadedAd( adId );
+        owner.notifyLoaded();
+    }
+
+    public UnityInterstitialLiteLoadCallback( UnityInterstitialLiteAd unityInterstitialAd
+            ,UnityAdsInitAdapter unityAdsInitAdapter
+            ,String adId ){
+        this.owner = unityInterstitialAd;
+        this.interstitialAd = unityAdsInitAdapter;
+        this.adId = adId;
+    }
+
+    @Override
+    public final void onUnityAdsFailedToLoad( String placementId, UnityAds.UnityAdsLoadError error, String message )
+    {
+        if ( error != null )
+        {
+            owner.notifyLoadFailed( -1001, error.ordinal(), message );
+        }
+    }
+}

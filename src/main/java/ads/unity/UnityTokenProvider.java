@@ -1,0 +1,30 @@
+package ads.unity;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.jalvator.ads.ad.data.OptAdInfoInner;
+import com.unity3d.ads.UnityAds;
+
+import platform.BiddingTokenProvider;
+import platform.TokenCallback;
+
+public final class UnityTokenProvider extends BiddingTokenProvider {
+
+    @Override
+    public String getToken(@NonNull Context context) {
+        // The token comes synchronously from the Unity SDK, and the context is not used.
+        return UnityAds.getToken();
+    }
+
+    @Override
+    public void requestToken(Context mContext, String adId, OptAdInfoInner optAdInfoInner, TokenCallback tokenCallback) {
+
+    }
+
+    @Override
+    public void update() {
+        // nothing need to be updated.
+    }
+}

@@ -1,0 +1,39 @@
+package app.adid;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.google.android.gms.common.GoogleApiAvailability;
+
+import prefs.AppPrefs;
+
+/**
+ * Fetches the Google Advertising ID and stores it when Play services are available.
+ */
+public final class AdvertisingIdFetcher implements Runnable {
+
+    public final Context appContext;
+
+    public AdvertisingIdFetcher(Context context) {
+        appContext = context;
+    }
+
+    /**
+     * Runs blocking Play services calls; intended for a worker thread, not the main thread.
+     */
+    @Override public void run() {
+        Context ctx = appContext.getApplicationContext();
+        try {
+            // A status of 0 means Play services are available; otherwise nothing is fetched and
+            // the stored id stays as it was.
+            boolean available = GoogleApiAvailability.e.isGooglePlayServicesAvailable(ctx) == 0;
+            if (available) {
+                AdvertisingIdClient.Info info = AdvertisingIdClient.getAdvertisingIdInfo(ctx);
+                AdIds.advertisingId = info.getId();
+                AppPrefs.putString("key_ad_id", AdIds.advertisingId);
+            }
+        } catch (Exception e) {
+            // Ignore
+        }
+    }
+}

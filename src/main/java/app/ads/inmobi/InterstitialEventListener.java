@@ -1,0 +1,100 @@
+package app.ads.inmobi;
+
+import androidx.annotation.NonNull;
+
+import com.inmobi.ads.AdMetaInfo;
+import com.inmobi.ads.InMobiAdRequestStatus;
+import com.inmobi.ads.InMobiInterstitial;
+import com.inmobi.ads.listeners.InterstitialAdEventListener;
+import com.jalvator.ads.admanager.log.AdLog;
+
+import app.ui.clicks.AppUtils;
+import ad.data.AdPaid;
+
+import java.util.Map;
+
+/**
+ * Forwards InMobi interstitial callbacks to the adapter. Unlike the NoFail variant, a load that
+ * succeeds while the ad is not ready is reported as a load failure.
+ */
+public final class InterstitialEventListener extends InterstitialAdEventListener {
+
+    public final InterstitialAdapter adapter;
+
+    public InterstitialEventListener(InterstitialAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onAdLoadSucceeded(@NonNull InMobiInterstitial inMobiInterstitial, @NonNull AdMetaInfo adMetaInfo) {
+        AdLog.d("k", "onAdLoadSuccessful with bid " + adMetaInfo.getBid());
+        if (inMobiInterstitial.isReady()) {
+            adapter.notifyLoaded();
+        } else {
+            AdLog.d("k", "onAdLoadSuccessful inMobiInterstitial not ready");
+            // With DEFAULT_CODE at 0 the code is -9999. InMobi gave no status here, so the second
+            // slot carries DEFAULT_CODE itself.
+            adapter.notifyLoadFailed(InterstitialAdapter.DEFAULT_CODE - 9999, InterstitialAdapter.DEFAULT_CODE, "not ready");
+        }
+    }
+
+    @Override
+    public final void onAdLoadFailed(@NonNull InMobiInterstitial inMobiInterstitial, @NonNull InMobiAdRequestStatus adRequestStatus) {
+        AdLog.d("k", "Unable to load interstitial ad "
+                + "(error message: " + adRequestStatus.getMessage());
+        // The code is -1001 when DEFAULT_CODE is 0. The second value is the enum ordinal, so it
+        // follows the declaration order of InMobi's status enum.
+        adapter.notifyLoadFailed(InterstitialAdapter.DEFAULT_CODE - 1001, adRequestStatus.getStatusCode().ordinal(), adRequestStatus.getMessage());
+    }
+
+    @Override
+    public final void onAdFetchSuccessful(@NonNull InMobiInterstitial inMobiInterstitial, @NonNull AdMetaInfo adMetaInfo) {
+        AdLog.d("k", "onAdFetchSuccessful with bid " + adMetaInfo.getBid());
+    }
+
+    @Override
+    public final void onAdWillDisplay(@NonNull InMobiInterstitial ad) {
+        AdLog.d("k", "onAdWillDisplay");
+    }
+
+    @Override
+    public final void onAdDisplayed(@NonNull InMobiInterstitial ad, @NonNull AdMetaInfo adMetaInfo) {
+        AdLog.d("k", "onAdDisplayed");
+        // Shown is sent before paid and impression. Both of those receive the same AdPaid, built
+        // with value 2.
+        adapter.notifyShown();
+        final AdPaid adPaid = AppUtils.buildBidInfo(adMetaInfo, 2);
+        adapter.notifyPaid(adPaid);
+        adapter.notifyImpression(adPaid);
+    }
+
+    @Override
+    public final void onAdDisplayFailed(@NonNull InMobiInterstitial ad) {
+        AdLog.d("k", "onAdDisplayFailed");
+    }
+
+    @Override
+    public final void onAdDismissed(@NonNull InMobiInterstitial ad) {
+        AdLog.d("k", "onAdDismissed");
+        adapter.notifyClosed();
+
+    }
+
+    @Override
+    public final void onUserLeftApplication(@NonNull InMobiInterstitial ad) {
+        AdLog.d("k", "onUserWillLeaveApplication");
+    }
+
+    @Override
+    public final void onRewardsUnlocked(@NonNull InMobiInterstitial inMobiInterstitial, Map<Object, Object> map) {
+        // Only defers to the base class, so an interstitial reports no reward.
+        super.onRewardsUnlocked(inMobiInterstitial, map);
+    }
+
+    @Override
+    public final void onAdClicked(@NonNull InMobiInterstitial ad, Map<Object, Object> map) {
+        // map is read here, so a null map throws before notifyClicked runs.
+        AdLog.d("k", "onAdClicked " + map.size());
+        adapter.notifyClicked();
+    }
+}

@@ -1,0 +1,9 @@
+package app.ads.loader3;
+
+import eventupload.UploadCallback;
+
+/**
+ * Declares no members and adds nothing beyond the UploadCallback type.
+ */
+public final class EmptyAdCallback implements UploadCallback {
+}

@@ -1,0 +1,85 @@
+package app.ads.loader3;
+
+import com.jalvator.ads.admanager.log.AdLog;
+
+import eventupload.EventStore;
+import eventupload.UploadCallback;
+import eventupload.UploadEvent;
+import eventupload.UploadQueue;
+import http.HttpCallback;
+import http.HttpResponse;
+import http.HttpResponseBody;
+
+import java.io.IOException;
+import java.util.Collection;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+import org.json.JSONObject;
+
+/**
+ * Handles the HTTP result of one upload batch. Only a JSON body with "code" 0 counts as success.
+ */
+public final class EventUploadCallback implements HttpCallback {
+    public final UploadCallback.UploadHandler callback;
+    public final Collection events;
+
+    public EventUploadCallback(UploadCallback.UploadHandler handler, Collection events) {
+        this.callback = handler;
+        this.events = events;
+    }
+
+    /**
+     * On success the sent events are deleted from the store, the batch is cleared, the uploading
+     * flag is released and the next upload starts.
+     */
+    @Override
+    public final void onResponse(HttpResponse response) throws IOException {
+        HttpResponseBody body = response.body;
+        if (body != null) {
+            try {
+                int code = new JSONObject(body.readString()).getInt("code");
+                if (code == 0) {
+                    EventTracker tracker = EventTracker.instance;
+                    AdLog.e("i", "====== onUploadEvents Success ======");
+                    UploadQueue queue = (UploadQueue) this.callback;
+                    ConcurrentLinkedQueue<UploadEvent> pendingEvents = queue.pendingEvents;
+                    if (pendingEvents != null && !pendingEvents.isEmpty()) {
+                        try {
+                            EventStore store = queue.eventStore;
+                            if (store != null) {
+                                store.deleteEvents(pendingEvents);
+                            }
+                        } catch (Throwable ignored) {
+                        }
+                    }
+                    // Cleared even when the store delete failed, so the same batch is not sent
+                    // again from memory.
+                    queue.pendingEvents.clear();
+                    queue.uploading.set(false);
+                    queue.uploadNext();
+                    return;
+                }
+                EventTracker tracker2 = EventTracker.instance;
+                AdLog.e("i", "====== onUploadEvents Failure: " + code + " ======");
+            } catch (Throwable t) {
+                t.printStackTrace();
+            }
+        }
+        // Reached for a missing body, a non-zero code or a parse error. It only releases the flag,
+        // so the pending events stay queued for a later attempt.
+        EventTracker tracker3 = EventTracker.instance;
+        AdLog.e("i", "====== onUploadEvents Failure [on Success] ======");
+        Exception failure = new Exception();
+        ((UploadQueue) this.callback).uploading.set(false);
+        Objects.toString(failure);
+    }
+
+    @Override
+    public final void onFailure(IOException exception) {
+        EventTracker tracker = EventTracker.instance;
+        AdLog.e("i", "====== onUploadEvents Failure : " + exception + " ======");
+        ((UploadQueue) this.callback).uploading.set(false);
+        Objects.toString(exception);
+    }
+}

@@ -1,0 +1,17 @@
+package app.bloodglucose
+
+import android.view.View
+import com.ads.base.model.Platform
+import com.ads.base.model.ShowType
+import com.obvivex.databinding.ActivityBloodGlucoseRecordDetailsBinding
+import com.obvivex.ui.activity.bloodglucose.BloodGlucoseRecordDetailsActivity
+import q.AdCallbackBase
+
+/**
+ * Shows the banner container only once an ad has actually been shown.
+ */
+class AdShowListener(private val activity: BloodGlucoseRecordDetailsActivity) : AdCallbackBase() {
+    override fun onAdShow(p: Platform, t: ShowType?) {
+        (activity.mViewBind as ActivityBloodGlucoseRecordDetailsBinding).bannerAd.visibility = View.VISIBLE
+    }
+}

@@ -1,0 +1,62 @@
+package app.core
+
+import android.content.Context
+import android.text.TextUtils
+import android.util.Log
+import app.ui.clicks.LogUtils
+import agent.AgentCallback
+import com.android.installreferrer.api.InstallReferrerClient
+import com.android.installreferrer.api.InstallReferrerStateListener
+import com.applovin.exoplayer2.m.r_2
+
+class InstallReferrerListener(
+    val callback: AgentCallback,
+    val context: Context,
+    val referrerClient: InstallReferrerClient,
+    val handler: ResultCallback
+) : InstallReferrerStateListener {
+    /**
+     * A disconnect after a successful setup can still trigger a second, false result.
+     */
+    override fun onInstallReferrerServiceDisconnected() {
+        LogUtils.log("onInstallReferrerServiceDisconnected", "InstallReferrer")
+        handler.onResult(false, "onInstallReferrerServiceDisconnected")
+    }
+
+    /**
+     * Each outcome reports to handler exactly once, apart from OK, where the onResult call depends
+     * on r_2.
+     */
+    override fun onInstallReferrerSetupFinished(responseCode: Int) {
+        // Any other response code falls through silently and the handler is not called.
+        when (responseCode) {
+            InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED -> {
+                LogUtils.log("API not available on the current Play Store app.", "InstallReferrer")
+                handler.onResult(false, "API not available on the current Play Store app.")
+            }
+
+            InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE -> {
+                LogUtils.log("Connection couldn't be established", "InstallReferrer")
+                handler.onResult(false, "Connection couldn't be established")
+            }
+
+            InstallReferrerClient.InstallReferrerResponse.OK -> {
+                try {
+                    // The referrer is read before the connection is closed; reading after
+                    // endConnection would fail.
+                    val installReferrer = referrerClient.installReferrer.installReferrer
+                    referrerClient.endConnection()
+                    LogUtils.log("referrerUrl:$installReferrer", "InstallReferrer")
+                    // The raw referrer string is passed to r_2 together with the handler, which
+                    // then owns the result.
+                    r_2(installReferrer, handler, 5).run()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    if (!TextUtils.isEmpty(e.localizedMessage)) {
+                        Log.e("InstallReferrerClient", e.localizedMessage!!)
+                    }
+                }
+            }
+        }
+    }
+}

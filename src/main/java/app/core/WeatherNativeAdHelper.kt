@@ -1,0 +1,142 @@
+package app.core
+
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.RelativeLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import agent.EventAgent
+import com.ads.base.model.NativeViewType
+import com.ads.base.model.Platform
+import com.ads.base.model.ShowType
+import com.applovin.exoplayer2.clicklisteners.t_2
+import com.applovin.exoplayer2.clicklisteners.w_2
+import com.frame.mvvm.network.entity.BaseResponse
+import com.obvivex.databinding.LayoutNative3PlaceholderBinding
+import com.obvivex.ui.adapter.WeatherNewsAdapter
+import com.obvivex.ui.adapter.decoration.VerticalDivideLineItemDecoration
+import com.obvivex.ui.viewmodel.NewsViewModel
+import com.weather.network.req.weather.WeatherAlertsReq
+import com.weather.network.req.weather.WeatherCurrentReq
+import com.weather.network.req.weather.WeatherDetailReq
+import com.weather.network.rsp.weather.WeatherAlertsRsp
+import com.weather.network.rsp.weather.WeatherCurrentRsp
+import com.weather.network.rsp.weather.WeatherDetailRsp
+import f3.DensityUtil
+import java.io.IOException
+import kotlinx.coroutines.launch
+import lb.WeatherClient
+import q.AdCallbackBase
+import rd.AppContextHolder
+import net.norderel.http.ApiResult
+import za.AdManager
+
+object WeatherNativeAdHelper : AppContextHolder.WeatherAdCallback {
+
+    override fun showDetailAd(adContainer: RelativeLayout) {
+        AdManager.showAd(adContainer, "Weather_Detail", null)
+    }
+
+    override fun loadTopAd(adContainer: FrameLayout) {
+        val context = adContainer.context
+        // Fails with a NullPointerException if the context provides no LayoutInflater.
+        val inflater = ContextCompat.getSystemService(context, LayoutInflater::class.java)!!
+        val binding = LayoutNative3PlaceholderBinding.inflate(inflater)
+        // Clears earlier content so repeated loads never stack placeholders.
+        adContainer.removeAllViews()
+        adContainer.addView(binding.root)
+        AdManager.showNativeAd(
+            binding.rlAd,
+            NativeViewType.Native3_1,
+            "Weather_Top",
+            ShowType.Mix,
+            object : AdCallbackBase() {
+                override fun onShow(platform: Platform, showType: ShowType?) {
+                    // INVISIBLE rather than GONE keeps the placeholder's space, so the layout does
+                    // not jump when the ad appears.
+                    binding.placeholderAd.root.visibility = View.INVISIBLE
+                }
+
+                override fun onClose() {
+                    // Hides the whole slot once the ad is closed; nothing here makes it visible
+                    // again.
+                    adContainer.visibility = View.GONE
+                }
+            },
+        )
+    }
+
+    /**
+     * Runs a blocking call on the calling thread, so it must not be called from the main thread.
+     */
+    @Throws(IOException::class)
+    override fun fetchLocation(): Any? {
+        // Returns null if the body or its data is missing rather than throwing.
+        val data = WeatherClient.service().getLocation().execute().body()?.data
+        return data?.city
+    }
+
+    override suspend fun fetchDetail(req: WeatherDetailReq): ApiResult<BaseResponse<WeatherDetailRsp>> {
+        return WeatherClient.requestData {
+            it.getDetail(req)
+        }
+    }
+
+    override suspend fun fetchAlerts(req: WeatherAlertsReq): ApiResult<BaseResponse<WeatherAlertsRsp>> {
+        return WeatherClient.requestData {
+            it.getAlerts(req)
+        }
+    }
+
+    override suspend fun fetchCurrent(req: WeatherCurrentReq): ApiResult<BaseResponse<WeatherCurrentRsp>> {
+        return WeatherClient.requestData {
+            it.getCurrent(req)
+        }
+    }
+
+    override fun showNewsView(
+        activity: AppCompatActivity,
+        recyclerview: RecyclerView,
+        nestedScrollView: NestedScrollView
+    ) {
+        // Tied to the activity lifecycle, so the setup is cancelled if the activity is destroyed
+        // first.
+        activity.lifecycleScope.launch {
+            val newsAdapter = WeatherNewsAdapter()
+            recyclerview.adapter = newsAdapter
+            val dividerItemDecoration =
+                VerticalDivideLineItemDecoration(activity, DensityUtil.dpToPx(activity, 4), null)
+            // Adds another decoration on every call, so calling this twice for one RecyclerView
+            // doubles the dividers.
+            recyclerview.addItemDecoration(dividerItemDecoration)
+            // A fresh NewsViewModel is created here, so its data does not survive configuration
+            // changes.
+            val model = NewsViewModel()
+            // The observer is registered before load() so the first result is not missed.
+            model.newsLiveData.observe(activity, ScreenObserver(newsAdapter, 0))
+            newsAdapter.e = t_2(newsAdapter, activity, 3)
+            // The scroll listener gets the adapter, so it must be set after the adapter is
+            // attached.
+            nestedScrollView.setOnScrollChangeListener(
+                w_2(
+                    nestedScrollView,
+                    recyclerview,
+                    newsAdapter
+                )
+            )
+            // 加载数据
+            model.load()
+        }
+    }
+
+    override fun reportDetailShow(from: String) {
+        EventAgent.reportEventNoCore(
+            "WeatherDetail_Show",
+            "From" to from
+        )
+    }
+}

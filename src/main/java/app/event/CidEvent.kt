@@ -1,0 +1,6 @@
+package app.event
+
+/**
+ * Carries only a Long timestamp value.
+ */
+class CidEvent(val timestamp:Long)

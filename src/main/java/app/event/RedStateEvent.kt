@@ -1,0 +1,6 @@
+package app.event
+
+/**
+ * Event carrying one Boolean flag for the red state.
+ */
+class RedStateEvent(val flag: Boolean)

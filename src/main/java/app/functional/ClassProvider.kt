@@ -1,0 +1,10 @@
+package app.functional
+
+import reflection.DeclarationContainer
+
+interface ClassProvider : DeclarationContainer {
+    /**
+     * Gives the Java class behind this declaration container.
+     */
+    fun getJClass(): Class<*>
+}

@@ -1,0 +1,10 @@
+package app.functional
+
+import java.io.Serializable
+
+/**
+ * Arity is fixed at construction, and instances can be serialized.
+ */
+abstract class Lambda<R>(override val arity: Int) : FunctionBase<R>, Serializable {
+    override fun toString(): String = Reflection.renderLambdaToString(this)
+}

@@ -1,0 +1,9 @@
+package app.location;
+
+import com.google.android.gms.location.zzbc;
+
+/**
+ * Empty subclass; it adds no behaviour of its own.
+ */
+public final class LocationClientCallback extends zzbc {
+}

@@ -1,0 +1,44 @@
+package app.news.ui
+
+import android.view.View
+import android.view.ViewGroup
+import com.obvivex.ui.adapter.NewsAdapter
+import com.obvivex.ui.fragment.news.NewsFragment
+import com.obvivex.ui.fragment.news.NewsItemDecoration
+import util.DensityUtil
+
+class NewsAdapterFactory(private val fragment: NewsFragment) : () -> NewsAdapter {
+    override fun invoke(): NewsAdapter {
+        val adapter = NewsAdapter()
+        fragment.binding?.recyclerView?.adapter = adapter
+
+        // The gap is halved before being passed, so two neighbouring items each add 6 dp for a 12
+        // dp total between cards.
+        val gapDp = 12
+        val marginDp = 18
+
+        fragment.binding?.recyclerView?.addItemDecoration(
+            NewsItemDecoration(
+                fragment,
+                DensityUtil.dp(fragment, marginDp),
+                DensityUtil.dp(fragment, gapDp) / 2,
+            ),
+        )
+        // Bottom spacer so the last item is not covered.
+        val head = View(fragment.requireContext())
+        // Width is WRAP_CONTENT and height is a fixed 80 dp, giving an empty 80 dp block after the
+        // last card.
+        head.layoutParams = ViewGroup.LayoutParams(
+            ViewGroup.LayoutParams.WRAP_CONTENT,
+            DensityUtil.dp(fragment, 80),
+        )
+        adapter.setFooterView(head)
+
+        adapter.setOnItemClickListener { adapter, _, position ->
+            val post = adapter.getItem(position) as? PostOuterClass.SharePost ?: return@setOnItemClickListener
+            val uid = fragment.userCache.getAnonymousUserId()
+            newsListCardClick(fragment, post, uid)
+        }
+        return adapter
+    }
+}

@@ -1,0 +1,94 @@
+package app.notification
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.View.GONE
+import android.view.View.VISIBLE
+import android.widget.RemoteViews
+import com.appsinnova.android.bloodpressure.R
+import com.obvivex.db.entity.NewsEntity
+import com.obvivex.notification.item.NewsPushActivity
+import display.dp
+import display.screenWidth
+import json.JsonHolder
+import push.BasePushNotification
+
+/**
+ * Push notification for one news item; each layout shows its title and the image, the wider
+ * layouts also show a media icon.
+ */
+class NewsPushNotification constructor(
+    private val context: Context,
+    private val news: NewsEntity
+) : BasePushNotification(context) {
+    override fun getTargetActivity(): Class<out Activity> = NewsPushActivity::class.java
+
+    override fun createExtras(): Bundle {
+        return Bundle().apply {
+            // The whole entity goes in as JSON under "key_push_content" so the opened activity can
+            // read it back.
+            putString("key_push_content", JsonHolder.instance().toJson(news))
+        }
+    }
+
+    override fun createSmallView(): RemoteViews {
+        return RemoteViews(context.packageName, R.layout.notify_news_64).also {
+            bindNewsContent(it)
+        }
+    }
+
+    override fun createNormalView(): RemoteViews {
+        return RemoteViews(context.packageName, R.layout.notify_news_normal).also {
+            bindNewsContent(it)
+            // The icon resource is set even when the view is hidden; only the visibility depends
+            // on isHasMedia.
+            it.setViewVisibility(R.id.iv_media, if (news.isHasMedia) VISIBLE else GONE)
+            it.setImageViewResource(R.id.iv_media, news.mediaIconRes)
+        }
+    }
+
+    override fun createHeadsUpView(): RemoteViews {
+        return RemoteViews(context.packageName, R.layout.notify_news_head).also {
+            bindNewsContent(
+                it,
+                context.dp(7),
+                context.dp(80),
+                context.dp(48)
+            )
+        }
+    }
+
+    override fun createNormalViewSdk31(): RemoteViews {
+        return RemoteViews(context.packageName, R.layout.notify_news_normal).also {
+            bindNewsContent(
+                it,
+                context.dp(14),
+                context.screenWidth() - context.dp(50),
+                context.dp(176)
+            )
+            // On this layout the icon block is hidden, which leaves the row to the title and
+            // image.
+            it.setViewVisibility(R.id.ll_icon, GONE)
+            it.setViewVisibility(R.id.iv_media, if (news.isHasMedia) VISIBLE else GONE)
+            it.setImageViewResource(R.id.iv_media, news.mediaIconRes)
+        }
+    }
+
+    // The corner radius and size arguments are not used for news layouts.
+    fun bindNewsContent(
+        remoteViews: RemoteViews,
+        cornerRadius: Int = 0,
+        width: Int = 0,
+        height: Int = 0
+    ) {
+        remoteViews.setTextViewText(R.id.tv_title, news.title)
+        // imageBmp is held through a reference that can be cleared, and a recycled bitmap is
+        // skipped; either way the image view keeps the drawable from its layout.
+        news.imageBmp?.get()?.let {
+            if (!it.isRecycled) {
+                remoteViews.setImageViewBitmap(R.id.iv_image, it)
+            }
+        }
+    }
+}

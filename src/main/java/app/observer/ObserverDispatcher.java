@@ -1,0 +1,360 @@
+package app.observer;
+
+import android.content.Context;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.view.animation.LayoutAnimationController;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.appsinnova.android.bloodpressure.R;
+import com.blankj.utilcode.util.ToastUtils;
+import com.common.android.flowbus.ApplicationScopeViewModelProvider;
+import com.common.android.flowbus.EventBusCore;
+import com.frame.mvvm.base.activity.BaseVmActivity;
+import com.frame.mvvm.base.fragment.BaseVmVbFragment;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.obvivex.databinding.FragmentCommonBinding;
+import com.obvivex.databinding.FragmentHeartRateRecordBinding;
+import com.obvivex.databinding.LayoutBarchartBinding;
+import com.obvivex.databinding.LayoutCommonNoContentBinding;
+import com.obvivex.databinding.LayoutCommonNoNetworkBinding;
+import com.obvivex.databinding.LayoutMainChartHeartBinding;
+import com.obvivex.databinding.LayoutMainChartMaskBinding;
+import com.obvivex.db.entity.HeartRateEntity;
+import com.obvivex.service.LiveService;
+import com.obvivex.ui.activity.heartrate.HeartRateRecordDetailsActivity;
+import com.obvivex.ui.activity.main.MainActivity;
+import com.obvivex.ui.dialog.NoticeGuideDialog;
+import com.obvivex.ui.fragment.heartrate.HeartRateRecordFragment;
+import com.obvivex.ui.fragment.home.MeFragment;
+import com.obvivex.ui.fragment.home.item.ItemHeartRateChartFragment;
+import com.obvivex.ui.fragment.news.ScienceFragment;
+import com.obvivex.ui.viewmodel.HeartRateRecordModel;
+import com.project.baseres.charts.BarChart.LBarChartView;
+import com.tencent.mmkv.MMKV;
+
+import event.CidEvent;
+import event.NewsRefreshEvent;
+import event.NewsTabEvent;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+
+import home.MeLoginCheckAction;
+import home.SyncStopCallback;
+
+import app.pressure.MeasureType;
+
+import coroutines.CoroutineDispatchers;
+import coroutines.CoroutineLauncher;
+
+import heartrate.ui.CancelCallback;
+import heartrate.ui.ConfirmCallback;
+import heartrate.ui.RecordDialogArgs;
+
+import collections.CollectionUtils;
+
+import app.data.AppPrefs;
+import analytics.EventReporter;
+import ads.util.DateFormatter;
+import chart.BarEntry;
+import common.ResultPair;
+import utils.LogUtils;
+import utils.ViewExt;
+import kotlin.jvm.internal.Intrinsics;
+
+/* Shared LiveData observer; kind selects which screen's handler runs for target. */
+public final class ObserverDispatcher implements Observer {
+    public final int kind;
+    public final Object target;
+
+    public ObserverDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object t) {
+        // view is shared by case 4 and the default case. Each assigns it only on a non-null path
+        // before testing it.
+        View view = null;
+        // kind is fixed at construction. Each value expects a matching target type and payload
+        // type; a mismatch fails with ClassCastException. Every value other than 0 to 4 falls
+        // through to the ScienceFragment handler.
+        switch (this.kind) {
+            case 0:
+                BaseVmActivity baseVmActivity = (BaseVmActivity) this.target;
+                String it = (String) t;
+                // The 0L, 2 and null arguments are passed as they are, together with the message
+                // text.
+                BaseVmActivity.showMessage(baseVmActivity, it, 0L, 2, null);
+                return;
+            case 1:
+                HeartRateRecordDetailsActivity heartRateRecordDetailsActivity = (HeartRateRecordDetailsActivity) this.target;
+                HeartRateEntity heartRateEntity = (HeartRateEntity) t;
+                LiveService.Companion companion = LiveService.Companion;
+                MeasureType measureType = MeasureType.HeartRate;
+                // The live service starts before the event is posted and the dialog is shown, for
+                // both null and non-null entities.
+                companion.start(heartRateRecordDetailsActivity, measureType);
+                // A null entity still posts a CidEvent, with cid 0.
+                long cid = heartRateEntity != null ? heartRateEntity.getCid() : 0L;
+                CidEvent cidEvent = new CidEvent(cid);
+                ((EventBusCore) ApplicationScopeViewModelProvider.INSTANCE.getEventBusCore()).postEvent(CidEvent.class.getName(), cidEvent);
+                // The same args object backs both the confirm and cancel callbacks, so both see
+                // the same entity and activity.
+                RecordDialogArgs recordDialogArgs = new RecordDialogArgs(heartRateEntity, heartRateRecordDetailsActivity);
+                NoticeGuideDialog.Companion.show(heartRateRecordDetailsActivity, measureType, new ConfirmCallback(recordDialogArgs), new CancelCallback(recordDialogArgs));
+                return;
+            case 2:
+                HeartRateRecordFragment heartRateRecordFragment = (HeartRateRecordFragment) this.target;
+                HeartRateRecordModel.RecordUiState recordUiState = (HeartRateRecordModel.RecordUiState) t;
+                boolean hasData = recordUiState.hasData;
+                FragmentHeartRateRecordBinding fragmentHeartRateRecordBinding = heartRateRecordFragment.binding;
+                if (fragmentHeartRateRecordBinding != null) {
+                    if (!hasData) {
+                        fragmentHeartRateRecordBinding.guideBinding.contentText.setText(heartRateRecordFragment.getString(R.string.App_AddContent1) + '\n' + heartRateRecordFragment.getString(R.string.App_AddContent2));
+                        fragmentHeartRateRecordBinding.guideBinding.addNowText.setText(String.valueOf(heartRateRecordFragment.getString(R.string.App_AddNow)));
+                        LinearLayout linearLayout = fragmentHeartRateRecordBinding.guideBinding.addNowLayout;
+                        ViewExt.show(linearLayout);
+                        EventReporter.INSTANCE.report("HR_ListPage_Empty_Show", false);
+                    } else {
+                        LinearLayout linearLayout2 = fragmentHeartRateRecordBinding.guideBinding.addNowLayout;
+                        ViewExt.hide(linearLayout2);
+                        // 4 is INVISIBLE. At this point guideView still has its previous
+                        // visibility, because it is reset further down. So "HR_ListPage_Show" is
+                        // reported only when the guide was already hidden before this update, not
+                        // when moving from the empty state to the data state.
+                        if (fragmentHeartRateRecordBinding.guideBinding.guideView.getVisibility() == 4) {
+                            EventReporter.INSTANCE.report("HR_ListPage_Show", false);
+                        }
+                    }
+                    FloatingActionButton floatingActionButton = fragmentHeartRateRecordBinding.addButton;
+                    // The add button shows only when there is data and the host is not
+                    // MainActivity. The value 8 is GONE.
+                    boolean z = hasData && !(heartRateRecordFragment.getHostActivity() instanceof MainActivity);
+                    floatingActionButton.setVisibility(z ? 0 : 8);
+                    // guideView uses INVISIBLE rather than GONE when data exists. The visibility
+                    // check above depends on this exact value.
+                    fragmentHeartRateRecordBinding.guideBinding.guideView.setVisibility(!hasData ? 0 : 4);
+                }
+                // status is set only once, from the first state seen. It is set to the single
+                // record when there is exactly one, and to null otherwise. Later states leave it
+                // unchanged once it is non-null.
+                if (heartRateRecordFragment.status == null) {
+                    heartRateRecordFragment.status = recordUiState.records.size() == 1 ? recordUiState.records.first() : null;
+                }
+                heartRateRecordFragment.showStatusText();
+                HeartRateRecordModel.RecordItem recordItem = null;
+                // This takes the first time range whose dataType matches the last stored type. If
+                // none matches, the range value is left as it was.
+                Iterator<HeartRateRecordModel.RecordItem> it2 = heartRateRecordFragment.timeRanges.iterator();
+                while (it2.hasNext()) {
+                    HeartRateRecordModel.RecordItem next = it2.next();
+                    if (next.dataType == AppPrefs.lastShowHeartRateRecordDataType) {
+                        recordItem = next;
+                        break;
+                    }
+                }
+                if (recordItem != null) {
+                    heartRateRecordFragment.showRangeValue(recordItem);
+                }
+                // Throws NoSuchElementException when barEntries is empty, so this screen's state
+                // must always carry at least one bar entry; unlike the chart item handler, there
+                // is no empty branch here.
+                Iterator<BarEntry> it3 = recordUiState.barEntries.iterator();
+                if (!it3.hasNext()) {
+                    throw new NoSuchElementException();
+                }
+                float f = it3.next().value;
+                while (it3.hasNext()) {
+                    f = Math.max(f, it3.next().value);
+                }
+                // Adds 10% headroom above the tallest bar and truncates toward zero. Example: a
+                // maximum of 92.0 gives 101.2, stored as 101.
+                int i3 = (int) (f * 1.1);
+                LogUtils.log("barEntryList " + recordUiState.barEntries.size());
+                LayoutBarchartBinding layoutBarchartBinding = heartRateRecordFragment.barchartBinding;
+                // A missing barchartBinding throws an uninitialized-property exception, but a null
+                // binding above only skips the visibility updates.
+                if (layoutBarchartBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("barchartBinding");
+                    throw null;
+                }
+                LBarChartView lBarChartView = layoutBarchartBinding.chartView;
+                if (lBarChartView != null) {
+                    // The top of the axis is raised by i3 % 4, so 101 becomes 102. The top is not
+                    // always a multiple of 4; 102 % 4 is 2. The remaining arguments 0 and 5 are
+                    // passed through unchanged.
+                    lBarChartView.setYAxisRange(i3 % 4 + i3, 0, 5);
+                }
+                LayoutBarchartBinding layoutBarchartBinding2 = heartRateRecordFragment.barchartBinding;
+                if (layoutBarchartBinding2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("barchartBinding");
+                    throw null;
+                }
+                LBarChartView lBarChartView2 = layoutBarchartBinding2.chartView;
+                if (lBarChartView2 != null) {
+                    lBarChartView2.setData(CollectionUtils.toList(recordUiState.barEntries), true);
+                }
+                heartRateRecordFragment.getAdapter().setData(recordUiState.items);
+                return;
+            case 3:
+                MeFragment meFragment = (MeFragment) this.target;
+                ResultPair pair = (ResultPair) t;
+                meFragment.refreshLoginState();
+                // first is the login result. second is read only on success: true starts the
+                // background check, and false syncs directly.
+                if (((Boolean) pair.first).booleanValue()) {
+                    EventReporter.INSTANCE.report("Me_Login_Success", false);
+                    if (((Boolean) pair.second).booleanValue()) {
+                        // The coroutine runs in the fragment's lifecycle scope, so it ends with
+                        // that lifecycle.
+                        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(meFragment), CoroutineDispatchers.background, 0, new MeLoginCheckAction(meFragment, null), 2);
+                    } else {
+                        meFragment.performDataSync(new SyncStopCallback(meFragment));
+                    }
+                } else {
+                    meFragment.stopLoadingAnimation();
+                    ToastUtils.b(R.string.Login_Fail);
+                }
+                return;
+            case 4:
+                // Each binding read below is null-checked on its own, so a binding that has
+                // already been released skips only the view updates.
+                BaseVmVbFragment itemHeartRateChartFragment = (ItemHeartRateChartFragment) this.target;
+                HeartRateRecordModel.RecordUiState recordUiState2 = (HeartRateRecordModel.RecordUiState) t;
+                HeartRateEntity heartRateEntity2 = recordUiState2.latestRecord;
+                if (heartRateEntity2 != null) {
+                    LayoutMainChartHeartBinding layoutMainChartHeartBinding = (LayoutMainChartHeartBinding) itemHeartRateChartFragment.binding;
+                    TextView textView = layoutMainChartHeartBinding == null ? null : layoutMainChartHeartBinding.pulseValue;
+                    if (textView != null) {
+                        // The three labels are updated only when latestRecord is non-null;
+                        // otherwise they keep their earlier text.
+                        textView.setText(heartRateEntity2.getBmpValue() + " BPM");
+                    }
+                    LayoutMainChartHeartBinding layoutMainChartHeartBinding2 = (LayoutMainChartHeartBinding) itemHeartRateChartFragment.binding;
+                    TextView textView2 = layoutMainChartHeartBinding2 == null ? null : layoutMainChartHeartBinding2.timeValue;
+                    if (textView2 != null) {
+                        textView2.setText(DateFormatter.format(heartRateEntity2.getAddTimeStamp(), "MM-dd"));
+                    }
+                    LayoutMainChartHeartBinding layoutMainChartHeartBinding3 = (LayoutMainChartHeartBinding) itemHeartRateChartFragment.binding;
+                    TextView textView3 = layoutMainChartHeartBinding3 == null ? null : layoutMainChartHeartBinding3.hrvValue;
+                    if (textView3 != null) {
+                        textView3.setText(heartRateEntity2.getHrv() + " ms");
+                    }
+                }
+                // With no bars, the chart is reset to an empty list and the mask visibility is
+                // left as it was.
+                if (recordUiState2.barEntries.isEmpty()) {
+                    LayoutMainChartHeartBinding layoutMainChartHeartBinding4 = (LayoutMainChartHeartBinding) itemHeartRateChartFragment.binding;
+                    LBarChartView lBarChartView3 = layoutMainChartHeartBinding4 == null ? null : layoutMainChartHeartBinding4.chart;
+                    if (lBarChartView3 != null) {
+                        lBarChartView3.resetData(new ArrayList<>());
+                    }
+                } else {
+                    LayoutMainChartHeartBinding layoutMainChartHeartBinding5 = (LayoutMainChartHeartBinding) itemHeartRateChartFragment.binding;
+                    if (layoutMainChartHeartBinding5 != null) {
+                        LayoutMainChartMaskBinding layoutMainChartMaskBinding = layoutMainChartHeartBinding5.mask;
+                        if (layoutMainChartMaskBinding != null) {
+                            view = layoutMainChartMaskBinding.root;
+                        }
+                    }
+                    if (view != null) {
+                        // The mask is shown (0, VISIBLE) until chartIsWatchAdHeart is set, then
+                        // removed from layout (8, GONE).
+                        view.setVisibility(!AppPrefs.chartIsWatchAdHeart ? 0 : 8);
+                    }
+                    // This branch runs only when barEntries is non-empty, so the exception below
+                    // cannot fire here.
+                    Iterator<BarEntry> it4 = recordUiState2.barEntries.iterator();
+                    if (!it4.hasNext()) {
+                        throw new NoSuchElementException();
+                    }
+                    float f2 = it4.next().value;
+                    while (it4.hasNext()) {
+                        f2 = Math.max(f2, it4.next().value);
+                    }
+                    int i6 = (int) (f2 * 1.1);
+                    LayoutMainChartHeartBinding layoutMainChartHeartBinding6 = (LayoutMainChartHeartBinding) itemHeartRateChartFragment.binding;
+                    if (layoutMainChartHeartBinding6 != null) {
+                        LBarChartView lBarChartView5 = layoutMainChartHeartBinding6.chart;
+                        if (lBarChartView5 != null) {
+                            // Same headroom as the record screen, but the top is raised by i6 % 3.
+                            // Example: a maximum of 92.0 gives 101, and 101 + 2 = 103. The
+                            // argument 4 differs from the 5 used on the record screen.
+                            lBarChartView5.setYAxisRange(i6 % 3 + i6, 0, 4);
+                        }
+                    }
+                    LayoutMainChartHeartBinding layoutMainChartHeartBinding7 = (LayoutMainChartHeartBinding) itemHeartRateChartFragment.binding;
+                    if (layoutMainChartHeartBinding7 != null) {
+                        LBarChartView lBarChartView4 = layoutMainChartHeartBinding7.chart;
+                        if (lBarChartView4 != null) {
+                            lBarChartView4.showData(CollectionUtils.toList(recordUiState2.barEntries));
+                        }
+                    }
+                }
+                return;
+            default:
+                ScienceFragment scienceFragment = (ScienceFragment) this.target;
+                ArrayList it5 = (ArrayList) t;
+                FragmentCommonBinding fragmentCommonBinding = scienceFragment.binding;
+                // With a null binding, the whole update is skipped, including the flag reset and
+                // the events.
+                if (fragmentCommonBinding != null) {
+                    EventReporter.log("ScienceFragment initData " + it5.size());
+                    // The in-memory flag is cleared before the persisted copy. If the MMKV write
+                    // throws, the error is only printed and both events are still posted.
+                    AppPrefs.isShowNewsTabRed = false;
+                    try {
+                        MMKV.defaultMMKV().encode("key_is_show_news_tab_red", false);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    MainActivity.MainTab mainTab = MainActivity.MainTab.NEWS;
+                    NewsTabEvent newsTabEvent = new NewsTabEvent();
+                    ApplicationScopeViewModelProvider provider = ApplicationScopeViewModelProvider.INSTANCE;
+                    ((EventBusCore) provider.getEventBusCore()).postEvent(NewsTabEvent.class.getName(), newsTabEvent);
+                    NewsRefreshEvent newsRefreshEvent = new NewsRefreshEvent();
+                    ((EventBusCore) provider.getEventBusCore()).postEvent(NewsRefreshEvent.class.getName(), newsRefreshEvent);
+                    SwipeRefreshLayout swipeRefreshLayout = fragmentCommonBinding.swipeRefresh;
+                    if (swipeRefreshLayout != null) {
+                        // swipeRefresh is null-checked here but dereferenced directly for post
+                        // below.
+                        swipeRefreshLayout.setRefreshing(false);
+                    }
+                    // The list is set before the layout animation is scheduled, so the animation
+                    // plays for these items.
+                    scienceFragment.getAdapter().setData(it5);
+                    fragmentCommonBinding.swipeRefresh.post(new androidx.activity.d_2(scienceFragment, 3));
+                    RecyclerView recyclerView = fragmentCommonBinding.recyclerView;
+                    Context context = recyclerView.getContext();
+                    LayoutAnimationController loadLayoutAnimation = AnimationUtils.loadLayoutAnimation(context, R.anim.layout_animation_from_bottom);
+                    recyclerView.setLayoutAnimation(loadLayoutAnimation);
+                    recyclerView.scheduleLayoutAnimation();
+                    LayoutCommonNoNetworkBinding layoutCommonNoNetworkBinding = fragmentCommonBinding.noNetworkBinding;
+                    View view2 = layoutCommonNoNetworkBinding == null ? null : layoutCommonNoNetworkBinding.rootLayout;
+                    if (view2 != null) {
+                        view2.setVisibility(8);
+                    }
+                    LayoutCommonNoContentBinding layoutCommonNoContentBinding = fragmentCommonBinding.noContentBinding;
+                    if (layoutCommonNoContentBinding != null) {
+                        view = layoutCommonNoContentBinding.rootLayout;
+                    }
+                    if (view != null) {
+                        // The no-content view is shown (0) only for an empty list. The no-network
+                        // view is always hidden once data arrives.
+                        view.setVisibility(!it5.isEmpty() ? 8 : 0);
+                    }
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,193 @@
+package app.observers
+
+import analytics.EventReporter
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Observer
+import collections.CollectionUtils
+import com.appsinnova.android.bloodpressure.R
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.common.android.flowbus.EventBusCore
+import com.google.gson.internal.g_2
+import com.obvivex.databinding.ActivityStepBinding
+import com.obvivex.db.entity.HeartRateEntity
+import com.obvivex.service.LiveService
+import com.obvivex.ui.activity.main.MainActivity
+import com.obvivex.ui.activity.pressure.AddPressureActivity
+import com.obvivex.ui.activity.step.StepActivity
+import com.obvivex.ui.fragment.bloodglucose.BloodGlucoseRecordFragment
+import com.obvivex.ui.fragment.home.HomeFragment
+import com.obvivex.ui.fragment.news.RecipeFragment
+import com.obvivex.ui.viewmodel.BloodGlucoseRecordModel
+import events.PressureSavedEvent
+import app.pressure.HeartRateZones
+import app.pressure.MeasureType
+import app.data.AppPrefs
+import screen.DensityUtil
+import session.UserSession
+import steps.StepDataProvider
+import app.ui.clicks.ViewClickBinder
+
+/**
+ * Shared observer; [kind] selects which screen update runs against [target].
+ */
+class LiveDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
+    override fun onChanged(t: Any?) {
+        when (kind) {
+            0 -> {
+                val activity = target as AddPressureActivity
+                LiveService.start(activity, MeasureType.Pressure)
+                // The saved event is posted only if the activity holds an entity, but the activity
+                // always finishes.
+                activity.entity?.let {
+                    (ApplicationScopeViewModelProvider.c.a() as EventBusCore).c(PressureSavedEvent::class.java.name, PressureSavedEvent(it, false))
+                }
+                activity.finish()
+            }
+            1 -> {
+                val activity = target as StepActivity
+                // For this kind the value is a pair of the step total and the week list, and both
+                // casts throw on any other shape.
+                val stepData = t as Pair<*, *>
+                (activity.binding as ActivityStepBinding).weekView.tvSteps.text = g_2.k((stepData.first as Number).toFloat())
+                @Suppress("UNCHECKED_CAST")
+                activity.weekAdapter.value.setList(stepData.second as Collection<Nothing>)
+            }
+            2 -> {
+                val fragment = target as BloodGlucoseRecordFragment
+                val uiState = t as BloodGlucoseRecordModel.BloodGlucoseUiState
+                val binding = fragment.binding
+                binding?.run {
+                    val hasData = uiState.hasData
+                    // The guide-show event is reported on every emission without data, not only
+                    // the first.
+                    if (!hasData) {
+                        EventReporter.reportSimpleEvent("BS_Guid_Show", false)
+                        viewGuide.tvAddContent.text = "${fragment.getString(R.string.App_AddContent1)}\n${fragment.getString(R.string.App_AddContent2)}"
+                        viewGuide.tvAddNow.text = fragment.getString(R.string.App_AddNow)
+                        ViewClickBinder.bind(viewGuide.llAddNow)
+                    } else {
+                        ViewClickBinder.unbind(viewGuide.llAddNow)
+                        // The home-show event fires only when the guide was hidden before this
+                        // update, so repeated emissions with data do not report it again.
+                        if (viewGuide.clGuide.visibility == View.INVISIBLE) EventReporter.reportSimpleEvent("BS_Home_Show", false)
+                    }
+                    // The add button is shown only when there is data and the host is not
+                    // MainActivity; otherwise it is removed from layout.
+                    ivAdd.visibility = if (hasData && fragment.getHostActivity() !is MainActivity) View.VISIBLE else View.GONE
+                    viewGuide.clGuide.visibility = if (hasData) View.INVISIBLE else View.VISIBLE
+                }
+                // A status is only auto-picked when none is set and exactly one status exists. A
+                // choice already made on the fragment is never overwritten here.
+                if (fragment.status == null) fragment.status = if (uiState.statuses.size == 1) uiState.statuses.first() else null
+                fragment.updateStatusText()
+                val range = fragment.timeRanges.find { it.dataType == AppPrefs.lastShowBloodGlucoseRecordDataType }
+                range?.let { fragment.showRangeValue(it) }
+                if (!AppPrefs.chartIsWatchAdSugar) {
+                    val info7 = StepDataProvider.sampleChartData()
+                    // The sample maximum is truncated toward zero before padding, so 12.9 becomes
+                    // 12, and 12 + 12 % 3 stays 12.
+                    val max = (info7.second as Number).toFloat().toInt()
+                    fragment.barchartBinding.chartView?.setYAxis(max + max % 3, 0, 4)
+                    fragment.barchartBinding.chartView?.setData(info7.first, true)
+                } else {
+                    // maxOf throws NoSuchElementException on an empty chartData, so this branch
+                    // needs at least one chart point. A 10% headroom is added, e.g. a top value of
+                    // 7.3 gives 8.03, truncated to 8.
+                    var max = (uiState.chartData.maxOf { it.value } * 1.1).toInt()
+                    // If the latest record reaches the truncated maximum, the axis is raised by
+                    // one so that point is not drawn on or past the top edge.
+                    if ((uiState.latestRecord?.bloodGlucoseValue ?: 0f) >= max) max++
+                    fragment.barchartBinding.chartView?.setYAxis(max + max % 4, 0, 5)
+                    fragment.barchartBinding.chartView?.setData(CollectionUtils.toMutableList(uiState.chartData), true)
+                }
+                fragment.adapter.setList(uiState.records)
+            }
+            3 -> {
+                val fragment = target as HomeFragment
+                val entity = t as HeartRateEntity?
+                val binding = fragment.binding
+                binding?.run {
+                    // Without a heart binding nothing in this branch runs, including the HRV text.
+                    val hb = heartBinding ?: return@run
+                    // A missing record or HRV counts as 0, which hides both the HRV line and its
+                    // label while the text still reads "HRV:0ms".
+                    val hrv = entity?.hrv ?: 0.0
+                    hb.tvHrv.text = "HRV:${hrv.toInt()}ms"
+                    hb.ivLine.visibility = if (hrv > 0.0) View.VISIBLE else View.GONE
+                    hb.tvHrv.visibility = if (hrv > 0.0) View.VISIBLE else View.GONE
+                    val maxValue = HeartRateZones.getMaxHeartRate(UserSession.getUserAge()).toFloat()
+                    hb.proHeart.maxValues = maxValue
+                    if (entity == null) {
+                        hb.proHeart.setValuesStr("00")
+                        hb.proHeart.setCurrentValues(0f)
+                        // With no record, the gauge is split into three equal grey bands. For
+                        // example, a maximum of 190 gives steps of 63, 126 and 189, because
+                        // integer division drops the remainder.
+                        val step = (maxValue / 3).toInt()
+                        hb.proHeart.bmpLevels = arrayListOf(
+                            step to fragment.resources.getColor(R.color.t4),
+                            step * 2 to fragment.resources.getColor(R.color.t4),
+                            step * 3 to fragment.resources.getColor(R.color.t4)
+                        )
+                        hb.chartMask?.root?.visibility = View.VISIBLE
+                        hb.chartMask?.icon?.visibility = View.GONE
+                        hb.chartMask?.icon?.let { icon ->
+                            val params = icon.layoutParams as ViewGroup.MarginLayoutParams
+                            params.height = DensityUtil.dp2px(fragment, 1)
+                            icon.layoutParams = params
+                        }
+                        hb.chartMask?.lock?.text = fragment.getString(R.string.App_AddRecord)
+                    } else {
+                        hb.chartMask?.root?.visibility = View.GONE
+                        val level = HeartRateZones.getLevelForValue(entity.bmpStatus, entity.bmpValue)
+                        // When no level matches, the mask is already hidden but the gauge keeps
+                        // its previous status text, levels and value.
+                        if (level != null) {
+                            hb.tvStatus.text = fragment.getString(level.nameRes)
+                            val activity = HeartRateZones.getActivityByCode(level.code)
+                            val levels = ArrayList<Pair<Int, Int>>()
+                            val targets = HeartRateZones.getTargetHeartRates(activity)
+                            // Ordinals 0–2 use the three rest colours and 3–6 use the four sports
+                            // colours. Any other ordinal, or a target list of the wrong length,
+                            // leaves levels empty, so the gauge gets no bands.
+                            when (activity.ordinal) {
+                                0, 1, 2 -> {
+                                    if (targets.size == 3) {
+                                        levels.add(targets[0] to HeartRateZones.HeartRateLevel.REST_SLOW.color)
+                                        levels.add(targets[1] to HeartRateZones.HeartRateLevel.REST_NORMAL.color)
+                                        levels.add(targets[2] to HeartRateZones.HeartRateLevel.REST_QUICK.color)
+                                    }
+                                }
+                                3, 4, 5, 6 -> {
+                                    if (targets.size == 4) {
+                                        levels.add(targets[0] to HeartRateZones.HeartRateLevel.SPORTS_WARMUP.color)
+                                        levels.add(targets[1] to HeartRateZones.HeartRateLevel.SPORTS_TRAINING.color)
+                                        levels.add(targets[2] to HeartRateZones.HeartRateLevel.SPORTS_HIGH_STRENGTH.color)
+                                        levels.add(targets[3] to HeartRateZones.HeartRateLevel.SPORTS_EXTREME_EXERCISE.color)
+                                    }
+                                }
+                            }
+                            hb.proHeart.bmpLevels = levels
+                            hb.proHeart.progressColor = level.color
+                            hb.proHeart.setCurrentValues(entity.bmpValue)
+                        }
+                    }
+                }
+            }
+            else -> {
+                // Every kind not matched above is treated as the recipe screen's failure path,
+                // which clears the list and shows the no-network view instead of the empty-content
+                // view.
+                val fragment = target as RecipeFragment
+                val binding = fragment.binding
+                binding?.run {
+                    swipeRefresh?.isRefreshing = false
+                    fragment.adapter.setList(arrayListOf())
+                    noNetworkBinding?.rootLayout?.visibility = View.VISIBLE
+                    noContentBinding?.rootLayout?.visibility = View.GONE
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,237 @@
+package app.observers
+
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AnimationUtils
+import androidx.lifecycle.Observer
+import agent.LogAgent
+import app.data.AppPrefs
+import app.event.NewsRefreshEvent
+import app.event.NewsTabEvent
+import app.event.PressureSavedEvent
+import app.playback.ListUtils
+import app.pressure.MeasureType
+import app.util.DensityUtil
+import com.appsinnova.android.bloodpressure.R
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.common.android.flowbus.EventBusCore
+import com.obvivex.databinding.ActivityMeasureResultBinding
+import com.obvivex.model.DataType
+import com.obvivex.model.RecipeBean
+import com.obvivex.service.LiveService
+import com.obvivex.ui.activity.pressure.AddPressureActivity
+import com.obvivex.ui.activity.result.SugarResultActivity
+import com.obvivex.ui.dialog.NoticeGuideDialog
+import com.obvivex.ui.fragment.home.HomeFragment
+import com.obvivex.ui.fragment.news.RecipeFragment
+import com.obvivex.ui.viewmodel.BloodGlucoseRecordModel
+import com.obvivex.ui.widget.LineChart
+import com.tencent.mmkv.MMKV
+import pf.e0_2
+import xe.n_2
+
+/**
+ * One observer class serves four screens; kind picks the branch, and target and value must match
+ * that branch's casts or onChanged throws ClassCastException.
+ */
+class TorleRaObserver(val target: Any, val kind: Int) : Observer<Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun onChanged(value: Any?) {
+        when (kind) {
+            0 -> {
+                val activity = target as AddPressureActivity
+                // The cast only asserts the type; the Boolean itself is never read, so any
+                // emission triggers the save flow.
+                value as Boolean
+                LiveService.start(activity, MeasureType.Pressure)
+                // The saved event is posted only when the activity holds an entity; its flag is
+                // true for a new record and false when editing.
+                activity.entity?.let {
+                    (ApplicationScopeViewModelProvider.getEventBus() as EventBusCore).postEvent(
+                        PressureSavedEvent::class.java.name,
+                        PressureSavedEvent(
+                            it,
+                            !activity.isEditing
+                        )
+                    )
+                }
+                // One runnable backs both the action and the dismiss callback, so onSaveComplete
+                // runs whichever way the dialog closes.
+                val runnable = Runnable { AddPressureActivity.onSaveComplete(activity) }
+                NoticeGuideDialog.show(
+                    activity,
+                    MeasureType.Pressure,
+                    RunnableAction(runnable),
+                    DialogDismissAction(runnable)
+                )
+            }
+            1 -> {
+                val activity = target as SugarResultActivity
+                val state = value as BloodGlucoseRecordModel.BloodGlucoseUiState
+                if (AppPrefs.chartIsWatchAdSugar) {
+                    // The axis top is 10% above the highest bar, truncated; bars peaking at 20
+                    // give 22. maxOf throws on an empty barEntries list.
+                    var maxValue = (state.barEntries.maxOf { entry -> entry.value } * 1.1).toInt()
+                    val myValue = state.currentRecord?.bloodGlucoseValue ?: 0f
+                    // If the current reading reaches the computed top, the top is raised by one so
+                    // it is not drawn on the edge.
+                    if (myValue >= maxValue) {
+                        maxValue++
+                    }
+                    (activity.getBinding() as ActivityMeasureResultBinding).barchartMeasure?.barChartView?.setAxisRange(
+                        maxValue + (maxValue % 3),
+                        0,
+                        4
+                    )
+                    (activity.getBinding() as ActivityMeasureResultBinding).barchartMeasure?.barChartView?.setData(
+                        n_2.M(state.barEntries),
+                        true
+                    )
+                } else {
+                    // Placeholder bars while the chart is locked
+                    val result = e0_2.b()
+                    // The axis top is padded by its remainder mod 3 in both branches; 22 becomes
+                    // 23, 24 stays 24.
+                    val max = result.second.toInt()
+                    (activity.getBinding() as ActivityMeasureResultBinding).barchartMeasure?.barChartView?.setAxisRange(
+                        max + (max % 3),
+                        0,
+                        4
+                    )
+                    (activity.getBinding() as ActivityMeasureResultBinding).barchartMeasure?.barChartView?.setData(
+                        result.first,
+                        true
+                    )
+                }
+            }
+            2 -> {
+                val fragment = target as HomeFragment
+                val data = value as Triple<List<Float>, List<Float>, List<String>>
+                // When binding or heartBinding is null, the update is skipped without an error.
+                fragment.binding?.let { binding ->
+                    binding.heartBinding?.let { heart ->
+                        if (data.first.isEmpty()) {
+                            // Sample curve shown behind the mask when there are no records
+                            val systolicValues = ListUtils.arrayListOf(
+                                arrayOf(105f, 89f, 115f, 85f, 120f, 140f, 85f, 115f, 100f, 140f, 105f)
+                            )
+                            // Each sample series has 11 points, as does the dates list, so the
+                            // three lists stay index-aligned.
+                            val diastolicValues = ListUtils.arrayListOf(
+                                arrayOf(
+                                    35f,
+                                    29f,
+                                    45f,
+                                    55f,
+                                    40f,
+                                    20f,
+                                    45f,
+                                    65f,
+                                    20f,
+                                    30f,
+                                    25f
+                                )
+                            )
+                            // The sample dates are blank so no labels appear under the masked
+                            // curve.
+                            val dates = ListUtils.arrayListOf(
+                                arrayOf(
+                                    "",
+                                    "",
+                                    "",
+                                    "",
+                                    "",
+                                    "",
+                                    "",
+                                    "",
+                                    "",
+                                    "",
+                                    ""
+                                )
+                            )
+                            // The sample curve uses factor 0.9, while real data at line 143 uses
+                            // 1.3.
+                            LineChart.setData(heart.viewChart, systolicValues, diastolicValues, dates, 0.9f)
+                            heart.chartMask?.maskContainer?.visibility = View.VISIBLE
+                            heart.chartMask?.icon?.visibility = View.GONE
+                            heart.chartMask?.icon?.let {
+                                val layoutParams = it.layoutParams as ViewGroup.MarginLayoutParams
+                                // The icon is hidden and shrunk to 1dp so the mask shows only the
+                                // add-record prompt.
+                                layoutParams.height = DensityUtil.dp2px(fragment, 1)
+                                it.layoutParams = layoutParams
+                            }
+                            heart.chartMask?.lock?.text = fragment.getString(R.string.App_AddRecord)
+
+                        } else {
+                            LineChart.setData(
+                                heart.viewChart,
+                                data.first,
+                                data.second,
+                                data.third,
+                                1.3f
+                            )
+                        }
+                    }
+                }
+
+            }
+            else -> {
+                val fragment = target as RecipeFragment
+                val list = value as ArrayList<RecipeBean>
+                fragment.binding?.let { binding ->
+                    LogAgent.log("ScienceFragment initData ${list.size}")
+                    // A pull-to-refresh replaces the list; otherwise the emission is treated as
+                    // the next page and appended.
+                    val isRefreshing = fragment.binding?.swipeRefresh?.isRefreshing ?: false
+                    if (isRefreshing) {
+                        AppPrefs.isShowNewsTabRed = false
+                        try {
+                            // The flag is stored both in AppPrefs and in MMKV; an MMKV failure is
+                            // only printed and does not stop the refresh.
+                            MMKV.l().r("key_is_show_news_tab_red", false)
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+                        (ApplicationScopeViewModelProvider.getEventBus() as EventBusCore).postEvent(
+                            NewsTabEvent::class.java.name,
+                            NewsTabEvent()
+                        )
+                        (ApplicationScopeViewModelProvider.getEventBus() as EventBusCore).postEvent(
+                            NewsRefreshEvent::class.java.name,
+                            NewsRefreshEvent()
+                        )
+                        fragment.getAdapter().setList(list)
+                        // The scroll is posted so it runs after the adapter has applied the new
+                        // list.
+                        binding.swipeRefresh.post { fragment.binding?.recyclerView?.scrollToPosition(0) }
+                        binding.recyclerView.apply {
+                            layoutAnimation = AnimationUtils.loadLayoutAnimation(
+                                context,
+                                R.anim.layout_animation_from_bottom
+                            )
+                            scheduleLayoutAnimation()
+                        }
+                    } else {
+                        // Drop the trailing divider item before appending the next page
+                        if (n_2.I(fragment.getAdapter().data).type == DataType.Data_Line_80) {
+                            // This expects a non-empty adapter. On a load-more the last item is
+                            // checked before the divider is removed.
+                            fragment.getAdapter().removeAt(fragment.getAdapter().itemCount - 1)
+                        }
+                        // Footers are removed before appending so the new page is not shown below
+                        // a stale footer.
+                        fragment.getAdapter().removeAllFooterView()
+                        fragment.getAdapter().addData(list)
+                    }
+                    // Both paths end by stopping the spinner and hiding the no-network view. The
+                    // empty view depends only on this batch.
+                    binding.swipeRefresh?.isRefreshing = false
+                    binding.noNetworkBinding?.rootLayout?.visibility = View.GONE
+                    binding.noContentBinding?.rootLayout?.visibility =
+                        if (list.isEmpty()) View.VISIBLE else View.GONE
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.picker
+
+import galsatra.DateAdapterBase
+
+/**
+ * Adds nothing to DateAdapterBase; all behaviour is inherited.
+ */
+class PickerViewHolder : DateAdapterBase()

@@ -1,0 +1,6 @@
+package app.pressure
+
+import com.obvivex.network.news.entity.CommentUser
+
+/** 泛型类型辅助（不能 class-literal 泛型）*/
+class CommentUserListType : d7.a_2<ArrayList<CommentUser>>()

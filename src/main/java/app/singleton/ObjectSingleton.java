@@ -1,0 +1,23 @@
+package app.singleton;
+
+import app.ad.cache.AdCache;
+
+public final class ObjectSingleton extends AdCache<Object> {
+
+    public volatile static ObjectSingleton instance;
+
+    /**
+     * Double-checked locking: the volatile field makes the unlocked first check see only a fully
+     * constructed instance.
+     */
+    public static ObjectSingleton getInstance() {
+        if (instance == null) {
+            synchronized (ObjectSingleton.class) {
+                if (instance == null) {
+                    instance = new ObjectSingleton();
+                }
+            }
+        }
+        return instance;
+    }
+}

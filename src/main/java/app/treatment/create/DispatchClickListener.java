@@ -1,0 +1,65 @@
+package app.treatment.create;
+
+import android.content.Context;
+import android.view.View;
+
+import com.obvivex.ui.activity.medication.CreateTreatmentActivity;
+import com.obvivex.ui.activity.medication.TreatmentListActivity;
+import com.obvivex.ui.dialog.CommonTipDialog;
+import com.obvivex.ui.widget.MedicationReminderCard;
+
+import functions.Action0;
+import p0.a_2;
+import we.o_2;
+
+// Shared click listener; type selects which handler runs on target.
+public final class DispatchClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public DispatchClickListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The type decides the target's class. 0 expects a TreatmentListActivity, 1 a
+        // CommonTipDialog, and any other value a Context. A mismatched target throws
+        // ClassCastException.
+        switch (this.type) {
+            case 0:
+                final TreatmentListActivity activity = (TreatmentListActivity) this.target;
+                a_2.i(activity, "this$0");
+                CreateTreatmentActivity.CreateTreatmentLauncher createTreatmentLauncher = CreateTreatmentActivity.companion;
+                TreatmentListActivity.Launcher launcher = TreatmentListActivity.companion;
+                final TreatmentListActivity treatmentListActivity = activity;
+                // The current item count of the list adapter is passed to the create screen.
+                final int size = activity.getRvAdapter().items.size();
+                createTreatmentLauncher.start(treatmentListActivity, size, 4, null);
+                return;
+            case 1:
+                CommonTipDialog dialog = (CommonTipDialog) this.target;
+                int styleFlag = CommonTipDialog.DEFAULT_STYLE_FLAG;
+                a_2.i(dialog, "this$0");
+                Action0<o_2> action0 = dialog.confirmCallback;
+                if (action0 != null) {
+                    // The dismiss callback is cleared only when a confirm callback exists. With no
+                    // confirm callback, it stays set for the dismiss below.
+                    dialog.dismissCallback = null;
+                }
+                if (action0 != null) {
+                    action0.invoke();
+                }
+                // Dismisses whether or not a confirm callback was set.
+                dialog.dismiss();
+                return;
+            default:
+                Context context = (Context) this.target;
+                int cardStyleFlag = MedicationReminderCard.DEFAULT_STYLE_FLAG;
+                a_2.i(context, "$context");
+                TreatmentListActivity.companion.startWithTarget(context, 1, -1L);
+                return;
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.treatment.create;
+
+import android.view.View;
+
+import com.appsinnova.android.bloodpressure.R;
+import com.obvivex.databinding.ActivityTreatmentListBinding;
+import com.obvivex.db.entity.TreatmentsWithAll;
+import com.obvivex.ui.activity.medication.TreatmentListActivity;
+import com.obvivex.ui.dialog.CommonTipDialog;
+import com.obvivex.ui.viewmodel.TreatmentListViewModel;
+
+import functions.Action0;
+import p0.a_2;
+import we.o_2;
+
+/**
+ * Type 0 toggles list selection on a TreatmentListActivity. Any other type closes a
+ * CommonTipDialog, running its close callback.
+ */
+public final class ToggleClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public ToggleClickListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                TreatmentListActivity activity = (TreatmentListActivity) this.target;
+                a_2.i(activity, "this$0");
+                Boolean value = ((TreatmentListViewModel) activity.getViewModel()).loading.getValue();
+                // A null loading value counts as false, so the first tap goes to the branch that
+                // switches the mode on.
+                if (value == null) {
+                    value = Boolean.FALSE;
+                }
+                // The first tap turns the mode on; later taps toggle selecting all items.
+                if (value.booleanValue()) {
+                    // The icon resource doubles as the select-all state. svg_adopt_0 selects every
+                    // item and enables delete. Any other icon clears every item and disables
+                    // delete.
+                    if (activity.iconRes == R.drawable.svg_adopt_0) {
+                        activity.setIconRes(R.drawable.svg_adopt_1);
+                        for (TreatmentsWithAll treatmentsWithAll : activity.getRvAdapter().items) {
+                            treatmentsWithAll.setSel(true);
+                        }
+                        ((ActivityTreatmentListBinding) activity.getBinding()).btnDelete.setEnabled(true);
+                    } else {
+                        activity.setIconRes(R.drawable.svg_adopt_0);
+                        for (TreatmentsWithAll treatmentsWithAll2 : activity.getRvAdapter().items) {
+                            treatmentsWithAll2.setSel(false);
+                        }
+                        ((ActivityTreatmentListBinding) activity.getBinding()).btnDelete.setEnabled(false);
+                    }
+                    // Rows only redraw their new sel flags after this notify.
+                    activity.getRvAdapter().notifyDataSetChanged();
+                    return;
+                }
+                ((TreatmentListViewModel) activity.getViewModel()).loading.setValue(Boolean.TRUE);
+                return;
+            default:
+                CommonTipDialog dialog = (CommonTipDialog) this.target;
+                int styleFlag = CommonTipDialog.DEFAULT_STYLE_FLAG;
+                a_2.i(dialog, "this$0");
+                Action0<o_2> action0 = dialog.closeCallback;
+                if (action0 != null) {
+                    // Same order as the confirm path. The dismiss callback is dropped only when a
+                    // close callback exists, then the dialog is dismissed either way.
+                    dialog.dismissCallback = null;
+                }
+                if (action0 != null) {
+                    action0.invoke();
+                }
+                dialog.dismiss();
+                return;
+        }
+    }
+}

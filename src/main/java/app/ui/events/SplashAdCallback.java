@@ -1,0 +1,50 @@
+package app.ui.events;
+
+import android.app.Application;
+
+import com.frame.mvvm.base.Ktx;
+import com.obvivex.ui.activity.SplashSecondBaseActivity;
+
+import agent.AnalyticsAgent;
+import app.analytics.AgentConfig;
+import app.analytics.event.LaunchEvent;
+import guard.GuardHelper;
+import device.DeviceIdUtils;
+import checks.Intrinsics;
+import manager.AdManager;
+
+/**
+ * Completion callback of the splash screen: tracks launch events when the agent
+ * check for the application fails, then initializes the ad manager.
+ */
+public final class SplashAdCallback implements DeviceIdUtils.Callback {
+
+    public final SplashSecondBaseActivity activity;
+
+    public SplashAdCallback(SplashSecondBaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onComplete() {
+        SplashSecondBaseActivity activity = this.activity;
+
+        // --- Launch tracking ---
+        AnalyticsAgent tracker = AnalyticsAgent.INSTANCE;
+        Application application = activity.getApplication();
+        Intrinsics.checkNotNullExpressionValue(application, "application");
+        // Launch events are tracked only when onFirstInteract returns false for the application.
+        if (!tracker.onFirstInteract(application)) {
+            GuardHelper.Companion companion = GuardHelper.Companion;
+            AgentConfig.INSTANCE.track(new GuardHelper());
+            Ktx.c.b();
+            LaunchEvent launchEvent = LaunchEvent.create();
+            AgentConfig.INSTANCE.track(launchEvent);
+        }
+
+        Application application2 = activity.getApplication();
+        Intrinsics.checkNotNullExpressionValue(application2, "application");
+        // The ad manager is initialized on every completion, whatever the tracking result.
+        AdManager.INSTANCE.init(application2, new AdInitCallback(activity));
+    }
+}

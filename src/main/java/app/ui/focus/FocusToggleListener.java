@@ -1,0 +1,28 @@
+package app.ui.focus;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.obvivex.ui.activity.step.StepSetActivity;
+
+public final class FocusToggleListener implements View.OnFocusChangeListener {
+    public final TextView tvCancel;
+
+    public final TextView tvSave;
+
+    public FocusToggleListener(TextView textView, TextView textView2) {
+        this.tvCancel = textView;
+        this.tvSave = textView2;
+    }
+
+    @Override // android.view.View.OnFocusChangeListener
+    public final void onFocusChange(View view, boolean hasFocus) {
+        View tvCancel = this.tvCancel;
+        View tvSave = this.tvSave;
+        int i = StepSetActivity.DEFAULT_VALUE;
+        // 0 is View.VISIBLE and 8 is View.GONE: both buttons show only while the watched view has
+        // focus and take no space otherwise.
+        tvCancel.setVisibility(hasFocus ? 0 : 8);
+        tvSave.setVisibility(hasFocus ? 0 : 8);
+    }
+}

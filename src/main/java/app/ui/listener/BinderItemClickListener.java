@@ -1,0 +1,40 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import binder.ItemProvider;
+import app.util4.CollectionUtils;
+import com.chad.library.adapter.base.BaseBinderAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+/**
+ * Click listener for one binder-adapter row. It resolves the item position but takes no action on
+ * it.
+ */
+public final class BinderItemClickListener implements View.OnClickListener {
+    public final BaseBinderAdapter adapter;
+    public final ItemProvider provider;
+    public final BaseViewHolder viewHolder;
+
+    public BinderItemClickListener(BaseViewHolder baseViewHolder, BaseBinderAdapter baseBinderAdapter, ItemProvider itemProvider) {
+        this.viewHolder = baseViewHolder;
+        this.adapter = baseBinderAdapter;
+        this.provider = itemProvider;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BaseViewHolder baseViewHolder = this.viewHolder;
+        BaseBinderAdapter baseBinderAdapter = this.adapter;
+        ItemProvider itemProvider = this.provider;
+        int bindingAdapterPosition = baseViewHolder.getBindingAdapterPosition();
+        // -1 (NO_POSITION) means the holder has no adapter position yet, so the click is skipped.
+        if (bindingAdapterPosition != -1) {
+            // One is subtracted when r() is true, e.g. binding position 1 maps to index 0.
+            int position = bindingAdapterPosition - (baseBinderAdapter.r() ? 1 : 0);
+            if (CollectionUtils.getOrNull(baseBinderAdapter.b, position) != null) {
+                // the item exists, but no click action is bound here
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import app.util4.CollectionUtils;
+import com.chad.library.adapter.base.BaseBinderAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+/**
+ * Long-click listener for a binder-adapter row. It always returns false, so the long press is
+ * never reported as consumed.
+ */
+public final class BinderItemLongClickListener implements View.OnLongClickListener {
+    public final BaseBinderAdapter adapter;
+    public final BaseViewHolder viewHolder;
+
+    public BinderItemLongClickListener(BaseViewHolder baseViewHolder, BaseBinderAdapter baseBinderAdapter) {
+        this.viewHolder = baseViewHolder;
+        this.adapter = baseBinderAdapter;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        BaseViewHolder baseViewHolder = this.viewHolder;
+        BaseBinderAdapter baseBinderAdapter = this.adapter;
+        int bindingAdapterPosition = baseViewHolder.getBindingAdapterPosition();
+        // Holders at NO_POSITION (-1) are skipped.
+        if (bindingAdapterPosition != -1) {
+            // One is subtracted when r() is true, e.g. 2 becomes 1.
+            int position = bindingAdapterPosition - (baseBinderAdapter.r() ? 1 : 0);
+            baseBinderAdapter.C(baseViewHolder.getItemViewType());
+            if (CollectionUtils.getOrNull(baseBinderAdapter.b, position) != null) {
+                return false;
+            }
+            return false;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import binder.ItemProvider;
+import app.util4.CollectionUtils;
+import com.chad.library.adapter.base.BaseBinderAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+/**
+ * Long-click listener for a binder-adapter row that also keeps its item provider. Every path
+ * returns false, leaving the event unconsumed.
+ */
+public final class QuickItemLongClickListener implements View.OnLongClickListener {
+    public final BaseBinderAdapter adapter;
+    public final ItemProvider provider;
+    public final BaseViewHolder viewHolder;
+
+    public QuickItemLongClickListener(BaseViewHolder baseViewHolder, BaseBinderAdapter baseBinderAdapter, ItemProvider itemProvider) {
+        this.viewHolder = baseViewHolder;
+        this.adapter = baseBinderAdapter;
+        this.provider = itemProvider;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        BaseViewHolder baseViewHolder = this.viewHolder;
+        BaseBinderAdapter baseBinderAdapter = this.adapter;
+        ItemProvider itemProvider = this.provider;
+        int bindingAdapterPosition = baseViewHolder.getBindingAdapterPosition();
+        // NO_POSITION (-1) appears while the holder is unbound, and nothing is looked up then.
+        if (bindingAdapterPosition != -1) {
+            // Binding position minus one when r() is true, e.g. 5 becomes 4.
+            int position = bindingAdapterPosition - (baseBinderAdapter.r() ? 1 : 0);
+            if (CollectionUtils.getOrNull(baseBinderAdapter.b, position) != null) {
+                return false;
+            }
+            return false;
+        }
+        return false;
+    }
+}

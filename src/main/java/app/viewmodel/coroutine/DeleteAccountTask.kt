@@ -1,0 +1,35 @@
+package app.viewmodel.coroutine
+
+import androidx.lifecycle.viewModelScope
+import com.appsinnova.android.bloodpressure.R
+import com.blankj.utilcode.util.ToastUtils
+import com.obvivex.ui.viewmodel.SettingsViewModel
+import app.data.AppPrefs
+import app.image.staging.IoDispatcher
+import app.image.staging.UserSession
+import net.norderel.http.ApiRequester
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Local data is cleared only when the request has no error and returns data; any error shows a
+ * toast instead.
+ */
+suspend fun SettingsViewModel.deleteAccountTask() {
+    val response = ApiRequester.requestDataDefault(IoDispatcher) { deleteAccount() }
+    if (response.error == null) {
+        response.data?.let {
+            viewModelScope.launch(Dispatchers.IO) {
+                clearLocalData()
+                UserSession.clear()
+                // Resetting the sequence to 0 makes the next download fetch the full history from
+                // the start.
+                AppPrefs.setLastSynDataSequence(0L)
+                accountDeleted.postValue(true)
+            }
+        }
+    }
+    if (response.error != null) {
+        ToastUtils.b(R.string.App_Reward_Toast)
+    }
+}

@@ -1,0 +1,48 @@
+package app.viewmodel.coroutine
+
+import com.frame.mvvm.base.Ktx
+import com.obvivex.db.SQLDatabase
+import com.obvivex.db.entity.BloodGlucoseEntity
+import com.obvivex.db.entity.BloodPressureEntity
+import com.obvivex.db.entity.HeartRateEntity
+import com.obvivex.network.entity.req.SyncDataReq
+import com.obvivex.service.LiveService
+import com.obvivex.ui.viewmodel.SettingsViewModel
+import app.data.AppPrefs
+import app.image.staging.IoDispatcher
+import net.norderel.http.ApiRequester
+
+suspend fun SettingsViewModel.downloadDataTask(callback: (Boolean) -> Unit) {
+    val response = ApiRequester.requestData(IoDispatcher) {
+        syncData(SyncDataReq(AppPrefs.getLastSynDataSequence()))
+    }
+    val ret = response.data
+    // Any error, empty body or non-ok code reports failure and leaves the stored sequence
+    // unchanged.
+    if (response.error != null || ret == null || ret.data == null || !ret.isCodeOk()) {
+        callback(false)
+        return
+    }
+    val contentData = ret.data!!.syncData
+    val pressureArray = contentData.bpList.map {
+        // Downloaded rows are stored with the final field set to 0, unlike the status values
+        // deleteHeartRateTask writes.
+        BloodPressureEntity(it.cid, it.sid, it.contract, it.diastole, it.pulse, it.dataTime, it.remark, it.delStatus, 0)
+    }
+    SQLDatabase.getInstance().bloodPressureDao().insertOrUpdate(*pressureArray.toTypedArray())
+    val bsArray = contentData.bsList.map {
+        BloodGlucoseEntity(it.cid, it.sid, it.bloodSugar, it.status, it.dataTime, it.remark, it.delStatus, 0)
+    }
+    SQLDatabase.getInstance().bloodGlucoseDao().insertOrUpdate(*bsArray.toTypedArray())
+    val hrArray = contentData.hrList.map {
+        HeartRateEntity(it.cid, it.sid, it.hartRate, it.status, it.dataTime, it.remark, it.delStatus, 0, it.hrv)
+    }
+    SQLDatabase.getInstance().heartRateDao().insertOrUpdate(*hrArray.toTypedArray())
+    LiveService.start(Ktx.getApp(), null)
+    // The sequence is saved only after all three lists are written, so a failure earlier refetches
+    // the same batch.
+    AppPrefs.setLastSynDataSequence(ret.data!!.maxSequence)
+
+    // More pages pending on the server: fetch the next batch
+    if (ret.data!!.more == 1) downloadData(callback) else callback(true)
+}

@@ -1,0 +1,66 @@
+package app.viewmodel.coroutine
+
+import account.IoDispatcher
+import account.UserSession
+import agent.StatsAgent
+import com.obvivex.model.ThirdLogin
+import com.obvivex.network.entity.req.ThirdLoginReq
+import com.obvivex.ui.viewmodel.SettingsViewModel
+import net.norderel.http.ApiRequester
+import ads.util.MmkvStore
+
+suspend fun SettingsViewModel.LoginCoroutine(
+    bean: ThirdLogin,
+    sf: SettingsViewModel,
+    token: String
+) {
+
+    val apiObserver = ApiRequester
+        .RequestDefaults
+        .handleRequestDefault(IoDispatcher.io) { api ->
+            //远端登陆
+            api.thirdLogin(
+                ThirdLoginReq(bean.type, bean.accountId, token)
+            )
+        }
+
+
+    //远端登陆成功
+    apiObserver.data.apply {
+        // Success needs no transport error and a non-null payload. Any other outcome reports
+        // (false, false).
+        if (apiObserver.error == null && this != null && this.data != null) {
+            val resp = this.data!!
+            UserSession.MeasureSettings.apply {
+                //旧ID
+                val oldId = this.userState.model?.user?.id
+
+                // The second flag is true when the same account logs in again or no account was
+                // stored before.
+                val loadSuccess = this.userState.model?.user?.id == resp.user.id || oldId == null
+
+
+                this.userState.login = true
+                this.userState.model = resp
+                this.userState.thirdLogin = bean
+
+                //绑定用户ID
+                StatsAgent.bindUserId("${resp.user.id}")
+
+                // The session is persisted only after all three fields are updated, so the stored
+                // copy is consistent.
+                MmkvStore.INSTANCE.encode(
+                    "key_user_info_model",
+                    this.userState, true
+                )
+
+                sf.loginResult.postValue(true to loadSuccess)
+
+            }
+        } else {
+            sf.loginResult.postValue(false to false)
+        }
+    }
+
+
+}

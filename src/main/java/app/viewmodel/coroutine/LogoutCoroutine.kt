@@ -1,0 +1,17 @@
+package app.viewmodel.coroutine
+
+import account.UserSession
+import com.obvivex.ui.viewmodel.SettingsViewModel
+import app.data.AppPrefs
+
+suspend fun SettingsViewModel.LogoutCoroutine(sf: SettingsViewModel) {
+    // Local data is cleared before the session, then the sync sequence is reset to 0 so the next
+    // sync starts over.
+    sf.clearLocalData()
+
+    //清除所有登陆状态
+    UserSession.MeasureSettings.clear()
+
+    AppPrefs.lastSynDataSequence = 0
+    sf.logoutResult.postValue(true)
+}

@@ -1,0 +1,22 @@
+package app.viewmodel.coroutine
+
+import logging.logPressure
+import com.obvivex.db.SQLDatabase
+import com.obvivex.db.entity.NewsEntity
+
+/**
+ * 标记新闻为已读的协程。
+ */
+class SetNewsReadCoroutine(private val entity: NewsEntity) {
+    
+    suspend fun run() {
+        // The caller's entity object is changed here as well as in the database.
+        entity.read = 1
+        entity.readTime = System.currentTimeMillis()
+        
+        logPressure("readTime:" + entity.readTime)
+        
+        val newsDao = SQLDatabase.getInstance().newsDao()
+        newsDao.insertOrUpdate(entity)
+    }
+}

@@ -1,0 +1,234 @@
+package com.applovin.exoplayer2.clicklisteners;
+
+import android.graphics.Rect;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.core.util.Pair;
+
+import com.applovin.exoplayer2.clicklisteners.a_2;
+import com.applovin.exoplayer2.clicklisteners.b_2;
+import com.applovin.exoplayer2.c.e_2;
+import com.appsinnova.android.bloodpressure.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.obvivex.db.entity.MedicationTimeEntity;
+import com.obvivex.db.entity.NewsEntity;
+import com.obvivex.model.DataType;
+import com.obvivex.model.InfoDetailBean;
+import com.obvivex.model.NewsShowSource;
+import com.obvivex.model.PressureBean;
+import com.obvivex.ui.activity.news.NewsDetailsActivity;
+import com.obvivex.ui.activity.pressure.AddPressureActivity;
+import com.obvivex.ui.activity.pressure.PressureHistoryActivity;
+import com.obvivex.ui.adapter.NewsDetailAdapter;
+import com.obvivex.ui.adapter.PressureAdapter;
+import com.obvivex.ui.fragment.home.PressureFragment;
+import com.obvivex.ui.widget.MedicationReminderCard;
+
+import java.util.List;
+import java.util.Objects;
+
+import ads.AdManager;
+import agent.EventAgent;
+import listeners.AdapterClickListener;
+import listeners.AdapterItemClickListener;
+import newsdetail.ReadOriginalCallback;
+import newsdetail.VoicePlayerListener;
+import tuples.Pair2;
+
+/**
+ * One class serves several callbacks; the int kind picks which casts apply to first and second, so
+ * the constructor's kind must match the objects passed and the callback that fires.
+ */
+public final class ItemClickDispatcher implements com.applovin.exoplayer2.l.p_2.a_2, ListenerSet.Event, AdapterClickListener, AdapterItemClickListener {
+    public final int kind;
+
+    public final Object first;
+    public final Object second;
+
+    /**
+     * The pair of objects is stored as given; every cast happens later, so a mismatch shows up as
+     * a ClassCastException at click or event time, not here.
+     */
+    public ItemClickDispatcher(Object first, Object second, int kind) {
+        this.kind = kind;
+
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Kind 0 forwards to a_2.G, kinds 1 and 2 forward metadata and decoder counters, and every
+     * other kind, including 5, is treated as the media metadata event.
+     */
+    @Override
+    public final void invoke(Object listener) {
+        switch (this.kind) {
+            case 0 :
+                a_2.G((b_2.a_2) this.first, (e_2) this.second, (b_2) listener);
+                break;
+            case 1 :
+                DefaultAnalyticsCollector.D((AnalyticsListener.EventTime) this.first, (Metadata) this.second, (AnalyticsListener) listener);
+                break;
+            case 2 :
+                DefaultAnalyticsCollector.l0((AnalyticsListener.EventTime) this.first, (DecoderCounters) this.second, (AnalyticsListener) listener);
+                break;
+            default :
+                DefaultAnalyticsCollector.w((AnalyticsListener.EventTime) this.first, (MediaMetadata) this.second, (AnalyticsListener) listener);
+                break;
+        }
+    }
+
+    /**
+     * Handles clicks on the news detail list; first must be the NewsDetailAdapter and second the
+     * NewsDetailsActivity, whatever kind is.
+     */
+    @Override
+    public final void onAdapterClick(BaseQuickAdapter baseAdapter, View view, int position) {
+        NewsDetailAdapter detailAdapter = (NewsDetailAdapter) this.first;
+        NewsDetailsActivity activity = (NewsDetailsActivity) this.second;
+
+        InfoDetailBean<NewsEntity> item = (InfoDetailBean) detailAdapter.getItem(position);
+        // The position is recorded before branching, so it is set even for the read-more row and
+        // for types that match no branch.
+        activity.clickPosition = position;
+
+        if (item.getType() == DataType.Data_ViewALL) {
+            EventAgent.INSTANCE.reportSimpleEvent("Sum_NewsDetail_ReadMore_Click", false);
+            // The read-more row has no news entity to open, so it returns after the ad callback
+            // instead of falling through to the entity lookup.
+            AdManager.showAdThen(AdManager.INSTANCE, activity, "News_ReadOriginal", new ReadOriginalCallback(activity));
+            return;
+        }
+
+        // Falls back to getNewsEntity when getInfo is null; if both are null the requireNonNull
+        // calls below throw.
+        NewsEntity newsEntity = item.getInfo();
+        if (newsEntity == null) {
+            newsEntity = (NewsEntity) item.getNewsEntity();
+        }
+
+        if (item.getType() == DataType.Data_Recommend) {
+            View imageView = view.findViewById(R.id.iv_image);
+            Rect rect = new Rect();
+            // The try also catches the NullPointerException from requireNonNull and any failure
+            // starting the activity, so a recommend click with no entity does nothing at all.
+            try {
+                imageView.getLocalVisibleRect(rect);
+                // A shared-element transition is used only when the image is fully on screen; a
+                // partly scrolled-off image opens without it.
+                if (rect.height() == imageView.getHeight()) {
+                    // The transition name is "transitionName" plus the news id, so the target
+                    // screen must build the same string from the same id.
+                    Pair pair = new Pair(imageView, "transitionName" + (newsEntity != null ? Long.valueOf(newsEntity.getNewsId()) : null));
+                    NewsDetailsActivity.Companion companion = NewsDetailsActivity.Companion;
+                    Objects.requireNonNull(newsEntity);
+                    companion.start(activity, newsEntity, NewsShowSource.Recommend, pair);
+                } else {
+                    NewsDetailsActivity.Companion companion = NewsDetailsActivity.Companion;
+                    Objects.requireNonNull(newsEntity);
+                    companion.start(activity, newsEntity, NewsShowSource.Recommend);
+                }
+            } catch (Exception e) {
+            }
+
+        } else if (item.getType() == DataType.Data_Recommend_NoImage) {
+            // Only the no-image recommend row is redrawn before opening; it is not wrapped in a
+            // try, so a null entity throws here.
+            detailAdapter.notifyItemChanged(position);
+            NewsDetailsActivity.Companion companion = NewsDetailsActivity.Companion;
+            Objects.requireNonNull(newsEntity);
+            companion.start(activity, newsEntity, NewsShowSource.Recommend);
+
+        } else if (item.getType() == DataType.Data_Voice) {
+            // Only the first voice row's URL is ever loaded: once a player exists, later voice
+            // clicks on other positions toggle the same media.
+            activity.voicePosition = position;
+            // The player is created lazily on the first voice click
+            if (activity.player == null) {
+                // Uri.parse receives null when getInfo is null, which throws before any player is
+                // created.
+                ProgressiveMediaSource createMediaSource = new ProgressiveMediaSource.Factory(new DefaultDataSourceFactory(activity, "exoplayer"), new DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(Uri.parse(item.getInfo() != null ? ((NewsEntity) item.getInfo()).getVoiceUrl() : null)));
+                activity.player = new SimpleExoPlayer.Builder(activity).build();
+                SimpleExoPlayer simpleExoPlayer = activity.player;
+                if (simpleExoPlayer != null) {
+                    simpleExoPlayer.setMediaSource(createMediaSource);
+                }
+                SimpleExoPlayer simpleExoPlayer2 = activity.player;
+                if (simpleExoPlayer2 != null) {
+                    simpleExoPlayer2.prepare();
+                }
+                SimpleExoPlayer simpleExoPlayer3 = activity.player;
+                if (simpleExoPlayer3 != null) {
+                    simpleExoPlayer3.addListener(new VoicePlayerListener(activity));
+                }
+            }
+            SimpleExoPlayer simpleExoPlayer4 = activity.player;
+            if (simpleExoPlayer4 != null) {
+                // A click while playing pauses; otherwise playback resumes, restarting from zero
+                // when the position has reached the duration.
+                if (simpleExoPlayer4.isPlaying()) {
+                    simpleExoPlayer4.pause();
+                } else {
+                    if (simpleExoPlayer4.getCurrentPosition() >= simpleExoPlayer4.getDuration()) {
+                        simpleExoPlayer4.seekTo(0);
+                    }
+                    simpleExoPlayer4.play();
+                }
+            }
+
+        }
+    }
+
+    @Override
+    public final void onItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
+        // Kind 5 is the pressure list; every other kind is treated as the medication time list.
+        switch (this.kind) {
+            case 5: {
+                PressureAdapter pressureAdapter = (PressureAdapter) this.first;
+                PressureFragment fragment = (PressureFragment) this.second;
+                // Data rows open the editor with the row's blood value; More rows log an event and
+                // open the history list; other types do nothing.
+                if (((PressureBean) pressureAdapter.getItem(position)).getType() == DataType.Data) {
+                    AddPressureActivity.Companion.start(fragment.getMContext(), AddPressureActivity.EditType.History,
+                            ((PressureBean) pressureAdapter.getItem(position)).getBlood());
+                    return;
+                } else if (((PressureBean) pressureAdapter.getItem(position)).getType() == DataType.More) {
+                    EventAgent.INSTANCE.reportEventNoCore("BP_HistroryPage_Show", new Pair2<>("From", "List_Bottom_More"));
+                    PressureHistoryActivity.Companion.start(fragment.getMContext(), true);
+                }
+                break;
+            }
+
+            default : {
+                MedicationReminderCard.TimeAdapter timeAdapter = (MedicationReminderCard.TimeAdapter) this.first;
+                MedicationReminderCard card = (MedicationReminderCard) this.second;
+                // Selecting a time replaces the item list with that time's entries, then both
+                // adapters are fully refreshed so the old selection is redrawn.
+                timeAdapter.selectedPosition = position;
+                // The list is copied into the item adapter by clear plus addAll, so it must not be
+                // the item adapter's own list or it would empty itself.
+                List<MedicationTimeEntity> list = (List) timeAdapter.items.get(position).second;
+                MedicationReminderCard.ItemAdapter itemAdapter = MedicationReminderCard.getItemAdapter(card);
+                Objects.requireNonNull(itemAdapter);
+                itemAdapter.items.clear();
+                itemAdapter.items.addAll(list);
+                MedicationReminderCard.getItemAdapter(card).notifyDataSetChanged();
+                timeAdapter.notifyDataSetChanged();
+                break;
+            }
+        }
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.jalvator.ads.adapter.unity;
+
+/**
+ * Holds no dimension resource IDs; kept as a named type in this package though empty.
+ */
+public final class R$dimen {
+}

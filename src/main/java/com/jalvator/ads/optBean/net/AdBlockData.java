@@ -1,0 +1,25 @@
+package com.jalvator.ads.optBean.net;
+
+import json.JsonName;
+
+import androidx.annotation.Keep;
+
+import java.util.List;
+
+/**
+ * Holds the instance ids listed under block_instances; the list is null when the key is absent.
+ */
+@Keep
+public class AdBlockData {
+
+    @JsonName(value = "block_instances")
+    private List<Long> blockInstances;
+
+    public List<Long> getBlockInstances() {
+        return blockInstances;
+    }
+
+    public void setBlockInstances(List<Long> blockInstances) {
+        this.blockInstances = blockInstances;
+    }
+}

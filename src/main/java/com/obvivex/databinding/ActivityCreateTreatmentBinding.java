@@ -1,0 +1,249 @@
+package com.obvivex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.appsinnova.android.bloodpressure.R;
+
+/**
+ * Holds typed references to the views of activity_create_treatment. All sixteen looked-up views
+ * are kept as fields, so every lookup in bind has a matching constructor argument.
+ */
+public final class ActivityCreateTreatmentBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final RelativeLayout bannerAd;
+
+  @NonNull
+  public final Button btnSave;
+
+  @NonNull
+  public final EditText etTreatmentName;
+
+  @NonNull
+  public final AppCompatImageView ivClose;
+
+  @NonNull
+  public final LinearLayout llAddInfo;
+
+  @NonNull
+  public final LinearLayout llAddTime;
+
+  @NonNull
+  public final LinearLayout llEndTime;
+
+  @NonNull
+  public final LinearLayout llInterval;
+
+  @NonNull
+  public final FrameLayout llSave;
+
+  @NonNull
+  public final LinearLayout llScroll;
+
+  @NonNull
+  public final LinearLayout llStartTime;
+
+  @NonNull
+  public final RecyclerView rvMedicationInfo;
+
+  @NonNull
+  public final RecyclerView rvMedicationTime;
+
+  @NonNull
+  public final TextView tvEndTime;
+
+  @NonNull
+  public final TextView tvInterval;
+
+  @NonNull
+  public final TextView tvStartTime;
+
+  /**
+   * The argument order must match the call in bind, because many parameters share a type, for
+   * example eight LinearLayout and two RecyclerView slots. Swapping two of them would still
+   * compile but would bind the wrong views.
+   */
+  public ActivityCreateTreatmentBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RelativeLayout bannerAd, @NonNull Button btnSave,
+      @NonNull EditText etTreatmentName, @NonNull AppCompatImageView ivClose,
+      @NonNull LinearLayout llAddInfo, @NonNull LinearLayout llAddTime,
+      @NonNull LinearLayout llEndTime, @NonNull LinearLayout llInterval, @NonNull FrameLayout llSave,
+      @NonNull LinearLayout llScroll, @NonNull LinearLayout llStartTime,
+      @NonNull RecyclerView rvMedicationInfo, @NonNull RecyclerView rvMedicationTime,
+      @NonNull TextView tvEndTime, @NonNull TextView tvInterval, @NonNull TextView tvStartTime) {
+    this.rootView = rootView;
+    this.bannerAd = bannerAd;
+    this.btnSave = btnSave;
+    this.etTreatmentName = etTreatmentName;
+    this.ivClose = ivClose;
+    this.llAddInfo = llAddInfo;
+    this.llAddTime = llAddTime;
+    this.llEndTime = llEndTime;
+    this.llInterval = llInterval;
+    this.llSave = llSave;
+    this.llScroll = llScroll;
+    this.llStartTime = llStartTime;
+    this.rvMedicationInfo = rvMedicationInfo;
+    this.rvMedicationTime = rvMedicationTime;
+    this.tvEndTime = tvEndTime;
+    this.tvInterval = tvInterval;
+    this.tvStartTime = tvStartTime;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityCreateTreatmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityCreateTreatmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The view is inflated unattached so the layout params come from parent, and attaching happens
+    // separately.
+    View root = inflater.inflate(R.layout.activity_create_treatment, parent, false);
+    // When attachToParent is true, parent must be non-null, otherwise addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityCreateTreatmentBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so that the first missing view can be reported.
+    int id;
+    // Lookups run in a fixed order, and the first null breaks out with id still set to that view's
+    // id.
+    missingId: {
+      id = R.id.banner_ad;
+      RelativeLayout bannerAd = ViewBindings.findChildViewById(rootView, id);
+      if (bannerAd == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_save;
+      Button btnSave = ViewBindings.findChildViewById(rootView, id);
+      if (btnSave == null) {
+        break missingId;
+      }
+
+      id = R.id.et_treatment_name;
+      EditText etTreatmentName = ViewBindings.findChildViewById(rootView, id);
+      if (etTreatmentName == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_close;
+      AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_add_info;
+      LinearLayout llAddInfo = ViewBindings.findChildViewById(rootView, id);
+      if (llAddInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_add_time;
+      LinearLayout llAddTime = ViewBindings.findChildViewById(rootView, id);
+      if (llAddTime == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_end_time;
+      LinearLayout llEndTime = ViewBindings.findChildViewById(rootView, id);
+      if (llEndTime == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_interval;
+      LinearLayout llInterval = ViewBindings.findChildViewById(rootView, id);
+      if (llInterval == null) {
+        break missingId;
+      }
+
+      // ll_save is declared as FrameLayout, not LinearLayout, so the layout element with this id
+      // must be a FrameLayout.
+      id = R.id.ll_save;
+      FrameLayout llSave = ViewBindings.findChildViewById(rootView, id);
+      if (llSave == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_scroll;
+      LinearLayout llScroll = ViewBindings.findChildViewById(rootView, id);
+      if (llScroll == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_start_time;
+      LinearLayout llStartTime = ViewBindings.findChildViewById(rootView, id);
+      if (llStartTime == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_medication_info;
+      RecyclerView rvMedicationInfo = ViewBindings.findChildViewById(rootView, id);
+      if (rvMedicationInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_medication_time;
+      RecyclerView rvMedicationTime = ViewBindings.findChildViewById(rootView, id);
+      if (rvMedicationTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_end_time;
+      TextView tvEndTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvEndTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_interval;
+      TextView tvInterval = ViewBindings.findChildViewById(rootView, id);
+      if (tvInterval == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_start_time;
+      TextView tvStartTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvStartTime == null) {
+        break missingId;
+      }
+
+      // The cast requires the layout root to be a ConstraintLayout.
+      return new ActivityCreateTreatmentBinding((ConstraintLayout) rootView, bannerAd, btnSave,
+          etTreatmentName, ivClose, llAddInfo, llAddTime, llEndTime, llInterval, llSave, llScroll,
+          llStartTime, rvMedicationInfo, rvMedicationTime, tvEndTime, tvInterval, tvStartTime);
+    }
+    // Reached only through a break, so id names the view that was missing.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,56 @@
+package com.obvivex.db.entity
+
+import androidx.room.Entity
+import androidx.room.ForeignKey
+import androidx.room.Index
+import androidx.room.PrimaryKey
+import com.google.android.gms.location.SleepClassifyEvent
+
+/**
+ * Rows are tied to their SleepEntity by a foreign key, so deleting a sleep record also deletes its
+ * events. The sleepId index lets that delete and the per-sleep queries find rows without a full
+ * scan.
+ */
+@Entity(
+    foreignKeys = [
+        ForeignKey(
+            entity = SleepEntity::class,
+            parentColumns = ["id"],
+            childColumns = ["sleepId"],
+            onDelete = ForeignKey.CASCADE
+        )
+    ],
+    indices = [Index("sleepId")]
+)
+data class SleepClassifyEventEntity(
+    val sleepId: Long,
+    /**
+     * 置信度
+     */
+    var confidence: Int,
+    /**
+     * 光亮
+     */
+    var light: Int,
+    var motion: Int,
+    var timestamp: Long,
+    @PrimaryKey(autoGenerate = true)
+    val id: Long = 0,
+) {
+    companion object {
+        /**
+         * The last argument is multiplied by 1000 so that timestamp is in milliseconds. For
+         * example, 1700000000 becomes 1700000000000.
+         */
+        fun from(
+            sleepId: Long,
+            sleepClassifyEvent: SleepClassifyEvent,
+        ) = SleepClassifyEventEntity(
+            sleepId,
+            sleepClassifyEvent.d,
+            sleepClassifyEvent.f,
+            sleepClassifyEvent.e,
+            sleepClassifyEvent.c * 1000L
+        )
+    }
+}

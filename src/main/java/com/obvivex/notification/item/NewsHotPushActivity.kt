@@ -1,0 +1,89 @@
+package com.obvivex.notification.item
+
+import android.text.TextUtils
+import androidx.core.view.isVisible
+import androidx.viewbinding.ViewBinding
+import app.notification.NewsPushNotification
+import app.ui.clicks.bindClick
+import com.appsinnova.android.bloodpressure.R
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.frame.mvvm.base.Ktx
+import com.obvivex.databinding.NotifyNewsHotNormalBinding
+import com.obvivex.db.entity.NewsEntity
+import com.obvivex.model.PushType
+import display.dpToPx
+import imagetransform.CornersTransform
+import java.lang.ref.WeakReference
+import json.JsonHolder
+import notifyutils.NotificationUtils
+import tordafen.BasePushActivity
+
+class NewsHotPushActivity : BasePushActivity() {
+
+    lateinit var mViewBind: NotifyNewsHotNormalBinding
+
+    override fun inflateBinding(): ViewBinding {
+        mViewBind = NotifyNewsHotNormalBinding.inflate(layoutInflater)
+        return mViewBind
+    }
+
+    override fun bindViews() {
+        val pushContent = intent.getStringExtra("key_push_content")
+        if (TextUtils.isEmpty(pushContent)) { // 出错兜底
+            finish()
+            return
+        }
+        mViewBind.llIcon.setBackgroundResource(R.drawable.bg_trans_70_0_radius16)
+        val item = JsonHolder.get().fromJson(pushContent, NewsEntity::class.java)
+        mViewBind.tvTitle.text = item.title
+        mViewBind.ivMedia.isVisible = item.isHasMedia
+        mViewBind.ivMedia.setImageResource(item.mediaIconRes)
+        // A 16 dp radius with both flags false, unlike the morning card's top-only 4 dp corners.
+        val cornersTransform = CornersTransform(this, dpToPx(16))
+        cornersTransform.setCorners(false, false)
+        val options = RequestOptions.centerCropTransform().transform(cornersTransform)
+        Glide.with(this).load(item.imgUrl)
+            .apply(options)
+            .into(mViewBind.ivImage)
+        mViewBind.ivClose.isVisible = true
+        mViewBind.ivClose bindClick {
+            // Cleared before closing so the close counts as a dismissal rather than an open.
+            isOpened = false
+            closePush()
+        }
+    }
+
+    /**
+     * Silent pushes post no notification; only the on-screen card is used.
+     */
+    override fun sendNotification(silent: Boolean) {
+        if (!silent) {
+            val pushContent = intent.getStringExtra("key_push_content")
+            if (TextUtils.isEmpty(pushContent)) return
+
+            val pushType = intent?.getStringExtra("key_push_type")?.let {
+                JsonHolder.get().fromJson(it, PushType::class.java)
+            }
+            if (pushType != null) {
+                val newsItem = JsonHolder.get().fromJson(pushContent, NewsEntity::class.java)
+                // Blocks on the Glide load, so this must not run on the main thread; any failure
+                // is swallowed and the notification goes out without the image.
+                try {
+                    // The notification uses pushPreImage while the on-screen card loads imgUrl.
+                    val bmp = Glide.with(Ktx.application).asBitmap().load(newsItem.pushPreImage)
+                        .submit().get()
+                    newsItem.imageBmp = WeakReference(bmp)
+                } catch (e: Exception) {
+                }
+                val notification = NewsPushNotification(this, newsItem)
+                    .push(pushType, true, "100000").mNotification
+                val mNManager = NotificationUtils.getNotificationManager(this)
+                // A later push of the same type replaces this notification because it reuses the
+                // notifyId.
+                mNManager?.notify(pushType.notifyId, notification)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.obvivex.ui.activity
+
+import androidx.core.view.isGone
+import androidx.core.view.isInvisible
+import com.obvivex.databinding.ActivityFunctionSelectBinding
+import callback.AdCallbackBase
+
+class FunctionAdCallback(
+    private val binding: ActivityFunctionSelectBinding,
+    private val activity: FunctionSelectActivity
+) : AdCallbackBase() {
+    /**
+     * On error only the placeholder is hidden, keeping its layout space; an empty result removes
+     * the whole ad view.
+     */
+    override fun onAdError(errCode: Int?) {
+        binding.viewAd.placeholderAd.root.isInvisible = true
+    }
+
+    override fun onAdEmpty() {
+        binding.viewAd.root.isGone = true
+    }
+
+    /**
+     * Reloads into the same container through the activity, which holds the slot and placement
+     * name.
+     */
+    override fun onAdRetry() {
+        activity.loadNativeAd(binding)
+    }
+}

@@ -1,0 +1,103 @@
+package com.obvivex.ui.activity
+
+import android.content.Intent
+import android.os.Bundle
+import com.ads.base.model.NativeViewType
+import com.frame.mvvm.base.viewmodel.BaseViewModel
+import com.obvivex.databinding.ActivityFunctionSelectBinding
+import com.obvivex.ui.activity.main.MainActivity
+import com.obvivex.ui.base.BaseActivity
+import ads.core.InterAdManager
+import ads.util.FontHelper
+import app.data.AppPrefs
+import clicks.bindClick
+import app.ui.events.FunctionSelectNavigator
+import app.util.AppUtils
+import analytics.EventReporter
+import session.UserSession
+import ads.AdManager
+import display.WindowStyler
+
+class FunctionSelectActivity :
+    BaseActivity<BaseViewModel, ActivityFunctionSelectBinding>() {
+    override fun initView(savedInstanceState: Bundle?) {
+        AppPrefs.disableNewUserGuide()
+        WindowStyler.setLightStatusBar(window, true)
+
+        // The extra holds a Gson-encoded Pair whose first element is the entry source reported as
+        // "From".
+        intent?.getStringExtra("key_push_from_in")?.also {
+            val pairs = AppUtils.gson.fromJson(it, Pair::class.java)
+            EventReporter.reportEventNoCore("NewUserGuide_Function_Select_Show", Pair("From", pairs.first.toString()))
+        }
+
+        binding.run {
+            FontHelper.applyFont(tvTitle, 0)
+            ivPressure.bindClick {
+                proceedWithType(UserSession.MeasureMode.Pressure)
+            }
+            ivHeart.bindClick {
+                proceedWithType(UserSession.MeasureMode.HeartRate)
+            }
+            ivSugar.bindClick {
+                proceedWithType(UserSession.MeasureMode.BloodSugar)
+            }
+            tvSkip.bindClick {
+                proceedWithType(null)
+            }
+        }
+        loadNativeAd(binding)
+    }
+
+    fun loadNativeAd(binding: ActivityFunctionSelectBinding) {
+        AdManager.loadNativeAd(
+            binding.viewAd.rlAd,
+            NativeViewType.Native1,
+            "Function_Select",
+            FunctionAdCallback(binding, this)
+        )
+    }
+
+    /**
+     * A null mode means the user skipped; the event is reported as a skip but the mode still falls
+     * back to Pressure.
+     */
+    private fun proceedWithType(measureMode: UserSession.MeasureMode?) {
+        // Skip and Pressure both report "BP", matching the Pressure fallback set below.
+        val pair = when (measureMode) {
+            UserSession.MeasureMode.HeartRate -> Pair("Function", "HR")
+            UserSession.MeasureMode.BloodSugar -> Pair("Function", "BS")
+            else -> Pair("Function", "BP")
+        }
+        // Rewrites the extra in place so its second element carries the chosen function; the
+        // Intent built below copies these extras on to MainActivity.
+        val pair2 = intent?.getStringExtra("key_push_from_in")?.let {
+            val pair1 = AppUtils.gson.fromJson(it, Pair::class.java)
+            this@FunctionSelectActivity.intent.putExtra(
+                "key_push_from_in",
+                AppUtils.gson.toJson(Pair(pair1.first, pair.second))
+            )
+            Pair("From", pair1.first.toString())
+        }
+        if (measureMode != null) {
+            EventReporter.reportEventNoCore("NewUserGuide_Function_Continue_Click", pair, pair2)
+            UserSession.setMeasureMode(measureMode)
+        } else {
+            EventReporter.reportEventNoCore("NewUserGuide_Function_Skip_Click", pair, pair2)
+            UserSession.setMeasureMode(UserSession.MeasureMode.Pressure)
+        }
+        val intent = Intent()
+        InterAdManager.installAdID
+        // Cleared again here as well as in initView, before the interstitial hands off to
+        // MainActivity.
+        AppPrefs.disableNewUserGuide()
+        intent.setClass(this, MainActivity::class.java)
+        intent.putExtras(this@FunctionSelectActivity.intent)
+        AdManager.showInter(
+            this,
+            "Function_Select",
+            false,
+            FunctionSelectNavigator(this, intent)
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package com.obvivex.ui.activity
+
+import androidx.core.view.isGone
+import com.obvivex.databinding.ActivityGenderSelectBinding
+import callback.AdCallbackBase
+
+class GenderAdCallback(
+    private val binding: ActivityGenderSelectBinding
+) : AdCallbackBase() {
+    /**
+     * Any ad error hides the placeholder entirely, whereas an empty result hides the whole ad
+     * container.
+     */
+    override fun onAdError(errCode: Int?) {
+        binding.viewAd.placeholderAd.root.isGone = true
+    }
+
+    override fun onAdEmpty() {
+        binding.viewAd.root.isGone = true
+    }
+}

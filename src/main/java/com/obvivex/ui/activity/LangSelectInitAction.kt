@@ -1,0 +1,13 @@
+package com.obvivex.ui.activity
+
+import app.analytics.AnalyticsClock
+import app.data.AppPrefs
+
+object LangSelectInitAction : () -> Unit {
+
+    override fun invoke() {
+        // Marks the guide as done and stamps the notice-setting time from the analytics clock.
+        AppPrefs.disableNewUserGuide()
+        AppPrefs.setLastGoToNoticeSet(AnalyticsClock.now())
+    }
+}

@@ -1,0 +1,162 @@
+package com.obvivex.ui.activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import agent.EventAgent
+import app.data.AppPrefs
+import app.pressure.MeasureType
+import clicks.onClick
+import app.update.AppUtils
+import com.appsinnova.android.bloodpressure.R
+import com.frame.mvvm.base.viewmodel.BaseViewModel
+import com.obvivex.databinding.ActivityNoticeEditBinding
+import com.obvivex.ui.adapter.NoticeTimeAdapter
+import com.obvivex.ui.base.ToolbarActivity
+import com.obvivex.ui.dialog.DateSelectDialog
+import com.tencent.mmkv.MMKV
+import ads.util.MmkvStore
+import notice.MeasureRepository
+
+class NoticeSetEditActivity : ToolbarActivity<BaseViewModel, ActivityNoticeEditBinding>() {
+
+    /**
+     * The only entry point: it passes the type's ordinal under "key_type", which measureType maps
+     * back.
+     */
+    companion object LAUNCHER {
+        fun start(activity: AppCompatActivity, type: MeasureType) {
+            Intent(activity, NoticeSetEditActivity::class.java).putExtra("key_type", type.ordinal).also {
+                activity.startActivity(it)
+            }
+        }
+    }
+
+    private val measureType by EventAgent.lazy {
+        // The intent carries an ordinal. Only 1 and 3 map to Pressure and Sugar, and any other
+        // value, including a missing extra, gives HeartRate.
+        when (intent.getIntExtra("key_type", 1)) {
+            1 -> MeasureType.Pressure
+            3 -> MeasureType.Sugar
+            else -> MeasureType.HeartRate
+        }
+    }
+    /**
+     * The lists are loaded lazily, after the intent is available, and each adapter works on its
+     * own list.
+     */
+    private val measureTimes: ArrayList<String> by EventAgent.lazy {
+        MeasureRepository.getMeasureTimes(measureType)
+    }
+
+    private val takeTimes: ArrayList<String> by EventAgent.lazy {
+        MeasureRepository.getTakeTimes(measureType)
+    }
+
+    private val measureAdapter: NoticeTimeAdapter by EventAgent.lazy {
+        NoticeTimeAdapter().apply {
+            listener = NoticeTimeFirstListener(this, this@NoticeSetEditActivity)
+            setTimes(measureTimes)
+        }
+    }
+
+    private val takeAdapter: NoticeTimeAdapter by EventAgent.lazy {
+        NoticeTimeAdapter().apply {
+            listener = NoticeTimeSecondListener(this, this@NoticeSetEditActivity)
+            setTimes(takeTimes)
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        setToolbarTitle(getString(R.string.App_Edite))
+        requireBinding().run {
+            //隐藏吃药
+            clTake.visibility = View.GONE
+            measureList.adapter = measureAdapter
+            // The take list gets its adapter only while its section is visible, so a hidden
+            // section never loads its times.
+            if (clTake.visibility == View.VISIBLE) {
+                takeList.adapter = takeAdapter
+            }
+            ivAddBg.onClick {
+                trackAddClick(measureType, false)
+                // Both add buttons open the same picker with mode 3. Only the handler decides
+                // which list gets the new time.
+                DateSelectDialog(System.currentTimeMillis(), 3, AddNoticeTimeToFirstListHandler(this@NoticeSetEditActivity))
+                    .showDialog(supportFragmentManager)
+            }
+            ivTakeAddBg.onClick {
+                trackAddClick(measureType, true)
+                DateSelectDialog(System.currentTimeMillis(), 3, AddNoticeTimeToSecondListHandler(this@NoticeSetEditActivity))
+                    .showDialog(supportFragmentManager)
+            }
+        }
+    }
+
+    fun trackAddClick(type: MeasureType, isTake: Boolean) {
+        if (isTake) {
+            EventAgent.reportEventNoCore(
+                    "Me_NotcieSetting_Add_Click",
+                    Pair("Function", AppUtils.getTakeMedicineEventName(type))
+            )
+        } else {
+            EventAgent.reportEventNoCore(
+                    "Me_NotcieSetting_Add_Click",
+                    Pair("Function", AppUtils.getMeasureEventName(type))
+            )
+        }
+    }
+
+    fun trackAddSuccess(type: MeasureType, isTake: Boolean) {
+        if (isTake) {
+            EventAgent.reportEventNoCore(
+                    "Me_NotcieSetting_Add_ClickSuceess",
+                    Pair("Function", AppUtils.getTakeMedicineEventName(type))
+            )
+        } else {
+            EventAgent.reportEventNoCore(
+                    "Me_NotcieSetting_Add_ClickSuceess",
+                    Pair("Function", AppUtils.getMeasureEventName(type))
+            )
+        }
+    }
+
+    /**
+     * Stores the list in both AppPrefs and MmkvStore under the key for the type, then marks that
+     * type's notice action.
+     */
+    fun saveMeasureTimes(times: ArrayList<String>) {
+        if (measureType == MeasureType.HeartRate) {
+            AppPrefs.heartMeasureTimes = times
+            MmkvStore.putList("key_heart_measure_times", times)
+            try {
+                MMKV.l().r("key_heart_notice_action", true)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+
+        } else if (measureType == MeasureType.Pressure) {
+            AppPrefs.pressureMeasureTimes = times
+            MmkvStore.putList("key_pressure_measure_times", times)
+            AppPrefs.markPressureNoticeAction()
+        } else {
+            AppPrefs.markSugarNoticeAction()
+            AppPrefs.sugarMeasureTimes = times
+            MmkvStore.putList("key_sugar_measure_times", times)
+        }
+    }
+
+    fun saveTakeTimes(times: ArrayList<String>) {
+        if (measureType == MeasureType.Pressure) {
+            AppPrefs.pressureTakeTimes = times
+            MmkvStore.putList("key_pressure_take_times", times)
+            AppPrefs.markPressureNoticeAction()
+        } else {
+            AppPrefs.markSugarNoticeAction()
+            AppPrefs.sugarTakeTimes = times
+            MmkvStore.putList("key_sugar_take_times", times)
+        }
+    }
+
+}

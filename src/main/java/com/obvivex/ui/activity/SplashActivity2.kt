@@ -1,0 +1,111 @@
+package com.obvivex.ui.activity
+
+import ad.AdManager
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.util.Log
+import androidx.lifecycle.lifecycleScope
+import appstop.AppStopHelper
+import com.ads.base.model.ShowType
+import com.blankj.utilcode.util.c_2
+import com.facebook.internal.b0_2
+import com.frame.mvvm.base.viewmodel.BaseViewModel
+import com.obvivex.databinding.ActivitySplashFirstBinding
+import com.obvivex.ui.base.BaseActivity
+import com.tencent.mmkv.MMKV
+import config.AppConfig
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import notice.NoticeChecker
+import permission.PermissionCallback
+import permission.PermissionRequester
+
+class SplashActivity2 : BaseActivity<BaseViewModel, ActivitySplashFirstBinding>() {
+    val delayMillis: Long = 800
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (AppStopHelper.isStopped(this)) Log.e("APP_STOP", "APP_STOP: jumpToNewApp")
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        if (AppStopHelper.isStopped(this)) Log.e("APP_STOP", "APP_STOP: jumpToNewApp")
+    }
+
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(newBase)
+
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        lifecycleScope.launch {
+            delay(delayMillis)
+            // 没有网络
+            if (!c_2.b()) {
+                val newIntent = Intent().apply {
+                    setClass(this@SplashActivity2, NotNetActivity::class.java)
+                    putExtras(this@SplashActivity2.intent)
+                }
+                startActivity(newIntent)
+                finish()
+                return@launch
+            }
+            // 没有开通通知权限
+            if (!NoticeChecker.isEnabled(this@SplashActivity2)) {
+                if (AppConfig.showNoticeGuide) {
+                    AdManager.loadAd(this@SplashActivity2, ShowType.Mix)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                        && !b0_2.j("goToNotificationSetting_never", false)
+                    ) {
+                        val activity = this@SplashActivity2
+                        val requester = PermissionRequester(activity)
+                        requester.permission("android.permission.POST_NOTIFICATIONS")
+                        requester.request(object : PermissionCallback {
+                            override fun onDenied(never: Boolean) {
+                                try {
+                                    (b0_2.d ?: MMKV.defaultMMKV()).r("goToNotificationSetting_never", never)
+                                } catch (e: Exception) {
+                                    e.printStackTrace()
+                                }
+                                goToNoticeGuide(activity)
+                            }
+
+                            override fun onGranted(granted: Boolean) {
+                                goToSplash(activity)
+                            }
+                        })
+                        return@launch
+                    }
+                    goToNoticeGuide(this@SplashActivity2)
+                } else {
+                    goToSplash(this@SplashActivity2)
+                }
+            } else {
+                goToSplash(this@SplashActivity2)
+            }
+        }
+    }
+
+    companion object {
+        fun goToSplash(activity: SplashActivity2) {
+            val intent = Intent().apply {
+                setClass(activity, SplashActivity2::class.java)
+                putExtras(activity.intent)
+            }
+            activity.startActivity(intent)
+            activity.finish()
+        }
+
+        fun goToNoticeGuide(activity: SplashActivity2) {
+            val intent = Intent().apply {
+                setClass(activity, NoticeGuideActivity::class.java)
+                putExtras(activity.intent)
+            }
+            activity.startActivity(intent)
+            activity.finish()
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package com.obvivex.ui.activity
+
+import android.view.View
+import android.view.animation.AccelerateDecelerateInterpolator
+import androidx.lifecycle.lifecycleScope
+import com.appsinnova.android.bloodpressure.R
+import com.obvivex.databinding.ActivitySplashBinding
+import config.RemoteConfigReader
+import display.dpToPx
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import ads.util.DateFormatter
+import weather.WeatherRepository
+import java.util.Date
+
+class SplashSecondActivity : SplashSecondBaseActivity() {
+    override fun onViewReady() {
+        val binding: ActivitySplashBinding = mViewBind
+        // Date and weekday are set first so they show on both the weather and the plain layout.
+        binding.dateText.text = DateFormatter.format(Date(System.currentTimeMillis()), "yyyy-MM-dd")
+        binding.weekText.text = DateFormatter.formatWeek(Date(System.currentTimeMillis()))
+
+        val repo = WeatherRepository()
+        val weatherCache = repo.currentWeather()
+
+        // Without cached weather, or with the weather feature switched off remotely, the plain
+        // branded header with the logo is shown.
+        if (weatherCache == null || !RemoteConfigReader.isWeatherEnabled()) {
+            binding.descText.text = getString(R.string.pressure_app_name)
+            binding.ivLogo.visibility = View.VISIBLE
+            binding.measureLayout.setBackgroundResource(R.drawable.bg_radius14_trans5)
+        } else {
+            // White text and the weather progress drawable are used because the header takes the
+            // weather background image.
+            val headColor = resources.getColor(R.color.white)
+            binding.descText.setTextColor(headColor)
+            binding.dateText.setTextColor(headColor)
+            binding.weekText.setTextColor(headColor)
+            val headProgress = getDrawable(R.drawable.layer_splash_progress_weather)
+            binding.loadingProgress.progressDrawable = headProgress
+            binding.ivWeather.setImageResource(weatherCache.bigResId)
+            binding.splashContent.setBackgroundResource(weatherCache.bgHeadResId)
+            val sb = StringBuilder()
+            // A missing description becomes an empty string, so the builder never gets the text
+            // "null" from it.
+            val main = weatherCache.weather?.getMainDesc(this) ?: ""
+            sb.append(main)
+            // Descriptions longer than 12 characters push the temperature range onto a second
+            // line; shorter ones share the line after a space.
+            if (main.length > 12) {
+                sb.append("\n")
+            } else {
+                sb.append(" ")
+            }
+
+            // The logo is hidden here, and playAnim then reads this visibility to decide between
+            // the weather icon and the logo.
+            binding.ivLogo.visibility = View.GONE
+
+            sb.append(weatherCache.main?.rangTempDes)
+            binding.descText.text = sb.toString()
+        }
+    }
+
+    override fun playAnim() {
+        lifecycleScope.launch {
+            // Animates whichever header image onViewReady left visible.
+            val animateView = if (mViewBind.ivWeather.visibility == View.VISIBLE) {
+                mViewBind.ivWeather
+            } else {
+                mViewBind.ivLogo
+            }
+            val dp_56 = this@SplashSecondActivity.dpToPx( 56)
+
+            // All views start invisible and 56 dp lower so each one fades and slides up into
+            // place.
+            animateView.alpha = 0f
+            animateView.translationY  = dp_56
+            mViewBind.dateText.alpha = 0f
+            mViewBind.dateText.translationY = dp_56
+            mViewBind.descText.alpha = 0f
+            mViewBind.descText.translationY = dp_56
+            mViewBind.weekText.alpha = 0f
+            mViewBind.weekText.translationY = dp_56
+            mViewBind.measureLayout.alpha = 0f
+            mViewBind.loadingProgress.alpha = 0f
+
+            // Entries are staggered 280 ms apart, and the measure layout waits 600 ms for the text
+            // to settle; the calls run in this order: image, description, date, weekday.
+            animateView.animate()
+                .setInterpolator(AccelerateDecelerateInterpolator())
+                .setDuration(600)
+                .alpha(1f)
+                .translationY(0.toFloat())
+            delay(280)
+            mViewBind.descText.animate()
+                .setInterpolator(AccelerateDecelerateInterpolator())
+                .setDuration(600)
+                .alpha(1f)
+                .translationY(0.toFloat())
+            delay(280)
+            mViewBind.dateText.animate()
+                .setInterpolator(AccelerateDecelerateInterpolator())
+                .setDuration(600)
+                .alpha(1f)
+                .translationY(0.toFloat())
+            delay(280)
+            mViewBind.weekText.animate()
+                .setInterpolator(AccelerateDecelerateInterpolator())
+                .setDuration(600)
+                .alpha(1f)
+                .translationY(0.toFloat())
+            delay(600)
+            mViewBind.measureLayout.animate()
+                .setDuration(600)
+                .alpha(1f)
+            delay(280)
+            mViewBind.loadingProgress.animate()
+                .setDuration(600)
+                .alpha(1f)
+
+        }
+    }
+}

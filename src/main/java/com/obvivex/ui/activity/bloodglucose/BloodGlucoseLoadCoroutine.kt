@@ -1,0 +1,23 @@
+package com.obvivex.ui.activity.bloodglucose
+
+import com.obvivex.db.entity.BloodGlucoseEntity
+import gb.BloodGlucoseEvent
+
+suspend fun BloodGlucoseHistoryActivity.loadBloodGlucose(event: BloodGlucoseEvent) {
+
+    // A null result, for example after a deletion, skips the filter check but still reloads.
+    val item: BloodGlucoseEntity? = mViewModel.getRecordById(event.id)
+
+    if (item != null) {
+
+        val status = status
+
+        // Reset the filter when the changed record no longer matches it
+        if (status != null && status.value != item.bloodGlucoseStatus) {
+
+            this@loadBloodGlucose.status = null
+        }
+    }
+
+    reloadRecords()
+}

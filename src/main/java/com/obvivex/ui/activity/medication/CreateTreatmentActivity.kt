@@ -1,0 +1,301 @@
+package com.obvivex.ui.activity.medication
+
+import actions.BindingClickHandler
+import actions.BindingClickListener
+import ads.AdManager
+import agent.IggAgent
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.applovin.exoplayer2.clicklisteners.u_2
+import com.applovin.exoplayer2.clicklisteners.z_2
+import com.appsinnova.android.bloodpressure.R
+import com.blankj.utilcode.util.ToastUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.obvivex.databinding.ActivityCreateTreatmentBinding
+import com.obvivex.db.entity.Frequency
+import com.obvivex.db.entity.MedicationInfoEntity
+import com.obvivex.db.entity.MedicationTimeEntity
+import com.obvivex.db.entity.TreatmentsWithAll
+import com.obvivex.ui.base.BaseActivity
+import com.obvivex.ui.dialog.MedicineInfoBottomDialog
+import com.obvivex.ui.dialog.PickTimeBottomDialog
+import com.obvivex.ui.viewmodel.CreateTreatmentViewModel
+import dates.format
+import app.ui.events.ClickActionListener
+import kotlin.math.absoluteValue
+import kotlin.math.ceil
+import listeners.AdapterItemClickListener
+import app.playback.ListUtils
+import treatment.CloseClickListener
+import treatment.TreatmentActionListener
+import treatment.TreatmentClickListener
+import util.DateFormatter
+import util.StatusBarHelper
+
+class CreateTreatmentActivity :
+    BaseActivity<CreateTreatmentViewModel, ActivityCreateTreatmentBinding>() {
+
+    /**
+     * The start defaults to the beginning of today.
+     */
+    private var startTime = DateFormatter.startOfDay(System.currentTimeMillis())
+    /**
+     * -1 means no end time has been set; getEffectiveEndTime falls back to startTime.
+     */
+    private var endTime = -1L
+    private var frequency = Frequency.EVERY_DAY
+    val medicationInfoAdapter = MedicationInfoAdapter()
+    val medicationTimeAdapter = MedicationTimeAdapter()
+
+    init {
+        // The trailing numbers select which handler each listener dispatches to, so they must
+        // match what those listener classes expect.
+        medicationInfoAdapter.e = AdapterItemClickListener(medicationInfoAdapter, this, 3)
+        medicationTimeAdapter.e = z_2(medicationTimeAdapter, this, 6)
+        medicationTimeAdapter.f = u_2(medicationTimeAdapter)
+    }
+
+    override fun init(savedInstanceState: Bundle?) {
+        // The treatment arrives through a static field, not the intent. It is cleared once
+        // consumed so a later launch does not pick it up.
+        if (pendingTreatment != null) {
+            mViewModel.editingTreatment = pendingTreatment
+            pendingTreatment = null
+        }
+        // INDEX is shifted by one to give a 1-based default name, so index 0 becomes treatment 1.
+        val idx = intent.getIntExtra("INDEX", 0) + 1
+        val binding = mViewBind
+        StatusBarHelper.addStatusBarPadding(binding.scrollLayout, 57)
+        binding.closeIcon.setOnClickListener(CloseClickListener(this))
+        var name = getString(R.string.App_treatmentName2, idx.toString())
+        val treatment = mViewModel.editingTreatment
+        if (treatment != null) {
+            name = treatment.treatment.name
+            startTime = treatment.treatment.startTime
+            endTime = treatment.treatment.endTime
+            frequency = treatment.treatment.frequency
+            // Items are copied, so edits in the adapters leave the stored treatment's entities
+            // unchanged.
+            medicationInfoAdapter.B(treatment.medicationInfoList.map { it.copy() })
+            medicationTimeAdapter.B(treatment.medicationTimeList.map { it.copy() })
+        }
+        val infoList = mViewModel.editingTreatment
+        // A new treatment starts with three reminder times at 8, 12 and 18.
+        if (infoList == null) {
+            medicationTimeAdapter.B(
+                ListUtils.arrayToList(
+                    arrayOf(mViewModel.createTime(8), mViewModel.createTime(12), mViewModel.createTime(18))
+                )
+            )
+        }
+        showFrequency(frequency)
+        setDateText(binding.startTimeText, startTime)
+        // Shows startTime while endTime is still negative.
+        setDateText(binding.endTimeText, getEffectiveEndTime())
+        binding.treatmentNameEdit.setText(name)
+        binding.saveButton.setOnClickListener(BindingClickListener(this, binding, 1))
+        binding.startTimeLayout.setOnClickListener(com.google.android.material.snackbar.a_2(this, binding, 1))
+        binding.endTimeLayout.setOnClickListener(BindingClickHandler(this, binding, 1))
+        binding.intervalLayout.setOnClickListener(TreatmentClickListener(this, 0))
+        binding.addInfoLayout.setOnClickListener(TreatmentActionListener(this, 0))
+        binding.addTimeLayout.setOnClickListener(ClickActionListener(this, 1))
+        binding.medicationInfoList.layoutManager = LinearLayoutManager(this)
+        binding.medicationTimeList.layoutManager = LinearLayoutManager(this)
+        binding.medicationInfoList.adapter = medicationInfoAdapter
+        binding.medicationTimeList.adapter = medicationTimeAdapter
+        val adManager = AdManager
+        val bannerAd = binding.bannerAd
+        adManager.loadBanner(bannerAd, "MR_Edit", null)
+    }
+
+    // A negative end time means none has been set yet.
+    fun getEffectiveEndTime() =
+        if (endTime < 0) startTime else endTime
+
+    private fun showFrequency(frequency: Frequency) {
+        val text = when (frequency) {
+            Frequency.EVERY_DAY -> getString(R.string.App_everyday)
+            Frequency.INTERVAL -> getString(R.string.App_nextday)
+            Frequency.WORKDAY -> getString(R.string.App_workingday)
+            Frequency.WEEKEND -> getString(R.string.App_weekend)
+        }
+        mViewBind.intervalText.text = text
+    }
+
+    private fun showMedicineInfoDialog(info: MedicationInfoEntity, index: Int) {
+        MedicineInfoBottomDialog(
+            info,
+            {
+                // A non-negative index edits an existing item; a negative one adds a new item.
+                if (index >= 0) {
+                    medicationInfoAdapter.notifyItemChanged(index)
+                    // Only the first medication drives the end date, so it is recalculated only
+                    // when item 0 changes.
+                    if (index == 0) {
+                        recalculateEndTime(this)
+                    }
+                } else {
+                    medicationInfoAdapter.addData(it)
+                    // A size of 1 means the added item became the first entry, so the end date
+                    // must follow it.
+                    if (medicationInfoAdapter.data.size == 1) {
+                        recalculateEndTime(this)
+                    }
+                }
+            },
+            {
+                if (index >= 0) {
+                    medicationInfoAdapter.z(index)
+                    // After item 0 is removed, the next item becomes first and the end date is
+                    // recalculated from it.
+                    if (index == 0) {
+                        recalculateEndTime(this)
+                    }
+                }
+            }
+        ).showDialog(supportFragmentManager)
+    }
+
+    private fun showPickTimeDialog(time: MedicationTimeEntity?, index: Int) {
+        PickTimeBottomDialog(
+            time?.time,
+            {
+                // Changes the passed entity in place; the adapter then redraws the row.
+                time?.time = it
+                if (index < 0) {
+                    // Times are compared at minute precision.
+                    if (medicationTimeAdapter.data.find { item -> it / 60000 == item.time / 60000 } == null) {
+                        medicationTimeAdapter.addData(
+                            time ?: MedicationTimeEntity(0L, it, true)
+                        )
+                        ToastUtils.d(com.appsinnova.android.bloodpressure.R.string.App_RecordNotice_AddSuccess)
+                    } else {
+                        ToastUtils.d(com.appsinnova.android.bloodpressure.R.string.App_Setting_Complete)
+                    }
+                } else {
+                    medicationTimeAdapter.notifyItemChanged(index)
+                }
+            },
+            {
+                if (index >= 0) {
+                    medicationTimeAdapter.z(index)
+                }
+            }
+        ).showDialog(supportFragmentManager)
+    }
+
+    private fun setDateText(text: TextView, time: Long) {
+        text.text = time.format("yyyy.MM.dd")
+    }
+
+    inner class MedicationInfoAdapter :
+        BaseQuickAdapter<MedicationInfoEntity, BaseViewHolder>(R.layout.item_medicine_ifno) {
+        override fun convert(holder: BaseViewHolder, item: MedicationInfoEntity) {
+            holder.setText(R.id.tv_name, item.name)
+            holder.setText(R.id.tv_total, item.all.toString())
+            holder.setText(R.id.tv_once, item.once.toString())
+            holder.setText(R.id.tv_unit, item.unit)
+        }
+
+    }
+
+    inner class MedicationTimeAdapter :
+        BaseQuickAdapter<MedicationTimeEntity, BaseViewHolder>(R.layout.item_medicine_time) {
+
+        init {
+            // Lets the switch inside each row report its own clicks.
+            a(R.id.switch_view)
+        }
+
+        override fun convert(holder: BaseViewHolder, item: MedicationTimeEntity) {
+            holder.setText(R.id.tv_time, item.time.format("HH:mm"))
+            val switch = holder.getView<SwitchCompat>(R.id.switch_view)
+            switch.isChecked = item.isOn
+        }
+    }
+
+    class CreateTreatmentLauncher {
+        fun start(context: Context, index: Int, from: Int, treatment: TreatmentsWithAll?) {
+
+            when (treatment) {
+                null -> IggAgent.reportEventNoCore(
+                    "Medicine_Add_Show", Pair("From", android.support.v4.media.a_2.e(from))
+                )
+                else -> IggAgent.reportEventNoCore(
+                    "Medicine_AddDetail_Show", Pair("From", android.support.v4.media.a_2.e(from))
+                )
+            }
+            // Stored statically for init to pick up, because the treatment is not put in the
+            // intent.
+            pendingTreatment = treatment
+            val intent = Intent(context, CreateTreatmentActivity::class.java)
+            intent.putExtra("INDEX", index)
+            context.startActivity(intent)
+        }
+    }
+
+    companion object {
+
+        private var pendingTreatment: TreatmentsWithAll? = null
+
+        fun recalculateEndTime(activity: CreateTreatmentActivity) {
+            activity.run {
+                // With no medication, the end time is left unchanged.
+                val info = medicationInfoAdapter.data.firstOrNull() ?: return@run
+                val startTime = startTime
+                val model = mViewModel
+                val frequency = frequency
+                // Days the first medication lasts, stretched to fit the chosen frequency.
+                var days =
+                    ceil(info.all / info.once).toInt().absoluteValue
+                when (frequency) {
+                    // Every other day, so the same doses span twice as many days: 15 becomes 30.
+                    Frequency.INTERVAL -> days *= 2
+                    Frequency.WORKDAY -> {
+                        val dayOfWeek = DateFormatter.dayOfWeek(System.currentTimeMillis())
+                        // A dayOfWeek above 5 skips today's remaining weekend; the extra 2 days
+                        // cover it.
+                        if (dayOfWeek > 5) {
+                            days = model.calculateDays(days, true) + 2
+                        } else {
+                            // 6 - dayOfWeek working days remain this week. For example, dayOfWeek
+                            // 3 leaves 3. With 5 doses, the other 2 are spread by calculateDays,
+                            // and 3 + 2 days are added for the rest of this week and its weekend.
+                            val day = 6 - dayOfWeek
+                            if (days > day) {
+                                days = model.calculateDays(days - day, true) + day + 2
+                            }
+                        }
+                    }
+                    Frequency.WEEKEND -> {
+                        val dayOfWeek = DateFormatter.dayOfWeek(System.currentTimeMillis())
+                        if (dayOfWeek > 5) {
+                            // 8 - dayOfWeek weekend days remain, counting today. If the doses fit
+                            // in them, days stays as is.
+                            val day = 8 - dayOfWeek
+                            if (days > day) {
+                                days = model.calculateDays(days - day, false) + day
+                            }
+                        } else {
+                            // Weekdays up to the weekend are added to the span calculateDays
+                            // gives.
+                            days = model.calculateDays(days, false) + 6 - dayOfWeek
+                        }
+                    }
+                    else -> {}
+                }
+                // The start day counts as the first day, so 15 days end 14 × 86400000 ms after
+                // startTime.
+                endTime = startTime + (days - 1L) * 86400000
+                setDateText(mViewBind.endTimeText, getEffectiveEndTime())
+            }
+        }
+
+        val launcher = CreateTreatmentLauncher()
+    }
+}

@@ -1,0 +1,92 @@
+package com.obvivex.ui.activity.news
+
+import app.ui.clicks.bindClick
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import b5.DelayHelper
+import com.appsinnova.android.bloodpressure.R
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.common.android.flowbus.EventBusCore
+import com.obvivex.databinding.ActivityReadNewsBinding
+import com.obvivex.ui.activity.main.MainActivity
+import com.obvivex.ui.adapter.ReadNewsAdapter
+import com.obvivex.ui.base.ToolbarActivity
+import com.obvivex.ui.viewmodel.ReadNewsViewModel
+import f3.dpToPx
+import gb.TrackerEvent
+
+class ReadNewsActivity : ToolbarActivity<ReadNewsViewModel, ActivityReadNewsBinding>() {
+    companion object {
+        const val REQUEST_NONE = 0
+    }
+
+    /**
+     * The lazy block sets up the RecyclerView on first access, so touching adapter in observe or
+     * onActivityReenter also attaches it, the spacing and the 50 dp header.
+     */
+    private val adapter by lazy {
+        val ad = ReadNewsAdapter()
+        mViewBind.recyclerView.adapter = ad
+
+        ad.setupLoadMore(mViewBind.recyclerView)
+        val spacingInPixels = this.dpToPx(16)
+        mViewBind.recyclerView.addItemDecoration(SpacingItemDecoration(this, spacingInPixels))
+        ad.addHeaderView(View(this@ReadNewsActivity).apply {
+            setBackgroundColor(
+                this@ReadNewsActivity.resources.getColor(
+                    R.color.c1_1_start
+                )
+            )
+            val headerHeight = DelayHelper.dp2px(50f)
+            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, headerHeight)
+        })
+        // Stores the tapped row so the same row can be refreshed when the reader comes back.
+        ad.setOnItemClickListener { _, _, position ->
+            currentPosition = position
+        }
+        ad
+    }
+
+
+    private var currentPosition = -1
+
+    override fun observe() {
+        super.observe()
+        viewModel.readNewsData.observe(this) {
+            adapter.setList(it)
+        }
+
+    }
+
+    override fun initData() {
+        viewModel.loadData()
+    }
+
+    override fun finishAfterTransition() {
+        // RESULT_OK is set before the transition finish, so the caller gets it when the activity
+        // closes this way.
+        setResult(RESULT_OK)
+        super.finishAfterTransition()
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        title(getString(R.string.App_News_Readed))
+
+        right(R.drawable.svg_rubbish) {
+        }
+        mViewBind.tvView.bindClick {
+            val event = TrackerEvent(MainActivity.MainTab.NEWS, 3)
+            (ApplicationScopeViewModelProvider.c.a() as EventBusCore).c(TrackerEvent::class.java.name, event)
+            finish()
+        }
+    }
+
+    override fun onActivityReenter(resultCode: Int, data: Intent?) {
+        super.onActivityReenter(resultCode, data)
+        // Calls notifyItemChanged with the stored position, which is -1 until a row has been
+        // tapped.
+        adapter.notifyItemChanged(currentPosition)
+    }
+}

@@ -1,0 +1,17 @@
+package com.obvivex.ui.activity.news
+
+import android.view.View
+import com.obvivex.databinding.ActivityNewsOriginalBinding
+import nc.ProgressListener
+
+class WebProgressListener(private val binding: ActivityNewsOriginalBinding) :
+    ProgressListener {
+    override fun onProgressChanged(progress: Int) {
+        binding.loadingPro.progress = progress
+        // The bar stays visible below 100 and is hidden only once loading reaches 100.
+        binding.loadingPro.visibility = if (progress < 100) View.VISIBLE else View.GONE
+    }
+
+    override fun isReady() {
+    }
+}

@@ -1,0 +1,321 @@
+package com.obvivex.ui.activity.recipe
+
+import android.app.Activity
+import android.os.Bundle
+import android.text.TextUtils
+import android.transition.ChangeBounds
+import android.transition.ChangeTransform
+import android.transition.Fade
+import android.transition.TransitionSet
+import android.view.View
+import android.view.Window
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityOptionsCompat
+import androidx.core.util.Pair
+import androidx.core.view.ViewCompat
+import androidx.core.view.isVisible
+import agent.IggAgent
+import app.ads7.AdManager
+import callback.AdCallbackBase
+import app.ui.clicks.ViewClickBinder
+import com.ads.base.model.NativeViewType
+import com.ads.base.model.Platform
+import com.ads.base.model.ShowType
+import com.appsinnova.android.bloodpressure.R
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.google.gson.internal.g_2
+import com.obvivex.databinding.ActivityRecipeDetailBinding
+import com.obvivex.databinding.ItemRecipeExpandBinding
+import com.obvivex.databinding.ItemRecipeRetractBinding
+import com.obvivex.network.entity.resp.Food
+import com.obvivex.network.entity.resp.NutritionalComposition
+import com.obvivex.network.entity.resp.Recipe
+import com.obvivex.network.entity.resp.Step
+import com.obvivex.ui.base.ToolbarActivity
+import com.obvivex.ui.viewmodel.RecipeViewModel
+import image.InstanceLoadLimitHelper
+import of.k_2
+import transitions.SharedElementListener
+import app.util4.n_2
+
+class RecipeDetailActivity : ToolbarActivity<RecipeViewModel, ActivityRecipeDetailBinding>() {
+
+    private val materialExpandView by IggAgent.lazy {
+        ItemRecipeExpandBinding.inflate(layoutInflater)
+    }
+    private val materialRetractView by IggAgent.lazy {
+        ItemRecipeRetractBinding.inflate(layoutInflater)
+    }
+
+    private val stepExpandView by IggAgent.lazy {
+        ItemRecipeExpandBinding.inflate(layoutInflater)
+    }
+    private val stepRetractView by IggAgent.lazy {
+        ItemRecipeRetractBinding.inflate(layoutInflater)
+    }
+
+    private val ncExpandView by IggAgent.lazy {
+        ItemRecipeExpandBinding.inflate(layoutInflater)
+    }
+
+    private val ncRetractView by IggAgent.lazy {
+        ItemRecipeRetractBinding.inflate(layoutInflater)
+    }
+
+    /**
+     * RESULT_OK is set before super starts the reverse transition, so the caller receives it after
+     * the shared-element return.
+     */
+    override fun finishAfterTransition() {
+        setResult(Activity.RESULT_OK)
+        super.finishAfterTransition()
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        IggAgent.reportEvent("Sum_HealthDiet_Show")
+        // The recipe comes from the companion, which launch sets, so a screen started any other
+        // way has nothing to show and closes.
+        if (currentRecipe == null) {
+            finish()
+            return
+        }
+
+        // The enter transition is held back until ivBg has its transition name and the
+        // shared-element set is installed; startPostponedEnterTransition at the end releases it.
+        if (fromSharedElement) {
+            postponeEnterTransition()
+        }
+
+         binding.run {
+             setToolbarTitle(getString(R.string.App_RecipeContent1))
+
+             // 基础数据展示
+             currentRecipe?.let { recipe ->
+                 recipe.iconUrl?.let {
+                     Glide.with(this@RecipeDetailActivity)
+                         .load(it)
+                         .K(InstanceLoadLimitHelper.options())
+                         .into(ivBg)
+                 }
+                 tvName.text = recipe.name
+                 tvDesc.text = recipe.desc
+                 tvDesc.isVisible = !TextUtils.isEmpty(recipe.desc)
+                 tvMaterialCount.text = getString(
+                     R.string.App_RecipeContent8,
+                     recipe.personCount.let { if (k_2.q(it, ".0")) k_2.u(it, ".0", "") else it })
+                 tvKcalValue.text = g_2.k(g_2.o(recipe.calories, 1))
+
+                 val protein = recipe.proteinProp()
+                 val fat = recipe.fatProp()
+                 val carbonWater = recipe.carbohydratesProp()
+                 // 饼状图
+                 scaleView.apply {
+                     // Each ratio is that nutrient's share of the sum, e.g. protein 20, fat 30 and
+                     // carbohydrate 50 give 0.2, 0.3 and 0.5.
+                     val all = protein.toFloat() + fat.toFloat() + carbonWater.toFloat()
+                     proteinRatio = protein.toFloat() / all
+                     fatRatio = fat.toFloat() / all
+                     carbohydrateRatio = carbonWater.toFloat() / all
+                     invalidate()
+                 }
+                 tvProteinPro.text = "$protein%"
+                 tvFatPro.text = "$fat%"
+                 tvCarbonWaterPro.text = "$carbonWater%"
+
+                 tvProteinKcal.text = "${recipe.proteinAllValue()}g"
+                 tvFatKcal.text = "${recipe.fatAllValue()}g"
+                 tvCarbonWaterKcal.text = "${recipe.carbohydratesAllValue()}g"
+
+                 // 配料表
+                 MaterialAdapter().apply {
+                     recyclerMaterial.adapter = this
+                     B(n_2.O(recipe.foods, 2))
+                     // Only lists with more than two foods get the expand view, so shorter lists
+                     // show no toggle.
+                     if (recipe.foods.size > 2) {
+                         A(materialExpandView.root)
+                     }
+                     ViewClickBinder.setOnClick(materialExpandView.root) {
+                         B(recipe.foods)
+                         y()
+                         A(materialRetractView.root)
+                     }
+                     ViewClickBinder.setOnClick(materialRetractView.root) {
+                         B(n_2.O(recipe.foods, 2))
+                         y()
+                         A(materialExpandView.root)
+                     }
+                 }
+
+                 // 步骤
+                 StepAdapter().apply {
+                     recyclerStep.adapter = this
+                     B(n_2.O(recipe.steps, 3))
+                     // The steps list uses a threshold of three, not two.
+                     if (recipe.steps.size > 3) {
+                         A(stepExpandView.root)
+                     }
+                     ViewClickBinder.setOnClick(stepExpandView.root) {
+                         B(recipe.steps)
+                         y()
+                         A(stepRetractView.root)
+                     }
+                     ViewClickBinder.setOnClick(stepRetractView.root) {
+                         B(n_2.O(recipe.steps, 3))
+                         y()
+                         A(stepExpandView.root)
+                     }
+                 }
+
+                 // 营养成分
+                 val list = recipe.nutritionalCompositions
+                 NcAdapter().apply {
+                     recyclerNc.adapter = this
+                     B(n_2.O(list, 3))
+                     if (list.size > 3) {
+                         A(ncExpandView.root)
+                     }
+                     ViewClickBinder.setOnClick(ncExpandView.root) {
+                         B(list)
+                         y()
+                         A(ncRetractView.root)
+                     }
+                     ViewClickBinder.setOnClick(ncRetractView.root) {
+                         B(n_2.O(list, 3))
+                         y()
+                         A(ncExpandView.root)
+                     }
+                 }
+
+                 // 广告
+                 AdManager.instance.showNativeAd(viewAd.rlAd, NativeViewType.Native2, "Recipe_Detail",
+                     object : AdCallbackBase() {
+                         override fun onAdClose() {
+                             viewAd.root.isVisible = false
+                         }
+
+                         // The placeholder is hidden whether the ad shows or fails, while closing
+                         // the ad hides the whole ad area.
+                         override fun onAdShow(platform: Platform, type: ShowType?) {
+                             viewAd.placeholderAd.root.isVisible = false
+                         }
+
+                         override fun onAdError(platform: Platform, type: ShowType?, errCode: Double) {
+                             viewAd.placeholderAd.root.isVisible = false
+                         }
+                     })
+             }
+        }
+
+        IggAgent.logDebug("ActivityScienceDescBinding transition", "PressureLog")
+        // This name must match the one the caller passes in its shared-view pairs, or the image
+        // will not animate between the screens.
+        ViewCompat.setTransitionName(binding.ivBg, "transitionName${currentRecipe?.id}")
+        window.enterTransition = Fade()
+        window.exitTransition = Fade()
+        val transitionSet = TransitionSet()
+        transitionSet.addTransition(ChangeBounds())
+        transitionSet.addTransition(ChangeTransform())
+        // Bounds and transform changes apply to the header image only, while the rest of the
+        // window fades.
+        transitionSet.addTarget(binding.ivBg)
+        window.sharedElementEnterTransition = transitionSet
+        window.sharedElementExitTransition = transitionSet
+
+        window.sharedElementEnterTransition?.addListener(SharedElementListener())
+        startPostponedEnterTransition()
+    }
+
+    /**
+     * Shared-element launches exit through finishAfterTransition so the image animates back; other
+     * launches just finish.
+     */
+    override fun onBackPressed() {
+        if (fromSharedElement) {
+            finishAfterTransition()
+        } else {
+            finish()
+        }
+    }
+
+    /**
+     * The content-transitions feature must be requested before super.onCreate adds any content,
+     * and only shared-element launches need it.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        if (fromSharedElement) {
+            // 共享元素动画需要开启内容过渡
+            requestWindowFeature(Window.FEATURE_CONTENT_TRANSITIONS)
+        }
+        super.onCreate(savedInstanceState)
+    }
+
+    class MaterialAdapter : BaseQuickAdapter<Food, BaseViewHolder>(R.layout.item_recipe_material) {
+        override fun convert(holder: BaseViewHolder, item: Food) {
+            holder.setText(R.id.tv_name, item.foodItems.brandName)
+            val units =
+                item.foodItems.units.filter { it.index == item.unitIndex }
+            holder.setVisible(R.id.tv_value, units.isNotEmpty())
+            if (units.isNotEmpty()) {
+                holder.setText(
+                    R.id.tv_value,
+                    g_2.k(n_2.C(units).value * item.value) + n_2.C(units).unit
+                )
+            }
+
+            holder.setText(
+                R.id.tv_kcal,
+                g_2.k(g_2.o(item.value * item.foodItems.nutritionalContents.energy.value, 2)) +
+                        item.foodItems.nutritionalContents.energy.unit)
+        }
+    }
+
+    class StepAdapter : BaseQuickAdapter<Step, BaseViewHolder>(R.layout.item_recipe_step) {
+        override fun convert(holder: BaseViewHolder, item: Step) {
+            holder.setText(R.id.tv_step, item.describe.toString())
+        }
+    }
+
+    class NcAdapter : BaseQuickAdapter<NutritionalComposition, BaseViewHolder>(R.layout.item_recipe_nc) {
+        override fun convert(holder: BaseViewHolder, item: NutritionalComposition) {
+            holder.setText(R.id.tv_name, item.name)
+            holder.setText(R.id.tv_kcal, g_2.k(item.value) + item.unit)
+        }
+    }
+
+    companion object Launcher{
+        /**
+         * These are shared statics that launch writes and the next RecipeDetailActivity reads.
+         */
+        var currentRecipe: Recipe? = null
+        /**
+         * Only launch sets this, and only when shared views are passed.
+         */
+        var fromSharedElement = false
+        fun launch(act: AppCompatActivity, r: Recipe, vararg sharedViews: Pair<View, String>) {
+            currentRecipe = r
+            // With no shared views, the options are null and the activity opens without a scene
+            // transition.
+            val options = if (sharedViews.none()) {
+                 null
+            } else {
+                fromSharedElement = true
+                ActivityOptionsCompat.makeSceneTransitionAnimation(act, *sharedViews)
+            }
+            // The activity is opened through the place ad, with RecipeLaunchTask as the step that
+            // follows it.
+            AdManager.instance.showPlaceAd(
+                act,
+                "Recipe_Open",
+                showLoading = true,
+                RecipeLaunchTask(act, options = options)
+            )
+        }
+    }
+
+    override fun getToolbarColorRes(): Int {
+        return R.color.c1_1_start
+    }
+}

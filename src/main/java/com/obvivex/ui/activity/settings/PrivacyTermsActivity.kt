@@ -1,0 +1,40 @@
+package com.obvivex.ui.activity.settings
+
+import android.os.Bundle
+import android.view.ViewGroup
+
+import androidx.core.content.ContextCompat
+
+import com.appsinnova.android.bloodpressure.R
+import com.frame.mvvm.base.viewmodel.BaseViewModel
+import com.obvivex.databinding.ActivityPrivacyTermsBinding
+import com.obvivex.ui.base.ToolbarActivity
+
+import statusbar.StatusBarHelper
+
+class PrivacyTermsActivity : ToolbarActivity<BaseViewModel, ActivityPrivacyTermsBinding>() {
+    companion object
+
+    override fun initView(savedInstanceState: Bundle?) {
+        StatusBarHelper.setColor(this, ContextCompat.getColor(this, R.color.c1_1_end))
+        mToolbarBinding.rootLayout.background = ContextCompat.getDrawable(this, R.drawable.color_c1_1)
+        setToolbarTitle(getString(R.string.App_privacy))
+        binding.webView.loadUrl("https://privacy.example/privacy-policy.html")
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        try {
+            // The WebView is detached from its parent before its views and cache are cleared, so
+            // it is no longer drawn while being torn down.
+            binding.webView.run {
+                (parent as ViewGroup).removeView(this)
+                removeAllViews()
+                destroyDrawingCache()
+                clearCache(true)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package com.obvivex.ui.activity.step
+
+import adlistener.NativeAdListener
+import ads.AdManager
+import agent.IggAgent
+import android.Manifest
+import android.annotation.SuppressLint
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.b_2
+import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import bus.StepFlowEventBus
+import com.ads.base.model.NativeViewType
+import com.appsinnova.android.bloodpressure.R
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.common.android.flowbus.EventBusCore
+import com.google.gson.internal.g_2
+import com.obvivex.databinding.ActivityStepBinding
+import com.obvivex.ui.adapter.StepWeekAdapter
+import com.obvivex.ui.base.BaseActivity
+import com.obvivex.ui.dialog.StepPermissionGuideDialog
+import com.obvivex.ui.dialog.StepTargetCompleteDialog
+import com.obvivex.ui.viewmodel.StepViewModel
+import events.StepCountEvent
+import events.StepTargetEvent
+import extensions.clicks
+import kotlinx.coroutines.Dispatchers
+import permissions.PermissionChecker
+import permissions.PermissionUtils
+import app.data.AppPrefs
+import stepdata.StepData
+import ads.util.AdHelper
+import utils.CommonUtils
+import ads.util.DateFormatter
+import ads.util.MmkvStore
+import kotlin.math.roundToInt
+
+class StepActivity : BaseActivity<StepViewModel, ActivityStepBinding>() {
+
+    companion object {
+        fun checkPermissionAndOpen(activity: AppCompatActivity, source: Int) {
+            if (PermissionChecker.isGranted(activity, Manifest.permission.ACTIVITY_RECOGNITION)) {
+                IggAgent.reportEventNoCore("Sum_StepsHome_Show", "From" to b_2.j(source))
+                // Sources 3 and 4 open the screen directly; every other source goes through the
+                // interstitial helper.
+                if (source == 3 || source == 4) {
+                    AdHelper.launchFromActivity(activity, StepActivity::class)
+                } else {
+                    AdManager.showInterstitial(activity, "Step_Open", true, InstanceLoadLimitHelper(activity))
+                }
+            } else {
+                // Once the flag is set, a guide dialog is shown instead of asking the system
+                // again.
+                if (AppPrefs.isNeverDeniedStepPermission) {
+                    StepPermissionGuideDialog(PermissionOpenAction(activity)).show(activity.supportFragmentManager)
+                } else {
+                    val checker = PermissionChecker(activity)
+                    val permissions = ArrayList<String>()
+                    permissions.addAll(PermissionUtils.asList(arrayOf(Manifest.permission.ACTIVITY_RECOGNITION)))
+                    checker.permission(permissions)
+                    checker.request(PermissionCallback(activity, source))
+                }
+            }
+        }
+    }
+
+    private val weekAdapter by lazy { StepWeekAdapter().also {
+        binding.weekView.recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+        binding.weekView.recyclerView.adapter = it
+    } }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        IggAgent.reportEvent("Sum_Steps_Use")
+        CommonUtils.paddingStatusBar(binding.root)
+        binding.titleText.text = getString(R.string.App_StepCounter)
+        binding.ivToolbarBack.clicks { finish() }
+        binding.stepProgress.setMaxValues(AppPrefs.stepTarget)
+        binding.stepProgress.setCurrentValues(StepData.currentSteps)
+        binding.reportView.label3.text = getString(R.string.App_Step3)
+        binding.reportView.label4.text = getString(R.string.App_Step4)
+        updateStepDisplay(StepData.currentSteps)
+        AdManager.showNative(binding.viewAd.rlAd, NativeViewType.Native2, "Step", NativeAdListener(binding))
+        binding.ivSet.clicks {
+            AdHelper.launchFromActivity(this, StepSetActivity::class)
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    private fun updateStepDisplay(step: Int) {
+        binding.reportView.value1.text = CommonUtils.calories(step.toFloat()).toString()
+        binding.reportView.value2.text = CommonUtils.distance(step.toFloat()).toString()
+        // 0.48 s per step, rounded to two decimals, in milliseconds
+        val sportTime = (g_2.o(step * 0.48f, 2) * 1000).toLong()
+        binding.reportView.valueUnit.text = DateFormatter.formatTime(sportTime, 4)
+        // Every refresh, including each step-count event and each resume, also reloads the week
+        // data and the insight.
+        viewModel.updateWeekStep()
+        viewModel.fetchStepInsight()
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun observeEvents() {
+        super.observeEvents()
+        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+            this, StepCountEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate
+        ) { _: StepCountEvent ->
+            binding.stepProgress.setCurrentValues(StepData.currentSteps)
+            updateStepDisplay(StepData.currentSteps)
+            showTargetCompleteDialog()
+        }
+        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+            this, StepTargetEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate
+        ) { _: StepTargetEvent ->
+            binding.stepProgress.setMaxValues(AppPrefs.stepTarget)
+            showTargetCompleteDialog()
+        }
+        viewModel.apiWeek.observe(this) {
+            weekAdapter.submitList(it)
+            binding.weekView.apply {
+                // An empty week list gives a NaN average, and roundToInt throws on NaN.
+                maxStep.text = getString(R.string.App_Average) + " ${it.map { item -> item.step }.average().roundToInt()}"
+            }
+        }
+        viewModel.apiInsight.observe(this) {
+            binding.weekView.value1.text = it?.stepTimesValue
+            // A missing insight or ratio leaves the text null rather than showing "null%".
+            binding.weekView.value2.text = it?.stepRatio?.let { item -> "${item}%" }
+        }
+    }
+
+    private fun showTargetCompleteDialog() {
+        // Reaching the target exactly counts as complete; the dialog is shown at most once per
+        // calendar day.
+        if (StepData.currentSteps >= AppPrefs.stepTarget) {
+            val lastShowTime = MmkvStore.getLong("StepTargetCompleteDialog_Time", false)
+            if (!DateFormatter.isSameDay(System.currentTimeMillis(), lastShowTime)) {
+                // The show time is stored before the dialog opens, so repeated step events on the
+                // same day do not stack dialogs.
+                MmkvStore.putLong("StepTargetCompleteDialog_Time", System.currentTimeMillis(), false)
+                StepTargetCompleteDialog {
+                    StepFlowEventBus.dataUpdated(null)
+                }.show(supportFragmentManager)
+            }
+        }
+    }
+
+    override fun isSwipeBackEnabled(): Boolean = false
+
+    override fun onResume() {
+        super.onResume()
+        // Target and count are reread on resume because they can change while the screen is not
+        // STARTED and events are not delivered.
+        binding.stepProgress.setMaxValues(AppPrefs.stepTarget)
+        binding.stepProgress.setCurrentValues(StepData.currentSteps)
+        updateStepDisplay(StepData.currentSteps)
+        showTargetCompleteDialog()
+    }
+}

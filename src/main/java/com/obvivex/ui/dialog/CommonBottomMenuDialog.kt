@@ -1,0 +1,23 @@
+package com.obvivex.ui.dialog
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.View
+import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
+import com.obvivex.databinding.DialogCommonBottomMenuBinding
+
+/**
+ * Holds no state or callbacks. onDismiss only defers to the base class.
+ */
+class CommonBottomMenuDialog() : BaseVbBottomSheetDialogFragment<DialogCommonBottomMenuBinding>() {
+    override fun d(view: View, savedInstanceState: Bundle?) {
+        if (c != null) {
+            // 绑定视图后总是失败
+            throw NullPointerException()
+        }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+    }
+}

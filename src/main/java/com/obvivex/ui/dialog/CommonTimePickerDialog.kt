@@ -1,0 +1,21 @@
+package com.obvivex.ui.dialog
+
+import android.os.Bundle
+import android.view.View
+import com.frame.mvvm.base.fragment.BaseVbDialogFragment
+import com.obvivex.databinding.DialogCommonTimePickerBinding
+
+class CommonTimePickerDialog : BaseVbDialogFragment<DialogCommonTimePickerBinding>() {
+    /**
+     * All work sits inside c?.run, so nothing runs when c is null.
+     */
+    override fun d(view: View, savedInstanceState: Bundle?) {
+        c?.run {
+            val hour = mutableListOf<String>()
+            val min = mutableListOf<String>()
+            // 没有时间值，拆分时总是失败
+            val time: String? = null
+            time!!.split(":")
+        }
+    }
+}

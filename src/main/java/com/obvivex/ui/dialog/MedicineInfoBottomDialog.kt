@@ -1,0 +1,61 @@
+package com.obvivex.ui.dialog
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.View
+import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
+import com.obvivex.databinding.DialogMedicineInfoBinding
+import com.obvivex.db.entity.MedicationInfoEntity
+
+class MedicineInfoBottomDialog(
+    private val medicationInfo: MedicationInfoEntity?,
+    private val onEdit: (medication: MedicationInfoEntity) -> Unit,
+    private val onDelete: () -> Unit,
+) : BaseVbBottomSheetDialogFragment<DialogMedicineInfoBinding>() {
+
+
+    /**
+     * This is always null, so onDismiss never invokes anything.
+     */
+    private val onDismissed: (() -> Unit)? = null
+
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+
+        binding?.run {
+            // A null medicationInfo leaves the fields at their layout defaults.
+            medicationInfo?.run {
+                nameText.text = name
+                totalText.text = all.toString()
+                onceText.text = once.toString()
+                unitText.text = unit
+            }
+
+            editButton.setOnClickListener {
+                // Edit skips the callback when medicationInfo is null, but still dismisses.
+                medicationInfo?.run {
+                    onEdit.invoke(this)
+                }
+                dismiss()
+            }
+
+            deleteButton.setOnClickListener {
+                // Delete fires whether or not medicationInfo is null.
+                onDelete.invoke()
+                dismiss()
+            }
+
+            closeButton.setOnClickListener {
+                dismiss()
+            }
+        }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismissed?.invoke()
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+}

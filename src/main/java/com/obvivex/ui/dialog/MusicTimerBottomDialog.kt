@@ -1,0 +1,79 @@
+package com.obvivex.ui.dialog
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.View
+import com.appsinnova.android.bloodpressure.R
+import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
+import com.obvivex.databinding.DialogMusicTimerBinding
+import timer.SleepTimerOption
+
+/**
+ * Choice sheet for the sleep timer; cur marks the selected row and onSelected receives the tapped
+ * option.
+ */
+class MusicTimerBottomDialog(
+    val cur:
+    SleepTimerOption,
+    val onSelected:
+        (SleepTimerOption) -> Unit
+):
+    BaseVbBottomSheetDialogFragment<DialogMusicTimerBinding>(){
+    /**
+     * Always null, so the invoke in onDismiss never runs.
+     */
+    val onDismissCallback: (() -> Unit)? =
+            null
+
+    override fun initView(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        binding?.run {
+            cancelOption.root.setOnClickListener {
+                selectAndDismiss(SleepTimerOption.TIMER_OFF)
+            }
+            option15.root.setOnClickListener {
+                selectAndDismiss(SleepTimerOption.TIMER_15)
+            }
+            option30.root.setOnClickListener {
+                selectAndDismiss(SleepTimerOption.TIMER_30)
+            }
+            option60.root.setOnClickListener {
+                selectAndDismiss(SleepTimerOption.TIMER_60)
+            }
+
+            cancelOption.text.text = getString(R.string.App_Sleep_Content62)
+            option15.text.text = getString(R.string.App_Sleep_Content58, "15")
+            option30.text.text = getString(R.string.App_Sleep_Content58, "30")
+            option60.text.text = getString(R.string.App_Sleep_Content58, "60")
+
+            // Only the row for cur gets the selected icon; the others keep their layout default.
+            when (cur) {
+                SleepTimerOption.TIMER_OFF -> cancelOption.icon.setImageResource(R.drawable.svg_music_adopt_1)
+                SleepTimerOption.TIMER_15 -> option15.icon.setImageResource(R.drawable.svg_music_adopt_1)
+                SleepTimerOption.TIMER_30 -> option30.icon.setImageResource(R.drawable.svg_music_adopt_1)
+                SleepTimerOption.TIMER_60 -> option60.icon.setImageResource(R.drawable.svg_music_adopt_1)
+            }
+        }
+    }
+
+    /**
+     * The callback runs before dismissal, so callers see the choice while this dialog is still
+     * attached; state-loss dismissal allows closing after state is saved.
+     */
+    fun selectAndDismiss(
+        option:
+        SleepTimerOption
+    ){
+        onSelected(
+            option
+        )
+        dismissAllowingStateLoss()
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismissCallback?.invoke()
+    }
+}

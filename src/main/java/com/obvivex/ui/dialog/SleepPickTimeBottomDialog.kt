@@ -1,0 +1,83 @@
+package com.obvivex.ui.dialog
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import com.appsinnova.android.bloodpressure.R
+import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
+import com.obvivex.databinding.DialogSleepPickTimeBinding
+import time.SleepTimeUtils
+
+/**
+ * Time picker sheet. onTimeSelected fires only from the button; onTimeConfirmed fires on every
+ * dismissal, including the close icon and the button.
+ */
+class SleepPickTimeBottomDialog(
+    val initialMillis: Long?,
+    val onTimeSelected: ((Long) -> Unit)? =
+        null,
+    val onSwitchChanged: ((Boolean) -> Unit)? =
+        null,
+    val onTimeConfirmed: ((Long) -> Unit)? =
+        null,
+    val showButton: Boolean = true,
+    val switchChecked: Boolean = false,
+    val showSwitch: Boolean = false
+):
+    BaseVbBottomSheetDialogFragment<DialogSleepPickTimeBinding>(){
+    /**
+     * Always null, so the button keeps its layout background.
+     */
+    val backgroundRes: Int? = null
+
+    override fun initView(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        binding?.run {
+            timePicker.run {
+                setThemeColor(ContextCompat.getColor(requireContext(), R.color.t1))
+                setDividerColor(ContextCompat.getColor(requireContext(), R.color.i1_4))
+                b(24, 28)
+                // With no initialMillis the picker keeps its own default time.
+                initialMillis?.let {
+                    setDefaultMillisecond(it)
+                }
+            }
+
+            backgroundRes?.let {
+                btnContinue.setBackgroundResource(
+                    it
+                )
+            }
+            // The button sends the raw picker value; onDismiss later sends the normalized value
+            // through onTimeConfirmed.
+            btnContinue.setOnClickListener { _ ->
+                val millis = timePicker.millisecond
+                onTimeSelected?.invoke(millis)
+                dismissAllowingStateLoss()
+            }
+            btnContinue.visibility =
+                    if (showButton) View.VISIBLE else View.GONE
+            llSwitch.visibility =
+                    if (showSwitch) View.VISIBLE else View.GONE
+            switchToggle.isChecked = switchChecked
+            // The listener is attached after isChecked is set, so the initial state never triggers
+            // the callback.
+            onSwitchChanged?.let { callback ->
+                switchToggle.setOnCheckedChangeListener { _, isChecked -> callback(isChecked) }
+            }
+            closeImage.setOnClickListener {
+                dismissAllowingStateLoss()
+            }
+        }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        // If the binding is already gone, 0 is normalized and reported.
+        val selectedMillis = SleepTimeUtils.normalize(binding?.timePicker?.millisecond ?: 0L)
+        onTimeConfirmed?.invoke(selectedMillis)
+    }
+}

@@ -1,0 +1,52 @@
+package com.obvivex.ui.dialog
+
+import account.UserSession
+import analytics.EventReporter
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import com.appsinnova.android.bloodpressure.R
+import com.bumptech.glide.b_2
+import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
+import com.obvivex.databinding.DialogUserLogoutBinding
+import viewclick.clicks
+
+/**
+ * 注销弹窗
+ */
+class UserLogoutDialog(private val onLogout: () -> Unit) : BaseVbBottomSheetDialogFragment<DialogUserLogoutBinding>() {
+
+
+    @SuppressLint("SetTextI18n")
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        binding?.run {
+            val avatarUrl = UserSession.avatarUrl()
+            if (avatarUrl.isNotEmpty()) {
+                // ic_male is the placeholder while loading and the fallback on error; an empty URL
+                // skips the request and sets the same image directly.
+                b_2.c(context).g(this@UserLogoutDialog).k(avatarUrl).k(R.mipmap.ic_male).g(R.mipmap.ic_male).F(ivAvatar)
+            } else {
+                ivAvatar.setImageResource(R.mipmap.ic_male)
+            }
+
+            tvName.text = UserSession.userName()
+
+            // The label is concatenated with the ID without a separator, so any spacing must come
+            // from the App_uid string itself.
+            tvAccount.text = getString(R.string.App_uid) + UserSession.userId()
+
+            tvCancel.clicks {
+                EventReporter.report("Me_Logout_Dialoge_Cancle_Click", false)
+                dismiss()
+            }
+
+            tvLogout.clicks {
+                EventReporter.report("Me_Logout_Dialoge_Logout_Click", false)
+                // Dismiss before the callback so the dialog is already closing when the logout
+                // work starts.
+                dismiss()
+                onLogout()
+            }
+        }
+    }
+}

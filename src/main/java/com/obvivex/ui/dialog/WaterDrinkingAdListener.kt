@@ -1,0 +1,24 @@
+package com.obvivex.ui.dialog
+
+import adlistener.AdCallbackBase
+import android.view.View
+import com.ads.base.model.Platform
+import com.ads.base.model.ShowType
+import com.obvivex.databinding.DialogWaterDrinkingBinding
+
+/**
+ * Updates the ad area of the water dialog from the ad load outcome.
+ */
+class WaterDrinkingAdListener(private val binding: DialogWaterDrinkingBinding) :
+    AdCallbackBase() {
+
+    override fun onLoadFailed() {
+        // INVISIBLE keeps the ad container's space so the layout does not shift when loading
+        // fails.
+        binding.viewAd.root.visibility = View.INVISIBLE
+    }
+
+    override fun onAdShow(platform: Platform, showType: ShowType?, adValue: Double) {
+        binding.viewAd.placeholderAd.root.visibility = View.GONE
+    }
+}

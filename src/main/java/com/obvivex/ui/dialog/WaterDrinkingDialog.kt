@@ -1,0 +1,64 @@
+package com.obvivex.ui.dialog
+
+import ads.AdManager
+import analytics.EventReporter
+import android.animation.Animator
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.View
+import com.ads.base.model.NativeViewType
+import com.frame.mvvm.base.fragment.BaseVbDialogFragment
+import com.obvivex.databinding.DialogWaterDrinkingBinding
+import display.DensityUtil
+import ads.util.FontHelper
+
+/**
+ * Dismisses itself when the water ball animation ends, and always reports dismissal through the
+ * callback.
+ */
+class WaterDrinkingDialog(private val onDismissCallback: () -> Unit) :
+    BaseVbDialogFragment<DialogWaterDrinkingBinding>() {
+
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        binding?.run {
+            EventReporter.report("Sum_DrinkingHome_Show", false)
+            FontHelper.applyBottomOffset(viewAd.root, 0)
+            waterBallView.addAnimatorListener(object : Animator.AnimatorListener {
+                override fun onAnimationStart(animator: Animator) {}
+
+                // Ending the animation closes the dialog, so the animation length sets how long
+                // the dialog stays on screen.
+                override fun onAnimationEnd(animator: Animator) {
+                    dismiss()
+                }
+
+                override fun onAnimationCancel(animator: Animator) {}
+
+                override fun onAnimationRepeat(animator: Animator) {}
+
+            })
+
+            AdManager.showNative(viewAd.rlAd, NativeViewType.Native11, "Water_Drinking",
+                WaterDrinkingAdListener(this)
+            )
+        }
+
+
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        // Runs on every dismissal path, including the animation end, so callers get one
+        // notification per close.
+        onDismissCallback()
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // At this point the fragment's dialog is normally not created yet, so this call may do
+        // nothing; the base class builds the dialog returned below.
+        dialog?.window?.let { DensityUtil.applyFullScreen(it, true) }
+        return super.onCreateDialog(savedInstanceState)
+    }
+
+}

@@ -1,0 +1,74 @@
+package com.obvivex.ui.dialog
+
+import analytics.EventReporter
+import android.content.DialogInterface
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Bundle
+import android.view.View
+import com.appsinnova.android.bloodpressure.R
+import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
+import com.obvivex.databinding.DialogWaterTargetCompleteBinding
+import display.DensityUtil
+import app.data.AppPrefs
+import share.ShareUtils
+import ads.util.DateFormatter
+import ads.util.FontHelper
+import viewclick.clicks
+
+/**
+ * waterTarget is the number of cups; the total is that count times the stored cup capacity.
+ */
+class WaterTargetCompleteDialog(
+    private val waterTarget: Int,
+    private val onDismiss: () -> Unit
+) : BaseVbBottomSheetDialogFragment<DialogWaterTargetCompleteBinding>() {
+
+    companion object {
+        const val UNSET_VALUE = 0
+    }
+
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        binding?.run {
+            EventReporter.report("Sum_WaterGoalAchieveDialoge_Show", false)
+            FontHelper.applyBottomOffset(tvNotNow, DensityUtil.dp2px(this@WaterTargetCompleteDialog, 20))
+            val capacity = AppPrefs.userWaterCapacity
+            // For example, 8 cups at a 250 capacity shows 2000ML; a zero target or capacity shows
+            // 0ML.
+            totalWaterText.text = """${waterTarget * capacity}ML"""
+            capacityText.text = "${capacity}ML"
+            cupsText.text = "$waterTarget${getText(R.string.App_Water7)}"
+            tvShare.clicks {
+                EventReporter.report("Sum_WaterGoalAchieveDialoge_Share_Click", false)
+                // The captured content must already be laid out: a zero width or height makes
+                // createBitmap throw.
+                view2Bitmap(clContent)?.let { bitmap ->
+                    val fileName = getString(R.string.pressure_app_name) + "_" +
+                        DateFormatter.format(System.currentTimeMillis(), "yyy-MM-dd") + ".png"
+                    // The share is skipped if the fragment is no longer attached to a context.
+                    context?.let { ctx ->
+                        startActivity(ShareUtils.shareImageIntent(ctx, ShareUtils.saveBitmap(ctx, bitmap, fileName)))
+                    }
+                }
+            }
+            ivClose.clicks { dismiss() }
+            tvNotNow.clicks {
+                EventReporter.report("Sum_WaterGoalAchieveDialoge_NotNow_Click", false)
+                dismiss()
+            }
+        }
+    }
+
+    // 将视图绘制为位图，用于分享
+    private fun view2Bitmap(view: View): Bitmap? {
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        return bitmap
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        // Called on every dismissal, including the close, not now, and share buttons.
+        onDismiss.invoke()
+    }
+}

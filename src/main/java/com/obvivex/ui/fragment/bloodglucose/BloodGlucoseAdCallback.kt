@@ -1,0 +1,31 @@
+package com.obvivex.ui.fragment.bloodglucose
+
+import adlistener.RewardAdCallback
+import android.view.View
+import com.ads.base.model.Platform
+import com.ads.base.model.ShowType
+import com.appsinnova.android.bloodpressure.R
+import com.blankj.utilcode.util.ToastUtils
+import app.data.AppPrefs
+
+class BloodGlucoseAdCallback(private val fragment: BloodGlucoseRecordFragment) : RewardAdCallback() {
+
+    override fun onRewarded(timeStamp: Long, limitTime: Double) {
+        // Hides the mask and records that the ad was watched, so later refreshes keep the chart
+        // unlocked.
+        fragment.barchartBinding.groupMask.visibility = View.GONE
+        AppPrefs.markSugarWatchedAd()
+        fragment.refreshData()
+    }
+
+    override fun onShowFailed(
+        platform: Platform,
+        showType: ShowType,
+        scenes: Int,
+        errorMsg: String?
+    ) {
+        super.onShowFailed(platform, showType, scenes, errorMsg)
+        // The base handling runs first, then the user is told the reward ad could not be shown.
+        ToastUtils.b(R.string.RewardAD_Toast)
+    }
+}

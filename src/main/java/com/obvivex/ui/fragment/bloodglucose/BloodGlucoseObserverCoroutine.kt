@@ -1,0 +1,20 @@
+package com.obvivex.ui.fragment.bloodglucose
+
+import event.BloodGlucoseUpdateEvent
+import kotlinx.coroutines.CoroutineScope
+
+// 血糖数据状态订阅者
+class BloodGlucoseObserverCoroutine(
+    private val fragment: BloodGlucoseRecordFragment,
+    private val event: BloodGlucoseUpdateEvent
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val entity = fragment.viewModel.queryById(event.id)
+        // Clears the selected filter only when the updated record's status differs from it, so the
+        // list is not left filtered to a stale state.
+        if (null != entity && fragment.status?.code != entity.bloodGlucoseStatus) {
+            fragment.status = null
+        }
+        fragment.refreshData()
+    }
+}

@@ -1,0 +1,364 @@
+package com.obvivex.ui.fragment.bloodglucose
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.core.view.updateLayoutParams
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.common.android.flowbus.EventBusCore
+import com.appsinnova.android.bloodpressure.R
+import com.obvivex.databinding.FragmentBloodGlucoseRecordBinding
+import com.obvivex.databinding.LayoutBarchartBinding
+import com.obvivex.databinding.LayoutSugarSimpleDataBinding
+import com.obvivex.databinding.LayoutSugarStatusBinding
+import com.obvivex.ui.activity.bloodglucose.BloodGlucoseRecordDetailsActivity
+import com.obvivex.ui.activity.main.MainActivity
+import com.obvivex.ui.adapter.BloodGlucoseRecordAdapter
+import com.obvivex.ui.adapter.decoration.VerticalDivideLineItemDecoration
+import com.obvivex.ui.base.BaseFragment
+import com.obvivex.ui.dialog.CommonBottomScrollListDialog
+import com.obvivex.ui.viewmodel.BloodGlucoseRecordModel
+import com.obvivex.ui.viewmodel.BloodGlucoseRecordModel.BloodGlucoseRecord
+import com.tencent.mmkv.MMKV
+import events.TimeRangeEvent
+import events.DataChangedEvent
+import events.BloodGlucoseEvent
+import app.pressure.BloodGlucoseRepository
+import app.pressure.MeasureType
+import app.data.AppPrefs
+import agent.IggAgent
+import agent.DensityUtils
+import dimens.DensityUtil
+import helper.DelayHelper
+import clicks.safeClick
+import ads.AdManager
+import ads.util.MmkvStore
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class BloodGlucoseRecordFragment :
+    BaseFragment<BloodGlucoseRecordModel, FragmentBloodGlucoseRecordBinding>() {
+    companion object {
+        const val refreshCode = 0
+
+        @JvmStatic
+        fun switchTimeRange(
+            fragment: BloodGlucoseRecordFragment,
+            prevIndex: Boolean
+        ) {
+            IggAgent.reportSimpleEvent("BS_Top_Change_Click", false)
+            val lastType = AppPrefs.lastShowBloodGlucoseRecordDataType
+            val indexOfFirst = fragment.timeRanges.indexOfFirst {
+                it.type == lastType
+            }
+            // If lastType matches no entry, indexOfFirst is -1, so "next" lands on index 0 and
+            // "previous" wraps to the last entry.
+            val toInt = if (prevIndex) (indexOfFirst - 1) else (indexOfFirst + 1)
+            val listSize = fragment.timeRanges.size - 1
+            // Wrap around at both ends of the list
+            val index = when {
+                // With four ranges, stepping back from index 0 gives -1, which maps to index 3
+                // (Max → Recent → Average).
+                toInt < 0 -> listSize
+                toInt < fragment.timeRanges.size -> toInt
+                else -> 0
+            }
+            val blood = fragment.timeRanges[index]
+            fragment.showRangeValue(blood)
+            // The choice is stored in AppPrefs and also written straight to MMKV under a fixed
+            // key. A failure in that write is only printed, so the on-screen range has already
+            // changed even if it fails.
+            AppPrefs.lastShowBloodGlucoseRecordDataType = blood.type
+            try {
+                (MmkvStore.instance ?: MMKV.defaultMMKV())
+                    .encode("key_last_show_blood_glucose_record_data_type", blood.type)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    var status: BloodGlucoseRepository.MeasureTime? = null
+    /**
+     * The lazy block attaches itself to the RecyclerView as a side effect. The first access to
+     * adapter must come after binding is set, or the list is left with no adapter and no empty
+     * view.
+     */
+    val adapter: BloodGlucoseRecordAdapter by lazy {
+        BloodGlucoseRecordAdapter().apply {
+            binding?.recentRecyclerView?.adapter = this
+            binding?.recentRecyclerView?.let { setEmptyView(it) }
+            // Bottom spacer so the last items are not covered
+            addFooterView(View(requireContext()).apply {
+                layoutParams = ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.WRAP_CONTENT,
+                    DensityUtil.dpToPx(this@BloodGlucoseRecordFragment, 150)
+                )
+            })
+            // The header views shift positions, so the adapter's getItem(position) resolves the
+            // record, not the raw layout position.
+            setOnItemClickListener { _, _, position ->
+                BloodGlucoseRecordDetailsActivity.start(hostActivity, getItem(position))
+            }
+        }
+    }
+
+    lateinit var statusBinding: LayoutSugarStatusBinding
+    lateinit var simpleBinding: LayoutSugarSimpleDataBinding
+    lateinit var barchartBinding: LayoutBarchartBinding
+
+    val timeRanges = listOf(
+        BloodGlucoseRecord.Recent,
+        BloodGlucoseRecord.Max,
+        BloodGlucoseRecord.Min,
+        BloodGlucoseRecord.Average,
+    )
+
+    /**
+     * initViews returns early when binding is null. In that case the lateinit bindings stay unset,
+     * and showRangeValue, onResume and updateStatusText would throw on access.
+     */
+    override fun initViews(savedInstanceState: Bundle?) {
+        val viewBinding = binding ?: return
+        simpleBinding = LayoutSugarSimpleDataBinding.inflate(layoutInflater)
+        barchartBinding = LayoutBarchartBinding.inflate(layoutInflater)
+        statusBinding = LayoutSugarStatusBinding.inflate(layoutInflater)
+        // The header order is fixed: status row, then summary card, then chart. Indices 0 to 2
+        // must stay in this order.
+        adapter.addHeaderView(statusBinding.root, 0)
+        adapter.addHeaderView(simpleBinding.root, 1)
+        adapter.addHeaderView(barchartBinding.root, 2)
+        // The chart mask is hidden only after the ad unlock flag is set. onResume repeats this
+        // check so a return from the ad refreshes it.
+        barchartBinding.groupMask.visibility =
+            if (AppPrefs.chartIsWatchAdSugar) View.GONE else View.VISIBLE
+        barchartBinding.chartView?.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+            // The chart height is 55% of (screen height − 32dp). For example, a 2000px screen with
+            // 32dp = 96px gives (2000 − 96) × 0.55 ≈ 1047px.
+            height = ((DelayHelper.screenHeight(this@BloodGlucoseRecordFragment) - DensityUtil.dpToPx(this@BloodGlucoseRecordFragment, 32)) * 0.55f).toInt()
+            barchartBinding.chartView?.requestLayout()
+        }
+        barchartBinding.clLock.safeClick {
+            AdManager.showAd(
+                hostActivity,
+                "Trend_Tracker_BS",
+                BloodGlucoseAdCallback(this)
+            )
+        }
+        viewBinding.recentRecyclerView.addItemDecoration(
+            VerticalDivideLineItemDecoration(
+                requireContext(),
+                DensityUtils.dp2px(12f),
+                0
+            )
+        )
+
+        statusBinding.llStatus.safeClick {
+            viewModel.uiState.value?.let { uiState ->
+                val list = mutableListOf(getString(R.string.App_All1))
+                val constStatusList = uiState.measureTimes.toList()
+                if (constStatusList.size == 1) {
+                    list.clear()
+                }
+                list.addAll(uiState.measureTimes.map { getString(it.strId) })
+                CommonBottomScrollListDialog(
+                    list,
+                    getString(status?.strId ?: R.string.App_All1),
+                    BloodGlucoseStateSelector(this, constStatusList)
+                ).e(
+                    parentFragmentManager
+                )
+                IggAgent.reportSimpleEvent("BS_Home_State_Show", false)
+            }
+        }
+        simpleBinding.ivLeft.safeClick {
+            switchTimeRange(this, true)
+        }
+        simpleBinding.ivRight.safeClick {
+            switchTimeRange(this, false)
+        }
+        viewBinding.viewGuide.llAddNow.safeClick {
+            viewBinding.ivAdd.performClick()
+        }
+
+        // Inside MainActivity the floating add button is hidden, and its margins are raised to
+        // clear the host's bottom bar.
+        viewBinding.ivAdd.visibility =
+            if (hostActivity !is MainActivity) View.VISIBLE else View.GONE
+        if (hostActivity is MainActivity) {
+            viewBinding.ivAdd.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                bottomMargin = DensityUtil.dpToPx(this@BloodGlucoseRecordFragment, 85)
+            }
+            viewBinding.viewMeasureAdd.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                bottomMargin = DensityUtil.dpToPx(this@BloodGlucoseRecordFragment, 70)
+            }
+        }
+        viewBinding.ivAdd.safeClick {
+            // With data present, the button toggles the quick-add panel. A non-zero rotation means
+            // the panel is open. Without data, it goes straight to the details screen.
+            if (viewModel.uiState.value?.hasData == true) {
+                IggAgent.reportSimpleEvent("BS_Home_Add_Click", false)
+                if (viewBinding.ivAdd.rotation != 0f) {
+                    viewBinding.ivAdd.animate().rotation(0f)
+                    viewBinding.viewMeasureAdd.hide()
+                } else {
+                    viewBinding.ivAdd.animate().rotation(45f)
+                    viewBinding.viewMeasureAdd.show(
+                        MeasureType.Sugar,
+                        BloodGlucoseMeasureAddListener(
+                            this,
+                            viewBinding
+                        )
+                    )
+                }
+            } else {
+                IggAgent.reportSimpleEvent("BS_Guid_Add_Click", false)
+                BloodGlucoseRecordDetailsActivity.start(
+                    hostActivity,
+                    BloodGlucoseRecordDetailsActivity.Source.HOME
+                )
+            }
+        }
+    }
+
+    override fun bindEvents() {
+        // Each new UI state redraws the summary card for the range it carries.
+        viewModel.uiState.observe(this) {
+            showRangeValue(it.timeRange)
+        }
+
+        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+            this,
+            BloodGlucoseEvent::class.java.name,
+            Lifecycle.State.STARTED,
+            Dispatchers.Main.immediate
+        ) { event: BloodGlucoseEvent ->
+            lifecycleScope.launch(block = BloodGlucoseObserverCoroutine(this, event, null))
+        }
+        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+            this,
+            TimeRangeEvent::class.java.name,
+            Lifecycle.State.STARTED,
+            Dispatchers.Main.immediate
+        ) { event: TimeRangeEvent ->
+            if (event.type == 2 || event.type == 1 && event.needRefresh) {
+                refreshData()
+            }
+        }
+
+        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+            this,
+            DataChangedEvent::class.java.name,
+            Lifecycle.State.STARTED,
+            Dispatchers.Main.immediate
+        ) { _: DataChangedEvent ->
+            refreshData()
+        }
+    }
+
+    fun refreshData() {
+        // The second argument is true while the chart is still locked behind the ad.
+        viewModel.loadData(status, !AppPrefs.chartIsWatchAdSugar, true)
+    }
+
+    /**
+     * When uiState is null, only the label changes and the value and unit keep their previous
+     * text. The same holds if the chosen latest, max or min record is null.
+     */
+    fun showRangeValue(timeRange: BloodGlucoseRecord) {
+        simpleBinding.tvSimple.setText(timeRange.label)
+        val c5 = ContextCompat.getColor(requireContext(), R.color.c5)
+        viewModel.uiState.value?.let { uiState ->
+            when (timeRange) {
+                BloodGlucoseRecord.Recent -> {
+                    IggAgent.reportEventNoCore(
+                        "BS_Top_TimeRange_Show",
+                        Pair("Style", "Latest")
+                    )
+                    uiState.latest?.let {
+                        // convertGlucoseValue returns a value and unit pair. The value is shown
+                        // through toFloat().toString(), so 6 shows as "6.0".
+                        val bloodGlucose = BloodGlucoseRepository.convertGlucoseValue(it.bloodGlucoseValue, null)
+                        simpleBinding.tvBloodGlucoseSimpleValue.text =
+                            bloodGlucose.first.toFloat().toString()
+                        simpleBinding.tvBloodGlucoseSimpleValueUnit.setText(
+                            bloodGlucose.second.label
+                        )
+                        val mealStatusConfig = BloodGlucoseRepository.getMealStatusConfig(
+                            it.bloodGlucoseStatus,
+                            it.bloodGlucoseValue
+                        )
+                        simpleBinding.tvBloodGlucoseSimpleValue.setTextColor(
+                            mealStatusConfig?.let { it.level?.color } ?: c5
+                        )
+                    }
+                }
+
+                BloodGlucoseRecord.Max -> {
+                    IggAgent.reportEventNoCore("BS_Top_TimeRange_Show", Pair("Style", "Max"))
+                    uiState.max?.let {
+                        val bloodGlucose = BloodGlucoseRepository.convertGlucoseValue(it.bloodGlucoseValue, null)
+                        simpleBinding.tvBloodGlucoseSimpleValue.text =
+                            bloodGlucose.first.toFloat().toString()
+                        simpleBinding.tvBloodGlucoseSimpleValueUnit.setText(
+                            bloodGlucose.second.label
+                        )
+                        val mealStatusConfig = BloodGlucoseRepository.getMealStatusConfig(
+                            it.bloodGlucoseStatus,
+                            it.bloodGlucoseValue
+                        )
+                        simpleBinding.tvBloodGlucoseSimpleValue.setTextColor(
+                            mealStatusConfig?.let { it.level?.color } ?: c5
+                        )
+                    }
+                }
+
+                BloodGlucoseRecord.Min -> {
+                    IggAgent.reportEventNoCore("BS_Top_TimeRange_Show", Pair("Style", "Min"))
+                    uiState.min?.let {
+                        val bloodGlucose = BloodGlucoseRepository.convertGlucoseValue(it.bloodGlucoseValue, null)
+                        simpleBinding.tvBloodGlucoseSimpleValue.text =
+                            bloodGlucose.first.toFloat().toString()
+                        simpleBinding.tvBloodGlucoseSimpleValueUnit.setText(
+                            bloodGlucose.second.label
+                        )
+                        val mealStatusConfig = BloodGlucoseRepository.getMealStatusConfig(
+                            it.bloodGlucoseStatus,
+                            it.bloodGlucoseValue
+                        )
+                        simpleBinding.tvBloodGlucoseSimpleValue.setTextColor(
+                            mealStatusConfig?.let { it.level?.color } ?: c5
+                        )
+                    }
+                }
+
+                BloodGlucoseRecord.Average -> {
+                    IggAgent.reportEventNoCore("BS_Top_TimeRange_Show", Pair("Style", "Aver"))
+                    val bloodGlucose = BloodGlucoseRepository.convertGlucoseValue(uiState.average, null)
+                    // Only the average is rounded to one decimal, so 5.4666 shows as "5.5". It is
+                    // always drawn in c5, because no single status applies to it.
+                    simpleBinding.tvBloodGlucoseSimpleValue.text = "%.1f".format(bloodGlucose.first)
+                    simpleBinding.tvBloodGlucoseSimpleValueUnit.setText(bloodGlucose.second.label)
+                    simpleBinding.tvBloodGlucoseSimpleValue.setTextColor(c5)
+                }
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        barchartBinding.groupMask.visibility =
+            if (AppPrefs.chartIsWatchAdSugar) View.GONE else View.VISIBLE
+    }
+
+    fun updateStatusText() {
+        statusBinding.tvStatus?.setText(status?.strId ?: R.string.App_All1)
+    }
+
+    override fun onDataRequest() {
+        refreshData()
+    }
+}

@@ -1,0 +1,51 @@
+package com.obvivex.ui.fragment.heartrate
+
+import app.pressure.MeasureType
+import com.obvivex.databinding.FragmentHeartRateRecordBinding
+import com.obvivex.ui.activity.bloodglucose.BloodGlucoseRecordDetailsActivity
+import com.obvivex.ui.activity.heartrate.HeartRateActivity
+import com.obvivex.ui.activity.pressure.AddPressureActivity
+import com.obvivex.ui.view.MeasureAddView
+
+class HeartRateMeasureAddListener(
+    private val fragment: HeartRateRecordFragment,
+    private val binding: FragmentHeartRateRecordBinding
+) : MeasureAddView.Listener {
+
+    /**
+     * Each measure type opens its own entry screen from the host activity. Other types open
+     * nothing.
+     */
+    override fun onTypeSelected(measureType: MeasureType) {
+        when (measureType) {
+            MeasureType.BloodPressure -> {
+                AddPressureActivity.launcher.start(
+                    fragment.getHostActivity(),
+                    AddPressureActivity.EntrySource.AddGuide,
+                    null
+                )
+            }
+            MeasureType.HeartRate -> {
+                HeartRateActivity.start(
+                    fragment.getHostActivity(),
+                    HeartRateActivity.HeartRateSource.LIST
+                )
+            }
+            MeasureType.BloodSugar -> {
+                BloodGlucoseRecordDetailsActivity.start(
+                    context = fragment.getHostActivity(),
+                    source = BloodGlucoseRecordDetailsActivity.EntrySource.AddGuide
+                )
+            }
+            else -> {}
+        }
+    }
+
+    /**
+     * Turns the add button back to 0 degrees when the picker closes, undoing its rotation while
+     * open.
+     */
+    override fun onDismiss() {
+        binding.addButton.animate().rotation(0f)
+    }
+}

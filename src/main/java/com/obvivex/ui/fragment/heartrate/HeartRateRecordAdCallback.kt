@@ -1,0 +1,31 @@
+package com.obvivex.ui.fragment.heartrate
+
+import android.view.View
+import adcallback.RewardAdCallback
+import app.data.AppPrefs
+import com.ads.base.model.Platform
+import com.ads.base.model.ShowType
+import com.appsinnova.android.bloodpressure.R
+import com.blankj.utilcode.util.ToastUtils
+
+class HeartRateRecordAdCallback(private val fragment: HeartRateRecordFragment) : RewardAdCallback() {
+
+    /**
+     * A failed reward ad grants nothing, so the mask stays and the user only sees a toast.
+     */
+    override fun onShowFailed(platform: Platform, showType: ShowType, code: Int, message: String?) {
+        super.onShowFailed(platform, showType, code, message)
+        ToastUtils.b(R.string.RewardAD_Toast)
+    }
+
+    /**
+     * The watched-ad flag is saved before the refresh, so refreshData can see it and keep the mask
+     * hidden.
+     */
+    override fun onRewarded(value: Long, revenue: Double) {
+        val binding = fragment.barchartBinding
+        binding.groupMask.visibility = View.GONE
+        AppPrefs.markHeartWatchedAd()
+        fragment.refreshData()
+    }
+}

@@ -1,0 +1,18 @@
+package com.obvivex.ui.fragment.home
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import app.viewmodel.coroutine.DeleteAccountTask
+
+/**
+ * Launches DeleteAccountTask in the view model scope, so it outlives the fragment view.
+ */
+class MeSyncAction(private val fragment: MeFragment) : () -> Unit {
+    
+    override fun invoke() {
+        fragment.apply {
+            val viewModel = viewModel()
+            viewModel.viewModelScope.launch(block = DeleteAccountTask(viewModel))
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.obvivex.ui.fragment.home
+
+import android.view.View
+import com.ads.base.model.Platform
+import com.ads.base.model.ShowType
+import com.appsinnova.android.bloodpressure.R
+import com.blankj.utilcode.util.ToastUtils
+import app.data.AppPrefs
+import reward.RewardAdCallback
+
+/**
+ * Reward callback that unlocks the pressure bar chart.
+ */
+class PressureAdCallback(private val fragment: PressureFragment) : RewardAdCallback() {
+
+    override fun onShowFailed(platform: Platform, showType: ShowType, errorCode: Int, errorMsg: String?) {
+        super.onShowFailed(platform, showType, errorCode, errorMsg)
+        ToastUtils.b(R.string.RewardAD_Toast)
+    }
+
+    override fun onRewarded(l: Long, d: Double) {
+        fragment.apply {
+            // Hides the mask, records that the ad was watched, then reloads the data.
+            barchartBinding.groupMask.visibility = View.GONE
+            AppPrefs.markPressureWatchedAd()
+            viewModel().loadData(false, true)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.obvivex.ui.fragment.home
+
+import app.util.AppUtils
+import com.appsinnova.android.bloodpressure.R
+import com.blankj.utilcode.util.ToastUtils
+import agent.IggAgent
+
+class RatingPromptAction(private val fragment: MeFragment) : (Int) -> Unit {
+
+    /**
+     * Every score is reported; only a top score of 5 opens the app market, other scores get a
+     * thank-you toast.
+     */
+    override fun invoke(score: Int) {
+        IggAgent.reportEventNoCore("Score_Guide", Pair("Count", score.toString()))
+
+        if (score == 5) {
+            AppUtils.openAppMarket(fragment.requireContext())
+        } else {
+            ToastUtils.b(R.string.Rating_Toast)
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package com.obvivex.ui.fragment.home.item
+
+import admanager.AdManager
+import android.os.Bundle
+import android.view.ViewGroup
+import androidx.core.view.updateLayoutParams
+import androidx.lifecycle.Lifecycle
+import app.ui.clicks.ViewClickBinder
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.common.android.flowbus.EventBusCore
+import com.obvivex.databinding.LayoutMainChartHeartBinding
+import com.obvivex.ui.activity.heartrate.HeartRateActivity
+import com.obvivex.ui.activity.heartrate.HeartRateActivity.HeartRateSource
+import com.obvivex.ui.activity.heartrate.HeartRateRecordActivity
+import com.obvivex.ui.base.BaseFragment
+import com.obvivex.ui.viewmodel.HeartRateRecordModel
+import event.CidEvent
+import event.TimeRangeEvent
+import kotlinx.coroutines.Dispatchers
+import app.data.AppPrefs
+import screen.ScreenUtils
+
+/**
+ * Home heart rate chart card, which stays locked behind a mask until a reward ad has been watched.
+ */
+class ItemHeartRateChartFragment : BaseFragment<HeartRateRecordModel, LayoutMainChartHeartBinding>() {
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    override fun observeViewModel() {
+        (ApplicationScopeViewModelProvider.c.a() as EventBusCore).b(
+            this, CidEvent::class.java.name, Lifecycle.State.RESUMED, Dispatchers.Main.immediate
+        ) { _: CidEvent -> refreshChart() }
+        (ApplicationScopeViewModelProvider.c.a() as EventBusCore).b(
+            this, TimeRangeEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate
+        ) { event: TimeRangeEvent ->
+            if (event.type == 2 || (event.type == 1 && event.force)) {
+                // Type 2 always refreshes; type 1 refreshes only when forced, and every other type
+                // is ignored.
+                refreshChart()
+            }
+        }
+
+        // Chart data is observed with this fragment as the lifecycle owner, so updates stop once
+        // it is destroyed.
+        viewModel().chartData.observe(this, HeartRateChartObserver(this))
+    }
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        val binding = mBinding ?: return
+        binding.viewChart.apply {
+            updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                // Example: a 2000 px tall screen gives a chart height of 800 px, 40% of the
+                // screen, truncated to an int.
+                height = (ScreenUtils.screenHeight(this@ItemHeartRateChartFragment) * 0.4).toInt()
+            }
+        }
+        ViewClickBinder.setOnSingleClick(binding.tvMore) {
+            HeartRateRecordActivity.launch(hostActivity())
+        }
+        ViewClickBinder.setOnSingleClick(binding.tvAdd) {
+            HeartRateActivity.launch(hostActivity(), HeartRateSource.Tracker)
+        }
+        ViewClickBinder.setOnSingleClick(binding.viewMask.root) {
+            // Any tap on the mask asks for a reward ad; the listener unlocks the chart once the ad
+            // has paid.
+            AdManager.showRewardAd(hostActivity(), "Trend_Tracker_HR", HeartRateRewardAdListener(this))
+        }
+    }
+
+    fun refreshChart() {
+        // Loads at most 8 records; the section is updated only while the heart rate ad has not
+        // been watched.
+        viewModel().refreshRecords(null, limit = 8, needUpdateSection = !AppPrefs.chartIsWatchAdHeart, showLoading = false)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Refreshes on every resume as well as on events, so records added elsewhere appear on
+        // return.
+        refreshChart()
+    }
+}

@@ -1,0 +1,32 @@
+package com.obvivex.ui.fragment.home.item
+
+import admanager.AdManager
+import android.os.Bundle
+import androidx.lifecycle.Lifecycle
+import com.ads.base.model.NativeViewType
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.common.android.flowbus.EventBusCore
+import com.frame.mvvm.base.viewmodel.BaseViewModel
+import com.obvivex.databinding.FragmentMainNativeBinding
+import com.obvivex.ui.base.BaseFragment
+import event.ShowFrequencyManager
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * Home native ad slot; it builds no views of its own and shows an ad only when a show-frequency
+ * event arrives.
+ */
+class ItemMainNativeFragment : BaseFragment<BaseViewModel, FragmentMainNativeBinding>() {
+    override fun initViews(savedInstanceState: Bundle?) {
+    }
+
+    override fun observeViewModel() {
+        (ApplicationScopeViewModelProvider.c.a() as EventBusCore).b(
+            this, ShowFrequencyManager::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate
+        ) { _: ShowFrequencyManager ->
+            mBinding?.placeholderBinding?.let { holder ->
+                AdManager.showNativeAd(holder.rlAd, NativeViewType.Native3_2, "Home_MS_Last", NativeAdPlaceholderListener(holder))
+            }
+        }
+    }
+}

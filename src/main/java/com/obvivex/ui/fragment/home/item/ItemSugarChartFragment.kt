@@ -1,0 +1,83 @@
+package com.obvivex.ui.fragment.home.item
+
+import admanager.AdManager
+import android.os.Bundle
+import android.view.ViewGroup
+import androidx.core.view.updateLayoutParams
+import androidx.lifecycle.Lifecycle
+import app.ui.clicks.ViewClickBinder
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.common.android.flowbus.EventBusCore
+import com.obvivex.databinding.LayoutMainChartSugarBinding
+import com.obvivex.ui.activity.bloodglucose.BloodGlucoseRecordActivity
+import com.obvivex.ui.activity.bloodglucose.BloodGlucoseRecordDetailsActivity
+import com.obvivex.ui.activity.bloodglucose.BloodGlucoseRecordDetailsActivity.EntrySource
+import com.obvivex.ui.base.BaseFragment
+import com.obvivex.ui.viewmodel.BloodGlucoseRecordModel
+import event.BloodGlucoseEvent
+import event.TimeRangeEvent
+import kotlinx.coroutines.Dispatchers
+import app.data.AppPrefs
+import screen.ScreenUtils
+
+/**
+ * Home blood glucose chart card, locked behind a mask until the sugar reward ad has been watched.
+ */
+class ItemSugarChartFragment : BaseFragment<BloodGlucoseRecordModel, LayoutMainChartSugarBinding>() {
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    override fun observeViewModel() {
+        (ApplicationScopeViewModelProvider.c.a() as EventBusCore).b(
+            this, BloodGlucoseEvent::class.java.name, Lifecycle.State.RESUMED, Dispatchers.Main.immediate
+        ) { _: BloodGlucoseEvent -> refreshChart() }
+        (ApplicationScopeViewModelProvider.c.a() as EventBusCore).b(
+            this, TimeRangeEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate
+        ) { event: TimeRangeEvent ->
+            if (event.type == 2 || (event.type == 1 && event.force)) {
+                // Type 2 always refreshes; type 1 refreshes only when forced.
+                refreshChart()
+            }
+        }
+
+        viewModel().uiState.observe(this@ItemSugarChartFragment, SugarChartObserver(this@ItemSugarChartFragment))
+    }
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        val binding = mBinding ?: return
+        binding.viewChart.apply {
+            updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                height = (ScreenUtils.screenHeight(this@ItemSugarChartFragment) * 0.4).toInt()
+            }
+        }
+        ViewClickBinder.setOnSingleClick(binding.tvMore) {
+            BloodGlucoseRecordActivity.launch(hostActivity())
+        }
+        ViewClickBinder.setOnSingleClick(binding.tvAdd) {
+            BloodGlucoseRecordDetailsActivity.launch(hostActivity(), EntrySource.Tracker)
+        }
+        ViewClickBinder.setOnSingleClick(binding.viewMask.root) {
+            // Reads the latest state at click time, not the state from when the views were set up.
+            val uiState = viewModel().uiState.value
+            // An empty record list (not a missing one) means there is nothing to unlock yet
+            if (uiState?.records?.isEmpty() == true) {
+                BloodGlucoseRecordDetailsActivity.launch(hostActivity(), EntrySource.Tracker)
+            } else {
+                // A null state or a non-empty list leads to the reward ad.
+                AdManager.showRewardAd(hostActivity(), "Trend_Tracker_BS", SugarChartAdListener(this@ItemSugarChartFragment))
+            }
+        }
+    }
+
+    fun refreshChart() {
+        // The second flag stays true until the sugar ad has been watched, after which the full
+        // data is shown.
+        viewModel().refreshRecords(null, !AppPrefs.chartIsWatchAdSugar, false)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        refreshChart()
+    }
+}

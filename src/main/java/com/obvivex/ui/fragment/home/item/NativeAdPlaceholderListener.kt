@@ -1,0 +1,16 @@
+package com.obvivex.ui.fragment.home.item
+
+import adcallback.AdCallbackBase
+import androidx.core.view.isVisible
+import com.ads.base.model.Platform
+import com.ads.base.model.ShowType
+import com.obvivex.databinding.LayoutNative32PlaceholderBinding
+
+/**
+ * Hides the ad placeholder when loading fails, so an empty frame is not left on screen.
+ */
+class NativeAdPlaceholderListener(private val binding: LayoutNative32PlaceholderBinding) : AdCallbackBase() {
+    override fun onAdLoadFailed(platform: Platform, type: ShowType?, value: Double) {
+        binding.placeholderAd.root.isVisible = false
+    }
+}

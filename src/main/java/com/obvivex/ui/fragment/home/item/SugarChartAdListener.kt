@@ -1,0 +1,32 @@
+package com.obvivex.ui.fragment.home.item
+
+import ads.AdListener
+import com.ads.base.model.Platform
+import com.ads.base.model.ShowType
+import com.appsinnova.android.bloodpressure.R
+import com.blankj.utilcode.util.ToastUtils
+import app.data.AppPrefs
+
+class SugarChartAdListener(val fragment: ItemSugarChartFragment) : AdListener() {
+    override fun onAdShowFailed(
+        platform: Platform,
+        showType: ShowType,
+        code: Int,
+        msg: String?
+    ) {
+        super.onAdShowFailed(platform, showType, code, msg)
+        // Failed shows still reach the base listener first, then the user is told the rewarded ad
+        // could not play.
+        ToastUtils.b(R.string.RewardAD_Toast)
+    }
+
+    override fun onRewarded(
+        time: Long,
+        value: Double
+    ) {
+        // Marking the reward before refreshing means the redrawn chart already sees the ad as
+        // watched.
+        AppPrefs.markSugarWatchedAd()
+        fragment.refreshChart()
+    }
+}

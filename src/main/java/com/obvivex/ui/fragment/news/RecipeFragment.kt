@@ -1,0 +1,115 @@
+package com.obvivex.ui.fragment.news
+
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.applovin.exoplayer2.clicklisteners.f0_2
+import com.applovin.exoplayer2.clicklisteners.o0_2
+import com.appsinnova.android.bloodpressure.R
+import com.obvivex.databinding.FragmentCommonBinding
+import com.obvivex.ui.adapter.RecipeAdapter
+import com.obvivex.ui.base.BaseFragment
+import com.obvivex.ui.viewmodel.RecipeViewModel
+import log.logInfo
+import app.observers.LiveDataObserver
+import app.observers.TorleRaObserver
+import util.DensityUtil
+
+/**
+ * 食谱
+ */
+class RecipeFragment : BaseFragment<RecipeViewModel, FragmentCommonBinding>() {
+
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+
+    var lastItemPosition = 0
+
+    class SpaceItemDecoration(val spacing: Int) : RecyclerView.ItemDecoration() {
+        val spanCount = 2 // Adjust according to your grid column count
+
+        override fun getItemOffsets(
+            outRect: Rect,
+            view: View,
+            parent: RecyclerView,
+            state: RecyclerView.State
+        ) {
+            val position = parent.getChildAdapterPosition(view)
+            // Even positions sit in the left column, e.g. position 4 gets right spacing, position
+            // 5 left spacing; full-width rows still follow this parity.
+            if (position % spanCount == 0) {
+                outRect.right = spacing // Right space for left item
+            } else {
+                outRect.left = spacing // Left space for right item
+            }
+            outRect.top = spacing // Top space for all items
+            outRect.bottom = spacing // Bottom space for all items
+        }
+    }
+
+    /**
+     * Creating the adapter also attaches it, the 2-column grid, spacing and span lookup to the
+     * list, so the first access must happen once the binding exists.
+     */
+    val adapterLazy = lazy {
+        val _mAdapter = RecipeAdapter()
+        binding?.recyclerView?.apply {
+            adapter = _mAdapter
+        }
+        GridLayoutManager(requireContext(), 2, RecyclerView.VERTICAL, false).also {
+            binding?.recyclerView?.layoutManager = it
+            binding?.recyclerView?.addItemDecoration(SpaceItemDecoration(DensityUtil.dp2px(this, 7)))
+            it.spanSizeLookup = RecipeSpanSizeLookup(_mAdapter, it)
+            _mAdapter.e = f0_2(_mAdapter, this, 5)
+        }
+        _mAdapter
+    }
+    val adapter by adapterLazy
+
+    /**
+     * 在此添加 LiveData 订阅 & EventBus 订阅
+     */
+    override fun initObserve() {
+        viewModel.recipeLiveData.observe(this, TorleRaObserver(this, 3))
+        viewModel.stateLiveData.observe(this, LiveDataObserver(this, 4))
+    }
+
+    /**
+     * 初始化视图控件
+     */
+    override fun initView(savedInstanceState: Bundle?) {
+        binding?.apply {
+            swipeRefresh.setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.c5))
+
+            swipeRefresh.setOnRefreshListener(o0_2(this, this@RecipeFragment))
+
+            adapter.setupRecyclerView(this.recyclerView, doOnScroll = { positions ->
+                if (positions.isNotEmpty()) {
+                    lastItemPosition = positions[positions.lastIndex]
+                    // Paging starts when real items exist beyond header/footer slots and fewer
+                    // than 5 remain after the last visible item.
+                    if (adapter.itemCount > (if (adapter.r()) 1 else 0) + (if (adapter.q()) 1 else 0) && adapter.itemCount - lastItemPosition < 5
+                    ) {
+                        viewModel.loadRecipes(false, -1, "RecipeList_")
+                    }
+                }
+            })
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Loads only while the list holds no real items; later resumes keep the existing recipes.
+        if (adapter.itemCount <= (if (adapter.r()) 1 else 0) + (if (adapter.q()) 1 else 0)) {
+            logInfo("==science refresh==", "PressureLog")
+            binding?.swipeRefresh?.isRefreshing = true
+            viewModel.loadRecipes(true, -1, "RecipeList_")
+        }
+    }
+
+    override fun initData() {}
+}

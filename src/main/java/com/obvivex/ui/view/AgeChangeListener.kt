@@ -1,0 +1,22 @@
+package com.obvivex.ui.view
+
+import com.appsinnova.android.bloodpressure.R
+import com.obvivex.databinding.LayoutMeasureAttrBinding
+import app.data.AppPrefs
+import user.UserSession
+
+class AgeChangeListener(
+    private val binding: LayoutMeasureAttrBinding,
+    private val view: MeasureAttrView
+) :
+    (Long) -> Unit {
+    /**
+     * The birth time is saved before the label is built, so age() is expected to reflect the new
+     * value.
+     */
+    override fun invoke(longValue: Long) {
+        AppPrefs.setBirthTime(longValue)
+        binding.ageText.text =
+            view.context.getString(R.string.App_Age1) + ": " + UserSession.MeasureSettings.age()
+    }
+}

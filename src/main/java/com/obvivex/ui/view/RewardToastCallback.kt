@@ -1,0 +1,17 @@
+package com.obvivex.ui.view
+
+import ads.AdCallback
+import com.ads.base.model.Platform
+import com.ads.base.model.ShowType
+import com.appsinnova.android.bloodpressure.R
+import com.blankj.utilcode.util.ToastUtils
+
+/**
+ * Keeps the base error handling, then shows a reward ad toast whenever an ad fails.
+ */
+class RewardToastCallback : AdCallback() {
+    override fun onAdError(platform: Platform, showType: ShowType, code: Int, msg: String?) {
+        super.onAdError(platform, showType, code, msg)
+        ToastUtils.b(R.string.RewardAD_Toast)
+    }
+}

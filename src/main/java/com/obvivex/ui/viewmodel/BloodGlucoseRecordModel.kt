@@ -1,0 +1,165 @@
+package com.obvivex.ui.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.chart.label.BarEntry
+import app.pressure.BloodGlucoseRepository
+import ads.util.DateFormatter
+import com.appsinnova.android.bloodpressure.R
+import com.frame.mvvm.base.viewmodel.BaseViewModel
+import com.obvivex.db.SQLDatabase
+import com.obvivex.db.entity.BloodGlucoseEntity
+import com.obvivex.ui.adapter.BloodGlucoseRecordAdapter.BloodGlucoseItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import pf.e0_2
+import java.util.Calendar
+import java.util.TreeSet
+
+class BloodGlucoseRecordModel : BaseViewModel() {
+    var viewData = MutableLiveData<ViewData>()
+
+
+    companion object {
+        // Rebuilds only the bar entries and posts a copy of the current ViewData with them. If
+        // viewData has no value yet, nothing is posted.
+        @JvmStatic
+        fun launchRefresh(
+            model: BloodGlucoseRecordModel,
+            testType: BloodGlucoseRepository.MeasureTime?,
+            lowState: Boolean,
+            refreshHighlight: Boolean
+        ) {
+            model.viewModelScope.launch(
+                Dispatchers.Default
+            ) {
+                var barEntrys = withContext(Dispatchers.Default) {
+                    model.loadBarData(
+                        testType,
+                        lowState,
+                        refreshHighlight,
+                        -1
+                    )
+                }
+                // postValue is used because this runs on Dispatchers.Default, not the main thread.
+                model.viewData.value?.let { model.viewData.postValue(it.copy(barEntryList = barEntrys)) }
+            }
+        }
+    }
+
+
+    /**
+     * Asks for one effective record and returns it, or null when there is none.
+     */
+    suspend fun loadLastMeasure(): BloodGlucoseEntity? {
+        val lastBloodGlucose =
+            SQLDatabase.getInstance().bloodGlucoseDao().queryAllEffective(1)
+        return if (lastBloodGlucose.isEmpty()) null else lastBloodGlucose.first()
+    }
+
+
+    suspend fun loadBarData(
+        testType: BloodGlucoseRepository.MeasureTime?,
+        lowState: Boolean,
+        refreshHighlight: Boolean,
+        getLastUnlockPosition: Int
+    ): MutableList<BarEntry> {
+        // Only records newer than exactly one calendar month before now are charted.
+        val current = Calendar.getInstance()
+        current.add(Calendar.MONTH, -1)
+        val tts = current.timeInMillis
+
+        // -1 means no position limit. Any other value is passed on to the query.
+        val effectiveHistory = if (getLastUnlockPosition != -1) {
+            SQLDatabase.getInstance().bloodGlucoseDao()
+                .queryGreaterThanByEffective(tts, getLastUnlockPosition)
+        } else {
+            SQLDatabase.getInstance().bloodGlucoseDao()
+                .queryGreaterThanByEffective(tts)
+        }
+
+        // No history and no refreshHighlight give an empty chart. Otherwise lowState or an empty
+        // history charts e0_2.a() in place of the real records.
+        val dataSet = if (refreshHighlight || effectiveHistory.isNotEmpty()) {
+            if (effectiveHistory.isEmpty() || lowState) e0_2.a() else effectiveHistory
+        } else {
+            mutableListOf()
+        }
+        // lowState always shows mmol/L; otherwise the repository's current unit is used.
+        val units = (if (lowState) {
+            BloodGlucoseRepository.GlucoseUnit.MMOL_L
+        } else {
+            BloodGlucoseRepository.getUnit()
+        })
+        return mutableListOf<BarEntry>().run {
+
+            for (glucoseEntity in dataSet) {
+                // A non-null testType keeps only records whose status matches it.
+                if (testType != null && testType.status != glucoseEntity.bloodGlucoseStatus) {
+                    continue
+                }
+                // At most 10 bars: the first ten matching records in dataSet order are kept, and
+                // the rest are skipped.
+                if (this.size >= 10) {
+                    continue
+                }
+                val status = BloodGlucoseRepository.getMealStatusConfig(
+                    glucoseEntity.bloodGlucoseStatus,
+                    glucoseEntity.bloodGlucoseValue
+                )
+                // A record with no meal-status config gets the colour pair (0, 0). Note that
+                // second is passed before first.
+                val barEntry = status?.level?.colors ?: Pair(0, 0)
+                val convert = BloodGlucoseRepository.convertGlucoseValue(
+                    glucoseEntity.bloodGlucoseValue,
+                    units
+                )
+                add(
+                    BarEntry(
+                        convert.first.toFloat(),
+                        barEntry.second,
+                        barEntry.first,
+                        DateFormatter.formatTimestamp(glucoseEntity.addTimeStamp, "MM-dd")
+                    )
+                )
+            }
+            return this
+        }
+    }
+
+
+    data class ViewData(
+        val hasData: Boolean,
+        val last: BloodGlucoseEntity?,
+        val max: BloodGlucoseEntity?,
+        val min: BloodGlucoseEntity?,
+        val average: Float,
+        val statusSet: TreeSet<BloodGlucoseRepository.MeasureTime>,
+        val bottomListData: MutableList<BloodGlucoseItem>,
+        val barEntryList: MutableList<BarEntry>
+    )
+
+
+    /**
+     * valueId runs 0 to 3 in declaration order, and each entry has its own label string.
+     */
+    enum class BloodGlucoseRecord(val valueId: Int, val labelRes: Int) {
+        Recent(
+            0,
+            R.string.App_Acent
+        ),
+        Max(
+            1,
+            R.string.App_MAX
+        ),
+        Min(
+            2,
+            R.string.App_Min
+        ),
+        Average(
+            3,
+            R.string.App_Average
+        );
+    }
+}

@@ -1,0 +1,68 @@
+package com.obvivex.ui.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.frame.mvvm.base.viewmodel.BaseViewModel
+import com.obvivex.db.SQLDatabase
+import com.obvivex.db.entity.BloodGlucoseEntity
+import com.obvivex.db.entity.BloodPressureEntity
+import com.obvivex.db.entity.DrinkWaterEntity
+import com.obvivex.db.entity.HeartRateEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.util4.n_2
+
+/**
+ * All three getters share one pattern: read the latest record on the IO dispatcher, then set the
+ * LiveData on Main, because setting value directly is only allowed on the main thread.
+ */
+class MoreViewModel : BaseViewModel() {
+
+    val bloodPressureLiveData: MutableLiveData<BloodPressureEntity> = MutableLiveData()
+    val heartRateLiveData: MutableLiveData<HeartRateEntity> = MutableLiveData()
+    val bloodGlucoseLiveData: MutableLiveData<BloodGlucoseEntity> = MutableLiveData()
+    val drinkWaterLiveData: MutableLiveData<DrinkWaterEntity> = MutableLiveData()
+
+    fun getLastPressure() {
+        // Query off the main thread, then publish the result on the main thread
+        viewModelScope.launch(Dispatchers.IO) {
+            val list = SQLDatabase.lazy.instance.bloodPressureDao().queryAllEffective(1)
+            withContext(Dispatchers.Main) {
+                if (list.isEmpty()) {
+                    // Null is published rather than skipped, so observers must accept a null value
+                    // and treat it as "no record".
+                    bloodPressureLiveData.value = null
+                } else {
+                    bloodPressureLiveData.value = n_2.C(list)
+                }
+            }
+        }
+    }
+
+    fun getLastHeartRate() {
+        viewModelScope.launch(Dispatchers.IO) {
+            val list = SQLDatabase.lazy.instance.heartRateDao().queryAllEffective(1)
+            withContext(Dispatchers.Main) {
+                if (list.isEmpty()) {
+                    heartRateLiveData.value = null
+                } else {
+                    heartRateLiveData.value = n_2.C(list)
+                }
+            }
+        }
+    }
+
+    fun getLastBloodGlucose() {
+        viewModelScope.launch(Dispatchers.IO) {
+            val list = SQLDatabase.lazy.instance.bloodGlucoseDao().queryAllEffective(1)
+            withContext(Dispatchers.Main) {
+                if (list.isEmpty()) {
+                    bloodGlucoseLiveData.value = null
+                } else {
+                    bloodGlucoseLiveData.value = n_2.C(list)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.obvivex.util.ext
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentPagerAdapter
+
+/**
+ * Every method throws NullPointerException, and the protected constructor stops creation from
+ * outside.
+ */
+class PagerAdapterTwo protected constructor() : FragmentPagerAdapter(null) {
+    override fun getItem(position: Int): Fragment {
+        throw NullPointerException()
+    }
+
+    override fun getCount(): Int {
+        throw NullPointerException()
+    }
+}

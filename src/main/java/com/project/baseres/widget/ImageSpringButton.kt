@@ -1,0 +1,61 @@
+package com.project.baseres.widget
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.graphics.Rect
+import android.view.ViewPropertyAnimator
+
+import androidx.appcompat.widget.AppCompatImageView
+
+import ads.util.AdHelper
+
+class ImageSpringButton protected constructor() : AppCompatImageView(null) {
+
+    private var running = false
+    fun setRunning(running: Boolean) {
+        this.running = running
+    }
+
+    private fun setTint(toPressed: Boolean) {
+        // Cancelled so overlapping presses never stack two shrink animations.
+        val animator: ViewPropertyAnimator = animate()
+        if (toPressed) {
+            animator.cancel()
+
+            running = true
+            // This variant scales to 0, so the view shrinks out of sight until the bounce runs.
+            animate().setDuration(150)
+                .scaleX(0f)
+                .scaleY(0f)
+                .setListener(object : AnimatorListenerAdapter() {
+                    override fun onAnimationEnd(animation: Animator) {
+                        super.onAnimationEnd(animation)
+                        setRunning(false)
+                    }
+                }).start()
+        } else {
+            // Release a little later while the press animation is still running
+            val delayed = if (running) {
+                80L
+            } else {
+                0L
+            }
+            postDelayed({
+                AdHelper.playScaleBounce(this)
+            }, delayed)
+        }
+    }
+
+    /**
+     * Focus changes drive the same press animation as touch.
+     */
+    override fun onFocusChanged(gainFocus: Boolean, direction: Int, previouslyFocusedRect: Rect?) {
+        super.onFocusChanged(gainFocus, direction, previouslyFocusedRect)
+        setTint(gainFocus)
+    }
+
+    override fun setPressed(pressed: Boolean) {
+        super.setPressed(pressed)
+        setTint(pressed)
+    }
+}

@@ -1,0 +1,7 @@
+package com.weather;
+
+/**
+ * Empty resource class for this module; it holds no ids.
+ */
+public final class R$styleable {
+}

@@ -1,0 +1,9 @@
+package galsatra;
+
+public interface ObservableSource<T> {
+
+    /**
+     * 订阅
+     */
+    void subscribe(ObserverCallback<? super T> observer);
+}

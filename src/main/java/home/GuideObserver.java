@@ -1,0 +1,68 @@
+package home;
+
+import android.widget.LinearLayout;
+
+import androidx.lifecycle.Observer;
+
+import agent.EventAgent;
+
+import app.ui.clicks.ViewClickBinder;
+
+import checks.NullChecks;
+
+import com.appsinnova.android.bloodpressure.R;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.obvivex.databinding.FragmentMainBinding;
+import com.obvivex.ui.activity.main.MainActivity;
+import com.obvivex.ui.fragment.home.PressureFragment;
+
+public final class GuideObserver implements Observer {
+    public final PressureFragment fragment;
+
+    public GuideObserver(PressureFragment tileFragment) {
+        this.fragment = tileFragment;
+    }
+
+    /**
+     * true shows the guide and hides the add button. false hides the guide, and the add button
+     * then shows only if the host activity is not a MainActivity.
+     */
+    @Override
+    public final void onChanged(Object obj) {
+        PressureFragment tileFragment = this.fragment;
+        Boolean bool = (Boolean) obj;
+        int tabIndex = PressureFragment.DEFAULT_INDEX;
+        NullChecks.checkNotNullParameter(tileFragment, "this$0");
+        NullChecks.checkNotNullExpressionValue(bool, "it");
+        boolean booleanValue = bool.booleanValue();
+        FragmentMainBinding bloodPressureFragmentBinding = tileFragment.mainBinding;
+        // A null mainBinding makes the whole update a no-op, including the visibility changes
+        // below.
+        if (bloodPressureFragmentBinding != null) {
+            if (booleanValue) {
+                EventAgent.INSTANCE.reportSimpleEvent("BP_Guid_Show", false);
+                bloodPressureFragmentBinding.guideBinding.contentText.setText(tileFragment.getString(R.string.App_AddContent1) + "\n" + tileFragment.getString(R.string.App_AddContent2));
+                bloodPressureFragmentBinding.guideBinding.addNowText.setText(String.valueOf(tileFragment.getString(R.string.App_AddNow)));
+                LinearLayout linearLayout = bloodPressureFragmentBinding.guideBinding.llAddNow;
+                NullChecks.checkNotNullExpressionValue(linearLayout, "viewGuide.llAddNow");
+                ViewClickBinder.bind(linearLayout);
+            } else {
+                LinearLayout linearLayout2 = bloodPressureFragmentBinding.guideBinding.llAddNow;
+                NullChecks.checkNotNullExpressionValue(linearLayout2, "viewGuide.llAddNow");
+                ViewClickBinder.unbind(linearLayout2);
+                // 4 is View.INVISIBLE. guideLayout's visibility is only changed further down, so
+                // this reads the state before this update: the home event fires only if the guide
+                // was already hidden.
+                if (bloodPressureFragmentBinding.guideBinding.guideLayout.getVisibility() == 4) {
+                    EventAgent.INSTANCE.reportSimpleEvent("BP_Home_Show", false);
+                }
+            }
+            FloatingActionButton floatingActionButton = bloodPressureFragmentBinding.addButton;
+            NullChecks.checkNotNullExpressionValue(floatingActionButton, "ivAdd");
+            floatingActionButton.setVisibility(!booleanValue && !(tileFragment.getHostActivity() instanceof MainActivity) ? 0 : 8);
+            // INVISIBLE rather than GONE keeps the guide's layout space, and the check above
+            // depends on the value 4.
+            bloodPressureFragmentBinding.guideBinding.guideLayout.setVisibility(booleanValue ? 0 : 4);
+        }
+    }
+}

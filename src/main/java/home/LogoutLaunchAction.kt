@@ -1,0 +1,48 @@
+package home
+
+import analytics.EventReporter
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import com.appsinnova.android.bloodpressure.R
+import com.obvivex.ui.dialog.CommonTipDialog
+import com.obvivex.ui.fragment.home.MeFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.viewmodel.coroutine.LogoutCoroutine
+
+class LogoutLaunchAction(val fragment: MeFragment) : () -> Unit {
+    override fun invoke() {
+        // The tip check runs off the main thread and the dialog or logout is then decided on Main,
+        // since dialogs must be shown from the UI thread.
+        fragment.lifecycleScope.launch(Dispatchers.IO) {
+            val loginResult = (fragment.getViewModel()).shouldShowLogoutTip()
+            withContext(Dispatchers.Main) {
+                if (loginResult) {
+                    // When the tip applies, the user chooses between syncing data first and
+                    // logging out anyway; otherwise logout starts directly.
+                    CommonTipDialog.Builder(R.string.App_LogOut_Title, R.string.App_LogOut_Content).apply {
+                        setLeftButton(R.string.App_LogOut_Sy) {
+                            EventReporter.reportSimpleEvent("Me_Login_Click", false)
+                            fragment.performDataSync {}
+                        }
+                        setRightButton(R.string.App_LogOut_Out) {
+                            val model = fragment.getViewModel()
+                            // Logout runs in the view model scope, so it is not cancelled when the
+                            // dialog or fragment goes away.
+                            model.viewModelScope.launch(Dispatchers.IO) {
+                                LogoutCoroutine(model).run()
+                            }
+                        }
+                        show(fragment.parentFragmentManager)
+                    }
+                } else {
+                    val model = fragment.getViewModel()
+                    model.viewModelScope.launch(Dispatchers.IO) {
+                        LogoutCoroutine(model).run()
+                    }
+                }
+            }
+        }
+    }
+}

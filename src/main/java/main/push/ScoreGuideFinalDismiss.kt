@@ -1,0 +1,12 @@
+package main.push
+
+import androidx.fragment.app.DialogFragment
+import popup.PopupQueue
+import popup.PopupQueue.PopupType
+
+/**
+ * When this dialog is dismissed, the SCORE popup slot is queued again.
+ */
+object ScoreGuideFinalDismiss : (DialogFragment) -> Unit {
+    override fun invoke(p1: DialogFragment) = PopupQueue.enqueue(PopupType.SCORE)
+}

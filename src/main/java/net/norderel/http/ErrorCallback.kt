@@ -1,0 +1,8 @@
+package net.norderel.http
+
+/**
+ * Receives final failures after retries, unless the request ignores them.
+ */
+interface ErrorCallback<T> {
+    fun onError(e:Exception)
+}

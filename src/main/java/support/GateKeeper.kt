@@ -1,0 +1,6 @@
+package support
+
+/**
+ * Pairs a name with a boolean flag; as a data class, equality compares both fields.
+ */
+data class GateKeeper(val name: String, val value: Boolean)

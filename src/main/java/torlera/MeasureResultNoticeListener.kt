@@ -1,0 +1,22 @@
+package torlera
+
+import adcallback.BaseAdListener
+import com.ads.base.model.Platform
+import com.ads.base.model.ShowType
+import com.obvivex.ui.activity.NoticeSetEditActivity
+import com.obvivex.ui.activity.result.MeasureResultActivity
+
+/**
+ * Opens the notice editor for the activity's measureType whether the ad fails or closes, so an ad
+ * failure never blocks navigation.
+ */
+class MeasureResultNoticeListener(private val activity: MeasureResultActivity) : BaseAdListener() {
+    override fun onAdFailed(platform: Platform, showType: ShowType, code: Int, msg: String?) {
+        super.onAdFailed(platform, showType, code, msg)
+        NoticeSetEditActivity.LAUNCHER.start(activity, activity.measureType)
+    }
+
+    override fun onAdClosed(time: Long, price: Double) {
+        NoticeSetEditActivity.LAUNCHER.start(activity, activity.measureType)
+    }
+}

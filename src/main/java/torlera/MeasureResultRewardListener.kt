@@ -1,0 +1,28 @@
+package torlera
+
+import adcallback.BaseAdListener
+import android.view.View
+import com.ads.base.model.Platform
+import com.ads.base.model.ShowType
+import com.appsinnova.android.bloodpressure.R
+import com.blankj.utilcode.util.ToastUtils
+import com.obvivex.ui.activity.result.MeasureResultActivity
+
+/**
+ * If the ad fails, it only shows a toast and the content stays masked.
+ */
+class MeasureResultRewardListener(private val activity: MeasureResultActivity) : BaseAdListener() {
+    override fun onAdFailed(platform: Platform, showType: ShowType, code: Int, msg: String?) {
+        super.onAdFailed(platform, showType, code, msg)
+        ToastUtils.b(R.string.RewardAD_Toast)
+    }
+
+    /**
+     * Hides the mask first, then updates the result and the views.
+     */
+    override fun onAdClosed(time: Long, price: Double) {
+        activity.binding.barchartMeasure?.groupMask?.visibility = View.GONE
+        activity.onMeasureResultReady()
+        activity.onInitViews()
+    }
+}

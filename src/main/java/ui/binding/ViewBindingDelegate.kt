@@ -1,0 +1,37 @@
+package ui.binding
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import kotlin.reflect.KProperty
+
+/**
+ * Inflates into thisRef on first read and caches the binding, so later reads return the same
+ * instance.
+ */
+class ViewBindingDelegate(
+    private val bindingClass: Class<*>,
+    private val view: ViewGroup
+) {
+    private var binding: ViewBinding? = null
+
+    operator fun getValue(thisRef: ViewGroup, property: KProperty<*>): ViewBinding {
+        // The two-argument inflate, when present, adds the inflated layout to thisRef.
+        return binding ?: (try {
+            bindingClass
+                .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java)
+                .invoke(null, LayoutInflater.from(thisRef.context), thisRef)
+        } catch (e: NoSuchMethodException) {
+            // bindings without the two-argument inflate take an attachToParent flag
+            bindingClass
+                .getMethod(
+                    "inflate",
+                    LayoutInflater::class.java,
+                    ViewGroup::class.java,
+                    Boolean::class.java
+                )
+                .invoke(null, LayoutInflater.from(thisRef.context), thisRef, true) as ViewBinding
+        } as ViewBinding)
+            .also { binding = it }
+    }
+}
