@@ -37,7 +37,7 @@ class DeeplinkEvent : DailyEventBase() {
             dataObject.addProperty("event", "deeplink")
             dataObject.addProperty("type", type)
 
-            BaseEventReporter.addNetworkInfo(Ktx.instance.getContext(), dataObject)
+            BaseEventReporter.addNetworkInfo(Ktx.appContext, dataObject)
             dataObject.addProperty("timestamp", ServerTimeInterceptor.getServerTime())
             result.add(dataObject)
         } catch (e: Exception) {

@@ -42,7 +42,7 @@ class InteractLaunchEvent : DailyEventBase() {
             dataObject.addProperty("brand", brand)
             dataObject.addProperty("action", "start")
 
-            BaseEventReporter.addNetworkInfo(Ktx.instance.getContext(), dataObject)
+            BaseEventReporter.addNetworkInfo(Ktx.appContext, dataObject)
             dataObject.addProperty("timestamp", startTime)
             result.add(dataObject)
         } catch (e: Exception) {

@@ -38,13 +38,13 @@ class SyncManager:DailyEventBase() {
         val payloadArray = JsonObject()
 
         // camera
-        val cameraState: Int = if (ContextCompat.checkSelfPermission(Ktx.instance.getContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED)  1 else 0
+        val cameraState: Int = if (ContextCompat.checkSelfPermission(Ktx.appContext, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED)  1 else 0
         payloadArray.addProperty("camera", cameraState)
 
         // self-start
         payloadArray.addProperty("self-start",0)
 
-        val notificationState: Int = if (Navigator.areNotificationsEnabled(Ktx.instance.getContext())) 1 else 0
+        val notificationState: Int = if (Navigator.areNotificationsEnabled(Ktx.appContext)) 1 else 0
         payloadArray.addProperty("Allow notifications", notificationState)
         // The payload is compared as a string with the stored copy, so key names and insertion
         // order matter. Changing either causes one extra report.
@@ -59,7 +59,7 @@ class SyncManager:DailyEventBase() {
             // Sent as a JSON string, not as a nested object.
             dataObject.addProperty("permission", payload)
 
-            BaseEventReporter.addNetworkInfo(Ktx.instance.getContext(), dataObject)
+            BaseEventReporter.addNetworkInfo(Ktx.appContext, dataObject)
             dataObject.addProperty("timestamp", ServerTimeInterceptor.getServerTime())
             result.add(dataObject)
         } catch (e: Exception) {

@@ -414,7 +414,7 @@ object AdManager {
             // 记录原生展示事件
             val eventName = "Sum_NativeAd_Show_YksxM_show_$placeId"
             val params = Bundle()
-            FirebaseAnalytics.getInstance(Ktx.c.b()).logEvent(eventName, params)
+            FirebaseAnalytics.getInstance(Ktx.app).logEvent(eventName, params)
             AgentLog.logError("event $eventName", "AgentReport")
         }
     }
@@ -470,7 +470,7 @@ object AdManager {
         }
 
         // SDK 初始化检查
-        val context = Ktx.c.b()
+        val context = Ktx.app
         val configManager = AdConfigManager.getInstance()
         if (!configManager.isInited()) {
             adManager.init(context, null)

@@ -360,7 +360,7 @@ class DelayHelper : zzkh, zze, ObjectConstructor<Any>, Dns {
                 try {
                     // Only the presence of the store package is checked. NameNotFoundException
                     // leaves installed false and switches to the web URL.
-                    PressureApp.instance().packageManager.getPackageInfo("com.android.vending", 0)
+                    PressureApp.instance.packageManager.getPackageInfo("com.android.vending", 0)
                     installed = true
                 } catch (e: PackageManager.NameNotFoundException) {
                 }

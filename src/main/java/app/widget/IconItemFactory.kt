@@ -24,7 +24,7 @@ class IconItemFactory(
 
     override fun getView(context: Context, position: Int): ItemView {
         var item =
-            IconItemView(Ktx.c.b())
+            IconItemView(Ktx.app)
         // A null text hides the cell but keeps its slot, so the grid layout does not shift; the
         // icon, background and click listener are still set on the hidden view.
         texts[position] ?: let {

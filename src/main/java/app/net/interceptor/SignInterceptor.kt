@@ -64,7 +64,7 @@ class SignInterceptor : Interceptor {
     companion object BaseData {
         fun createBaseData(): JsonObject {
             val `object` = JsonObject()
-            `object`.addProperty("device_id", DeviceIdUtils.getDeviceId(Ktx.appHolder.getAppContext()))
+            `object`.addProperty("device_id", DeviceIdUtils.getDeviceId(Ktx.appContext))
             `object`.addProperty("os", "1")
             `object`.addProperty("device_model", Build.BRAND + " " + Build.MODEL)
             `object`.addProperty("app_lang", LanguageManager.getServiceLanguage())
@@ -85,7 +85,7 @@ class SignInterceptor : Interceptor {
             } catch (e: Exception) {
             }
             `object`.addProperty("package_name", "com.appsinnova.android.bloodpressure")
-            `object`.addProperty("guid", DeviceIdUtils.getGuid(Ktx.appHolder.getAppContext()))
+            `object`.addProperty("guid", DeviceIdUtils.getGuid(Ktx.appContext))
             `object`.addProperty("network_type", NetworkUtils.getNetworkType().name)
             return `object`
         }

@@ -37,7 +37,7 @@ public final class SplashAdCallback implements DeviceIdUtils.Callback {
         if (!tracker.onFirstInteract(application)) {
             GuardHelper.Companion companion = GuardHelper.Companion;
             AgentConfig.INSTANCE.track(new GuardHelper());
-            Ktx.c.b();
+            Ktx.Companion.getApp();
             LaunchEvent launchEvent = LaunchEvent.create();
             AgentConfig.INSTANCE.track(launchEvent);
         }

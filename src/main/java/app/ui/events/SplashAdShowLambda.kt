@@ -58,10 +58,10 @@ internal class SplashAdShowLambda(
             return
         }
 
-        val application = Ktx.c
+        val application = Ktx.app
         // When the installed version code equals the remote "arraign_version" string, all ad logic
         // is skipped and the next step runs at once.
-        if (AppVersion.getVersionCode(application.b()).toString() ==
+        if (AppVersion.getVersionCode(application).toString() ==
             RemoteConfigReader.getString("arraign_version")
         ) {
             runnable.run()
@@ -88,7 +88,7 @@ internal class SplashAdShowLambda(
             val adManagerV2 = AdManager.adShowHelper
             // Only the Type field differs between the two reports; being offline does not stop the
             // show attempt.
-            if (!NetworkUtils.isConnected(application.b())) {
+            if (!NetworkUtils.isConnected(application)) {
 
                 Reporter.reportEvent(
                     "Sum_OpenAd_ShouldShow_CXYTw",

@@ -38,7 +38,7 @@ suspend fun SettingsViewModel.downloadDataTask(callback: (Boolean) -> Unit) {
         HeartRateEntity(it.cid, it.sid, it.hartRate, it.status, it.dataTime, it.remark, it.delStatus, 0, it.hrv)
     }
     SQLDatabase.getInstance().heartRateDao().insertOrUpdate(*hrArray.toTypedArray())
-    LiveService.start(Ktx.getApp(), null)
+    LiveService.start(Ktx.app, null)
     // The sequence is saved only after all three lists are written, so a failure earlier refetches
     // the same batch.
     AppPrefs.setLastSynDataSequence(ret.data!!.maxSequence)

@@ -1,0 +1,21 @@
+package com.obvivex
+
+import android.app.Application
+import com.frame.mvvm.base.Ktx
+
+/**
+ * The application: makes itself reachable to code without a context, then starts what the app
+ * needs before its first screen.
+ */
+class PressureApp : Application() {
+    companion object {
+        lateinit var instance: PressureApp
+            private set
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        Ktx.app = this
+    }
+}
