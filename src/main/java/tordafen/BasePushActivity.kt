@@ -23,7 +23,7 @@ import com.obvivex.databinding.ActivityBasePushNormalBinding
 import com.obvivex.model.PushType
 import com.obvivex.ui.activity.SplashActivity
 import com.obvivex.ui.widget.SwipeBackLayout
-import json.JsonHolder
+import app.prefs.JsonCodec
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -78,7 +78,7 @@ abstract class BasePushActivity : Activity(), Runnable {
             dismissWithAnimation()
             return
         }
-        val bean = JsonHolder.getInstance().fromJson(type, PushType::class.java)
+        val bean = JsonCodec.gson.fromJson(type, PushType::class.java)
         rootViewBind.swipeView.setSwipeBackListener(object : SwipeBackLayout.SwipeBackListener {
             override fun onSwipeOpen() {
                 // 跳转首页

@@ -23,7 +23,7 @@ import com.obvivex.databinding.ActivityBaseTordaFenBinding
 import com.obvivex.model.PushType
 import com.obvivex.ui.activity.SplashActivity
 import com.obvivex.ui.widget.SwipeBackLayout
-import common.JsonHolder
+import app.prefs.JsonCodec
 import common.ThemeHelper
 import display.DelayHelper
 import kotlinx.coroutines.Dispatchers
@@ -209,7 +209,7 @@ abstract class BaseTordaFenActivity: Activity() {
             fadeOutAndFinish()
             return
         }
-        val pushType = JsonHolder.get().fromJson(type, PushType::class.java)
+        val pushType = JsonCodec.gson.fromJson(type, PushType::class.java)
         val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         // Removes the matching notification so the push is not shown twice.
         notificationManager.cancel(pushType.notifyId)

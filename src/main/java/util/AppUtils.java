@@ -149,7 +149,7 @@ public final class AppUtils {
         // last assignment wins.
         if (gson == null) {
             GsonBuilder builder = new GsonBuilder();
-            builder.k = true;
+            builder.enableComplexMapKeySerialization();
             gson = builder.create();
         }
         return gson;

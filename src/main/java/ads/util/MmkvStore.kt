@@ -17,7 +17,7 @@ import network.RequestRecord
 import network.ResponseListener
 import network.ResponseRecord
 
-import json.JsonHolder
+import app.prefs.JsonCodec
 import observer.CallbackObserver
 import callback.CallbackAdapter
 import callback.CallbackProxy
@@ -272,7 +272,7 @@ object MmkvStore : ResponseListener {
             if (value == null) {
                 getStorage(forceReload).remove(key)
             } else {
-                putString(key, JsonHolder.get().toJson(value), forceReload)
+                putString(key, JsonCodec.gson.toJson(value), forceReload)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -416,7 +416,7 @@ object MmkvStore : ResponseListener {
     @JvmStatic
     fun putObject(key: String, any: Any) {
         try {
-            getStorage(false).encode(key, JsonHolder.get().toJson(any))
+            getStorage(false).encode(key, JsonCodec.gson.toJson(any))
             getStorage(false).y()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -435,7 +435,7 @@ object MmkvStore : ResponseListener {
             if (cached == null || cached.isBlank()) {
                 return elseBloc()
             } else {
-                return JsonHolder.get().fromJson(cached, type.type)
+                return JsonCodec.gson.fromJson(cached, type.type)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -467,7 +467,7 @@ object MmkvStore : ResponseListener {
             }
 
             for (i in 0 until value.size) {
-                val json = JsonHolder.get().toJson(value[i])
+                val json = JsonCodec.gson.toJson(value[i])
                 putString("$key$i", json)
             }
             putInt("${key}_array_index", value.size)

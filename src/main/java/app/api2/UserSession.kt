@@ -12,7 +12,7 @@ import com.appsinnova.android.bloodpressure.R
 import com.obvivex.model.UserInfoModel
 import com.tencent.mmkv.MMKV
 import java.util.Date
-import json.JsonHolder
+import app.prefs.JsonCodec
 
 object UserSession {
 
@@ -107,7 +107,7 @@ object UserSession {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            JsonHolder.getInstance().fromJson(userInfoJson, UserInfoModel::class.java)
+            JsonCodec.gson.fromJson(userInfoJson, UserInfoModel::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
             null

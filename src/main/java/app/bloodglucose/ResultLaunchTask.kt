@@ -4,7 +4,7 @@ import android.content.Intent
 import com.obvivex.db.entity.BloodGlucoseEntity
 import com.obvivex.ui.activity.bloodglucose.BloodGlucoseRecordDetailsActivity
 import com.obvivex.ui.activity.result.SugarResultActivity
-import l0.JsonHolder
+import app.prefs.JsonCodec
 
 class ResultLaunchTask(
     private val entity: BloodGlucoseEntity?,
@@ -16,7 +16,7 @@ class ResultLaunchTask(
             val intent = Intent()
             intent.setClass(activity, SugarResultActivity::class.java)
             // The entity travels as a JSON string under "key_data".
-            intent.putExtra("key_data", JsonHolder.get().toJson(entity))
+            intent.putExtra("key_data", JsonCodec.gson.toJson(entity))
             activity.startActivity(intent)
         }
         activity.finish()

@@ -145,7 +145,7 @@ public class UploadQueue implements UploadCallback.UploadHandler {
         try {
             for (UploadEvent uploadEvent : uploadEvents) {
                 if (uploadEvent != null && !TextUtils.isEmpty(uploadEvent.event)) {
-                    jsonEvents.add(JsonParser.parseString(uploadEvent.event).f());
+                    jsonEvents.add(JsonParser.parseString(uploadEvent.event).getAsJsonObject());
                 }
             }
             secretKey = new SignedRequest().buildSignedBody(jsonEvents);

@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.RemoteViews
-import app.json.JsonHolder
+import app.prefs.JsonCodec
 import app.location2.CityLocator
 import app.push.BasePushNotification
 import app.push.PushIntentFactory
@@ -112,13 +112,13 @@ class EveningNewsPushBuilder(
     }
 
     /**
-     * Each list is turned into a JSON string with JsonHolder, so the target screen can rebuild
+     * Each list is turned into a JSON string with JsonCodec, so the target screen can rebuild
      * news and weather without another fetch.
      */
     override fun buildExtras(): Bundle = Bundle().apply {
-        putString("key_push_content", JsonHolder.get().toJson(news))
-        putString("key_push_weather", JsonHolder.get().toJson(weather))
-        putString("key_push_weather_list", JsonHolder.get().toJson(weathers))
+        putString("key_push_content", JsonCodec.gson.toJson(news))
+        putString("key_push_weather", JsonCodec.gson.toJson(weather))
+        putString("key_push_weather_list", JsonCodec.gson.toJson(weathers))
     }
 
     /**

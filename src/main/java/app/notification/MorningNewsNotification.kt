@@ -12,7 +12,7 @@ import com.obvivex.db.entity.NewsEntity
 import com.obvivex.model.PushObject
 import com.obvivex.notification.item.MorningNewsPushActivity
 import com.weather.network.rsp.weather.WeatherInfo
-import common.JsonHolder
+import app.prefs.JsonCodec
 import push.BasePushNotification
 import push.PushIntentFactory
 import app.location2.CityLocator
@@ -31,8 +31,8 @@ class MorningNewsNotification(private val context: Context, private val weather:
      */
     override fun getExtras(): Bundle {
         return Bundle().apply {
-            putString("key_push_content", JsonHolder.instance().toJson(news))
-            putString("key_push_weather", JsonHolder.instance().toJson(weather))
+            putString("key_push_content", JsonCodec.gson.toJson(news))
+            putString("key_push_weather", JsonCodec.gson.toJson(weather))
         }
     }
 

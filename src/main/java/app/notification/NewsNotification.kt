@@ -9,7 +9,7 @@ import android.widget.RemoteViews
 import com.appsinnova.android.bloodpressure.R
 import com.obvivex.db.entity.NewsEntity
 import com.obvivex.notification.item.NewsHotPushActivity
-import common.JsonHolder
+import app.prefs.JsonCodec
 import push.BasePushNotification
 
 /**
@@ -33,7 +33,7 @@ class NewsNotification(private val context: Context, private val news: NewsEntit
      */
     override fun getExtras(): Bundle {
         return Bundle().apply {
-            putString("key_push_content", JsonHolder.instance().toJson(news))
+            putString("key_push_content", JsonCodec.gson.toJson(news))
         }
     }
 

@@ -11,7 +11,7 @@ import com.obvivex.db.entity.NewsEntity
 import com.obvivex.notification.item.NewsPushActivity
 import display.dp
 import display.screenWidth
-import json.JsonHolder
+import app.prefs.JsonCodec
 import push.BasePushNotification
 
 /**
@@ -28,7 +28,7 @@ class NewsPushNotification constructor(
         return Bundle().apply {
             // The whole entity goes in as JSON under "key_push_content" so the opened activity can
             // read it back.
-            putString("key_push_content", JsonHolder.instance().toJson(news))
+            putString("key_push_content", JsonCodec.gson.toJson(news))
         }
     }
 

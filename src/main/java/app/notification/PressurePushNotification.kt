@@ -10,7 +10,7 @@ import com.appsinnova.android.bloodpressure.R
 import com.obvivex.db.entity.BloodPressureEntity
 import com.obvivex.notification.item.PressurePushActivity
 import ads.util.DateFormatter
-import json.JsonHolder
+import app.prefs.JsonCodec
 import push.BasePushNotification
 
 /**
@@ -28,7 +28,7 @@ class PressurePushNotification constructor(
             // With no reading, the extras stay empty and "key_push_entity" is missing, so the
             // reader has to handle that.
             if (bloodPressure != null) {
-                putString("key_push_entity", JsonHolder.instance().toJson(bloodPressure))
+                putString("key_push_entity", JsonCodec.gson.toJson(bloodPressure))
             }
         }
     }

@@ -15,7 +15,7 @@ import com.obvivex.db.entity.ArticlesEntity
 import com.obvivex.notification.item.SciencePushActivity
 import display.dp
 import display.screenWidth
-import json.JsonHolder
+import app.prefs.JsonCodec
 import push.BasePushNotification
 
 /**
@@ -30,7 +30,7 @@ class SciencePushNotification constructor(
 
     override fun createExtras(): Bundle {
         return Bundle().apply {
-            putString("key_push_content", JsonHolder.instance().toJson(article))
+            putString("key_push_content", JsonCodec.gson.toJson(article))
         }
     }
 

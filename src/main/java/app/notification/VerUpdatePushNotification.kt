@@ -7,7 +7,7 @@ import android.widget.RemoteViews
 import com.appsinnova.android.bloodpressure.R
 import com.obvivex.model.CheckVersionInfo
 import com.obvivex.notification.item.VerUpdatePushActivity
-import json.JsonHolder
+import app.prefs.JsonCodec
 import push.BasePushNotification
 
 /**
@@ -22,7 +22,7 @@ class VerUpdatePushNotification constructor(
     override fun createExtras(): Bundle {
         return Bundle().apply {
             // The version info is sent as JSON so the update activity can rebuild it.
-            putString("key_push_content", JsonHolder.instance().toJson(verInfo))
+            putString("key_push_content", JsonCodec.gson.toJson(verInfo))
         }
     }
 

@@ -9,7 +9,7 @@ import android.os.Bundle
 import com.obvivex.model.PushType
 import com.obvivex.ui.activity.SplashActivity
 import app.data.PendingIntentFlags
-import json.JsonHolder
+import app.prefs.JsonCodec
 
 @SuppressLint("WrongConstant")
 object PushIntentFactory {
@@ -30,7 +30,7 @@ object PushIntentFactory {
         }
         intentBundle.putString(
             "key_push_type",
-            JsonHolder.getInstance().toJson(pushType)
+            JsonCodec.gson.toJson(pushType)
         )
         intent.putExtras(intentBundle)
 

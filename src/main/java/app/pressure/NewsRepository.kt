@@ -226,7 +226,7 @@ object NewsRepository {
                     //处理评论人头像
                     if (newsList.size == 0) {
                         try {
-                            val list = AppUtils.getGson().e<ArrayList<CommentUser>>(entity.commentatorList, CommentUserListType().b)
+                            val list = AppUtils.getGson().fromJson<ArrayList<CommentUser>>(entity.commentatorList, CommentUserListType().type)
                             LogAgent.logDebug("Push新闻：${list} ", "NewsRepository")
                             entity.commentUserNames.clear()
                             entity.commentUserNames.addAll(list)

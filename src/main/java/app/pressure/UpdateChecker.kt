@@ -5,7 +5,7 @@ import android.text.TextUtils
 import app.api2.IoDispatcher
 import reflect.typetoken.TypeToken
 import com.obvivex.network.entity.resp.CheckVersionResp
-import json.JsonHolder
+import app.prefs.JsonCodec
 
 class UpdateChecker {
 
@@ -37,7 +37,7 @@ class UpdateChecker {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            JsonHolder.getGson().fromJson(content, CheckVersionResp::class.java)
+            JsonCodec.gson.fromJson(content, CheckVersionResp::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -59,7 +59,7 @@ class UpdateChecker {
             for (i in 0 until count) {
                 val content = MmkvStore.getString("key_ignore_version$i", false)
                 if (!TextUtils.isEmpty(content)) {
-                    result.add(JsonHolder.getGson().fromJson(content, IgnoredVersionListType().type))
+                    result.add(JsonCodec.gson.fromJson(content, IgnoredVersionListType().type))
                 }
             }
         } catch (e: Exception) {
@@ -81,7 +81,7 @@ class UpdateChecker {
             for (i in 0 until count) {
                 val content = MmkvStore.getString("key_ignore_version$i", false)
                 if (!TextUtils.isEmpty(content)) {
-                    result.add(JsonHolder.getGson().fromJson(content, IgnoredVersionCheckType().type))
+                    result.add(JsonCodec.gson.fromJson(content, IgnoredVersionCheckType().type))
                 }
             }
         } catch (e: Exception) {

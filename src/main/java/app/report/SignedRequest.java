@@ -1,7 +1,7 @@
 package app.report;
 
 import com.google.gson.JsonObject;
-import com.google.gson.f_2;
+import com.google.gson.JsonElement;
 import com.jalvator.ads.admanager.log.AdLog;
 
 import java.security.MessageDigest;
@@ -25,7 +25,7 @@ public final class SignedRequest {
         secret = AdSdk.getInstance().appSecret;
     }
 
-    public String buildSignedBody(f_2 eventJSon) {
+    public String buildSignedBody(JsonElement eventJSon) {
         timestamp = System.currentTimeMillis();
         nonceStr = AdHelper.randomString(16);
         property = new DeviceInfo();

@@ -11,7 +11,7 @@ import com.tencent.mmkv.MMKV
 import com.weather.network.rsp.weather.WeatherInfo
 import com.weather.ui.WeatherDetailActivity
 import kotlinx.coroutines.CoroutineScope
-import l0.GsonProvider
+import app.prefs.JsonCodec
 import ud.WeatherRepository
 import app.weather.model.WeekWeatherPoint
 
@@ -45,7 +45,7 @@ class WeekForecastLoader(
                 e.printStackTrace()
                 ""
             }
-            val json = GsonProvider.get()
+            val json = JsonCodec.gson
             weatherLast = json.fromJson(str, WeatherInfo::class.java) as WeatherInfo?
         } catch (e: Exception) {
             e.printStackTrace()

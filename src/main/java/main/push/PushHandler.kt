@@ -34,7 +34,7 @@ import popup.PopupQueue.PopupType
 import app.data.AppPrefs
 import session.UserSession
 import app.pressure.UpdateChecker
-import util.getGson
+import app.prefs.JsonCodec
 import weather.AppContextHolder
 
 /**
@@ -62,7 +62,7 @@ object PushHandler {
         // "key_push_type" JSON.
         if (TextUtils.isEmpty(residentType) || residentType == "none") {
             if (type != null) {
-                val pushType = getGson().fromJson(type, PushType::class.java)
+                val pushType = JsonCodec.gson.fromJson(type, PushType::class.java)
                 // A push of type none has no target page, so the queued PUSH popup runs instead.
                 if (pushType is PushType && pushType.id == PushObject.none.id) {
                     PopupQueue.enqueue(checkPopup)
@@ -119,7 +119,7 @@ object PushHandler {
                             try {
                                 val content = activity.intent.getStringExtra("key_push_content")
                                 if (content != null) {
-                                    val entity = getGson().fromJson(content, ArticlesEntity::class.java)
+                                    val entity = JsonCodec.gson.fromJson(content, ArticlesEntity::class.java)
                                     (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore)
                                         .postEvent(TrackerEvent::class.java.name, TrackerEvent(MainActivity.MainTab.NEWS, 2))
                                     // The tab event is posted before the detail page starts, so
@@ -137,7 +137,7 @@ object PushHandler {
                             try {
                                 val content = activity.intent.getStringExtra("key_push_content")
                                 if (content != null) {
-                                    val entity = getGson().fromJson(content, NewsEntity::class.java)
+                                    val entity = JsonCodec.gson.fromJson(content, NewsEntity::class.java)
                                     (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore)
                                         .postEvent(TrackerEvent::class.java.name, TrackerEvent(MainActivity.MainTab.NEWS, 3))
                                     NewsDetailsActivity.start(activity, entity, NewsShowSource.Push)
@@ -149,7 +149,7 @@ object PushHandler {
                             try {
                                 val content = activity.intent.getStringExtra("key_push_content")
                                 if (content != null) {
-                                    val entity = getGson().fromJson(content, NewsEntity::class.java)
+                                    val entity = JsonCodec.gson.fromJson(content, NewsEntity::class.java)
                                     (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore)
                                         .postEvent(TrackerEvent::class.java.name, TrackerEvent(MainActivity.MainTab.NEWS, 4))
                                     NewsDetailsActivity.start(activity, entity, NewsShowSource.Push)
@@ -171,7 +171,7 @@ object PushHandler {
                                 try {
                                     val content = activity.intent.getStringExtra("key_push_content")
                                     if (content != null) {
-                                        val list = getGson().fromJson<ArrayList<NewsEntity>>(content, NewsListType().b)
+                                        val list = JsonCodec.gson.fromJson<ArrayList<NewsEntity>>(content, NewsListType().type)
                                         (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore)
                                             .postEvent(TrackerEvent::class.java.name, TrackerEvent(MainActivity.MainTab.NEWS, 4))
                                         // A position outside the list throws and is swallowed by

@@ -10,7 +10,8 @@ import com.weather.network.req.weather.WeatherDetailReq
 import com.weather.network.rsp.weather.Alerts
 import com.weather.network.rsp.weather.WeatherAlertsRsp
 import com.weather.network.rsp.weather.WeatherInfo
-import json.JsonHolder
+import app.prefs.JsonCodec
+import reflect.typetoken.TypeToken
 import network.AppContextHolder
 
 /**
@@ -24,7 +25,7 @@ class WeatherRepository {
      */
     fun getCachedCurrentWeather(): WeatherInfo? = try {
         val info: WeatherInfo? = try {
-            JsonHolder.getGson().d(MmkvStore.getCache("key_cache_weather_current", ""), WeatherInfo::class.java)
+            JsonCodec.gson.fromJson(MmkvStore.getCache("key_cache_weather_current", ""), WeatherInfo::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -89,7 +90,7 @@ class WeatherRepository {
         var record: WeatherAlertsRsp? = null
         val alertsCache = MmkvStore.getString("key_weather_alerts")
         if (!TextUtils.isEmpty(alertsCache)) {
-            record = JsonHolder.getGson().e(alertsCache, WeatherAlertsTypeToken().b)
+            record = JsonCodec.gson.fromJson(alertsCache, WeatherAlertsTypeToken().type)
         }
         if (null != record) {
             // 按球面距离公式计算的距离（米）大于或等于100米时，丢弃缓存的预警
@@ -152,7 +153,7 @@ class WeatherRepository {
             }
             // If this write fails, the headline is still returned, but its MD5 is not stored, so
             // the same alert can be returned again.
-            val json = JsonHolder.getGson().j(record)
+            val json = JsonCodec.gson.toJson(record)
             try {
                 MmkvStore.getMMKV().encode("key_weather_alerts", json)
             } catch (e: Exception) {
@@ -179,7 +180,7 @@ class WeatherRepository {
                 val key = "key_cache_weather_today" + i
                 val wi = MmkvStore.getString(key)
                 if (!TextUtils.isEmpty(wi)) {
-                    cachedTodayList.add(JsonHolder.getGson().e(wi, TodayWeatherInfoTypeToken().b))
+                    cachedTodayList.add(JsonCodec.gson.fromJson(wi, TodayWeatherInfoTypeToken().type))
                 }
             }
         } catch (e: Exception) {
@@ -194,7 +195,7 @@ class WeatherRepository {
                 val key = "key_cache_weather_next" + i
                 val wi = MmkvStore.getString(key)
                 if (!TextUtils.isEmpty(wi)) {
-                    cachedNextList.add(JsonHolder.getGson().e(wi, NextWeatherInfoTypeToken().b))
+                    cachedNextList.add(JsonCodec.gson.fromJson(wi, NextWeatherInfoTypeToken().type))
                 }
             }
         } catch (e: Exception) {
@@ -287,9 +288,9 @@ class WeatherRepository {
         }
     }
 
-    class WeatherAlertsTypeToken : d7.a_2<WeatherAlertsRsp?>()
+    class WeatherAlertsTypeToken : TypeToken<WeatherAlertsRsp?>()
 
-    class TodayWeatherInfoTypeToken : d7.a_2<WeatherInfo?>()
+    class TodayWeatherInfoTypeToken : TypeToken<WeatherInfo?>()
 
-    class NextWeatherInfoTypeToken : d7.a_2<WeatherInfo?>()
+    class NextWeatherInfoTypeToken : TypeToken<WeatherInfo?>()
 }

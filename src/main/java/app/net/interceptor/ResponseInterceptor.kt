@@ -3,7 +3,7 @@ package app.net.interceptor
 import android.text.TextUtils
 import com.frame.mvvm.network.entity.BaseResponse
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import json.JsonHolder
+import app.prefs.JsonCodec
 import logging.LogUtils
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -24,7 +24,7 @@ class ResponseInterceptor : Interceptor {
         if (!TextUtils.isEmpty(responseBodyString)) {
             try {
                 LogUtils.logMessage("request  " + request.url.toUrl().path, "TokenInterceptor")
-                val baseResponse: BaseResponse = JsonHolder.getGson().fromJson(
+                val baseResponse: BaseResponse = JsonCodec.gson.fromJson(
                     responseBodyString, BaseResponse::class.java
                 )
                 if (baseResponse.code == -5) {

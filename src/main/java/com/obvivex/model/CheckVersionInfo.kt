@@ -1,6 +1,6 @@
 package com.obvivex.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -10,15 +10,15 @@ import ads.util.AppInstallTime
 import com.obvivex.PressureApp
 
 data class CheckVersionInfo(
-    @JsonKey("remind_type") val reminderType: Int,
-    @JsonKey("force_update") val forceUpdate: Int,
-    @JsonKey("update_method") val updateMethod: Int,
-    @JsonKey("download_url") val downloadUrl: String?,
-    @JsonKey("redirect_url") val directUrl: String?,
-    @JsonKey("title") val title: String?,
-    @JsonKey("content") val content: String?,
-    @JsonKey("client_version") val version: String?,
-    @JsonKey("app_version") val versionCode: Int
+    @SerializedName("remind_type") val reminderType: Int,
+    @SerializedName("force_update") val forceUpdate: Int,
+    @SerializedName("update_method") val updateMethod: Int,
+    @SerializedName("download_url") val downloadUrl: String?,
+    @SerializedName("redirect_url") val directUrl: String?,
+    @SerializedName("title") val title: String?,
+    @SerializedName("content") val content: String?,
+    @SerializedName("client_version") val version: String?,
+    @SerializedName("app_version") val versionCode: Int
 ) : Parcelable {
     /**
      * True only when the server's versionCode is strictly above the installed version code; an

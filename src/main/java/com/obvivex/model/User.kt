@@ -1,16 +1,16 @@
 package com.obvivex.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
- * JsonField maps each snake_case JSON key onto its camelCase property; isNewUser is an Int, not a
+ * SerializedName maps each snake_case JSON key onto its camelCase property; isNewUser is an Int, not a
  * Boolean.
  */
 data class User(
     val id: Long,
-    @JsonField("account_type") val accountType: Int,
-    @JsonField("user_type") val userType: Int,
-    @JsonField("join_time") val joinTime: Long,
-    @JsonField("last_time") val lastTime: Long,
-    @JsonField("is_new_user") val isNewUser: Int
+    @SerializedName("account_type") val accountType: Int,
+    @SerializedName("user_type") val userType: Int,
+    @SerializedName("join_time") val joinTime: Long,
+    @SerializedName("last_time") val lastTime: Long,
+    @SerializedName("is_new_user") val isNewUser: Int
 )

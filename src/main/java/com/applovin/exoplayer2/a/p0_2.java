@@ -14,7 +14,7 @@ import checks.Intrinsics;
 
 import ads.mbridge.InterstitialAdapter;
 
-import json.JsonHolder;
+import app.prefs.JsonCodec;
 
 import ui.adapter.drag.SwipeState;
 
@@ -71,7 +71,7 @@ public final class p0_2 implements Runnable {
                 Intrinsics.checkNotNull(bloodPressureEntity);
                 Intent intent = new Intent();
                 intent.setClass(addPressureActivity, TorleRaActivity.class);
-                intent.putExtra("key_data", JsonHolder.getGson().toJson(bloodPressureEntity));
+                intent.putExtra("key_data", JsonCodec.getGson().toJson(bloodPressureEntity));
                 addPressureActivity.startActivity(intent);
                 addPressureActivity.finish();
                 return;

@@ -21,7 +21,7 @@ import com.ads.halo.R
 import com.obvivex.ad.inside.model.Builder
 import com.obvivex.databinding.ActivityNativeAdBinding
 
-import json.JsonHolder
+import app.prefs.JsonCodec
 
 import listener.BannerAdListener
 
@@ -39,7 +39,7 @@ class NativeAdActivity : AppCompatActivity() {
      * Builder is parsed as JSON from the KEY_DATA extra; a missing extra leaves it null.
      */
     private val lazyBuilder by IggAgent.lazy {
-        intent.getStringExtra(KEY_DATA)?.let { JsonHolder.get().fromJson(it, Builder::class.java) }
+        intent.getStringExtra(KEY_DATA)?.let { JsonCodec.gson.fromJson(it, Builder::class.java) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

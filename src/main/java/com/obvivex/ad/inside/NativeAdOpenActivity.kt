@@ -20,7 +20,7 @@ import com.ads.halo.R
 import com.obvivex.ad.inside.model.Builder
 import com.obvivex.databinding.ActivityNativeAdOpenBinding
 
-import json.JsonHolder
+import app.prefs.JsonCodec
 
 import listener.BannerAdListener
 
@@ -38,7 +38,7 @@ class NativeAdOpenActivity : AppCompatActivity() {
      * Builder is parsed as JSON from the KEY_DATA extra; a missing extra leaves it null.
      */
     private val lazyBuilder by IggAgent.lazy {
-        intent.getStringExtra(KEY_DATA)?.let { JsonHolder.get().fromJson(it, Builder::class.java) }
+        intent.getStringExtra(KEY_DATA)?.let { JsonCodec.gson.fromJson(it, Builder::class.java) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -10,7 +10,7 @@ import ads.util.DateFormatter
 import com.appsinnova.android.bloodpressure.R
 import com.obvivex.databinding.NotifyBloodGlucoseNormalBinding
 import com.obvivex.model.PushType
-import json.JsonHolder
+import app.prefs.JsonCodec
 import tordafen.BasePushActivity
 import util.NotificationUtils
 
@@ -63,7 +63,7 @@ class BloodGlucosePushActivity: BasePushActivity() {
         if (!isForeground) {
             val resultValue = intent.getFloatExtra("key_push_value", 0f)
             val addTime = intent.getLongExtra("key_push_add_time", 0)
-            val pushData = intent?.getStringExtra("key_push_type")?.run { JsonHolder.getInstance().fromJson(this, PushType::class.java) }
+            val pushData = intent?.getStringExtra("key_push_type")?.run { JsonCodec.gson.fromJson(this, PushType::class.java) }
             if (pushData != null) {
                 // Only the second element of the builder's result is the notification that gets
                 // posted.

@@ -11,7 +11,7 @@ import app.ui.clicks.onClick
 import com.appsinnova.android.bloodpressure.R
 import com.obvivex.databinding.NotifyDailyPaperNormalBinding
 import com.obvivex.model.PushType
-import json.JsonHolder
+import app.prefs.JsonCodec
 import tordafen.BasePushActivity
 import util.NotificationUtils
 
@@ -66,7 +66,7 @@ class DailyPaperPushActivity : BasePushActivity() {
         if (!isForeground) {
             val pushData =
                 intent?.getStringExtra("key_push_type")
-                    ?.run { JsonHolder.getInstance().fromJson(this, PushType::class.java) }
+                    ?.run { JsonCodec.gson.fromJson(this, PushType::class.java) }
             if (pushData != null) {
                 val notification = DailyPaperPushBuilder(this).createNotification(pushData, true, "100000").second
                 NotificationUtils.getManager(this)?.notify(pushData.notifyId, notification)

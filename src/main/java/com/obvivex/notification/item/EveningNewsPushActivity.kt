@@ -17,7 +17,7 @@ import com.obvivex.db.entity.NewsEntity
 import com.obvivex.model.PushType
 import com.weather.network.rsp.weather.WeatherInfo
 import ext.contextDpToPx
-import json.JsonHolder
+import app.prefs.JsonCodec
 import log.LogAgent
 import app.notification.EveningNewsPushBuilder
 import tordafen.BaseTordaFenActivity
@@ -56,7 +56,7 @@ class EveningNewsPushActivity : BaseTordaFenActivity() {
 
         val typeToken = object : TypeToken<ArrayList<NewsEntity>>() {}.type
         // The list must hold at least one item: first() below throws on an empty list.
-        newsList = JsonHolder.get().fromJson(content, typeToken)
+        newsList = JsonCodec.gson.fromJson(content, typeToken)
 
         // news
         newsList.let {
@@ -99,12 +99,12 @@ class EveningNewsPushActivity : BaseTordaFenActivity() {
 
         // weather
         val weatherJsonData = intent.getStringExtra("key_push_weather")
-        val presentWeather = JsonHolder.get().fromJson(weatherJsonData, WeatherInfo::class.java)
+        val presentWeather = JsonCodec.gson.fromJson(weatherJsonData, WeatherInfo::class.java)
         weatherInfo = presentWeather
 
         val weatherListJson = intent.getStringExtra("key_push_weather_list")
         val typeToken2 = object : TypeToken<ArrayList<WeatherInfo>>() {}.type
-        weatherList = JsonHolder.get().fromJson(weatherListJson, typeToken2)
+        weatherList = JsonCodec.gson.fromJson(weatherListJson, typeToken2)
 
         // Indexes 0 to 3 are read directly, so "key_push_weather_list" must decode to at least
         // four entries or this throws.
@@ -202,7 +202,7 @@ class EveningNewsPushActivity : BaseTordaFenActivity() {
 
         val typeStr = intent?.getStringExtra("key_push_type")
         val type = if (typeStr != null) {
-            JsonHolder.get().fromJson(typeStr, PushType::class.java)
+            JsonCodec.gson.fromJson(typeStr, PushType::class.java)
         } else {
             null
         }

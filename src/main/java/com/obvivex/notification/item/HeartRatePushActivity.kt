@@ -10,7 +10,7 @@ import com.appsinnova.android.bloodpressure.R
 import com.obvivex.databinding.NotifyHeartRateNormalBinding
 import com.obvivex.model.PushType
 import ads.util.DateFormatter
-import json.JsonHolder
+import app.prefs.JsonCodec
 import app.notification.HeartRatePush
 import tordafen.BasePushActivity
 import ui.setClick
@@ -79,7 +79,7 @@ class HeartRatePushActivity : BasePushActivity() {
             val addTime = intent.getLongExtra("key_push_add_time", System.currentTimeMillis())
             val typeStr = intent?.getStringExtra("key_push_type")
             val type = if (typeStr != null) {
-                JsonHolder.get().fromJson(typeStr, PushType::class.java)
+                JsonCodec.gson.fromJson(typeStr, PushType::class.java)
             } else {
                 null
             }

@@ -22,7 +22,7 @@ import com.weather.network.rsp.weather.WeatherInfo
 import display.dpToPx
 import imagetransform.CornersTransform
 import java.lang.ref.WeakReference
-import json.JsonHolder
+import app.prefs.JsonCodec
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -44,7 +44,7 @@ class MorningNewsPushActivity : BaseTordaFenActivity() {
 
     override fun onBackgroundHidden() {
         val pushType = intent?.getStringExtra("key_push_type")?.let {
-            JsonHolder.get().fromJson(it, PushType::class.java)
+            JsonCodec.gson.fromJson(it, PushType::class.java)
         }
         // Nothing is shown or notified until initContent has parsed the weather extra; with no
         // weather the hidden background leaves no notification.
@@ -93,7 +93,7 @@ class MorningNewsPushActivity : BaseTordaFenActivity() {
             llIcon.isVisible = true
             // Kotlin generics are erased, so the list type comes from NewsListTypeToken; the
             // parsed list replaces the empty default.
-            newsList = JsonHolder.get().fromJson(
+            newsList = JsonCodec.gson.fromJson(
                 pushContent,
                 NewsListTypeToken().type
             )
@@ -133,7 +133,7 @@ class MorningNewsPushActivity : BaseTordaFenActivity() {
                 height = ViewGroup.LayoutParams.WRAP_CONTENT
             }
             // 天气
-            JsonHolder.get().fromJson(intent.getStringExtra("key_push_weather"), WeatherInfo::class.java).apply {
+            JsonCodec.gson.fromJson(intent.getStringExtra("key_push_weather"), WeatherInfo::class.java).apply {
                 weatherInfo = this
                 // A resId of 0 means no icon, so the layout's default image is kept.
                 if (resId != 0) {

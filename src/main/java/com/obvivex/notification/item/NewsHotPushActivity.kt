@@ -15,7 +15,7 @@ import com.obvivex.model.PushType
 import display.dpToPx
 import imagetransform.CornersTransform
 import java.lang.ref.WeakReference
-import json.JsonHolder
+import app.prefs.JsonCodec
 import notifyutils.NotificationUtils
 import tordafen.BasePushActivity
 
@@ -35,7 +35,7 @@ class NewsHotPushActivity : BasePushActivity() {
             return
         }
         mViewBind.llIcon.setBackgroundResource(R.drawable.bg_trans_70_0_radius16)
-        val item = JsonHolder.get().fromJson(pushContent, NewsEntity::class.java)
+        val item = JsonCodec.gson.fromJson(pushContent, NewsEntity::class.java)
         mViewBind.tvTitle.text = item.title
         mViewBind.ivMedia.isVisible = item.isHasMedia
         mViewBind.ivMedia.setImageResource(item.mediaIconRes)
@@ -63,10 +63,10 @@ class NewsHotPushActivity : BasePushActivity() {
             if (TextUtils.isEmpty(pushContent)) return
 
             val pushType = intent?.getStringExtra("key_push_type")?.let {
-                JsonHolder.get().fromJson(it, PushType::class.java)
+                JsonCodec.gson.fromJson(it, PushType::class.java)
             }
             if (pushType != null) {
-                val newsItem = JsonHolder.get().fromJson(pushContent, NewsEntity::class.java)
+                val newsItem = JsonCodec.gson.fromJson(pushContent, NewsEntity::class.java)
                 // Blocks on the Glide load, so this must not run on the main thread; any failure
                 // is swallowed and the notification goes out without the image.
                 try {

@@ -13,7 +13,7 @@ import com.obvivex.model.PushType
 import helper.DelayHelper
 import imagetransform.CornersTransform
 import java.lang.ref.WeakReference
-import jsonutil.JsonHolder
+import app.prefs.JsonCodec
 import notifyutil.NotificationUtils
 import tordafen.BasePushActivity
 import app.notification.NewsPushNotification
@@ -36,7 +36,7 @@ class NewsPushActivity : BasePushActivity() {
 
         mViewBind.llIcon.setBackgroundResource(R.drawable.bg_trans_70_0_radius16)
         //加载数据
-        val entity = JsonHolder.getInstance().fromJson(content, NewsEntity::class.java)
+        val entity = JsonCodec.gson.fromJson(content, NewsEntity::class.java)
         mViewBind.tvTitle.text = entity.title
 
         // The media icon is hidden with GONE rather than INVISIBLE, so it takes no space when the
@@ -74,9 +74,9 @@ class NewsPushActivity : BasePushActivity() {
             val content = intent.getStringExtra("key_push_content") ?: return
             if (TextUtils.isEmpty(content)) return
             val type = intent?.getStringExtra("key_push_type")?.let {
-                JsonHolder.getInstance().fromJson(it, PushType::class.java)
+                JsonCodec.gson.fromJson(it, PushType::class.java)
             } ?: return
-            val entity = JsonHolder.getInstance().fromJson(content, NewsEntity::class.java)
+            val entity = JsonCodec.gson.fromJson(content, NewsEntity::class.java)
 
             try {
                 // get() blocks until the bitmap loads or fails; this call must stay off the main

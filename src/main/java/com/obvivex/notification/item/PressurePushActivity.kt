@@ -8,7 +8,7 @@ import com.obvivex.databinding.NotifyPressureNormalBinding
 import com.obvivex.db.entity.BloodPressureEntity
 import com.obvivex.model.PushType
 import ads.util.DateFormatter
-import jsonutil.JsonHolder
+import app.prefs.JsonCodec
 import notifyutil.NotificationUtils
 import tordafen.BasePushActivity
 import app.notification.PressurePushNotification
@@ -25,7 +25,7 @@ class PressurePushActivity : BasePushActivity() {
         val bpStr = intent.getStringExtra("key_push_entity")
         // A null or empty extra means no reading exists, and the default text is shown.
         val bpEntity =
-            if (bpStr.isNullOrEmpty()) null else JsonHolder.getInstance()
+            if (bpStr.isNullOrEmpty()) null else JsonCodec.gson
                 .fromJson(bpStr, BloodPressureEntity::class.java)
         if (bpEntity != null) {
             // 数据
@@ -60,11 +60,11 @@ class PressurePushActivity : BasePushActivity() {
             val bpStr = intent.getStringExtra("key_push_entity")
             // bpEntity may be null here; the notification builder receives it as it is.
             val bpEntity =
-                if (bpStr.isNullOrEmpty()) null else JsonHolder.getInstance()
+                if (bpStr.isNullOrEmpty()) null else JsonCodec.gson
                     .fromJson(bpStr, BloodPressureEntity::class.java)
 
             val type = intent?.getStringExtra("key_push_type")?.let {
-                JsonHolder.getInstance().fromJson(it, PushType::class.java)
+                JsonCodec.gson.fromJson(it, PushType::class.java)
             } ?: return
             val result = PressurePushNotification(this, bpEntity).buildNotification(
                 type,

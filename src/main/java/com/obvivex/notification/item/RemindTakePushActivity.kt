@@ -4,7 +4,7 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.obvivex.databinding.NotifyRemindTakeNormalBinding
 import com.obvivex.model.PushType
-import jsonutil.JsonHolder
+import app.prefs.JsonCodec
 import notifyutil.NotificationUtils
 import tordafen.BasePushActivity
 import app.notification.RemindTakePushNotification
@@ -35,7 +35,7 @@ class RemindTakePushActivity : BasePushActivity() {
         if (!resumed) {
             val newDrugNum = intent.getIntExtra("key_push_content", 1)
             val type = intent?.getStringExtra("key_push_type")?.let {
-                JsonHolder.getInstance().fromJson(it, PushType::class.java)
+                JsonCodec.gson.fromJson(it, PushType::class.java)
             } ?: return
             val result = RemindTakePushNotification(this, newDrugNum).buildNotification(
                 type,

@@ -14,7 +14,7 @@ import com.obvivex.db.entity.ArticlesEntity
 import com.obvivex.model.PushType
 import helper.DelayHelper
 import java.lang.ref.WeakReference
-import jsonutil.JsonHolder
+import app.prefs.JsonCodec
 import notifyutil.NotificationUtils
 import tordafen.BasePushActivity
 import app.notification.SciencePushNotification
@@ -45,7 +45,7 @@ class SciencePushActivity : BasePushActivity() {
         val p8 = DelayHelper.dpToPx(this@SciencePushActivity, 8)
         mViewBind.root.setPadding(p8, 0, p8, 0)
         //加载数据
-        val entity = JsonHolder.getInstance().fromJson(content, ArticlesEntity::class.java)
+        val entity = JsonCodec.gson.fromJson(content, ArticlesEntity::class.java)
         mViewBind.titleText.text = entity.title
         Glide.with(this).load(entity.imgUrl).into(mViewBind.image)
         // All four corners get a 14dp rounded treatment, and the drawable is tinted with the
@@ -73,9 +73,9 @@ class SciencePushActivity : BasePushActivity() {
             val content = intent.getStringExtra("key_push_content")
             if (TextUtils.isEmpty(content)) return
             val type = intent?.getStringExtra("key_push_type")?.let {
-                JsonHolder.getInstance().fromJson(it, PushType::class.java)
+                JsonCodec.gson.fromJson(it, PushType::class.java)
             } ?: return
-            val entity = JsonHolder.getInstance().fromJson(content, ArticlesEntity::class.java)
+            val entity = JsonCodec.gson.fromJson(content, ArticlesEntity::class.java)
 
             // A synchronous Glide load; any failure is swallowed so the notification still goes
             // out without the image.

@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding
 import com.obvivex.databinding.NotifyVerUpdateNormalBinding
 import com.obvivex.model.CheckVersionInfo
 import com.obvivex.model.PushObject
-import jsonutil.JsonHolder
+import app.prefs.JsonCodec
 import notifyutil.NotificationUtils
 import tordafen.BasePushActivity
 import app.notification.VerUpdatePushNotification
@@ -32,7 +32,7 @@ class VerUpdatePushActivity : BasePushActivity() {
         // This check does not depend on resumed, so the notification is sent even when the popup
         // was shown.
         val jsonStr = intent?.getStringExtra("key_push_content")?:return
-        val info=JsonHolder.getInstance().fromJson(jsonStr,CheckVersionInfo::class.java)
+        val info=JsonCodec.gson.fromJson(jsonStr,CheckVersionInfo::class.java)
         // Optional updates leave no notification behind.
         if(info.isNotForce)return
         val result =

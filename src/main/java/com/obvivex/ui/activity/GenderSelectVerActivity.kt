@@ -23,7 +23,7 @@ import config.RemoteConfigReader
 import session.UserSession
 import adcallback.AdCallbackBase
 import admanager.AdManager
-import json.GsonHolder
+import app.prefs.JsonCodec
 import java.util.Calendar
 import java.util.Date
 
@@ -54,7 +54,7 @@ class GenderSelectVerActivity: ToolbarActivity<BaseViewModel, ActivityGenderSele
         // The extra is a JSON Pair. Its first value is reported as From and its second as
         // Function, and without the extra no show event is sent.
         intent?.getStringExtra("key_push_from_in")?.let { s ->
-            val pair = GsonHolder.getGson().fromJson(s, Pair::class.java)
+            val pair = JsonCodec.gson.fromJson(s, Pair::class.java)
             val style = if (DeepLinkStore.isFromDeepLink()) "Deeplink" else "Organic"
             val where = "${pair.second}"
             val from = "${pair.first}"

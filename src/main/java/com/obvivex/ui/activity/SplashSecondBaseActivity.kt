@@ -52,7 +52,7 @@ import app.pressure.MeasureType
 import helper.PressureHelper
 import java.util.Date
 import java.util.concurrent.LinkedBlockingDeque
-import json.GsonProvider
+import app.prefs.JsonCodec
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -337,7 +337,7 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
             val intentPushType = intent?.getStringExtra("key_push_type")
             if (intent != null && intentPushType != null) {
                 pushType = intentPushType.let {
-                    GsonProvider.get().fromJson(it, PushType::class.java)
+                    JsonCodec.gson.fromJson(it, PushType::class.java)
                 }
             }
             val intentPushFrom = intent?.getStringExtra("key_push_from")
@@ -388,7 +388,7 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
                                 RetentionData(
                                     PushObject.RETENTION_NEWS,
                                     news = buzzNewsStr?.let {
-                                        GsonProvider.get().fromJson(it, NewsEntity::class.java)
+                                        JsonCodec.gson.fromJson(it, NewsEntity::class.java)
                                     })
                             }
                             pushType != null && pushType.id == PushObject.SCIENCE.id -> {
@@ -396,7 +396,7 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
                                     intent.getStringExtra("key_push_content")
                                 val articlesEntity = if (scienceStr != null) {
                                     Analytics.log("ArticlesEntity = $scienceStr")
-                                    GsonProvider.get().fromJson(scienceStr, ArticlesEntity::class.java)
+                                    JsonCodec.gson.fromJson(scienceStr, ArticlesEntity::class.java)
                                 } else {
                                     null
                                 }
@@ -421,7 +421,7 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
             // them bypasses the open ad.
             isPushFromResident = if (intent != null && intentPushType2 != null) {
                 val p: PushType? = intentPushType2.let {
-                    GsonProvider.get().fromJson(it, PushType::class.java)
+                    JsonCodec.gson.fromJson(it, PushType::class.java)
                 }
                 p?.let {
                     it.id == PushObject.RETENTION_SCIENCE.id
@@ -520,7 +520,7 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
         var pushType: PushType? = null
         val pushTypeStr = intent?.getStringExtra("key_push_type")
         if (intent != null && pushTypeStr != null) {
-            pushType = GsonProvider.get().fromJson(pushTypeStr, PushType::class.java)
+            pushType = JsonCodec.gson.fromJson(pushTypeStr, PushType::class.java)
         }
         val pushFrom: String? = intent?.getStringExtra("key_push_from")
         // The style pair is (From, Function), for example ("Push", "HS") or ("ICON", "BP"). It is
@@ -578,7 +578,7 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
                 "ICON" to eventValue
             }
         }
-        getIntent().putExtra("key_push_from_in", GsonProvider.get().toJson(style))
+        getIntent().putExtra("key_push_from_in", JsonCodec.gson.toJson(style))
         getIntent().putExtra("key_IS_NEW_USER", isFirstOpenApp)
         Analytics.logEventNow(
             "OpenScreen_Show",
@@ -638,7 +638,7 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
         // Any parsable "key_push_type", or any "key_push_resident_type" extra, marks the launch as
         // push-driven. This forces an explicit Intent even when app screens are already open.
         val isPushFromResident =
-            intentPushType?.let { GsonProvider.get().fromJson(it, PushType::class.java) } != null
+            intentPushType?.let { JsonCodec.gson.fromJson(it, PushType::class.java) } != null
                     || intent?.getStringExtra("key_push_resident_type") != null
         // The launch counts as returning to a running app when the top activity belongs to
         // "com.obvivex" and is not a splash screen. In that case LaunchFlow continues instead of

@@ -1,13 +1,13 @@
 package com.jalvator.ads.bid.bean;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
 import java.util.List;
 
 /**
- * Kept so the JsonName-mapped fields keep their names and still bind after shrinking.
+ * Kept so the SerializedName-mapped fields keep their names and still bind after shrinking.
  */
 @Keep
 public class BidDataResponse {
@@ -15,14 +15,14 @@ public class BidDataResponse {
   /**
    * Null when the payload has no results key; callers must check before iterating.
    */
-  @JsonName("results")
+  @SerializedName("results")
   private List<BidS2SResultResponse> results;
   /**
    * A count, not a flag; compare with total to see how many results succeeded.
    */
-  @JsonName("success")
+  @SerializedName("success")
   private int success;
-  @JsonName("total")
+  @SerializedName("total")
   private int total;
 
   public List<BidS2SResultResponse> getResults() {

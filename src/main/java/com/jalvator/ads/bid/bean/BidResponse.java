@@ -1,30 +1,30 @@
 package com.jalvator.ads.bid.bean;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
 /**
- * Kept so the JsonName-mapped fields keep their names and still bind after shrinking.
+ * Kept so the SerializedName-mapped fields keep their names and still bind after shrinking.
  */
 @Keep
 public class BidResponse {
 
-  @JsonName("code")
+  @SerializedName("code")
   private int code;
-  @JsonName("country")
+  @SerializedName("country")
   private String country;
   /**
    * Null when the payload omits data, even if success is true.
    */
-  @JsonName("data")
+  @SerializedName("data")
   private BidDataResponse data;
-  @JsonName("ip")
+  @SerializedName("ip")
   private String ip;
   /**
    * Absent in the payload leaves this false, so a missing key reads as failure.
    */
-  @JsonName("success")
+  @SerializedName("success")
   private boolean success;
 
   public int getCode() {

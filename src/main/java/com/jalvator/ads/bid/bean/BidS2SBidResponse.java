@@ -1,6 +1,6 @@
 package com.jalvator.ads.bid.bean;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -14,22 +14,22 @@ public class BidS2SBidResponse {
    * Field names use a lowercase prefix letter, so accessors are getbUrl, getlUrl and getnUrl,
    * matching the JSON keys burl, lurl and nurl.
    */
-  @JsonName("burl")
+  @SerializedName("burl")
   private String bUrl;
-  @JsonName("id")
+  @SerializedName("id")
   private String id;
-  @JsonName("impid")
+  @SerializedName("impid")
   private String impId;
-  @JsonName("lurl")
+  @SerializedName("lurl")
   private String lUrl;
-  @JsonName("nurl")
+  @SerializedName("nurl")
   private String nUrl;
-  @JsonName("payload")
+  @SerializedName("payload")
   private String payload;
   /**
    * Stays 0.0 when the key is absent, which is indistinguishable from a zero bid.
    */
-  @JsonName("price")
+  @SerializedName("price")
   private double price;
 
   public String getId() {

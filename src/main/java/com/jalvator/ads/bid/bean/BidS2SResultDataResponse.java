@@ -1,6 +1,6 @@
 package com.jalvator.ads.bid.bean;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -13,16 +13,16 @@ public class BidS2SResultDataResponse {
   /**
    * One bid object, not a list; null when the key is absent.
    */
-  @JsonName("bid")
+  @SerializedName("bid")
   private BidS2SBidResponse bid;
-  @JsonName("bidid")
+  @SerializedName("bidid")
   private String bidId;
   /**
    * Read from the cur key; null when the payload omits it.
    */
-  @JsonName("cur")
+  @SerializedName("cur")
   private String cur;
-  @JsonName("id")
+  @SerializedName("id")
   private String id;
 
   public BidS2SBidResponse getBid() {

@@ -1,6 +1,6 @@
 package com.jalvator.ads.bid.bean;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -10,21 +10,21 @@ import androidx.annotation.Keep;
 @Keep
 public class BidS2SResultResponse {
 
-  @JsonName("data")
+  @SerializedName("data")
   private BidS2SResultDataResponse data;
   /**
    * Absent keys leave this 0, so read it together with status.
    */
-  @JsonName("errorcode")
+  @SerializedName("errorcode")
   private int errorCode;
-  @JsonName("eventid")
+  @SerializedName("eventid")
   private int eventId;
   /**
    * A long, unlike the int ids beside it; narrowing to int could truncate large values.
    */
-  @JsonName("instance_id")
+  @SerializedName("instance_id")
   private long instanceId;
-  @JsonName("status")
+  @SerializedName("status")
   private int status;
 
   public BidS2SResultDataResponse getData() {

@@ -1,22 +1,22 @@
 package com.jalvator.ads.optBean.net;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
 import java.util.List;
 
 /**
- * Request body for a bid, serialized with the key names given in each JsonName; Keep stops
+ * Request body for a bid, serialized with the key names given in each SerializedName; Keep stops
  * shrinking from renaming or removing these fields.
  */
 @Keep
 public class AdBidReq {
 
-    @JsonName(value = "metadata")
+    @SerializedName(value = "metadata")
     private Metadata metadata;
 
-    @JsonName(value = "bids")
+    @SerializedName(value = "bids")
     private List<BidData> bids;
 
     /**
@@ -25,19 +25,19 @@ public class AdBidReq {
     @Keep
     public static class BidData {
 
-        @JsonName(value = "buyeruid")
+        @SerializedName(value = "buyeruid")
         private String buyerUid;
 
-        @JsonName(value = "placement_key")
+        @SerializedName(value = "placement_key")
         private String placementKey;
 
-        @JsonName(value = "instance_id")
+        @SerializedName(value = "instance_id")
         private long instanceId;
 
-        @JsonName(value = "w")
+        @SerializedName(value = "w")
         private int width;
 
-        @JsonName(value = "h")
+        @SerializedName(value = "h")
         private int height;
 
         public void setBuyerUid(String buyerUid) {
@@ -67,47 +67,47 @@ public class AdBidReq {
     @Keep
     public static class Metadata {
 
-        @JsonName(value = "w")
+        @SerializedName(value = "w")
         private int w;
 
-        @JsonName(value = "h")
+        @SerializedName(value = "h")
         private int h;
 
-        @JsonName(value = "make")
+        @SerializedName(value = "make")
         private String make;
 
-        @JsonName(value = "model")
+        @SerializedName(value = "model")
         private String model;
 
-        @JsonName(value = "carrier")
+        @SerializedName(value = "carrier")
         private String carrier;
 
-        @JsonName(value = "mccmnc")
+        @SerializedName(value = "mccmnc")
         private String mccmnc;
 
-        @JsonName(value = "connectiontype")
+        @SerializedName(value = "connectiontype")
         private String connectiontype;
 
-        @JsonName(value = "ifa")
+        @SerializedName(value = "ifa")
         private String ifa;
 
-        @JsonName(value = "osv")
+        @SerializedName(value = "osv")
         private String osv;
 
-        @JsonName(value = "bundle")
+        @SerializedName(value = "bundle")
         private String bundle;
 
-        @JsonName(value = "appv")
+        @SerializedName(value = "appv")
         private String appv;
 
         /**
          * coppa and test are ints, not booleans, so whatever sets them decides which numbers go on
          * the wire.
          */
-        @JsonName(value = "coppa")
+        @SerializedName(value = "coppa")
         private int coppa;
 
-        @JsonName(value = "test")
+        @SerializedName(value = "test")
         private int test;
 
         public void setW(int w) {

@@ -1,6 +1,6 @@
 package com.jalvator.ads.optBean.net;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -12,7 +12,7 @@ import java.util.List;
 @Keep
 public class AdBlockData {
 
-    @JsonName(value = "block_instances")
+    @SerializedName(value = "block_instances")
     private List<Long> blockInstances;
 
     public List<Long> getBlockInstances() {

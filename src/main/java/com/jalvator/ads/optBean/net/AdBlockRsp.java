@@ -1,6 +1,6 @@
 package com.jalvator.ads.optBean.net;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -10,17 +10,17 @@ import androidx.annotation.Keep;
 @Keep
 public class AdBlockRsp {
 
-    @JsonName(value = "code")
+    @SerializedName(value = "code")
     private int code;
 
-    @JsonName(value = "data")
+    @SerializedName(value = "data")
     private AdBlockData data;
 
-    @JsonName(value = "success")
+    @SerializedName(value = "success")
     private boolean success;
 
     /**
-     * Has no JsonName, unlike the other fields, so its JSON mapping depends on the serializer's
+     * Has no SerializedName, unlike the other fields, so its JSON mapping depends on the serializer's
      * default naming.
      */
     private Long timestamp;

@@ -1,6 +1,6 @@
 package com.jalvator.ads.optBean.net;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -16,13 +16,13 @@ import java.util.List;
 @Keep
 public class AdConfigData {
 
-    @JsonName(value = "adns")
+    @SerializedName(value = "adns")
     private List<AdnData> adns;
 
-    @JsonName(value = "global")
+    @SerializedName(value = "global")
     private GlobalConfig globalConfig;
 
-    @JsonName(value = "placements")
+    @SerializedName(value = "placements")
     private List<AdPlacementData> placements;
 
     /**

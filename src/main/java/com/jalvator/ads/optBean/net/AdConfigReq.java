@@ -1,6 +1,6 @@
 package com.jalvator.ads.optBean.net;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -14,10 +14,10 @@ import java.util.Map;
 @Keep
 public class AdConfigReq {
 
-    @JsonName(value = "dimensions")
+    @SerializedName(value = "dimensions")
     private Dimensions dimensions;
 
-    @JsonName(value = "tags")
+    @SerializedName(value = "tags")
     private List<String> tags;
 
     public Dimensions getDimensions() {
@@ -37,34 +37,34 @@ public class AdConfigReq {
     }
 
     /**
-     * Each field is sent under the snake_case key in its JsonName.
+     * Each field is sent under the snake_case key in its SerializedName.
      */
     @Keep
     public static class Dimensions {
 
-        @JsonName(value = "network")
+        @SerializedName(value = "network")
         private String network;
 
         /**
          * Sent as an int, not a boolean, so callers pick the number written.
          */
-        @JsonName(value = "lmt")
+        @SerializedName(value = "lmt")
         private int lmt;
 
-        @JsonName(value = "install_interval")
+        @SerializedName(value = "install_interval")
         private int installInterval;
 
-        @JsonName(value = "business_level")
+        @SerializedName(value = "business_level")
         private int businessLevel;
 
-        @JsonName(value = "business_consume_amount")
+        @SerializedName(value = "business_consume_amount")
         private int businessConsumeAmount;
 
         /**
          * Each map in the list is sent as a separate object under custom; a null list is left to
          * the serializer.
          */
-        @JsonName(value = "custom")
+        @SerializedName(value = "custom")
         private List<Map<String, String>> customs;
 
         public String getNetwork() {

@@ -1,6 +1,6 @@
 package com.jalvator.ads.optBean.net;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -12,38 +12,38 @@ import java.util.List;
 @Keep
 public class AdConfigRsp {
 
-    @JsonName(value = "is_test")
+    @SerializedName(value = "is_test")
     private boolean isTest;
 
-    @JsonName(value = "ip")
+    @SerializedName(value = "ip")
     private String ip;
 
-    @JsonName(value = "country")
+    @SerializedName(value = "country")
     private String country;
 
     /**
      * Given as a list of doubles with no meaning fixed here, so only its readers decide what each
      * element is.
      */
-    @JsonName(value = "uarx")
+    @SerializedName(value = "uarx")
     private List<Double> uarx;
 
     /**
      * Event ids as the server lists them; null when absent, not empty.
      */
-    @JsonName(value = "report_event_ids")
+    @SerializedName(value = "report_event_ids")
     private List<Integer> reportEventIds;
 
-    @JsonName(value = "data")
+    @SerializedName(value = "data")
     private AdConfigData adConfigData;
 
-    @JsonName(value = "code")
+    @SerializedName(value = "code")
     private int code;
 
-    @JsonName(value = "success")
+    @SerializedName(value = "success")
     private boolean success;
 
-    @JsonName(value = "request_id")
+    @SerializedName(value = "request_id")
     private String requestId;
 
     public String getRequestId() {

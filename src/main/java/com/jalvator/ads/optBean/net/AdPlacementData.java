@@ -1,6 +1,6 @@
 package com.jalvator.ads.optBean.net;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -16,13 +16,13 @@ import app.store.CacheRecord;
 @Keep
 public class AdPlacementData {
 
-    @JsonName(value = "ad_type")
+    @SerializedName(value = "ad_type")
     private int adType;
 
-    @JsonName(value = "placement_id")
+    @SerializedName(value = "placement_id")
     private String placementId;
 
-    @JsonName(value = "rules")
+    @SerializedName(value = "rules")
     private List<AdPlacementRule> rules;
 
     /**
@@ -78,25 +78,25 @@ public class AdPlacementData {
     @Keep
     public static class AdPlacementRule {
 
-        @JsonName(value = "rule_id")
+        @SerializedName(value = "rule_id")
         private long ruleId;
 
-        @JsonName(value = "abt_id")
+        @SerializedName(value = "abt_id")
         private long abtId;
 
-        @JsonName(value = "matcher")
+        @SerializedName(value = "matcher")
         private List<AdPlacementMatcher> matchers;
 
         /**
          * Version of the rule as sent by the server.
          */
-        @JsonName(value = "version")
+        @SerializedName(value = "version")
         private long version;
 
-        @JsonName(value = "settings")
+        @SerializedName(value = "settings")
         private AdPlacementSetting setting;
 
-        @JsonName(value = "groups")
+        @SerializedName(value = "groups")
         private List<GroupData> groups;
 
         public long getRuleId() {
@@ -131,16 +131,16 @@ public class AdPlacementData {
     @Keep
     public static class AdPlacementMatcher {
 
-        @JsonName(value = "dimension")
+        @SerializedName(value = "dimension")
         private String dimension;
 
-        @JsonName(value = "op")
+        @SerializedName(value = "op")
         private String op;
 
-        @JsonName(value = "value")
+        @SerializedName(value = "value")
         private String value;
 
-        @JsonName(value = "values")
+        @SerializedName(value = "values")
         private List<String> values;
 
         public String getDimension() {
@@ -170,28 +170,28 @@ public class AdPlacementData {
          * concurrency_limit : 瀑布流一个广告源的数量
          */
 
-        @JsonName(value = "strategy_mode")
+        @SerializedName(value = "strategy_mode")
         private int strategyMode;
 
         /**
          * Read from concurrency_limit, so the Java name differs from the JSON key.
          */
-        @JsonName(value = "concurrency_limit")
+        @SerializedName(value = "concurrency_limit")
         private int countInGroup;
 
-        @JsonName(value = "binary_config")
+        @SerializedName(value = "binary_config")
         private int binaryConfig;
 
         /**
          * Read from inventory_limit and exposed as getCacheCount.
          */
-        @JsonName(value = "inventory_limit")
+        @SerializedName(value = "inventory_limit")
         private int cacheCount;
 
         /**
          * Sent as an int flag, not a boolean.
          */
-        @JsonName(value = "cloudsmith_enable")
+        @SerializedName(value = "cloudsmith_enable")
         private int cloudSmithEnable;
 
         public int getStrategyMode() {

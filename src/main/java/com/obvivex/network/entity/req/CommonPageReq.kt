@@ -1,13 +1,13 @@
 package com.obvivex.network.entity.req
 
-import a7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Paging request; fields are renamed through b_2 to the snake_case keys page_no and page_size.
+ * Paging request; fields are renamed through SerializedName to the snake_case keys page_no and page_size.
  */
 data class CommonPageReq(
-        @b_2("page_no")
+        @SerializedName("page_no")
         val pageNo: Int,
-        @b_2("page_size")
+        @SerializedName("page_size")
         val pageSize:Int
 )

@@ -1,23 +1,23 @@
 package com.obvivex.network.entity.resp
 
-import a7.b_2
+import com.google.gson.annotations.SerializedName
 
 import com.obvivex.db.entity.ArticlesEntity
 
 data class Articles(
-    @b_2("id")
+    @SerializedName("id")
     var id: Int,
-    @b_2("type")
+    @SerializedName("type")
     var type: Int,
-    @b_2("img_url")
+    @SerializedName("img_url")
     var imgUrl: String,
-    @b_2("bg_rgb")
+    @SerializedName("bg_rgb")
     var bgColor: String,
-    @b_2("title")
+    @SerializedName("title")
     var title: String,
-    @b_2("order_num")
+    @SerializedName("order_num")
     var orderNum: Int,
-    @b_2("update_time")
+    @SerializedName("update_time")
     var updateTime: Int
 ) {
 

@@ -1,17 +1,17 @@
 package com.obvivex.network.entity.resp
 
-import a7.b_2
+import com.google.gson.annotations.SerializedName
 
 import com.obvivex.db.entity.ArticlesContentEntity
 
 data class ArticlesContent(
-        @b_2("id")
+        @SerializedName("id")
         var id: Int,
-        @b_2("type")
+        @SerializedName("type")
         var type: Int,
-        @b_2("content")
+        @SerializedName("content")
         var content: String,
-        @b_2("update_time")
+        @SerializedName("update_time")
         var updateTime: Int) {
     /**
      * Content falls back to an empty string, so the entity never receives null even if the payload

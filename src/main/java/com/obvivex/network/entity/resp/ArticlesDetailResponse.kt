@@ -1,11 +1,11 @@
 package com.obvivex.network.entity.resp
 
-import a7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wrapper for the detail call; the article sits under the "articles" key.
  */
 data class ArticlesDetailResponse(
-    @b_2("articles")
+    @SerializedName("articles")
     var articles: ArticlesContent
 )

@@ -1,6 +1,6 @@
 package com.obvivex.network.entity.resp
 
-import a7.b_2
+import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 
@@ -8,6 +8,6 @@ import java.util.ArrayList
  * Article list arrives under the "list" key as a mutable ArrayList.
  */
 data class ArticlesResponse(
-    @b_2("list")
+    @SerializedName("list")
     var list: ArrayList<Articles>
 )

@@ -1,6 +1,6 @@
 package com.obvivex.network.entity.resp
 
-import a7.b_2
+import com.google.gson.annotations.SerializedName
 
 import com.obvivex.model.User
 
@@ -8,8 +8,8 @@ import com.obvivex.model.User
  * Login response pairing the user record with its session token string.
  */
 data class AuthResp(
-    @b_2("user")
+    @SerializedName("user")
     var user: User,
-    @b_2("token")
+    @SerializedName("token")
     var token: String
 )

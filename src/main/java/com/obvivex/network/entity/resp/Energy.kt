@@ -1,11 +1,11 @@
 package com.obvivex.network.entity.resp
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
- * Fields map to JSON keys value and unit through JsonKey.
+ * Fields map to JSON keys value and unit through SerializedName.
  */
 data class Energy (
-    @JsonKey("value") var value : Float,
-    @JsonKey("unit") var unit  : String,
+    @SerializedName("value") var value : Float,
+    @SerializedName("unit") var unit  : String,
 )

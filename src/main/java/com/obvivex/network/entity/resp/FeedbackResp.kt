@@ -1,10 +1,10 @@
 package com.obvivex.network.entity.resp
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the server result string under the JSON key result.
  */
 data class FeedbackResp (
-    @JsonKey("result") var result  : String
+    @SerializedName("result") var result  : String
 )

@@ -1,12 +1,12 @@
 package com.obvivex.network.entity.resp
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * unitIndex presumably selects an entry in foodItems.units; value is the amount.
  */
 data class Food (
-    @JsonKey("unit_index") var unitIndex : Int,
-    @JsonKey("value") var value     : Float,
-    @JsonKey("food") var foodItems    : FoodItem,
+    @SerializedName("unit_index") var unitIndex : Int,
+    @SerializedName("value") var value     : Float,
+    @SerializedName("food") var foodItems    : FoodItem,
 )

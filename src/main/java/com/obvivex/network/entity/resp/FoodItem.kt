@@ -1,6 +1,6 @@
 package com.obvivex.network.entity.resp
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 
@@ -8,7 +8,7 @@ import java.util.ArrayList
  * Units is an ArrayList; nutritional contents nest under nutritional_contents.
  */
 data class FoodItem(
-    @JsonKey("brand_name") var brandName: String,
-    @JsonKey("nutritional_contents") var nutritionalContents: NutritionalContent,
-    @JsonKey("units") var units: ArrayList<Units>,
+    @SerializedName("brand_name") var brandName: String,
+    @SerializedName("nutritional_contents") var nutritionalContents: NutritionalContent,
+    @SerializedName("units") var units: ArrayList<Units>,
 )

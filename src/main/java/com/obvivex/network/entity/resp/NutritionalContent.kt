@@ -1,72 +1,72 @@
 package com.obvivex.network.entity.resp
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class NutritionalContent(
-    @JsonKey("fiber")
+    @SerializedName("fiber")
     var fiber: Float,
-    @JsonKey("sugar")
+    @SerializedName("sugar")
     var sugar: Float,
-    @JsonKey("protein")
+    @SerializedName("protein")
     var protein: Float,
-    @JsonKey("fat")
+    @SerializedName("fat")
     var fat: Float,
-    @JsonKey("saturated_fat")
+    @SerializedName("saturated_fat")
     var saturatedFat: Float,
-    @JsonKey("trans_fat")
+    @SerializedName("trans_fat")
     var transFat: Float,
-    @JsonKey("polyunsaturated_fat")
+    @SerializedName("polyunsaturated_fat")
     var polyunsaturatedFat: Float,
-    @JsonKey("monounsaturated_fat")
+    @SerializedName("monounsaturated_fat")
     var monounsaturatedFat: Float,
-    @JsonKey("carbohydrates")
+    @SerializedName("carbohydrates")
     var carbohydrates: Float,
-    @JsonKey("cholesterol")
+    @SerializedName("cholesterol")
     var cholesterol: Float,
-    @JsonKey("energy")
+    @SerializedName("energy")
     var energy: Energy,
-    @JsonKey("vitamin_a")
+    @SerializedName("vitamin_a")
     var vitamin_a: Float,
-    @JsonKey("vitamin_b1")
+    @SerializedName("vitamin_b1")
     var vitamin_b1: Float,
-    @JsonKey("vitamin_b2")
+    @SerializedName("vitamin_b2")
     var vitamin_b2: Float,
-    @JsonKey("vitamin_b3")
+    @SerializedName("vitamin_b3")
     var vitamin_b3: Float,
-    @JsonKey("vitamin_b5")
+    @SerializedName("vitamin_b5")
     var vitamin_b5: Float,
-    @JsonKey("vitamin_b6")
+    @SerializedName("vitamin_b6")
     var vitamin_b6: Float,
-    @JsonKey("vitamin_b11")
+    @SerializedName("vitamin_b11")
     var vitamin_b11: Float,
-    @JsonKey("vitamin_b12")
+    @SerializedName("vitamin_b12")
     var vitamin_b12: Float,
-    @JsonKey("vitamin_c")
+    @SerializedName("vitamin_c")
     var vitamin_c: Float,
-    @JsonKey("vitamin_d")
+    @SerializedName("vitamin_d")
     var vitamin_d: Float,
-    @JsonKey("vitamin_e")
+    @SerializedName("vitamin_e")
     var vitamin_e: Float,
-    @JsonKey("vitamin_k")
+    @SerializedName("vitamin_k")
     var vitamin_k: Float,
-    @JsonKey("sodium")
+    @SerializedName("sodium")
     var sodium: Float,
-    @JsonKey("potassium")
+    @SerializedName("potassium")
     var potassium: Float,
-    @JsonKey("calcium")
+    @SerializedName("calcium")
     var calcium: Float,
-    @JsonKey("iron")
+    @SerializedName("iron")
     var iron: Float,
-    @JsonKey("zinc")
+    @SerializedName("zinc")
     var zinc: Float,
-    @JsonKey("phosphorus")
+    @SerializedName("phosphorus")
     var phosphorus: Float,
-    @JsonKey("manganese")
+    @SerializedName("manganese")
     var manganese: Float,
-    @JsonKey("copper")
+    @SerializedName("copper")
     var copper: Float,
-    @JsonKey("selenium")
+    @SerializedName("selenium")
     var selenium: Float,
-    @JsonKey("magnesium")
+    @SerializedName("magnesium")
     var magnesium: Float
 )

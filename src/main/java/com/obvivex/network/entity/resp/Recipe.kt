@@ -1,45 +1,45 @@
 package com.obvivex.network.entity.resp
 
-import a7.b_2
+import com.google.gson.annotations.SerializedName
 import android.text.TextUtils
 import util.AppUtils
 import com.appsinnova.android.bloodpressure.R
 import com.google.gson.internal.g_2
 
 data class Recipe(
-        @b_2("type_label")
+        @SerializedName("type_label")
         var typeLabels: ArrayList<String>,
-        @b_2("diet_label")
+        @SerializedName("diet_label")
         var dietLabels: ArrayList<String>,
-        @b_2("id")
+        @SerializedName("id")
         var id: Long,
-        @b_2("custom_id")
+        @SerializedName("custom_id")
         var customId: Long,
-        @b_2("foods")
+        @SerializedName("foods")
         var foods: ArrayList<Food>,
-        @b_2("units")
+        @SerializedName("units")
         var units: ArrayList<Units>,
-        @b_2("name")
+        @SerializedName("name")
         var name: String,
-        @b_2("desc")
+        @SerializedName("desc")
         var desc: String,
-        @b_2("icon_url")
+        @SerializedName("icon_url")
         var iconUrl: String,
-        @b_2("icon_width")
+        @SerializedName("icon_width")
         var iconWidth: Int,
-        @b_2("icon_height")
+        @SerializedName("icon_height")
         var iconHeight: Int,
-        @b_2("nutrition_label")
+        @SerializedName("nutrition_label")
         var nutritionLabel: ArrayList<String>,
-        @b_2("person_count")
+        @SerializedName("person_count")
         var personCount: String,
-        @b_2("time")
+        @SerializedName("time")
         var time: String,
-        @b_2("calorie")
+        @SerializedName("calorie")
         var calories: Float,
-        @b_2("steps")
+        @SerializedName("steps")
         var steps: ArrayList<Step>,
-        @b_2("difficulty")
+        @SerializedName("difficulty")
         var difficulty: Int
 
 ) {

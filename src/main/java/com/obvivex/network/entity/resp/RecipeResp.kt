@@ -1,6 +1,6 @@
 package com.obvivex.network.entity.resp
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  *<pre>
@@ -8,8 +8,8 @@ import json.JsonName
  *</pre>
  */
 data class RecipeResp(
-    @JsonName("list")
+    @SerializedName("list")
     var list: ArrayList<Recipe>,
-    @JsonName("next_page_no")
+    @SerializedName("next_page_no")
     var nextPageNo: Int
 )

@@ -1,23 +1,23 @@
 package com.obvivex.network.entity.resp
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One synced blood sugar record; every field is non-null, so each JSON key must be present.
  */
 data class SyncDataBloodGlucoseItem (
-    @JsonName("sid")
+    @SerializedName("sid")
     var sid:Long,
-    @JsonName("cid")
+    @SerializedName("cid")
     var cid:Long,
-    @JsonName("blood_sugar")
+    @SerializedName("blood_sugar")
     var bloodSugar: Float,
-    @JsonName("status")
+    @SerializedName("status")
     var status: Int,
-    @JsonName("delete_status")
+    @SerializedName("delete_status")
     var delStatus: Int,
-    @JsonName("data_time")
+    @SerializedName("data_time")
     var dataTime: Long,
-    @JsonName("remark")
+    @SerializedName("remark")
     var remark: String,
     )

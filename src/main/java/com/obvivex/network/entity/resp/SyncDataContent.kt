@@ -1,6 +1,6 @@
 package com.obvivex.network.entity.resp
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sync payload holding pressure, sugar and heart rate lists under keys bp_list, bs_list and
@@ -8,11 +8,11 @@ import json.JsonName
  */
 data class SyncDataContent(
 
-    @JsonName(value = "bp_list")
+    @SerializedName(value = "bp_list")
     var bpList: List<SyncDataPressureItem>,
-    @JsonName(value = "bs_list")
+    @SerializedName(value = "bs_list")
     var bsList: List<SyncDataBloodGlucoseItem>,
-    @JsonName(value = "hr_list")
+    @SerializedName(value = "hr_list")
     var hrList: List<SyncDataHeartRateItem>
 
     )

@@ -1,26 +1,26 @@
 package com.obvivex.network.entity.resp
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One synced heart rate record; the JSON key is spelled "hart_rate" and must stay so to match.
  */
 data class SyncDataHeartRateItem(
 
-    @JsonName("sid")
+    @SerializedName("sid")
     var sid:Long,
-    @JsonName("cid")
+    @SerializedName("cid")
     var cid:Long,
-    @JsonName("hart_rate")
+    @SerializedName("hart_rate")
     var hartRate: Int,
-    @JsonName("status")
+    @SerializedName("status")
     var status: Int,
-    @JsonName("delete_status")
+    @SerializedName("delete_status")
     var delStatus: Int,
-    @JsonName("data_time")
+    @SerializedName("data_time")
     var dataTime: Long,
-    @JsonName("remark")
+    @SerializedName("remark")
     var remark: String,
-    @JsonName("hrv")
+    @SerializedName("hrv")
     var hrv: Float,
     )

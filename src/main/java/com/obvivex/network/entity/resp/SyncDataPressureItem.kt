@@ -1,6 +1,6 @@
 package com.obvivex.network.entity.resp
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One synced blood pressure record; diastole and contract arrive as separate integer keys, with
@@ -8,22 +8,22 @@ import json.JsonName
  */
 data class SyncDataPressureItem(
 
-    @JsonName("sid")
+    @SerializedName("sid")
     var sid:Long,
-    @JsonName("cid")
+    @SerializedName("cid")
     var cid:Long,
-    @JsonName("diastole")
+    @SerializedName("diastole")
     var diastole: Int,
-    @JsonName("contract")
+    @SerializedName("contract")
     var contract: Int,
-    @JsonName("pulse")
+    @SerializedName("pulse")
     var pulse: Int,
-    @JsonName("status")
+    @SerializedName("status")
     var status: Int,
-    @JsonName("delete_status")
+    @SerializedName("delete_status")
     var delStatus: Int,
-    @JsonName("data_time")
+    @SerializedName("data_time")
     var dataTime: Long,
-    @JsonName("remark")
+    @SerializedName("remark")
     var remark: String,
 )

@@ -1,16 +1,16 @@
 package com.obvivex.network.entity.resp
 
-import a7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Wire keys come from the b_2 annotations, so renaming a property leaves its serialized name
+ * Wire keys come from the SerializedName annotations, so renaming a property leaves its serialized name
  * unchanged.
  */
 data class SyncDataResponse (
-    @b_2("sync_data")
+    @SerializedName("sync_data")
     var syncData : SyncDataContent,
-    @b_2("max_sequence")
+    @SerializedName("max_sequence")
     var maxSequence : Long,
-    @b_2("more")
+    @SerializedName("more")
     var more : Int
 )

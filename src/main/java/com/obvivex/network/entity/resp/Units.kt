@@ -1,19 +1,19 @@
 package com.obvivex.network.entity.resp
 
-import a7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each property maps to the snake_case key given in its b_2 annotation; fields are non-null.
+ * Each property maps to the snake_case key given in its SerializedName annotation; fields are non-null.
  */
 data class Units (
-    @b_2("value")
+    @SerializedName("value")
     var value : Float,
-    @b_2("unit")
+    @SerializedName("unit")
     var unit : String,
-    @b_2("nutrition_multiplier")
+    @SerializedName("nutrition_multiplier")
     var nutritionMultiplier : Float,
-    @b_2("index")
+    @SerializedName("index")
     var index : Int,
-    @b_2("id")
+    @SerializedName("id")
     var id : Long
 )

@@ -1,15 +1,15 @@
 package com.obvivex.network.entity.resp
 
-import a7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Upload body holding three mutable lists, keyed bp_list, bs_list and hr_list on the wire.
  */
 data class UploadDataReq (
-    @b_2("bp_list")
+    @SerializedName("bp_list")
     var bpList : MutableList<SyncDataPressureItem>,
-    @b_2("bs_list")
+    @SerializedName("bs_list")
     var bsList :MutableList<SyncDataBloodGlucoseItem>,
-    @b_2("hr_list")
+    @SerializedName("hr_list")
     var hrList :MutableList<SyncDataHeartRateItem>
 )

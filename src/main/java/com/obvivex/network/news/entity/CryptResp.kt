@@ -1,10 +1,10 @@
 package com.obvivex.network.news.entity
 
-import a7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so either key may be absent from the response.
  */
 data class CryptResp(
-        @b_2("sign_key") val sign_key: String?,
-        @b_2("encryp_buffer")val encryp_buffer :String?)
+        @SerializedName("sign_key") val sign_key: String?,
+        @SerializedName("encryp_buffer")val encryp_buffer :String?)

@@ -1,13 +1,13 @@
 package com.obvivex.network.news.entity
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
  * One page of news; token is returned with the list.
  */
 data class NewsInfoListResp(
-    @JsonKey("token")val token: String,
-    @JsonKey("list")val list: ArrayList<NewsInfoEntity>,
+    @SerializedName("token")val token: String,
+    @SerializedName("list")val list: ArrayList<NewsInfoEntity>,
 ) {
 }

@@ -1,12 +1,12 @@
 package com.obvivex.network.news.entity
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps a single news item under the news_info key.
  */
 data class NewsInfoResp(
-    @JsonKey("news_info") val newsInfo:NewsInfoEntity
+    @SerializedName("news_info") val newsInfo:NewsInfoEntity
 ) {
     override fun toString(): String {
         return "NewsInfoResp(newsInfo=$newsInfo)"

@@ -60,7 +60,7 @@ import event.TabReenterEvent
 import ext.dp2px
 import holder.ActivityHolder
 import java.lang.ref.SoftReference
-import json.JsonUtils
+import app.prefs.JsonCodec
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.AppLog
@@ -468,7 +468,7 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
         // The extra is JSON for a Pair: first is reported as "From", second as "Function". A
         // missing extra or a null parse result skips the report.
         intent.getStringExtra("key_push_from_in")
-            ?.let { JsonUtils.getInstance().fromJson(Pair::class.java, it) }
+            ?.let { JsonCodec.gson.fromJson(it, Pair::class.java) }
             ?.let { reportBean ->
                 val eventName =
                     if (intent.getBooleanExtra("key_IS_NEW_USER", false)) "NewUserGuide_EnterApp" else "Home_Show"
@@ -545,7 +545,7 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
         // Overwrites push extras with empty values so the same push is not handled again when the
         // activity resumes with its old intent.
         intent?.putExtra("key_push_resident_type", PushResidentType.None)
-        intent?.putExtra("key_push_type", JsonUtils.getInstance().toJson(PushObject.none))
+        intent?.putExtra("key_push_type", JsonCodec.gson.toJson(PushObject.none))
     }
 
     override fun onResume() {

@@ -44,7 +44,7 @@ import display.DensityUtil
 import app.event.VoiceEvent
 import java.util.UUID
 import java.util.regex.Pattern
-import json.gson
+import app.prefs.JsonCodec
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.EventTracker
@@ -145,7 +145,7 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
         ) {
             val intent = Intent().apply {
                 setClass(context, NewsDetailsActivity::class.java)
-                val json = gson().toJson(entity)
+                val json = JsonCodec.gson.toJson(entity)
                 logPressure("NewsDetailsActivity news:$json")
                 putExtra("key_data", json)
                 putExtra("key_source", source)
@@ -227,12 +227,12 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
         }
         // Saved state is read first. The intent extra, when present, overrides it.
         savedInstanceState?.getString("key_data")?.let {
-            entity = gson().fromJson<NewsEntity>(it, NewsEntity::class.java)
+            entity = JsonCodec.gson.fromJson<NewsEntity>(it, NewsEntity::class.java)
         }
         // Gson turns a null entity into "null", which parses back to null, and that ends in
         // finish() below.
         intent.getStringExtra("key_data")?.let {
-            entity = gson().fromJson<NewsEntity>(it, NewsEntity::class.java)
+            entity = JsonCodec.gson.fromJson<NewsEntity>(it, NewsEntity::class.java)
         }
         entity?.let { item ->
             viewModel.viewModelScope.launch { SetNewsReadCoroutine(item) }
@@ -446,7 +446,7 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
     override fun onSaveInstanceState(outState: Bundle) {
         isSaveIns = true
         entity?.let {
-            outState.putString("key_data", gson().toJson(it))
+            outState.putString("key_data", JsonCodec.gson.toJson(it))
         }
     }
 

@@ -35,7 +35,7 @@ import util.DensityUtil
 import java.util.UUID
 import java.util.regex.Matcher
 import java.util.regex.Pattern
-import json.JsonHolder
+import app.prefs.JsonCodec
 import app.ui.clicks.AdManager
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
@@ -57,7 +57,7 @@ class ScienceDetailActivity : ToolbarActivity<ScienceViewModel, ActivityScienceD
         fun start(context: AppCompatActivity, data: ArticlesEntity?, source: NewsShowSource, vararg sharedElements: Pair<View, String>) {
             val intent = Intent().apply {
                 setClass(context, ScienceDetailActivity::class.java)
-                putExtra("key_data", JsonHolder.gson().toJson(data))
+                putExtra("key_data", JsonCodec.gson.toJson(data))
                 putExtra("key_source", source)
             }
             var compat: ActivityOptionsCompat? = null
@@ -217,14 +217,14 @@ class ScienceDetailActivity : ToolbarActivity<ScienceViewModel, ActivityScienceD
 
         savedInstanceState?.let {
             it.getString("key_data")?.let { json ->
-                article = JsonHolder.gson().fromJson(json, ArticlesEntity::class.java)
+                article = JsonCodec.gson.fromJson(json, ArticlesEntity::class.java)
             }
         }
         // The intent extra is read after the saved state, so it overrides the restored article
         // whenever it is present.
         val json = intent.getStringExtra("key_data")
         if (json != null) {
-            article = JsonHolder.gson().fromJson(json, ArticlesEntity::class.java)
+            article = JsonCodec.gson.fromJson(json, ArticlesEntity::class.java)
         }
 
         val info = article
@@ -302,7 +302,7 @@ class ScienceDetailActivity : ToolbarActivity<ScienceViewModel, ActivityScienceD
         // super is not called, so only the article JSON is kept across recreation.
         isInstanceStateSaved = true
         article?.let {
-            outState.putString("key_data", JsonHolder.gson().toJson(it))
+            outState.putString("key_data", JsonCodec.gson.toJson(it))
         }
     }
 

@@ -13,7 +13,7 @@ import ads.manager.AdManager
 import app.analytics.UserIdUtils
 import app.data.AppPrefs
 import app.ext.clicks
-import app.json.JsonHolder
+import app.prefs.JsonCodec
 import app.observers.LiveDataObserver
 import app.observers.TorleRaObserver
 import app.pickers.ValueChangeListener
@@ -53,7 +53,7 @@ class AddPressureActivity : ToolbarActivity<PressureModel, ActivityAddPressureBi
     override fun initView(savedInstanceState: Bundle?) {
         IggAgent.reportEvent("Sum_BloodPressure_Use")
         intent.getStringExtra(KEY_ENTITY)?.let {
-            entity = JsonHolder.get().fromJson(it, BloodPressureEntity::class.java)
+            entity = JsonCodec.gson.fromJson(it, BloodPressureEntity::class.java)
         }
         // Snapshot taken before any picker edits the live entity, so the back handler can compare
         // the edited values against the values that came in.
@@ -65,7 +65,7 @@ class AddPressureActivity : ToolbarActivity<PressureModel, ActivityAddPressureBi
         // again from the intent's copy.
         if (entity == null) {
             savedInstanceState?.getString(KEY_ENTITY)?.let {
-                entity = JsonHolder.get().fromJson(it, BloodPressureEntity::class.java)
+                entity = JsonCodec.gson.fromJson(it, BloodPressureEntity::class.java)
             }
             if (entity == null) {
                 // A fresh record starts at 110 over 70 with a reading of 70 and the current time.
@@ -188,7 +188,7 @@ class AddPressureActivity : ToolbarActivity<PressureModel, ActivityAddPressureBi
     override fun onSaveInstanceState(outState: Bundle) {
         stateSaved = true
         entity?.also {
-            outState.putString(KEY_ENTITY, JsonHolder.get().toJson(it))
+            outState.putString(KEY_ENTITY, JsonCodec.gson.toJson(it))
         }
     }
 
@@ -223,7 +223,7 @@ class AddPressureActivity : ToolbarActivity<PressureModel, ActivityAddPressureBi
             val intent = Intent()
             intent.setClass(context, AddPressureActivity::class.java)
             entity?.let {
-                intent.putExtra(KEY_ENTITY, JsonHolder.get().toJson(it))
+                intent.putExtra(KEY_ENTITY, JsonCodec.gson.toJson(it))
             }
             intent.putExtra(KEY_SOURCE, source)
             context.startActivity(intent)

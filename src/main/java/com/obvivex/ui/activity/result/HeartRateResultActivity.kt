@@ -8,7 +8,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.analytics.ServerTimeInterceptor
 import app.data.AppPrefs
-import app.json.JsonHolder
+import app.prefs.JsonCodec
 import app.observers2.UiUpdateObserver
 import app.pressure.HeartRateZones
 import app.pressure.HeartRateZones.ActivityType
@@ -58,7 +58,7 @@ class HeartRateResultActivity : MeasureResultActivity() {
 
         val data = intentBundle?.getString("key_data")
         // If this leaves heartRateEntity null, initView finishes the screen.
-        heartRateEntity = JsonHolder.instance.fromJson(data, HeartRateEntity::class.java)
+        heartRateEntity = JsonCodec.gson.fromJson(data, HeartRateEntity::class.java)
 
         return intentBundle
     }

@@ -13,7 +13,7 @@ import com.obvivex.ui.viewmodel.BloodGlucoseRecordDetailsModel
 import com.obvivex.ui.viewmodel.BloodGlucoseRecordModel
 import com.obvivex.ui.viewmodel.ScienceViewModel
 import com.tencent.mmkv.MMKV
-import json.JsonHolder
+import app.prefs.JsonCodec
 import kotlin.math.min
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -44,7 +44,7 @@ class SugarResultActivity : MeasureResultActivity() {
         val json = bundle?.getString("key_data")
         // The entity comes from the JSON under "key_data". It stays null when the bundle or string
         // is absent or cannot be parsed, which skips view binding.
-        entity = JsonHolder.getInstance().fromJson(json, BloodGlucoseEntity::class.java)
+        entity = JsonCodec.gson.fromJson(json, BloodGlucoseEntity::class.java)
         return bundle
     }
 

@@ -21,7 +21,7 @@ import com.obvivex.ui.viewmodel.PressureModel
 import com.obvivex.ui.viewmodel.PressureViewModel
 import com.obvivex.ui.viewmodel.ScienceViewModel
 import com.tencent.mmkv.MMKV
-import json.JsonHolder
+import app.prefs.JsonCodec
 import torlera.PressureChartObserver
 
 /** 血压测量结果页，在通用结果页基础上展示血压等级说明与科普进度。 */
@@ -82,7 +82,7 @@ class TorleRaActivity : MeasureResultActivity() {
         val json = data?.getString("key_data")
         // If key_data is absent or does not parse, recordEntity is whatever fromJson returns. The
         // refresh and progress code both skip their work when it is null.
-        recordEntity = JsonHolder.getInstance().fromJson(json, BloodPressureEntity::class.java)
+        recordEntity = JsonCodec.gson.fromJson(json, BloodPressureEntity::class.java)
         return data
     }
 
