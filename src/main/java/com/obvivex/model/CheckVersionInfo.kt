@@ -25,7 +25,7 @@ data class CheckVersionInfo(
      * equal code means no update.
      */
     fun hasNewVersion(): Boolean {
-        return AppInstallTime.versionCodeOf(PressureApp.instance.applicationContext) < versionCode
+        return AppInstallTime.getVersionCode(PressureApp.instance.applicationContext) < versionCode
     }
 
     /**
