@@ -5,9 +5,6 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import com.google.gson.Gson;
-import com.google.gson.internal.Primitives;
-import com.google.gson.stream.JsonReader;
 import com.jalvator.ads.ad.data.AdRequestData;
 import com.jalvator.ads.ad.data.AdnData;
 import com.jalvator.ads.ad.data.ControllerData;
@@ -147,11 +144,7 @@ public final class AdConfigLoader {
             InputStreamReader reader = null;
             try {
                 reader = new InputStreamReader(ctx.getAssets().open(assetName));
-                Gson gson = JsonCodec.getGson();
-                JsonReader jsonReader = gson.newJsonReader(reader);
-                Object parsed = gson.fromJson(jsonReader, AdRequestData.class);
-                Gson.assertFullConsumption(parsed, jsonReader);
-                adRequestData = (AdRequestData) Primitives.wrap(AdRequestData.class).cast(parsed);
+                adRequestData = JsonCodec.getGson().fromJson(reader, AdRequestData.class);
                 // The true marks this snapshot as built from the bundled asset rather than from
                 // the network or preferences.
                 this.adConfig = new AdConfigSnapshot(adRequestData, true);
