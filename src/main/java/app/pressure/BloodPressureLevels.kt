@@ -169,7 +169,7 @@ object BloodPressureLevels {
 
         val entities = when {
             isTest -> com.facebook.appevents.k_2.a()
-            else -> ArrayList(SQLDatabase.getInstance().bloodPressureDao().queryGreaterThanByEffective(effective))
+            else -> ArrayList(SQLDatabase.holder.getInstance().bloodPressureDao().queryGreaterThanByEffective(effective))
         }
         if (entities.isEmpty()) {
             return result

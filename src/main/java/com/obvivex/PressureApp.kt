@@ -1,6 +1,7 @@
 package com.obvivex
 
 import android.app.Application
+import com.blankj.utilcode.util.Utils
 import com.frame.mvvm.base.Ktx
 
 /**
@@ -17,5 +18,6 @@ class PressureApp : Application() {
         super.onCreate()
         instance = this
         Ktx.app = this
+        Utils.init(this)
     }
 }

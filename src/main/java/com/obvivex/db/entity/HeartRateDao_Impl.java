@@ -18,9 +18,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import we.o_2;
+import kotlin.Unit;
 
-import ze.d_2;
+import kotlin.coroutines.Continuation;
 
 public final class HeartRateDao_Impl implements HeartRateDao {
 
@@ -97,7 +97,7 @@ public final class HeartRateDao_Impl implements HeartRateDao {
     }
 
     @Override
-    public Object queryAllEffective(d_2<? super List<HeartRateEntity>> continuation) {
+    public Object queryAllEffective(Continuation<? super List<HeartRateEntity>> continuation) {
         // Lists every column by name and alias, so the cursor positions 0 to 8 follow this order;
         // the other queries use select * and look columns up by name instead.
         final RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire("select `HeartRateEntity`.`cid` AS `cid`, `HeartRateEntity`.`sid` AS `sid`, `HeartRateEntity`.`bmpValue` AS `bmpValue`, `HeartRateEntity`.`bmpStatus` AS `bmpStatus`, `HeartRateEntity`.`addTimeStamp` AS `addTimeStamp`, `HeartRateEntity`.`remarks` AS `remarks`, `HeartRateEntity`.`delStatus` AS `delStatus`, `HeartRateEntity`.`syncStatus` AS `syncStatus`, `HeartRateEntity`.`hrv` AS `hrv` from HeartRateEntity where delStatus=1 order by addTimeStamp desc", 0);
@@ -129,7 +129,7 @@ public final class HeartRateDao_Impl implements HeartRateDao {
     }
 
     @Override
-    public Object queryAllEffective(final int limit, d_2<? super List<HeartRateEntity>> continuation) {
+    public Object queryAllEffective(final int limit, Continuation<? super List<HeartRateEntity>> continuation) {
         // The bound limit is the only argument, so the acquire count is 1. SQLite treats a
         // negative limit as no limit, so -1 returns every row with delStatus=1.
         final RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire("select * from HeartRateEntity  where delStatus=1 order by addTimeStamp desc limit ?", 1);
@@ -167,7 +167,7 @@ public final class HeartRateDao_Impl implements HeartRateDao {
     }
 
     @Override
-    public Object queryByCidEffective(final long cid, d_2<? super List<HeartRateEntity>> continuation) {
+    public Object queryByCidEffective(final long cid, Continuation<? super List<HeartRateEntity>> continuation) {
         // Returns only rows for this cid that also have delStatus=1, newest first, so the list is
         // empty when the row exists with another delStatus.
         final RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire("select * from HeartRateEntity where cid=? and delStatus=1 order by addTimeStamp desc", 1);
@@ -201,7 +201,7 @@ public final class HeartRateDao_Impl implements HeartRateDao {
     }
 
     @Override
-    public Object queryByStatusEffective(final int bmpStatus, d_2<? super List<HeartRateEntity>> continuation) {
+    public Object queryByStatusEffective(final int bmpStatus, Continuation<? super List<HeartRateEntity>> continuation) {
         // Matches bmpStatus exactly; the delStatus=1 filter still applies, so rows with other
         // delStatus values never appear.
         final RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire("select * from HeartRateEntity where bmpStatus=? and delStatus=1 order by addTimeStamp desc", 1);
@@ -235,7 +235,7 @@ public final class HeartRateDao_Impl implements HeartRateDao {
     }
 
     @Override
-    public Object queryGreaterThanByEffective(final long timeStamp, d_2<? super List<HeartRateEntity>> continuation) {
+    public Object queryGreaterThanByEffective(final long timeStamp, Continuation<? super List<HeartRateEntity>> continuation) {
         // The bound is inclusive: a row whose addTimeStamp equals timeStamp is returned. The value
         // must use the same unit as stored addTimeStamp values or the comparison is meaningless.
         final RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire("select * from HeartRateEntity where addTimeStamp>=? and delStatus=1 order by addTimeStamp desc", 1);
@@ -269,7 +269,7 @@ public final class HeartRateDao_Impl implements HeartRateDao {
     }
 
     @Override
-    public Object queryGreaterThanByEffective(final long timeStamp, final int limit, d_2<? super List<HeartRateEntity>> continuation) {
+    public Object queryGreaterThanByEffective(final long timeStamp, final int limit, Continuation<? super List<HeartRateEntity>> continuation) {
         // Two placeholders, bound in order: 1 is the timestamp lower bound, 2 is the row limit.
         // Swapping the bind indexes would filter by the limit and cap at the timestamp.
         final RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire("select * from HeartRateEntity where addTimeStamp>=? and delStatus=1 order by addTimeStamp desc limit ?", 2);
@@ -305,7 +305,7 @@ public final class HeartRateDao_Impl implements HeartRateDao {
     }
 
     @Override
-    public Object queryUnSynData(final int limit, d_2<? super List<HeartRateEntity>> continuation) {
+    public Object queryUnSynData(final int limit, Continuation<? super List<HeartRateEntity>> continuation) {
         // Selects rows with syncStatus above 0 regardless of delStatus, so rows with any delStatus
         // are included; newest first, capped at limit.
         final RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire("select * from HeartRateEntity  where syncStatus>0 order by addTimeStamp desc limit ?", 1);
@@ -340,12 +340,12 @@ public final class HeartRateDao_Impl implements HeartRateDao {
     }
 
     @Override
-    public Object delete(final HeartRateEntity[] mood, d_2<? super o_2> continuation) {
+    public Object delete(final HeartRateEntity[] mood, Continuation<? super Unit> continuation) {
         // Passing true runs the work in a transaction context, and the explicit begin and end
         // below make the whole batch all or nothing.
-        return CoroutinesRoom.execute(this.__db, true, new Callable<o_2>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public o_2 call() throws Exception {
+            public Unit call() throws Exception {
                 HeartRateDao_Impl.this.__db.beginTransaction();
                 try {
                     // Each entity is deleted in turn within the one transaction; if any delete
@@ -353,7 +353,7 @@ public final class HeartRateDao_Impl implements HeartRateDao {
                     // the earlier ones.
                     HeartRateDao_Impl.this.__deletionAdapterOfHeartRateEntity.handleMultiple(mood);
                     HeartRateDao_Impl.this.__db.setTransactionSuccessful();
-                    return o_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     HeartRateDao_Impl.this.__db.endTransaction();
                 }
@@ -362,10 +362,10 @@ public final class HeartRateDao_Impl implements HeartRateDao {
     }
 
     @Override
-    public Object deleteAll(d_2<? super o_2> continuation) {
-        return CoroutinesRoom.execute(this.__db, true, new Callable<o_2>() {
+    public Object deleteAll(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public o_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // The shared statement is acquired before the transaction starts and released only
                 // after it ends, so it is returned to the pool even when the delete throws.
                 SupportSQLiteStatement supportSQLiteStatementAcquire = HeartRateDao_Impl.this.__preparedStmtOfDeleteAll.acquire();
@@ -373,7 +373,7 @@ public final class HeartRateDao_Impl implements HeartRateDao {
                 try {
                     supportSQLiteStatementAcquire.executeUpdateDelete();
                     HeartRateDao_Impl.this.__db.setTransactionSuccessful();
-                    return o_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     HeartRateDao_Impl.this.__db.endTransaction();
                     // Release must come after endTransaction; releasing first would let another
@@ -385,10 +385,10 @@ public final class HeartRateDao_Impl implements HeartRateDao {
     }
 
     @Override
-    public Object deleteHasSynData(d_2<? super o_2> continuation) {
-        return CoroutinesRoom.execute(this.__db, true, new Callable<o_2>() {
+    public Object deleteHasSynData(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public o_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // Same acquire, run and release order as deleteAll, with the statement that
                 // deletes rows whose syncStatus is 0.
                 SupportSQLiteStatement supportSQLiteStatementAcquire = HeartRateDao_Impl.this.__preparedStmtOfDeleteHasSynData.acquire();
@@ -396,7 +396,7 @@ public final class HeartRateDao_Impl implements HeartRateDao {
                 try {
                     supportSQLiteStatementAcquire.executeUpdateDelete();
                     HeartRateDao_Impl.this.__db.setTransactionSuccessful();
-                    return o_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     HeartRateDao_Impl.this.__db.endTransaction();
                     HeartRateDao_Impl.this.__preparedStmtOfDeleteHasSynData.release(supportSQLiteStatementAcquire);
@@ -406,7 +406,7 @@ public final class HeartRateDao_Impl implements HeartRateDao {
     }
 
     @Override
-    public Object insertOrUpdate(final HeartRateEntity[] mood, d_2<? super List<Long>> continuation) {
+    public Object insertOrUpdate(final HeartRateEntity[] mood, Continuation<? super List<Long>> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<List<Long>>() {
             @Override
             public List<Long> call() throws Exception {

@@ -19,9 +19,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import we.o_2;
+import kotlin.Unit;
 
-import ze.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * The suppressions cover the raw and generic casts used by the adapters and by the pooled queries.
@@ -485,11 +485,11 @@ public final class NewsDao_Impl implements NewsDao {
   }
 
   @Override
-  public Object delete(final NewsEntity[] news, d_2<? super o_2> $completion) {
+  public Object delete(final NewsEntity[] news, Continuation<? super Unit> $completion) {
     // The true flag marks the work as needing a transaction.
-    return CoroutinesRoom.execute(__db, true, new Callable<o_2>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public o_2 call() throws Exception {
+      public Unit call() throws Exception {
         // handleMultiple runs once per element. The surrounding transaction makes the whole array
         // succeed or fail together.
         __db.beginTransaction();
@@ -499,7 +499,7 @@ public final class NewsDao_Impl implements NewsDao {
           // Marking success is the last step inside try. If any element throws first,
           // endTransaction rolls back every deletion already made in this call.
           __db.setTransactionSuccessful();
-          return o_2.a;
+          return Unit.INSTANCE;
         } finally {
           // The transaction is always ended, whether or not it was marked successful.
           __db.endTransaction();
@@ -509,7 +509,7 @@ public final class NewsDao_Impl implements NewsDao {
   }
 
   @Override
-  public Object insert(final NewsEntity[] news, d_2<? super List<Long>> $completion) {
+  public Object insert(final NewsEntity[] news, Continuation<? super List<Long>> $completion) {
     // The body runs off the caller's thread and hands back its result through the completion
     // argument.
     return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
@@ -531,7 +531,7 @@ public final class NewsDao_Impl implements NewsDao {
 
   @Override
   public Object insertOrUpdate(final NewsEntity[] news,
-      d_2<? super List<Long>> $completion) {
+      Continuation<? super List<Long>> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
@@ -551,10 +551,10 @@ public final class NewsDao_Impl implements NewsDao {
   }
 
   @Override
-  public Object resetReadState(d_2<? super o_2> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<o_2>() {
+  public Object resetReadState(Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public o_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The shared statement is acquired before the transaction begins and released in finally
         // after it ends, so it goes back to the pool even when the update throws.
         final SupportSQLiteStatement _stmt = __preparedStmtOfResetReadState.acquire();
@@ -563,7 +563,7 @@ public final class NewsDao_Impl implements NewsDao {
           // The affected row count is discarded.
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return o_2.a;
+          return Unit.INSTANCE;
         } finally {
           // The transaction ends before the statement is released.
           __db.endTransaction();
@@ -576,17 +576,17 @@ public final class NewsDao_Impl implements NewsDao {
   }
 
   @Override
-  public Object update(final NewsEntity[] news, d_2<? super o_2> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<o_2>() {
+  public Object update(final NewsEntity[] news, Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public o_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // Every row in the array is updated inside one transaction; a failure on any row undoes
           // the rows before it.
           __updateAdapterOfNewsEntity.handleMultiple(news);
           __db.setTransactionSuccessful();
-          return o_2.a;
+          return Unit.INSTANCE;
         } finally {
           // The transaction is ended in every path.
           __db.endTransaction();
@@ -596,7 +596,7 @@ public final class NewsDao_Impl implements NewsDao {
   }
 
   @Override
-  public Object queryForId(final long newsId, d_2<? super NewsEntity> $completion) {
+  public Object queryForId(final long newsId, Continuation<? super NewsEntity> $completion) {
     // The primary-key lookup returns at most one row. When there is no match, the result is null
     // instead of throwing.
     final String _sql = "select * from NewsEntity where newsId =?";
@@ -821,7 +821,7 @@ public final class NewsDao_Impl implements NewsDao {
   }
 
   @Override
-  public Object queryForIds(final List<Long> ids, d_2<? super List<NewsEntity>> $completion) {
+  public Object queryForIds(final List<Long> ids, Continuation<? super List<NewsEntity>> $completion) {
     // The IN list is built at call time because its length follows the size of ids; one
     // placeholder is appended per element, so a list of three ids yields "in (?,?,?)" and three
     // bound arguments. An empty list yields "in ()", which SQLite accepts and which matches no
@@ -1052,7 +1052,7 @@ public final class NewsDao_Impl implements NewsDao {
   }
 
   @Override
-  public Object queryRead(d_2<? super List<NewsEntity>> $completion) {
+  public Object queryRead(Continuation<? super List<NewsEntity>> $completion) {
     // Columns are spelled out in a fixed order because the reader below uses positional indexes 0
     // to 28 instead of looking up names. Adding, removing or reordering a column here without
     // shifting every index below would silently read the wrong fields.
@@ -1231,7 +1231,7 @@ public final class NewsDao_Impl implements NewsDao {
   }
 
   @Override
-  public Object count(d_2<? super Integer> $completion) {
+  public Object count(Continuation<? super Integer> $completion) {
     // COUNT(*) always yields exactly one row, so the null branches below are fallbacks and do not
     // occur for this query.
     final String _sql = "SELECT COUNT(*) FROM NewsEntity";

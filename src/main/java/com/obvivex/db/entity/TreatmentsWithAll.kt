@@ -4,7 +4,7 @@ import androidx.room.Embedded
 import androidx.room.Ignore
 import androidx.room.Relation
 
-import util.DateFormatter
+import ads.util.DateFormatter
 
 import java.util.concurrent.TimeUnit
 
@@ -40,18 +40,18 @@ data class TreatmentsWithAll(@Embedded(prefix = "") var treatment: TreatmentEnti
             // Doses fall on even day counts from the start: day 0, day 2, day 4 and so on.
             Frequency.INTERVAL -> {
                 // every other day, counted from the start day
-                !(DateFormatter.daysBetween(
+                !(DateFormatter.getTimeDiff(
                     treatment.startTime,
-                    System.currentTimeMillis()
-                ) % 2 != 0)
+                    System.currentTimeMillis(), TimeUnit.DAYS.toMillis(1).toInt()
+                ) % 2 != 0L)
             }
             Frequency.WORKDAY -> {
-                // Assumes weekDayOf numbers Monday to Friday as 1 to 5. With that numbering, 6 and
-                // above are the weekend days.
-                DateFormatter.weekDayOf(System.currentTimeMillis()) < 6
+                // getDayOfWeek numbers Monday to Friday as 1 to 5, so 6 and above are the weekend
+                // days.
+                DateFormatter.getDayOfWeek(System.currentTimeMillis()) < 6
             }
             Frequency.WEEKEND -> {
-                DateFormatter.weekDayOf(System.currentTimeMillis()) >= 6
+                DateFormatter.getDayOfWeek(System.currentTimeMillis()) >= 6
             }
         }
     }
