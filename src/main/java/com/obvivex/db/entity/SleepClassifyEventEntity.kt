@@ -39,18 +39,17 @@ data class SleepClassifyEventEntity(
 ) {
     companion object {
         /**
-         * The last argument is multiplied by 1000 so that timestamp is in milliseconds. For
-         * example, 1700000000 becomes 1700000000000.
+         * The event's timestamp is stored in milliseconds.
          */
         fun from(
             sleepId: Long,
             sleepClassifyEvent: SleepClassifyEvent,
         ) = SleepClassifyEventEntity(
             sleepId,
-            sleepClassifyEvent.d,
-            sleepClassifyEvent.f,
-            sleepClassifyEvent.e,
-            sleepClassifyEvent.c * 1000L
+            sleepClassifyEvent.confidence,
+            sleepClassifyEvent.light,
+            sleepClassifyEvent.motion,
+            sleepClassifyEvent.timestampMillis
         )
     }
 }
