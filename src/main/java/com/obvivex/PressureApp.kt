@@ -2,6 +2,7 @@ package com.obvivex
 
 import android.app.Application
 import com.frame.mvvm.base.Ktx
+import com.tencent.mmkv.MMKV
 
 /**
  * The application: makes itself reachable to code without a context, then starts what the app
@@ -17,5 +18,6 @@ class PressureApp : Application() {
         super.onCreate()
         instance = this
         Ktx.app = this
+        MMKV.initialize(this)
     }
 }

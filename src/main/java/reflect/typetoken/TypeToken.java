@@ -22,15 +22,15 @@ public class TypeToken<T> {
         if (superclass instanceof Class) {
             throw new RuntimeException("Missing type parameter.");
         } else {
-            this.type = $Gson$Types.a(((ParameterizedType)superclass).getActualTypeArguments()[0]);
-            this.rawType = (Class<? super T>) $Gson$Types.e(this.type);
+            this.type = $Gson$Types.canonicalize(((ParameterizedType)superclass).getActualTypeArguments()[0]);
+            this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
             this.typeHashCode = this.type.hashCode();
         }
     }
 
     public TypeToken(Type type) {
-        this.type = $Gson$Types.a((Type) Objects.requireNonNull(type));
-        this.rawType = (Class<? super T>) $Gson$Types.e(this.type);
+        this.type = $Gson$Types.canonicalize((Type) Objects.requireNonNull(type));
+        this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
         this.typeHashCode = this.type.hashCode();
     }
 
@@ -46,6 +46,6 @@ public class TypeToken<T> {
     }
 
     public final String toString() {
-        return $Gson$Types.i(this.type);
+        return $Gson$Types.typeToString(this.type);
     }
 }
