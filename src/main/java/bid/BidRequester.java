@@ -263,7 +263,7 @@ public final class BidRequester
                 // 构建 s2s 竞价请求
                 RequestCallback s2sResponseListener = new S2sResponseHandler(cb, placement, recordData, adBidReq, System.currentTimeMillis());
 
-                MmkvStore.execute(((BidService) ApiClient.getInstance().service).bid(adBidReq), s2sResponseListener);
+                MmkvStore.subscribeTo(((BidService) ApiClient.getInstance().service).bid(adBidReq), s2sResponseListener);
             }
         }
 

@@ -115,7 +115,7 @@ class StepData(val context: Context) {
                     // MMKV failure is logged and ignored.
                     AppPrefs.lastSaveStepTime = timestamp
                     try {
-                        MMKV.l().p("key_last_save_step_time", timestamp)
+                        MMKV.defaultMMKV().encode("key_last_save_step_time", timestamp)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

@@ -62,7 +62,7 @@ class StepSensorListener(val service: StepData) : SensorEventListener {
                 val timestamp: Long = event.timestamp
                 AppPrefs.lastSaveStepTime = timestamp
                 try {
-                    MMKV.l().p("key_last_save_step_time", timestamp)
+                    MMKV.defaultMMKV().encode("key_last_save_step_time", timestamp)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -73,7 +73,7 @@ class StepSensorListener(val service: StepData) : SensorEventListener {
             // 更新最新的值
             AppPrefs.lastSaveSysStep = sysSteps
             try {
-                MMKV.l().o("key_last_save_sys_step", sysSteps)
+                MMKV.defaultMMKV().encode("key_last_save_sys_step", sysSteps)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -277,7 +277,7 @@ class AdHelper : StackTraceFilter, zzgsg {
         fun getDefaultCity(): City {
             var defaultCntStr: String
             try {
-                defaultCntStr = (MmkvHolder.mmkv ?: MMKV.defaultMMKV()).decodeString("key_location_country") ?: ""
+                defaultCntStr = (MmkvStore.mmkv ?: MMKV.defaultMMKV()).decodeString("key_location_country") ?: ""
             } catch (e: Exception) {
                 e.printStackTrace()
                 defaultCntStr = ""
@@ -467,7 +467,7 @@ class AdHelper : StackTraceFilter, zzgsg {
             // The count is read after the reset above, so the first load of a new day stores 1.
             setLoadSuccessCount(
                 context, platformId, adType, instanceId,
-                PrefsStore.getInt(context, loadSuccessCountKey(platformId, adType, instanceId)) + 1
+                PrefsStore.getInteger(context, loadSuccessCountKey(platformId, adType, instanceId)) + 1
             )
         }
 
@@ -484,7 +484,7 @@ class AdHelper : StackTraceFilter, zzgsg {
             // The count is read after any reset, so the first show of a new day stores 1.
             setShowCount(
                 context, platformId, adType, instanceId,
-                PrefsStore.getInt(context, showCountKey(platformId, adType, instanceId)) + 1
+                PrefsStore.getInteger(context, showCountKey(platformId, adType, instanceId)) + 1
             )
         }
 

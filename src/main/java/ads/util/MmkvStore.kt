@@ -17,7 +17,7 @@ import network.RequestRecord
 import network.ResponseListener
 import network.ResponseRecord
 
-import json.JsonHolder
+import app.prefs.JsonCodec
 import observer.CallbackObserver
 import callback.CallbackAdapter
 import callback.CallbackProxy
@@ -36,7 +36,7 @@ object MmkvStore : ResponseListener {
      * When set, this instance serves every call that does not pass forceReload = true.
      */
     @JvmField
-    var storage: MMKV? = null
+    var mmkv: MMKV? = null
     @JvmField
     var cachedString: String? = null
     @JvmField
@@ -73,11 +73,11 @@ object MmkvStore : ResponseListener {
     }
 
     /**
-     * When storage is unset, both calls reach the default instance.
+     * When mmkv is unset, both calls reach the default instance.
      */
     fun clearAll() {
-        getStorage(false).y()
-        getStorage(true).y()
+        getStorage(false).async()
+        getStorage(true).async()
     }
 
     override fun onResponse(request: RequestRecord, response: ResponseRecord) {
@@ -272,7 +272,7 @@ object MmkvStore : ResponseListener {
             if (value == null) {
                 getStorage(forceReload).remove(key)
             } else {
-                putString(key, JsonHolder.get().toJson(value), forceReload)
+                putString(key, JsonCodec.gson.toJson(value), forceReload)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -348,11 +348,11 @@ object MmkvStore : ResponseListener {
 
 
     /**
-     * forceReload reopens nothing. It only bypasses storage and returns MMKV.defaultMMKV(). With
-     * storage unset, both paths give the default instance.
+     * forceReload reopens nothing. It only bypasses mmkv and returns MMKV.defaultMMKV(). With
+     * mmkv unset, both paths give the default instance.
      */
     fun getStorage(forceReload: Boolean): MMKV {
-        val cached = storage
+        val cached = mmkv
         if (cached != null && !forceReload) {
             return cached
         }
@@ -365,7 +365,7 @@ object MmkvStore : ResponseListener {
      */
     fun getString(key: String, forceReload: Boolean = false): String {
         try {
-            return getStorage(forceReload).j(key) ?: ""
+            return getStorage(forceReload).decodeString(key) ?: ""
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -414,10 +414,10 @@ object MmkvStore : ResponseListener {
     }
 
     @JvmStatic
-    fun putObject(key: String, any: Any) {
+    fun putObject(key: String, any: Any?) {
         try {
-            getStorage(false).encode(key, JsonHolder.get().toJson(any))
-            getStorage(false).y()
+            getStorage(false).encode(key, JsonCodec.gson.toJson(any))
+            getStorage(false).async()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -429,13 +429,13 @@ object MmkvStore : ResponseListener {
      * catch, and a second throw propagates.
      */
     @JvmStatic
-    fun <T : Any> getOrCompute(key: String, type: TypeToken<T?>, elseBloc: () -> T?): T? {
+    fun <T : Any> getObject(key: String, type: TypeToken<out T?>, elseBloc: () -> T?): T? {
         try {
-            val cached = getStorage(false).k(key)
+            val cached = getStorage(false).decodeString(key)
             if (cached == null || cached.isBlank()) {
                 return elseBloc()
             } else {
-                return JsonHolder.get().fromJson(cached, type.type)
+                return JsonCodec.gson.fromJson(cached, type.type)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -467,7 +467,7 @@ object MmkvStore : ResponseListener {
             }
 
             for (i in 0 until value.size) {
-                val json = JsonHolder.get().toJson(value[i])
+                val json = JsonCodec.gson.toJson(value[i])
                 putString("$key$i", json)
             }
             putInt("${key}_array_index", value.size)

@@ -49,7 +49,7 @@ class DeeplinkEvent : DailyEventBase() {
     override fun shouldSend(context: Context): Boolean {
         var result = ""
         try {
-            result = (MmkvStore.storage ?: MMKV.defaultMMKV()).decodeString("KEY_DEEPLINK_REPORT") ?: ""
+            result = (MmkvStore.mmkv ?: MMKV.defaultMMKV()).decodeString("KEY_DEEPLINK_REPORT") ?: ""
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -62,7 +62,7 @@ class DeeplinkEvent : DailyEventBase() {
         // For example, if "BP" is stored and the mode is now BS, the event is sent once, then "BS"
         // is stored and later BS events are skipped.
         try {
-            (MmkvStore.storage ?: MMKV.defaultMMKV()).encode("KEY_DEEPLINK_REPORT", type)
+            (MmkvStore.mmkv ?: MMKV.defaultMMKV()).encode("KEY_DEEPLINK_REPORT", type)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -71,7 +71,7 @@ class SyncManager:DailyEventBase() {
     override fun shouldSend(context: Context): Boolean {
         var result = ""
         try {
-            result = (MmkvStore.storage ?: MMKV.defaultMMKV()).decodeString("KEY_PERMISSION_REPORT") ?: ""
+            result = (MmkvStore.mmkv ?: MMKV.defaultMMKV()).decodeString("KEY_PERMISSION_REPORT") ?: ""
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -82,7 +82,7 @@ class SyncManager:DailyEventBase() {
 
     override fun onSuccess(context: Context) {
          try {
-            (MmkvStore.storage ?: MMKV.defaultMMKV()).encode("KEY_PERMISSION_REPORT", payload)
+            (MmkvStore.mmkv ?: MMKV.defaultMMKV()).encode("KEY_PERMISSION_REPORT", payload)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -60,7 +60,7 @@ class InterstitialAdListener2(
         // throws.
         val showCount = ++AppPrefs.interShowCount
         try {
-            (MmkvStore.mmkv ?: MMKV.defaultMMKV()).o("key_inter_show_count", showCount)
+            (MmkvStore.mmkv ?: MMKV.defaultMMKV()).encode("key_inter_show_count", showCount)
         } catch (e: Exception) {
             e.printStackTrace()
         }

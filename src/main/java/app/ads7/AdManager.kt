@@ -439,7 +439,7 @@ object AdManager {
         // 恢复或初始化上次预加载时间
         if (lastPreloadTime == 0L) {
             try {
-                lastPreloadTime = MMKV.l().h("preLoadOpenAD_last_time")
+                lastPreloadTime = MMKV.defaultMMKV().decodeLong("preLoadOpenAD_last_time")
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -492,7 +492,7 @@ object AdManager {
         // 更新并持久化预加载时间
         lastPreloadTime = ServerTimeInterceptor.getServerTime()
         try {
-            MMKV.l().p("preLoadOpenAD_last_time", lastPreloadTime)
+            MMKV.defaultMMKV().encode("preLoadOpenAD_last_time", lastPreloadTime)
         } catch (e: Exception) {
             e.printStackTrace()
         }

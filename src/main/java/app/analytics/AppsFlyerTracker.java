@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 import device.AppInfo;
 import device.DeviceIdUtils;
-import storage.KeyValueStore;
+import ads.util.MmkvStore;
 
 /**
  * Sends a one-time SIGN_UP event, remembered both in memory and in the key-value store.
@@ -53,7 +53,7 @@ public final class AppsFlyerTracker {
         if (!signUpSent.get()) {
             boolean signUp = false;
             try {
-                signUp = KeyValueStore.getInstance().getInt("AF_SIGN_UP", 0) != 0;
+                signUp = MmkvStore.INSTANCE.getIntWithDefault("AF_SIGN_UP", 0, false) != 0;
             } catch (Throwable ignored) {
             }
             if (signUp) {
@@ -76,7 +76,7 @@ public final class AppsFlyerTracker {
                 // is never zero.
                 int day = calendar.get(Calendar.YEAR) * 10000 + (calendar.get(Calendar.MONTH) + 1) * 100 + calendar.get(Calendar.DAY_OF_MONTH);
                 try {
-                    KeyValueStore.getInstance().putInt("AF_SIGN_UP", day);
+                    MmkvStore.INSTANCE.putInt("AF_SIGN_UP", day, false);
                 } catch (Throwable ignored) {
                 }
                 // Set only after logEvent returns, so a throw leaves sign-up unsent and eligible

@@ -13,7 +13,7 @@ import async.DelayTask;
 import device.AppInfo;
 import device.DeviceIdUtils;
 import network.NetworkUtils;
-import storage.KeyValueStore;
+import ads.util.MmkvStore;
 import time.Clock;
 
 import com.google.gson.JsonArray;
@@ -64,7 +64,7 @@ public abstract class BaseEventReporter {
         if (AgentConfig.instance.url == null) {
             String url = "";
             try {
-                url = KeyValueStore.getString("url");
+                url = MmkvStore.INSTANCE.getString("url", false);
             } catch (Throwable ignored) {
             }
             AgentConfig.instance.url = url;

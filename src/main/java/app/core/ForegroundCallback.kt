@@ -51,9 +51,9 @@ class ForegroundCallback(val app: PressureApp) : ForegroundListener {
             // the background handling still runs.
             AppPrefs.appBackgroundTime = (currentTimeMillis)
             try {
-                val kv = MMKV.l()
+                val kv = MMKV.defaultMMKV()
 
-                kv.p("key_app_background_time", currentTimeMillis)
+                kv.encode("key_app_background_time", currentTimeMillis)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -26,7 +26,7 @@ public object AppPrefs {
             // A storage failure is only printed, so the in-memory value and the stored value can
             // differ until the next write.
             try {
-                (MmkvStore.mmkv ?: MMKV.defaultMMKV()).o("key_user_water_cups", value)
+                (MmkvStore.mmkv ?: MMKV.defaultMMKV()).encode("key_user_water_cups", value)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -47,7 +47,7 @@ public object AppPrefs {
         for (currentHour in startHour..endHour step step) {
             // Only the hour and minute are passed in, so each entry holds the millis DateFormatter
             // gives for that clock time.
-            val millis = DateFormatter.getTimeMillis(currentHour, startMinute)
+            val millis = DateFormatter.hoursMinutesToMillis(currentHour, startMinute)
             list.add(DrinkWaterTime(millis, true))
         }
         list
@@ -85,7 +85,7 @@ public object AppPrefs {
     public fun resetPushCount() {
         pushCount = 1
         try {
-            (MmkvStore.mmkv ?: MMKV.defaultMMKV()).o("key_push_count", 1)
+            (MmkvStore.mmkv ?: MMKV.defaultMMKV()).encode("key_push_count", 1)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -97,7 +97,7 @@ public object AppPrefs {
         set(value) {
             field = value
             try {
-                (MmkvStore.mmkv ?: MMKV.defaultMMKV()).p("key_last_main_check_version", value)
+                (MmkvStore.mmkv ?: MMKV.defaultMMKV()).encode("key_last_main_check_version", value)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -113,7 +113,7 @@ public object AppPrefs {
             try {
                 // Unlike most setters here, this one always writes to the default MMKV instance
                 // and never to MmkvStore.mmkv.
-                MMKV.defaultMMKV().q("key_last_use_lang", value)
+                MMKV.defaultMMKV().encode("key_last_use_lang", value)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -123,7 +123,7 @@ public object AppPrefs {
         set(value) {
             field = value
             try {
-                MMKV.defaultMMKV().q("key_select_lang", value)
+                MMKV.defaultMMKV().encode("key_select_lang", value)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -141,14 +141,14 @@ public object AppPrefs {
             // is returned as it is.
             if (field <= 0) {
                 val ctx = Ktx.app
-                // The install time is saved first when AppInstallTime still holds 0, so the value
-                // copied into field comes from that save.
-                if (AppInstallTime.installTime == 0L) {
-                    AppInstallTime.saveInstallTime(ctx)
+                // The install time is loaded first when AppInstallTime still holds 0, so the value
+                // copied into field comes from that load.
+                if (AppInstallTime.firstInstallTime == 0L) {
+                    AppInstallTime.loadPackageInfo(ctx)
                 }
-                field = AppInstallTime.installTime
+                field = AppInstallTime.firstInstallTime
                 try {
-                    (MmkvStore.mmkv ?: MMKV.defaultMMKV()).p("key_app_first_install_time", field)
+                    (MmkvStore.mmkv ?: MMKV.defaultMMKV()).encode("key_app_first_install_time", field)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -167,7 +167,7 @@ public object AppPrefs {
         set(value) {
             field = value
             try {
-                (MmkvStore.mmkv ?: MMKV.defaultMMKV()).m("key_ad_revenue_troas", value)
+                (MmkvStore.mmkv ?: MMKV.defaultMMKV()).encode("key_ad_revenue_troas", value)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -177,7 +177,7 @@ public object AppPrefs {
         set(value) {
             field = value
             try {
-                (MmkvStore.mmkv ?: MMKV.defaultMMKV()).m("key_ad_revenue_troas001", value)
+                (MmkvStore.mmkv ?: MMKV.defaultMMKV()).encode("key_ad_revenue_troas001", value)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -188,7 +188,7 @@ public object AppPrefs {
         set(value) {
             field = value
             try {
-                (MmkvStore.mmkv ?: MMKV.defaultMMKV()).m("key_ad_revenue_troas005", value)
+                (MmkvStore.mmkv ?: MMKV.defaultMMKV()).encode("key_ad_revenue_troas005", value)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -210,7 +210,7 @@ public object AppPrefs {
         set(value) {
             field = value
             try {
-                (MmkvStore.mmkv ?: MMKV.defaultMMKV()).o("key_last_blood_glucose_save_unit_id", value)
+                (MmkvStore.mmkv ?: MMKV.defaultMMKV()).encode("key_last_blood_glucose_save_unit_id", value)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -229,7 +229,7 @@ public object AppPrefs {
     public fun markPressureEditGuideShown() {
         showPressureEditGuide = false
         try {
-            (MmkvStore.mmkv ?: MMKV.defaultMMKV()).r("key_show_pressure_edit_guide", false)
+            (MmkvStore.mmkv ?: MMKV.defaultMMKV()).encode("key_show_pressure_edit_guide", false)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -266,7 +266,7 @@ public object AppPrefs {
         set(value) {
             field = value
             try {
-                (MmkvStore.mmkv ?: MMKV.defaultMMKV()).p("key_last_syn_data_sequence", value)
+                (MmkvStore.mmkv ?: MMKV.defaultMMKV()).encode("key_last_syn_data_sequence", value)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -278,7 +278,7 @@ public object AppPrefs {
         set(value) {
             field = value
             try {
-                (MmkvStore.mmkv ?: MMKV.defaultMMKV()).p("key_push_last_time", value)
+                (MmkvStore.mmkv ?: MMKV.defaultMMKV()).encode("key_push_last_time", value)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -296,7 +296,7 @@ public object AppPrefs {
         set(value) {
             field = value
             try {
-                MMKV.defaultMMKV().r("key_is_from_ad_user", value)
+                MMKV.defaultMMKV().encode("key_is_from_ad_user", value)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -309,7 +309,7 @@ public object AppPrefs {
         set(value) {
             field = value
             try {
-                (MmkvStore.mmkv ?: MMKV.defaultMMKV()).o("key_gender", value)
+                (MmkvStore.mmkv ?: MMKV.defaultMMKV()).encode("key_gender", value)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -332,7 +332,7 @@ public object AppPrefs {
         set(value) {
             field = value
             try {
-                (MmkvStore.mmkv ?: MMKV.defaultMMKV()).n("key_user_height", value)
+                (MmkvStore.mmkv ?: MMKV.defaultMMKV()).encode("key_user_height", value)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -356,7 +356,7 @@ public object AppPrefs {
         set(value) {
             field = value
             try {
-                (MmkvStore.mmkv ?: MMKV.defaultMMKV()).n("key_user_weight", value)
+                (MmkvStore.mmkv ?: MMKV.defaultMMKV()).encode("key_user_weight", value)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -368,7 +368,7 @@ public object AppPrefs {
         set(value) {
             field = value
             try {
-                (MmkvStore.mmkv ?: MMKV.defaultMMKV()).p("key_be_born", value)
+                (MmkvStore.mmkv ?: MMKV.defaultMMKV()).encode("key_be_born", value)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -402,7 +402,7 @@ public object AppPrefs {
 
     public fun markPressureNoticeAction() {
         try {
-            MMKV.defaultMMKV().r("key_pressure_notice_action", true)
+            MMKV.defaultMMKV().encode("key_pressure_notice_action", true)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -415,7 +415,7 @@ public object AppPrefs {
      */
     public fun markSugarNoticeAction() {
         try {
-            MMKV.defaultMMKV().r("key_sugar_notice_action", true)
+            MMKV.defaultMMKV().encode("key_sugar_notice_action", true)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -436,7 +436,7 @@ public object AppPrefs {
     public fun markEnterNewUserGuideDone() {
         enterNewUserGuide = false
         try {
-            MMKV.defaultMMKV().r("key_enter_new_user_guide", false)
+            MMKV.defaultMMKV().encode("key_enter_new_user_guide", false)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -452,7 +452,7 @@ public object AppPrefs {
         set(value) {
             field = value
             try {
-                (MmkvStore.mmkv ?: MMKV.defaultMMKV()).p("key_last_show_push_time", value)
+                (MmkvStore.mmkv ?: MMKV.defaultMMKV()).encode("key_last_show_push_time", value)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -467,7 +467,7 @@ public object AppPrefs {
     public fun markChartWatchAdSugar() {
         chartIsWatchAdSugar = true
         try {
-            (MmkvStore.mmkv ?: MMKV.defaultMMKV()).r("key_chart_is_watch_ad_sugar", true)
+            (MmkvStore.mmkv ?: MMKV.defaultMMKV()).encode("key_chart_is_watch_ad_sugar", true)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -478,7 +478,7 @@ public object AppPrefs {
     public fun markChartWatchAdPressure() {
         chartIsWatchAdPressure = true
         try {
-            (MmkvStore.mmkv ?: MMKV.defaultMMKV()).r("key_chart_is_watch_ad_pressure", true)
+            (MmkvStore.mmkv ?: MMKV.defaultMMKV()).encode("key_chart_is_watch_ad_pressure", true)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -489,7 +489,7 @@ public object AppPrefs {
     public fun markChartWatchAdHeart() {
         chartIsWatchAdHeart = true
         try {
-            (MmkvStore.mmkv ?: MMKV.defaultMMKV()).r("key_chart_is_watch_ad_heart", true)
+            (MmkvStore.mmkv ?: MMKV.defaultMMKV()).encode("key_chart_is_watch_ad_heart", true)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -505,7 +505,7 @@ public object AppPrefs {
         set(value) {
             field = value
             try {
-                (MmkvStore.mmkv ?: MMKV.defaultMMKV()).p("key_last_go_to_notice_set", value)
+                (MmkvStore.mmkv ?: MMKV.defaultMMKV()).encode("key_last_go_to_notice_set", value)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

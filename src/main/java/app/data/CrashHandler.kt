@@ -49,7 +49,7 @@ public class CrashHandler : Thread.UncaughtExceptionHandler {
             try {
                 // Storage errors are caught here so a failed write cannot raise a second exception
                 // inside the crash handler.
-                MMKV.defaultMMKV().r("server_error_key", true)
+                MMKV.defaultMMKV().encode("server_error_key", true)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -76,7 +76,7 @@ class CityLocator {
          */
         fun getCachedCityName(): String {
             return (try {
-                MmkvStore.mmkv.decodeString("key_location_db_city_name") ?: ""
+                MmkvStore.getStorage(false).decodeString("key_location_db_city_name") ?: ""
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
                 ""
@@ -135,13 +135,13 @@ class CityLocator {
             LocationCallback2 {
             override fun onLocationFound(cityName: String, longitude: Double, latitude: Double) {
                 // A found but unresolved location clears the cached GPS city to null.
-                MmkvStore.putObject("key_gps_location_city", null, false)
+                MmkvStore.putValue("key_gps_location_city", null, false)
                 LocationStore.postError(0, "")
                 callback?.onLocationFound(cityName, longitude, latitude)
             }
 
             override fun onLocationResolved(city: City, cityDb: City) {
-                MmkvStore.putObject("key_gps_location_city", city, false)
+                MmkvStore.putValue("key_gps_location_city", city, false)
                 val event = LocationResolvedEvent(city, cityDb)
                 (ApplicationScopeViewModelProvider.a() as EventBusCore).c(
                     LocationResolvedEvent::class.java.name,

@@ -35,8 +35,8 @@ object Navigator {
                     // open the settings screen instead.
                     override fun saveNeverAskAgain(neverAskAgain: Boolean) {
                         try {
-                            val mmkv = MmkvStore.storage ?: MMKV.l()
-                            mmkv.r("goToNotificationSetting_never", neverAskAgain)
+                            val mmkv = MmkvStore.mmkv ?: MMKV.defaultMMKV()
+                            mmkv.encode("goToNotificationSetting_never", neverAskAgain)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -112,7 +112,7 @@ object Navigator {
             channel.setShowBadge(mBadgeVisible)
             // 注册通知渠道
             try {
-                MMKV.l().r("key_is_register_channel", true)
+                MMKV.defaultMMKV().encode("key_is_register_channel", true)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

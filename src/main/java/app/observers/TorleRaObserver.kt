@@ -189,7 +189,7 @@ class TorleRaObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         try {
                             // The flag is stored both in AppPrefs and in MMKV; an MMKV failure is
                             // only printed and does not stop the refresh.
-                            MMKV.l().r("key_is_show_news_tab_red", false)
+                            MMKV.defaultMMKV().encode("key_is_show_news_tab_red", false)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }

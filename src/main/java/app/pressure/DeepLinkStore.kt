@@ -14,8 +14,8 @@ object DeepLinkStore {
   fun setFromDeepLink(flag: Boolean) {
     fromDeepLink = flag
     try {
-      val mmkv: MMKV = MmkvStore.getInstance() ?: MMKV.defaultMMKV()
-      mmkv.r("key_from_deeplink", flag)
+      val mmkv: MMKV = MmkvStore.mmkv ?: MMKV.defaultMMKV()
+      mmkv.encode("key_from_deeplink", flag)
     } catch (e: Exception) {
       e.printStackTrace()
     }
@@ -28,8 +28,8 @@ object DeepLinkStore {
   fun requestDeepLink() {
     requestDeepLink = true
     try {
-      val mmkv: MMKV = MmkvStore.getInstance() ?: MMKV.defaultMMKV()
-      mmkv.r("key_request_deeplink", true)
+      val mmkv: MMKV = MmkvStore.mmkv ?: MMKV.defaultMMKV()
+      mmkv.encode("key_request_deeplink", true)
     } catch (e: Exception) {
       e.printStackTrace()
     }

@@ -33,7 +33,7 @@ class UpdateChecker {
         return try {
             var content = ""
             try {
-                content = MmkvStore.getDefault().decodeString("key_check_version") ?: ""
+                content = MmkvStore.getStorage(false).decodeString("key_check_version") ?: ""
             } catch (e: Exception) {
                 e.printStackTrace()
             }

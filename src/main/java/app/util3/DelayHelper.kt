@@ -46,7 +46,7 @@ import logging.LogUtils
 import okhttp3.Dns
 import okhttp3.internal.parseHexDigit
 import okio.Buffer
-import storage.MmkvManager
+import com.tencent.mmkv.MMKV
 
 class DelayHelper : zzkh, zze, ObjectConstructor<Any>, Dns {
 
@@ -417,7 +417,7 @@ class DelayHelper : zzkh, zze, ObjectConstructor<Any>, Dns {
         fun hasStringEntry(key: String?, value: String?): Boolean {
             return runCatching {
                 if (!TextUtils.isEmpty(key)) {
-                    MmkvManager.defaultInstance().putString(key, value)
+                    MMKV.defaultMMKV().encode(key, value)
                 } else {
                     false
                 }
@@ -428,7 +428,7 @@ class DelayHelper : zzkh, zze, ObjectConstructor<Any>, Dns {
         fun hasTimestampEntry(key: String?, value: Long): Boolean {
             return runCatching {
                 if (!TextUtils.isEmpty(key)) {
-                    MmkvManager.defaultInstance().putLong(key, value)
+                    MMKV.defaultMMKV().encode(key, value)
                 } else {
                     false
                 }
@@ -442,7 +442,7 @@ class DelayHelper : zzkh, zze, ObjectConstructor<Any>, Dns {
         fun removeKey(key: String?) {
             runCatching {
                 if (!TextUtils.isEmpty(key)) {
-                    MmkvManager.defaultInstance().remove(key)
+                    MMKV.defaultMMKV().remove(key)
                 }
             }
         }
@@ -575,7 +575,7 @@ class DelayHelper : zzkh, zze, ObjectConstructor<Any>, Dns {
          */
         @JvmStatic
         fun getLongPref(key: String?, defValue: Long): Long {
-            return runCatching { MmkvManager.defaultInstance().getLong(key, defValue) }.getOrElse { defValue }
+            return runCatching { MMKV.defaultMMKV().getLong(key, defValue) }.getOrElse { defValue }
         }
 
         @JvmStatic

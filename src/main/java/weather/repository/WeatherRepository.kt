@@ -56,7 +56,7 @@ class WeatherRepository {
                 try {
                     // The offset is stored before the info is returned. A failed write is
                     // swallowed, so the fetched info is still returned with the fresh zone.
-                    MmkvStore.getMMKV().encode("key_weather_current_timezone_offset", timezone)
+                    MmkvStore.getStorage(false).encode("key_weather_current_timezone_offset", timezone)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -74,7 +74,7 @@ class WeatherRepository {
      * This key is written by both fetchCurrentWeather and fetchForecastFromNet.
      */
     fun getCachedTimezoneOffset(): Int = try {
-        MmkvStore.getMMKV().decodeInt("key_weather_current_timezone_offset")
+        MmkvStore.getStorage(false).decodeInt("key_weather_current_timezone_offset")
     } catch (e: Exception) {
         e.printStackTrace()
         0
@@ -154,7 +154,7 @@ class WeatherRepository {
             // the same alert can be returned again.
             val json = JsonHolder.getGson().j(record)
             try {
-                MmkvStore.getMMKV().encode("key_weather_alerts", json)
+                MmkvStore.getStorage(false).encode("key_weather_alerts", json)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -230,7 +230,7 @@ class WeatherRepository {
             val detail = body.data?.detail
             if (detail != null) {
                 LogAgent.logDebug("getWeatherForcastFromNet Suc $detail", "a")
-                MmkvStore.setInt(
+                MmkvStore.putInt(
                     "key_weather_current_timezone_offset", detail.timezone
                 )
                 // This must run after the offset write and before the current weather is
@@ -238,11 +238,11 @@ class WeatherRepository {
                 val last = getCachedCurrentWeather()
                 val current = detail.current
                 if (null != current)
-                    MmkvStore.setValue(
+                    MmkvStore.putValue(
                         "key_cache_weather_current",
                         current
                     )
-                last?.let { MmkvStore.setValue("key_cache_weather_last", last) }
+                last?.let { MmkvStore.putValue("key_cache_weather_last", last) }
                 // An empty today list leaves the cached entries in place, but the next list below
                 // is cleared even when empty.
                 detail.todayList?.let {
@@ -253,7 +253,7 @@ class WeatherRepository {
                         val count = if (maxCount > it.size) it.size else maxCount
                         if (count > 0) {
                             todayWeatherList.addAll(it.subList(0, count))
-                            MmkvStore.setList(
+                            MmkvStore.putList(
                                 "key_cache_weather_today",
                                 todayWeatherList
                             )
@@ -268,7 +268,7 @@ class WeatherRepository {
                     if (count > 0) {
                         nextWeatherList.addAll(it.subList(0, count))
                         LogAgent.logDebug("getWeatherForcastFromNet Suc Local news weather nextList = $nextWeatherList", "a")
-                        MmkvStore.setList(
+                        MmkvStore.putList(
                             "key_cache_weather_next",
                             nextWeatherList
                         )

@@ -122,7 +122,7 @@ public final class AdConfigLoader {
                     pop.onSuccess();
                 }
             } else if (this.requesting.compareAndSet(false, true)) {
-                MmkvStore.subscribe(((ConfigService) ApiClient.getInstance().service).fetchConfig(new HashMap()), new ConfigLoadListener(this, placement));
+                MmkvStore.subscribeTo(((ConfigService) ApiClient.getInstance().service).fetchConfig(new HashMap()), new ConfigLoadListener(this, placement));
             }
         }
     }
@@ -164,7 +164,7 @@ public final class AdConfigLoader {
 
     public final void fetchConfig() {
         if (this.requesting.compareAndSet(false, true)) {
-            MmkvStore.subscribe(((ConfigService) ApiClient.getInstance().service).fetchConfig(new HashMap()), new ConfigRunnableListener(this));
+            MmkvStore.subscribeTo(((ConfigService) ApiClient.getInstance().service).fetchConfig(new HashMap()), new ConfigRunnableListener(this));
         }
     }
 

@@ -49,7 +49,7 @@ suspend fun SettingsViewModel.LoginCoroutine(
 
                 // The session is persisted only after all three fields are updated, so the stored
                 // copy is consistent.
-                MmkvStore.INSTANCE.encode(
+                MmkvStore.putValue(
                     "key_user_info_model",
                     this.userState, true
                 )

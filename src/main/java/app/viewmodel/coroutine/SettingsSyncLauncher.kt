@@ -31,8 +31,8 @@ class SettingsSyncLauncher(
                 val ts = System.currentTimeMillis()
                 AppPrefs.lastSynDataTime = ts
                 try {
-                    val mmkv = MmkvStore.instance ?: MMKV.l()
-                    mmkv.p("key_last_syn_data_time", ts)
+                    val mmkv = MmkvStore.mmkv ?: MMKV.defaultMMKV()
+                    mmkv.encode("key_last_syn_data_time", ts)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -46,7 +46,7 @@ class LiveService : DaemonService() {
         // first-creation time recorded below.
         val destroyCount = ++DaemonStats.daemonDestroyCount
         try {
-            MMKV.defaultMMKV().o("key_daemon_destroy_count", destroyCount)
+            MMKV.defaultMMKV().encode("key_daemon_destroy_count", destroyCount)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -55,7 +55,7 @@ class LiveService : DaemonService() {
             val firstTime = System.currentTimeMillis()
             DaemonStats.daemonFirstTime = firstTime
             try {
-                MMKV.defaultMMKV().p("key_daemon_first_time", firstTime)
+                MMKV.defaultMMKV().encode("key_daemon_first_time", firstTime)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -10,7 +10,7 @@ import app.location2.CityLocator
 class CitySelectedHandler(private val activity: WeatherDetailActivity) : (City) -> Unit {
     override fun invoke(city: City) {
         // Clears the stored GPS city so the manual choice takes precedence.
-        MmkvStore.removeValue("key_gps_location_city", null, false)
+        MmkvStore.putValue("key_gps_location_city", null, false)
         CityLocator.saveCityAndNotify(city, true)
         activity.mViewBind.tvLocation.text = CityLocator.getCachedCityName()
         // Goes straight to the view model, matching the activity's own refresh path.

@@ -130,7 +130,7 @@ class WeatherDetailActivity : BaseVmVbActivity<WeatherDetailViewModel, ActivityW
                 // 执行请求权限
                 permissionLauncher?.launch(Manifest.permission.ACCESS_COARSE_LOCATION)
                 try {
-                    (MmkvStore.instance ?: MMKV.defaultMMKV()).encode("location_permisson_key", true)
+                    (MmkvStore.mmkv ?: MMKV.defaultMMKV()).encode("location_permisson_key", true)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -46,7 +46,7 @@ public final class q_2 implements com.applovin.exoplayer2.l.p_2.a_2, Accessibili
         // throws; write failures are only printed.
         AppPrefs.userWaterCapacity = min;
         try {
-            MMKV mmkv = MmkvStore.layout;
+            MMKV mmkv = MmkvStore.mmkv;
             (mmkv == null ? MMKV.defaultMMKV() : mmkv).encode("key_user_water_capacity", min);
         } catch (Exception e) {
             e.printStackTrace();

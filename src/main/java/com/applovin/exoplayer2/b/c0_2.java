@@ -98,12 +98,12 @@ public final class c0_2 implements Runnable {
                 PressureModel pressureModel = addPressureActivity.getViewModel();
                 AppPrefs appPrefs = AppPrefs.INSTANCE;
                 try {
-                    MMKV mmkv = MmkvStore.instance;
+                    MMKV mmkv = MmkvStore.mmkv;
                     // Falls back to the default store when no shared instance is set.
                     if (mmkv == null) {
-                        mmkv = MMKV.l();
+                        mmkv = MMKV.defaultMMKV();
                     }
-                    mmkv.r("key_use_pressure", true);
+                    mmkv.encode("key_use_pressure", true);
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }

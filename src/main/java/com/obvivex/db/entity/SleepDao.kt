@@ -9,7 +9,7 @@ import androidx.room.Transaction
 import androidx.room.Update
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
-import com.facebook.internal.b0_2
+import ads.util.MmkvStore
 import com.tencent.mmkv.MMKV
 import jb.z_2
 import java.util.concurrent.TimeUnit
@@ -74,7 +74,7 @@ interface SleepDao {
             xc.a_2.z(true)
             xc.a_2.z0 = duration
             try {
-                (b0_2.d ?: MMKV.l()).p("sleep_last_sleep_duration", duration)
+                (MmkvStore.mmkv ?: MMKV.defaultMMKV()).encode("sleep_last_sleep_duration", duration)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -86,7 +86,7 @@ interface SleepDao {
             sleepEvent.forEach { score += it.confidence }
             xc.a_2.A0 = (1f * score / sleepEvent.size).toInt()
             try {
-                (b0_2.d ?: MMKV.l()).o(
+                (MmkvStore.mmkv ?: MMKV.defaultMMKV()).encode(
                     "sleep_last_sleep_score",
                     (1f * score / sleepEvent.size).toInt()
                 )

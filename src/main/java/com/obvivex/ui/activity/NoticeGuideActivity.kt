@@ -53,7 +53,7 @@ class NoticeGuideActivity : BaseActivity<BaseViewModel, ActivityNoticeGuideBindi
         // only logged, so the screen still opens.
         AppPrefs.enterNewUserGuideNotify = false
         try {
-            MMKV.l().r("key_enter_new_user_guide_notify", false)
+            MMKV.defaultMMKV().encode("key_enter_new_user_guide_notify", false)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -35,7 +35,7 @@ class NoticeSetActivity : ToolbarActivity<BaseViewModel, ActivityNoticeSettingBi
                 // only logged, so the action mark and the dialog or close event still follow.
                 AppPrefs.pressureMeasureNoticeOn = it
                 try {
-                    MMKV.l().r("key_pressure_measure_switch", it)
+                    MMKV.defaultMMKV().encode("key_pressure_measure_switch", it)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -58,7 +58,7 @@ class NoticeSetActivity : ToolbarActivity<BaseViewModel, ActivityNoticeSettingBi
                 // true.
                 AppPrefs.pressureTakeNoticeOn = it
                 try {
-                    MMKV.l().r("key_pressure_take_switch", it)
+                    MMKV.defaultMMKV().encode("key_pressure_take_switch", it)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -83,7 +83,7 @@ class NoticeSetActivity : ToolbarActivity<BaseViewModel, ActivityNoticeSettingBi
                 val measureType = MeasureType.Sugar
                 AppPrefs.sugarMeasureNoticeOn = it
                 try {
-                    MMKV.l().r("key_sugar_measure_switch", it)
+                    MMKV.defaultMMKV().encode("key_sugar_measure_switch", it)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -106,14 +106,14 @@ class NoticeSetActivity : ToolbarActivity<BaseViewModel, ActivityNoticeSettingBi
                 val measureType = MeasureType.HeartRate
                 AppPrefs.heartNoticeOn = it
                 try {
-                    MMKV.l().r("key_HEART_measure_switch", it)
+                    MMKV.defaultMMKV().encode("key_HEART_measure_switch", it)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
                 try {
                     // Heart rate has no mark helper like the others, so its action flag is set
                     // straight in MMKV.
-                    MMKV.l().r("key_heart_notice_action", true)
+                    MMKV.defaultMMKV().encode("key_heart_notice_action", true)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

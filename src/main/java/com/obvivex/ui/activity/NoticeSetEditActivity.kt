@@ -131,7 +131,7 @@ class NoticeSetEditActivity : ToolbarActivity<BaseViewModel, ActivityNoticeEditB
             AppPrefs.heartMeasureTimes = times
             MmkvStore.putList("key_heart_measure_times", times)
             try {
-                MMKV.l().r("key_heart_notice_action", true)
+                MMKV.defaultMMKV().encode("key_heart_notice_action", true)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

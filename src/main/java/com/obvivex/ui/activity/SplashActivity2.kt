@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import appstop.AppStopHelper
 import com.ads.base.model.ShowType
 import com.blankj.utilcode.util.c_2
-import com.facebook.internal.b0_2
+import ads.util.MmkvStore
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.obvivex.databinding.ActivitySplashFirstBinding
 import com.obvivex.ui.base.BaseActivity
@@ -58,7 +58,7 @@ class SplashActivity2 : BaseActivity<BaseViewModel, ActivitySplashFirstBinding>(
                 if (AppConfig.showNoticeGuide) {
                     AdManager.loadAd(this@SplashActivity2, ShowType.Mix)
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
-                        && !b0_2.j("goToNotificationSetting_never", false)
+                        && !MmkvStore.getBoolean("goToNotificationSetting_never", false)
                     ) {
                         val activity = this@SplashActivity2
                         val requester = PermissionRequester(activity)
@@ -66,7 +66,7 @@ class SplashActivity2 : BaseActivity<BaseViewModel, ActivitySplashFirstBinding>(
                         requester.request(object : PermissionCallback {
                             override fun onDenied(never: Boolean) {
                                 try {
-                                    (b0_2.d ?: MMKV.defaultMMKV()).r("goToNotificationSetting_never", never)
+                                    (MmkvStore.mmkv ?: MMKV.defaultMMKV()).encode("goToNotificationSetting_never", never)
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }

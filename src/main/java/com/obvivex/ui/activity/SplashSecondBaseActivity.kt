@@ -75,7 +75,7 @@ import track.SessionTracker
 import track.TrackClock
 import user.UserManager
 import utils.DateUtils
-import utils.MmkvHolder
+import ads.util.MmkvStore
 import utils.ViewUtils
 
 open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>() {
@@ -236,7 +236,7 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
             val now = System.currentTimeMillis()
             AppConfig.firstOpenAppTime = now
             try {
-                (MmkvHolder.mmkv ?: MMKV.defaultMMKV()).encode("key_first_open_app_time", now)
+                (MmkvStore.mmkv ?: MMKV.defaultMMKV()).encode("key_first_open_app_time", now)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -107,11 +107,11 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbActi
     override fun onPause() {
         super.onPause()
         PauseHelper.onPause(this)
-        // Every pause flushes analytics. y() then runs on MmkvStore.storage, or on MMKV.l() when
-        // that is null, and once more on MMKV.l().
+        // Every pause flushes analytics. async() then runs on MmkvStore.mmkv, or on the default
+        // MMKV when that is null, and once more on the default MMKV.
         AgentConfig.instance.flush()
-        (MmkvStore.storage ?: MMKV.l()).y()
-        MMKV.l().y()
+        (MmkvStore.mmkv ?: MMKV.defaultMMKV()).async()
+        MMKV.defaultMMKV().async()
     }
 
     open fun isNotMainActivity(): Boolean {

@@ -42,7 +42,7 @@ class NoticeGuideDialog(
         // AppPrefs value for its frequency window. A failed MMKV write is printed and ignored.
         AppPrefs.lastShowNoticeGuideTime = now
         try {
-            (MmkvStore.mmkv ?: MMKV.defaultMMKV()).p("key_last_show_notice_guide_time", now)
+            (MmkvStore.mmkv ?: MMKV.defaultMMKV()).encode("key_last_show_notice_guide_time", now)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -536,7 +536,7 @@ public abstract class ActualAd implements BannerView {
                 // Only format 2 counts shows; events fire exactly on the 5th, 6th and 7th show
                 // inside the window and never again after that.
                 if (2 == adFormat) {
-                    int interShowTimes = PrefsStore.getInt(context, "uac_helper_inter_showtime").intValue() + 1;
+                    int interShowTimes = PrefsStore.getInteger(context, "uac_helper_inter_showtime").intValue() + 1;
                     PrefsStore.putInt(context, "uac_helper_inter_showtime", interShowTimes);
                     AdLog.d("UAC_HELPER", "#\u63d2\u9875#\uff0c\u52a0\u4e0a\u8fd9\u6b21\u5171\uff1a" + interShowTimes);
                     if (interShowTimes == 5) {

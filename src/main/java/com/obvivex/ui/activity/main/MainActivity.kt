@@ -75,7 +75,7 @@ import shared.PushResidentType
 import shared.UpdateOptions
 import startup.StartupTasks
 import stats.EventBundles
-import storage.MmkvStore
+import ads.util.MmkvStore
 import tabview.MainTabView
 import tracking.AnalyticsParams
 import update.UpdateChecker
@@ -526,8 +526,8 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        (MmkvStore.mmkv ?: MMKV.defaultMMKV()).w()
-        MMKV.defaultMMKV().w()
+        (MmkvStore.mmkv ?: MMKV.defaultMMKV()).sync()
+        MMKV.defaultMMKV().sync()
         // Marks the main screen as not in the foreground for code that reads the shared flag.
         isPaused = true
     }

@@ -68,7 +68,7 @@ class SugarResultActivity : MeasureResultActivity() {
         // logged and does not stop the statistics reload.
         AppPrefs.indexIsWatchAdSugar = !unlocked
         try {
-            (MmkvStore.mmkv ?: MMKV.defaultMMKV()).r("key_index_is_watch_ad_sugar", !unlocked)
+            (MmkvStore.mmkv ?: MMKV.defaultMMKV()).encode("key_index_is_watch_ad_sugar", !unlocked)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -131,28 +131,28 @@ class SugarResultActivity : MeasureResultActivity() {
             when (result.ordinal) {
                 0 -> {
                     try {
-                        (MmkvStore.mmkv ?: MMKV.defaultMMKV()).p("key_last_show_blood_glucose_low_article_time", time)
+                        (MmkvStore.mmkv ?: MMKV.defaultMMKV()).encode("key_last_show_blood_glucose_low_article_time", time)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                 }
                 1 -> {
                     try {
-                        (MmkvStore.mmkv ?: MMKV.defaultMMKV()).p("key_last_show_blood_glucose_nor_article_time", time)
+                        (MmkvStore.mmkv ?: MMKV.defaultMMKV()).encode("key_last_show_blood_glucose_nor_article_time", time)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                 }
                 2 -> {
                     try {
-                        (MmkvStore.mmkv ?: MMKV.defaultMMKV()).p("key_last_show_blood_glucose_pre_article_time", time)
+                        (MmkvStore.mmkv ?: MMKV.defaultMMKV()).encode("key_last_show_blood_glucose_pre_article_time", time)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                 }
                 3 -> {
                     try {
-                        (MmkvStore.mmkv ?: MMKV.defaultMMKV()).p("key_last_show_blood_glucose_diabetes_article_time", time)
+                        (MmkvStore.mmkv ?: MMKV.defaultMMKV()).encode("key_last_show_blood_glucose_diabetes_article_time", time)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -162,7 +162,7 @@ class SugarResultActivity : MeasureResultActivity() {
             // its own article list independently.
             val key = "key_last_sugar_science_unlock_position_${result.key}"
             try {
-                MMKV.defaultMMKV().o(key, position)
+                MMKV.defaultMMKV().encode(key, position)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

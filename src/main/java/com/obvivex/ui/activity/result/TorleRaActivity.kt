@@ -101,7 +101,7 @@ class TorleRaActivity : MeasureResultActivity() {
         // its own key. A failed write is only printed, so the in-memory flag still changes.
         AppPrefs.indexIsWatchAdPressure = !unlocked
         try {
-            (MmkvStore.mmkv ?: MMKV.defaultMMKV()).r("key_index_is_watch_ad_pressure", AppPrefs.indexIsWatchAdPressure)
+            (MmkvStore.mmkv ?: MMKV.defaultMMKV()).encode("key_index_is_watch_ad_pressure", AppPrefs.indexIsWatchAdPressure)
         } catch (e: Exception) {
             e.printStackTrace()
         }

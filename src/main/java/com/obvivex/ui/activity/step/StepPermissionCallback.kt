@@ -35,7 +35,7 @@ class StepPermissionCallback(
         // stays set.
         AppPrefs.isNeverDeniedStepPermission = never
         try {
-            (MmkvStore.mmkv ?: MMKV.l()).r("key_is_never_denied_step_permission", never)
+            (MmkvStore.mmkv ?: MMKV.defaultMMKV()).encode("key_is_never_denied_step_permission", never)
         } catch (e: Exception) {
             e.printStackTrace()
         }

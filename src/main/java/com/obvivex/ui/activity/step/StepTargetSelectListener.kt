@@ -11,7 +11,7 @@ class StepTargetSelectListener(private val stepValue: Int, private val adapter: 
         // selection applied.
         AppPrefs.stepTarget = stepValue
         try {
-            (MmkvStore.storage ?: MMKV.defaultMMKV()).o("key_step_target", stepValue)
+            (MmkvStore.mmkv ?: MMKV.defaultMMKV()).encode("key_step_target", stepValue)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -73,7 +73,7 @@ class BloodGlucoseRecordFragment :
             // changed even if it fails.
             AppPrefs.lastShowBloodGlucoseRecordDataType = blood.type
             try {
-                (MmkvStore.instance ?: MMKV.defaultMMKV())
+                (MmkvStore.mmkv ?: MMKV.defaultMMKV())
                     .encode("key_last_show_blood_glucose_record_data_type", blood.type)
             } catch (e: Exception) {
                 e.printStackTrace()

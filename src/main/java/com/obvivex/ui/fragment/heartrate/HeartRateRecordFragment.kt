@@ -97,7 +97,7 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel, FragmentHeart
             AppPrefs.lastShowHeartRateRecordDataType = range.code
             try {
                 val mmkv = MmkvStore.mmkv ?: MMKV.defaultMMKV()
-                mmkv.o("key_last_show_heart_rate_record_data_type", range.code)
+                mmkv.encode("key_last_show_heart_rate_record_data_type", range.code)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -84,7 +84,7 @@ class PressureFragment : BaseFragment<PressureViewModel, FragmentMainBinding>() 
         updateTopDisplay(newType)
         AppPrefs.pressureSimpleType = newType
         try {
-            (MmkvStore.mmkv ?: MMKV.defaultMMKV()).o("key_pressure_simple_type", newType)
+            (MmkvStore.mmkv ?: MMKV.defaultMMKV()).encode("key_pressure_simple_type", newType)
         } catch (e: Exception) {
             e.printStackTrace()
         }
