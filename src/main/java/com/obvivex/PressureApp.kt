@@ -3,6 +3,7 @@ package com.obvivex
 import android.app.Application
 import com.blankj.utilcode.util.Utils
 import com.frame.mvvm.base.Ktx
+import com.tencent.mmkv.MMKV
 
 /**
  * The application: makes itself reachable to code without a context, then starts what the app
@@ -19,5 +20,6 @@ class PressureApp : Application() {
         instance = this
         Ktx.app = this
         Utils.init(this)
+        MMKV.initialize(this)
     }
 }

@@ -119,7 +119,7 @@ public final class AdConfigLoader {
                     pop.onSuccess();
                 }
             } else if (this.requesting.compareAndSet(false, true)) {
-                MmkvStore.subscribe(((ConfigService) ApiClient.getInstance().service).fetchConfig(new HashMap()), new ConfigLoadListener(this, placement));
+                MmkvStore.subscribeTo(((ConfigService) ApiClient.getInstance().service).fetchConfig(new HashMap()), new ConfigLoadListener(this, placement));
             }
         }
     }
@@ -157,7 +157,7 @@ public final class AdConfigLoader {
 
     public final void fetchConfig() {
         if (this.requesting.compareAndSet(false, true)) {
-            MmkvStore.subscribe(((ConfigService) ApiClient.getInstance().service).fetchConfig(new HashMap()), new ConfigRunnableListener(this));
+            MmkvStore.subscribeTo(((ConfigService) ApiClient.getInstance().service).fetchConfig(new HashMap()), new ConfigRunnableListener(this));
         }
     }
 
