@@ -35,7 +35,7 @@ sanitize_res() {
   #  - <macro> (aapt2-only, material >= 1.8): inline @macro/x references
   grep -rqs '<macro ' "$1" && perl "$BASEDIR/src/build/expand-macros.pl" "$1"
   # aapt v1 rejects forward references (@id/x before @+id/x in the same layout): use @+id everywhere
-  find "$1" -name '*.xml' -not -path '*/values*' -print0 | xargs -0 -r perl -pi -e 's{"\@id/}{"\@+id/}g'
+  find "$1" -name '*.xml' -not -path "$1/values*" -print0 | xargs -0 -r perl -pi -e 's{"\@id/}{"\@+id/}g'
 }
 
 explode() { # $1=aar  $2=classes dir
