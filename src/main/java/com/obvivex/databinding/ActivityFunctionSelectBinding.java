@@ -94,115 +94,115 @@ public final class ActivityFunctionSelectBinding implements ViewBinding {
       // Lookups that are checked but not stored as fields, such as iv_heart_icon or tv_heart_desc,
       // still make bind fail if missing; removing a view from the layout requires removing its
       // check here.
-      id = R.Id.iv_heart;
+      id = R.id.iv_heart;
       AppCompatImageView heartImage = ViewBindings.findChildViewById(rootView, id);
       if (heartImage == null) {
         break missingId;
       }
 
-      id = R.Id.iv_heart_icon;
+      id = R.id.iv_heart_icon;
       AppCompatImageView ivHeartIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivHeartIcon == null) {
         break missingId;
       }
 
-      id = R.Id.iv_heart_right;
+      id = R.id.iv_heart_right;
       AppCompatImageView ivHeartRight = ViewBindings.findChildViewById(rootView, id);
       if (ivHeartRight == null) {
         break missingId;
       }
 
-      id = R.Id.iv_image;
+      id = R.id.iv_image;
       AppCompatImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.Id.iv_pressure;
+      id = R.id.iv_pressure;
       AppCompatImageView pressureImage = ViewBindings.findChildViewById(rootView, id);
       if (pressureImage == null) {
         break missingId;
       }
 
-      id = R.Id.iv_pressure_icon;
+      id = R.id.iv_pressure_icon;
       AppCompatImageView ivPressureIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivPressureIcon == null) {
         break missingId;
       }
 
-      id = R.Id.iv_pressure_right;
+      id = R.id.iv_pressure_right;
       AppCompatImageView ivPressureRight = ViewBindings.findChildViewById(rootView, id);
       if (ivPressureRight == null) {
         break missingId;
       }
 
-      id = R.Id.iv_sugar;
+      id = R.id.iv_sugar;
       AppCompatImageView sugarImage = ViewBindings.findChildViewById(rootView, id);
       if (sugarImage == null) {
         break missingId;
       }
 
-      id = R.Id.iv_sugar_icon;
+      id = R.id.iv_sugar_icon;
       AppCompatImageView ivSugarIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivSugarIcon == null) {
         break missingId;
       }
 
-      id = R.Id.iv_sugar_right;
+      id = R.id.iv_sugar_right;
       AppCompatImageView ivSugarRight = ViewBindings.findChildViewById(rootView, id);
       if (ivSugarRight == null) {
         break missingId;
       }
 
-      id = R.Id.tv_heart;
+      id = R.id.tv_heart;
       TextView tvHeart = ViewBindings.findChildViewById(rootView, id);
       if (tvHeart == null) {
         break missingId;
       }
 
-      id = R.Id.tv_heart_desc;
+      id = R.id.tv_heart_desc;
       TextView tvHeartDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvHeartDesc == null) {
         break missingId;
       }
 
-      id = R.Id.tv_pressure;
+      id = R.id.tv_pressure;
       TextView tvPressure = ViewBindings.findChildViewById(rootView, id);
       if (tvPressure == null) {
         break missingId;
       }
 
-      id = R.Id.tv_pressure_desc;
+      id = R.id.tv_pressure_desc;
       TextView tvPressureDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvPressureDesc == null) {
         break missingId;
       }
 
-      id = R.Id.tv_skip;
+      id = R.id.tv_skip;
       TextView skipText = ViewBindings.findChildViewById(rootView, id);
       if (skipText == null) {
         break missingId;
       }
 
-      id = R.Id.tv_sugar;
+      id = R.id.tv_sugar;
       TextView tvSugar = ViewBindings.findChildViewById(rootView, id);
       if (tvSugar == null) {
         break missingId;
       }
 
-      id = R.Id.tv_sugar_desc;
+      id = R.id.tv_sugar_desc;
       TextView tvSugarDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvSugarDesc == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       BoldTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.Id.view_ad;
+      id = R.id.view_ad;
       View viewAd = ViewBindings.findChildViewById(rootView, id);
       if (viewAd == null) {
         break missingId;
@@ -217,7 +217,7 @@ public final class ActivityFunctionSelectBinding implements ViewBinding {
           pressureImage, sugarImage, skipText, titleText, adBinding);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    // Reports the missing view by resource name, for example the name of R.Id.tv_skip, so the
+    // Reports the missing view by resource name, for example the name of R.id.tv_skip, so the
     // failing ID is readable in the crash.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

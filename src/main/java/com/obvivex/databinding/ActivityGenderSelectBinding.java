@@ -100,73 +100,73 @@ public final class ActivityGenderSelectBinding implements ViewBinding {
     // for the error message.
     missingId: {
       // iv_1, tv_1, tv_desc and tv_title are required to exist but are not exposed as fields.
-      id = R.Id.iv_1;
+      id = R.id.iv_1;
       AppCompatImageView iv1 = ViewBindings.findChildViewById(rootView, id);
       if (iv1 == null) {
         break missingId;
       }
 
-      id = R.Id.iv_age_bg;
+      id = R.id.iv_age_bg;
       AppCompatImageView ageBackground = ViewBindings.findChildViewById(rootView, id);
       if (ageBackground == null) {
         break missingId;
       }
 
-      id = R.Id.iv_select_gender;
+      id = R.id.iv_select_gender;
       ShapeableImageView selectGenderImage = ViewBindings.findChildViewById(rootView, id);
       if (selectGenderImage == null) {
         break missingId;
       }
 
-      id = R.Id.tv_1;
+      id = R.id.tv_1;
       BoldTextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.Id.tv_beborn;
+      id = R.id.tv_beborn;
       BoldTextView birthText = ViewBindings.findChildViewById(rootView, id);
       if (birthText == null) {
         break missingId;
       }
 
-      id = R.Id.tv_desc;
+      id = R.id.tv_desc;
       BoldTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.Id.tv_female;
+      id = R.id.tv_female;
       TextView femaleText = ViewBindings.findChildViewById(rootView, id);
       if (femaleText == null) {
         break missingId;
       }
 
-      id = R.Id.tv_male;
+      id = R.id.tv_male;
       TextView maleText = ViewBindings.findChildViewById(rootView, id);
       if (maleText == null) {
         break missingId;
       }
 
-      id = R.Id.tv_ok;
+      id = R.id.tv_ok;
       AppCompatTextView okText = ViewBindings.findChildViewById(rootView, id);
       if (okText == null) {
         break missingId;
       }
 
-      id = R.Id.tv_skip;
+      id = R.id.tv_skip;
       AppCompatTextView skipText = ViewBindings.findChildViewById(rootView, id);
       if (skipText == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       BoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.Id.view_ad;
+      id = R.id.view_ad;
       View viewAd = ViewBindings.findChildViewById(rootView, id);
       if (viewAd == null) {
         break missingId;

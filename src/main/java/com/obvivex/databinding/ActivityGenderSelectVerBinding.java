@@ -121,115 +121,115 @@ public final class ActivityGenderSelectVerBinding implements ViewBinding {
       // Several views here, including iv_1, the three iv_avatar_* images, tv_female, tv_male and
       // tv_other, are validated but not kept as fields, so deleting them from the layout still
       // breaks bind.
-      id = R.Id.iv_1;
+      id = R.id.iv_1;
       AppCompatImageView iv1 = ViewBindings.findChildViewById(rootView, id);
       if (iv1 == null) {
         break missingId;
       }
 
-      id = R.Id.iv_age_bg;
+      id = R.id.iv_age_bg;
       AppCompatImageView ageBackground = ViewBindings.findChildViewById(rootView, id);
       if (ageBackground == null) {
         break missingId;
       }
 
-      id = R.Id.iv_avatar_female;
+      id = R.id.iv_avatar_female;
       AppCompatImageView ivAvatarFemale = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarFemale == null) {
         break missingId;
       }
 
-      id = R.Id.iv_avatar_male;
+      id = R.id.iv_avatar_male;
       AppCompatImageView ivAvatarMale = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarMale == null) {
         break missingId;
       }
 
-      id = R.Id.iv_avatar_other;
+      id = R.id.iv_avatar_other;
       AppCompatImageView ivAvatarOther = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarOther == null) {
         break missingId;
       }
 
-      id = R.Id.iv_female_bg;
+      id = R.id.iv_female_bg;
       AppCompatImageView femaleBackground = ViewBindings.findChildViewById(rootView, id);
       if (femaleBackground == null) {
         break missingId;
       }
 
-      id = R.Id.iv_male_bg;
+      id = R.id.iv_male_bg;
       AppCompatImageView maleBackground = ViewBindings.findChildViewById(rootView, id);
       if (maleBackground == null) {
         break missingId;
       }
 
-      id = R.Id.iv_other_bg;
+      id = R.id.iv_other_bg;
       AppCompatImageView otherBackground = ViewBindings.findChildViewById(rootView, id);
       if (otherBackground == null) {
         break missingId;
       }
 
-      id = R.Id.iv_select;
+      id = R.id.iv_select;
       AppCompatImageView selectImage = ViewBindings.findChildViewById(rootView, id);
       if (selectImage == null) {
         break missingId;
       }
 
-      id = R.Id.tv_1;
+      id = R.id.tv_1;
       BoldTextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.Id.tv_beborn;
+      id = R.id.tv_beborn;
       BoldTextView birthText = ViewBindings.findChildViewById(rootView, id);
       if (birthText == null) {
         break missingId;
       }
 
-      id = R.Id.tv_desc;
+      id = R.id.tv_desc;
       BoldTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.Id.tv_female;
+      id = R.id.tv_female;
       TextView tvFemale = ViewBindings.findChildViewById(rootView, id);
       if (tvFemale == null) {
         break missingId;
       }
 
-      id = R.Id.tv_male;
+      id = R.id.tv_male;
       TextView tvMale = ViewBindings.findChildViewById(rootView, id);
       if (tvMale == null) {
         break missingId;
       }
 
-      id = R.Id.tv_ok;
+      id = R.id.tv_ok;
       AppCompatTextView okText = ViewBindings.findChildViewById(rootView, id);
       if (okText == null) {
         break missingId;
       }
 
-      id = R.Id.tv_other;
+      id = R.id.tv_other;
       TextView tvOther = ViewBindings.findChildViewById(rootView, id);
       if (tvOther == null) {
         break missingId;
       }
 
-      id = R.Id.tv_skip;
+      id = R.id.tv_skip;
       AppCompatTextView skipText = ViewBindings.findChildViewById(rootView, id);
       if (skipText == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       BoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.Id.view_ad;
+      id = R.id.view_ad;
       View viewAd = ViewBindings.findChildViewById(rootView, id);
       if (viewAd == null) {
         break missingId;
@@ -238,19 +238,19 @@ public final class ActivityGenderSelectVerBinding implements ViewBinding {
       // continue only if it returns normally.
       LayoutNative7PlaceholderBinding adBinding = LayoutNative7PlaceholderBinding.bind(viewAd);
 
-      id = R.Id.view_female_check;
+      id = R.id.view_female_check;
       CommonB11_1 femaleCheck = ViewBindings.findChildViewById(rootView, id);
       if (femaleCheck == null) {
         break missingId;
       }
 
-      id = R.Id.view_male_check;
+      id = R.id.view_male_check;
       CommonB11_1 maleCheck = ViewBindings.findChildViewById(rootView, id);
       if (maleCheck == null) {
         break missingId;
       }
 
-      id = R.Id.view_other_check;
+      id = R.id.view_other_check;
       CommonB11_1 otherCheck = ViewBindings.findChildViewById(rootView, id);
       if (otherCheck == null) {
         break missingId;

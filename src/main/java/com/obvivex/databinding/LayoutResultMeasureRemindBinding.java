@@ -64,19 +64,19 @@ public final class LayoutResultMeasureRemindBinding implements ViewBinding {
     missingId: {
       // ivRight and tvTitle are only checked for presence and not kept; removing either from the
       // layout makes bind() throw.
-      id = R.Id.iv_right;
+      id = R.id.iv_right;
       AppCompatImageView ivRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
-      id = R.Id.ll_time;
+      id = R.id.ll_time;
       LinearLayout timeLayout = ViewBindings.findChildViewById(rootView, id);
       if (timeLayout == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

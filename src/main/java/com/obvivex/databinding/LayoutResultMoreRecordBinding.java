@@ -55,13 +55,13 @@ public final class LayoutResultMoreRecordBinding implements ViewBinding {
     missingId: {
       // Presence checks only; a missing iv_right or tv_title stops binding with the id of the
       // first one absent.
-      id = R.Id.iv_right;
+      id = R.id.iv_right;
       AppCompatImageView ivRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

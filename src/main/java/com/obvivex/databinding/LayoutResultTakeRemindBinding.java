@@ -70,25 +70,25 @@ public final class LayoutResultTakeRemindBinding implements ViewBinding {
     // Lookups run in this order, and id holds the last one tried, so the exception names the first
     // missing view.
     missingId: {
-      id = R.Id.group_title;
+      id = R.id.group_title;
       Group groupTitle = ViewBindings.findChildViewById(rootView, id);
       if (groupTitle == null) {
         break missingId;
       }
 
-      id = R.Id.iv_right;
+      id = R.id.iv_right;
       AppCompatImageView ivRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.Id.view_take;
+      id = R.id.view_take;
       // Looked up as a plain View because it is the root of an included layout, bound separately
       // below.
       View viewTake = ViewBindings.findChildViewById(rootView, id);

@@ -93,37 +93,37 @@ public final class LayoutSettingsItemBinding implements ViewBinding {
 
       // From here each id comes from the app package; the order decides which missing id is
       // reported.
-      id = com.appsinnova.android.bloodpressure.R.Id.iv_footer_icon;
+      id = com.appsinnova.android.bloodpressure.R.id.iv_footer_icon;
       AppCompatImageView footerIcon = ViewBindings.findChildViewById(rootView, id);
       if (footerIcon == null) {
         break missingId;
       }
 
-      id = com.appsinnova.android.bloodpressure.R.Id.iv_head_icon;
+      id = com.appsinnova.android.bloodpressure.R.id.iv_head_icon;
       AppCompatImageView headIcon = ViewBindings.findChildViewById(rootView, id);
       if (headIcon == null) {
         break missingId;
       }
 
-      id = com.appsinnova.android.bloodpressure.R.Id.iv_red;
+      id = com.appsinnova.android.bloodpressure.R.id.iv_red;
       AppCompatImageView redIcon = ViewBindings.findChildViewById(rootView, id);
       if (redIcon == null) {
         break missingId;
       }
 
-      id = com.appsinnova.android.bloodpressure.R.Id.switch_view;
+      id = com.appsinnova.android.bloodpressure.R.id.switch_view;
       SwitchCompat switchView = ViewBindings.findChildViewById(rootView, id);
       if (switchView == null) {
         break missingId;
       }
 
-      id = com.appsinnova.android.bloodpressure.R.Id.tv_content;
+      id = com.appsinnova.android.bloodpressure.R.id.tv_content;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = com.appsinnova.android.bloodpressure.R.Id.tv_title;
+      id = com.appsinnova.android.bloodpressure.R.id.tv_title;
       // Must be a BoldTextView in the layout; an element of another type will not match the
       // declared type.
       BoldTextView titleText = ViewBindings.findChildViewById(rootView, id);

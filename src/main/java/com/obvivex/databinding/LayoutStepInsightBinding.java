@@ -78,93 +78,93 @@ public final class LayoutStepInsightBinding implements ViewBinding {
     // Fourteen required views are checked in order; the first absent one is the id reported.
     missingId: {
       // The three icons are checked for presence only.
-      id = R.Id.iv_average;
+      id = R.id.iv_average;
       AppCompatImageView ivAverage = ViewBindings.findChildViewById(rootView, id);
       if (ivAverage == null) {
         break missingId;
       }
 
-      id = R.Id.iv_highest;
+      id = R.id.iv_highest;
       AppCompatImageView ivHighest = ViewBindings.findChildViewById(rootView, id);
       if (ivHighest == null) {
         break missingId;
       }
 
-      id = R.Id.iv_lowest;
+      id = R.id.iv_lowest;
       AppCompatImageView ivLowest = ViewBindings.findChildViewById(rootView, id);
       if (ivLowest == null) {
         break missingId;
       }
 
       // tv_average is a label checked for presence only; the average value is in tv_average_step.
-      id = R.Id.tv_average;
+      id = R.id.tv_average;
       AppCompatTextView tvAverage = ViewBindings.findChildViewById(rootView, id);
       if (tvAverage == null) {
         break missingId;
       }
 
-      id = R.Id.tv_average_step;
+      id = R.id.tv_average_step;
       AppCompatTextView averageStepText = ViewBindings.findChildViewById(rootView, id);
       if (averageStepText == null) {
         break missingId;
       }
 
       // The tip and label texts for each row are required but not exposed.
-      id = R.Id.tv_average_step_tip;
+      id = R.id.tv_average_step_tip;
       AppCompatTextView tvAverageStepTip = ViewBindings.findChildViewById(rootView, id);
       if (tvAverageStepTip == null) {
         break missingId;
       }
 
-      id = R.Id.tv_highest;
+      id = R.id.tv_highest;
       AppCompatTextView tvHighest = ViewBindings.findChildViewById(rootView, id);
       if (tvHighest == null) {
         break missingId;
       }
 
-      id = R.Id.tv_highest_date;
+      id = R.id.tv_highest_date;
       AppCompatTextView highestDateText = ViewBindings.findChildViewById(rootView, id);
       if (highestDateText == null) {
         break missingId;
       }
 
-      id = R.Id.tv_highest_step;
+      id = R.id.tv_highest_step;
       AppCompatTextView highestStepText = ViewBindings.findChildViewById(rootView, id);
       if (highestStepText == null) {
         break missingId;
       }
 
-      id = R.Id.tv_highest_step_tip;
+      id = R.id.tv_highest_step_tip;
       AppCompatTextView tvHighestStepTip = ViewBindings.findChildViewById(rootView, id);
       if (tvHighestStepTip == null) {
         break missingId;
       }
 
-      id = R.Id.tv_lowest;
+      id = R.id.tv_lowest;
       AppCompatTextView tvLowest = ViewBindings.findChildViewById(rootView, id);
       if (tvLowest == null) {
         break missingId;
       }
 
-      id = R.Id.tv_lowest_date;
+      id = R.id.tv_lowest_date;
       AppCompatTextView lowestDateText = ViewBindings.findChildViewById(rootView, id);
       if (lowestDateText == null) {
         break missingId;
       }
 
-      id = R.Id.tv_lowest_step;
+      id = R.id.tv_lowest_step;
       AppCompatTextView lowestStepText = ViewBindings.findChildViewById(rootView, id);
       if (lowestStepText == null) {
         break missingId;
       }
 
-      id = R.Id.tv_lowest_step_tip;
+      id = R.id.tv_lowest_step_tip;
       AppCompatTextView tvLowestStepTip = ViewBindings.findChildViewById(rootView, id);
       if (tvLowestStepTip == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

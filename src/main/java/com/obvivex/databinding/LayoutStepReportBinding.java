@@ -78,50 +78,50 @@ public final class LayoutStepReportBinding implements ViewBinding {
     int id;
     missingId: {
       // The ll_ ids must be ConstraintLayouts here, even though their names suggest LinearLayouts.
-      id = R.Id.ll_kcal;
+      id = R.id.ll_kcal;
       ConstraintLayout llKcal = ViewBindings.findChildViewById(rootView, id);
       if (llKcal == null) {
         break missingId;
       }
 
-      id = R.Id.ll_km;
+      id = R.id.ll_km;
       ConstraintLayout llKm = ViewBindings.findChildViewById(rootView, id);
       if (llKm == null) {
         break missingId;
       }
 
-      id = R.Id.ll_time;
+      id = R.id.ll_time;
       ConstraintLayout llTime = ViewBindings.findChildViewById(rootView, id);
       if (llTime == null) {
         break missingId;
       }
 
-      id = R.Id.tv_calories;
+      id = R.id.tv_calories;
       TextView caloriesText = ViewBindings.findChildViewById(rootView, id);
       if (caloriesText == null) {
         break missingId;
       }
 
-      id = R.Id.tv_distance;
+      id = R.id.tv_distance;
       TextView distanceText = ViewBindings.findChildViewById(rootView, id);
       if (distanceText == null) {
         break missingId;
       }
 
       // tvKcal is a camel-case id, unlike the others; its spelling must match the layout exactly.
-      id = R.Id.tvKcal;
+      id = R.id.tvKcal;
       TextView kcalText = ViewBindings.findChildViewById(rootView, id);
       if (kcalText == null) {
         break missingId;
       }
 
-      id = R.Id.tv_km;
+      id = R.id.tv_km;
       TextView kmText = ViewBindings.findChildViewById(rootView, id);
       if (kmText == null) {
         break missingId;
       }
 
-      id = R.Id.tv_walking_duration;
+      id = R.id.tv_walking_duration;
       TextView walkingDurationText = ViewBindings.findChildViewById(rootView, id);
       if (walkingDurationText == null) {
         break missingId;

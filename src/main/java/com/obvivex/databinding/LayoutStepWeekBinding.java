@@ -62,20 +62,20 @@ public final class LayoutStepWeekBinding implements ViewBinding {
     int id;
     // Checked in order: list, title, value; the first one missing is named in the exception.
     missingId: {
-      id = R.Id.recycler_week;
+      id = R.id.recycler_week;
       RecyclerView recyclerWeek = ViewBindings.findChildViewById(rootView, id);
       if (recyclerWeek == null) {
         break missingId;
       }
 
       // tv_week_title only has to exist.
-      id = R.Id.tv_week_title;
+      id = R.id.tv_week_title;
       TextView tvWeekTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvWeekTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tv_week_value;
+      id = R.id.tv_week_value;
       TextView weekValueText = ViewBindings.findChildViewById(rootView, id);
       if (weekValueText == null) {
         break missingId;

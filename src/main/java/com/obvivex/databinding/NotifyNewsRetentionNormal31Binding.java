@@ -57,7 +57,7 @@ public final class NotifyNewsRetentionNormal31Binding implements ViewBinding {
     // Leaving this block early by break is the only way to reach the exception below; a full pass
     // returns from inside it.
     missingId: {
-      id = R.Id.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
@@ -67,13 +67,13 @@ public final class NotifyNewsRetentionNormal31Binding implements ViewBinding {
       // ClassCastException rather than the missing-view error.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = R.Id.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

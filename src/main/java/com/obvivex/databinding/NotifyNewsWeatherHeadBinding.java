@@ -62,13 +62,13 @@ public final class NotifyNewsWeatherHeadBinding implements ViewBinding {
     // A break from any check below leaves id on the child that was missing, which the code after
     // the block relies on.
     missingId: {
-      id = R.Id.fl_image;
+      id = R.id.fl_image;
       FrameLayout flImage = ViewBindings.findChildViewById(rootView, id);
       if (flImage == null) {
         break missingId;
       }
 
-      id = R.Id.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class NotifyNewsWeatherHeadBinding implements ViewBinding {
       // title check.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -171,79 +171,79 @@ public final class NotifyNewsWeatherNormalBinding implements ViewBinding {
     // Twenty-three child lookups run in order; the first null one breaks here and later ones are
     // skipped.
     missingId: {
-      id = R.Id.fl_image_1;
+      id = R.id.fl_image_1;
       FrameLayout flImage1 = ViewBindings.findChildViewById(rootView, id);
       if (flImage1 == null) {
         break missingId;
       }
 
-      id = R.Id.fl_image_2;
+      id = R.id.fl_image_2;
       FrameLayout flImage2 = ViewBindings.findChildViewById(rootView, id);
       if (flImage2 == null) {
         break missingId;
       }
 
-      id = R.Id.fl_image_3;
+      id = R.id.fl_image_3;
       FrameLayout flImage3 = ViewBindings.findChildViewById(rootView, id);
       if (flImage3 == null) {
         break missingId;
       }
 
-      id = R.Id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.Id.iv_image_1;
+      id = R.id.iv_image_1;
       ImageView ivImage1 = ViewBindings.findChildViewById(rootView, id);
       if (ivImage1 == null) {
         break missingId;
       }
 
-      id = R.Id.iv_image_2;
+      id = R.id.iv_image_2;
       ImageView ivImage2 = ViewBindings.findChildViewById(rootView, id);
       if (ivImage2 == null) {
         break missingId;
       }
 
-      id = R.Id.iv_image_3;
+      id = R.id.iv_image_3;
       ImageView ivImage3 = ViewBindings.findChildViewById(rootView, id);
       if (ivImage3 == null) {
         break missingId;
       }
 
-      id = R.Id.iv_media_1;
+      id = R.id.iv_media_1;
       ImageView ivMedia1 = ViewBindings.findChildViewById(rootView, id);
       if (ivMedia1 == null) {
         break missingId;
       }
 
-      id = R.Id.iv_media_2;
+      id = R.id.iv_media_2;
       ImageView ivMedia2 = ViewBindings.findChildViewById(rootView, id);
       if (ivMedia2 == null) {
         break missingId;
       }
 
-      id = R.Id.iv_media_3;
+      id = R.id.iv_media_3;
       ImageView ivMedia3 = ViewBindings.findChildViewById(rootView, id);
       if (ivMedia3 == null) {
         break missingId;
       }
 
-      id = R.Id.iv_weather;
+      id = R.id.iv_weather;
       ImageView ivWeather = ViewBindings.findChildViewById(rootView, id);
       if (ivWeather == null) {
         break missingId;
       }
 
-      id = R.Id.ll_icon;
+      id = R.id.ll_icon;
       LinearLayout llIcon = ViewBindings.findChildViewById(rootView, id);
       if (llIcon == null) {
         break missingId;
       }
 
-      id = R.Id.ll_weather;
+      id = R.id.ll_weather;
       LinearLayout llWeather = ViewBindings.findChildViewById(rootView, id);
       if (llWeather == null) {
         break missingId;
@@ -251,19 +251,19 @@ public final class NotifyNewsWeatherNormalBinding implements ViewBinding {
 
       // Lookups search the whole hierarchy under rootView, not only its direct children, so each
       // id must be unique within the layout.
-      id = R.Id.rl_news1;
+      id = R.id.rl_news1;
       RelativeLayout rlNews1 = ViewBindings.findChildViewById(rootView, id);
       if (rlNews1 == null) {
         break missingId;
       }
 
-      id = R.Id.rl_news2;
+      id = R.id.rl_news2;
       RelativeLayout rlNews2 = ViewBindings.findChildViewById(rootView, id);
       if (rlNews2 == null) {
         break missingId;
       }
 
-      id = R.Id.rl_news3;
+      id = R.id.rl_news3;
       RelativeLayout rlNews3 = ViewBindings.findChildViewById(rootView, id);
       if (rlNews3 == null) {
         break missingId;
@@ -273,43 +273,43 @@ public final class NotifyNewsWeatherNormalBinding implements ViewBinding {
       // wrong root type is reported late and as ClassCastException.
       LinearLayout rootContainer = (LinearLayout) rootView;
 
-      id = R.Id.root_content;
+      id = R.id.root_content;
       LinearLayout rootContent = ViewBindings.findChildViewById(rootView, id);
       if (rootContent == null) {
         break missingId;
       }
 
-      id = R.Id.tv_location;
+      id = R.id.tv_location;
       TextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title_1;
+      id = R.id.tv_title_1;
       TextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1 == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title_2;
+      id = R.id.tv_title_2;
       TextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle2 == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title_3;
+      id = R.id.tv_title_3;
       TextView tvTitle3 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle3 == null) {
         break missingId;
       }
 
-      id = R.Id.tv_unit;
+      id = R.id.tv_unit;
       TextView tvUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }
 
-      id = R.Id.tv_weather;
+      id = R.id.tv_weather;
       TextView tvWeather = ViewBindings.findChildViewById(rootView, id);
       if (tvWeather == null) {
         break missingId;
