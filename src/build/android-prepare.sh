@@ -120,7 +120,8 @@ echo "+ $AAPT package -f -m --auto-add-overlay --no-version-vectors -M $MANIFEST
 # (the two "android" packages make aapt log harmless 'ResourceType W ... entryCount' lines: filtered)
 "$AAPT" package -f -m --auto-add-overlay --no-version-vectors \
   -M "$MANIFEST" "${I_ARGS[@]}" "${S_ARGS[@]}" "${A_ARGS[@]}" \
-  -J "$GEN" --output-text-symbols "$BUILD" -F "$RES_APK" 2> >(grep -v -e 'ResourceType W' -e 'Package not found for resource #0101' -e 'nothing matches overlay file' >&2)
+  -J "$GEN" --output-text-symbols "$BUILD" -F "$RES_APK" 2> >(grep -v -e 'ResourceType W' -e 'Package not found for resource #0101' >&2) \
+  | { grep -v 'nothing matches overlay file' || true; }
 # library R classes (androidx.appcompat.R, com.google.android.material.R, ...) from each AAR's R.txt.
 # (aapt --extra-packages would also work but writes the full R into every package: 30x the source.)
 perl "$BASEDIR/src/build/lib-r.pl" "$BUILD/R.txt" "$GEN" "${PKGS[@]}" > "$BUILD/lib-r.log"
