@@ -53,6 +53,9 @@ interface ApiService {
     @POST("/api/user/uploadData")
     suspend fun uploadData(@Body req: UploadDataReq): BaseResponse<Void?>
 
+    @POST("/api/user/deleteAccount")
+    suspend fun deleteAccount(): BaseResponse<Any>
+
     @POST("/api/sys/checkVersion")
     suspend fun checkVersion(): BaseResponse<CheckVersionResp>
 

@@ -2,10 +2,10 @@ package app.api2
 
 import app.net.interceptor.ResponseInterceptor
 import app.net.interceptor.SignInterceptor
+import android.content.Context
 import app.ui.clicks.AppUtils
 import com.obvivex.PressureApp
 import common.CommonInterceptor
-import handler.ErrorHandler
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -24,14 +24,17 @@ object IoDispatcher : BaseApi<ApiService>() {
     override fun configure(api: HttpApi<ApiService>) {
         // The interceptors are handed over in this order: signing first, then response handling,
         // then common.
-        api.initApi2(
-            context = PressureApp.instance,
-            baseUrl = "https://api.service.example",
-            service = ApiService::class.java,
-            errorHandler = ErrorHandler(),
+        api.initApi(
+            application = PressureApp.instance,
+            // The server is a setting (preferences "server", key "api_base_url"), by default the
+            // production host.
+            baseUrl = PressureApp.instance.getSharedPreferences("server", Context.MODE_PRIVATE)
+                .getString("api_base_url", "https://api.service.example")!!,
+            api = ApiService::class.java,
+            errorHandler = AppUtils,
             interceptors = *arrayOf(SignInterceptor(), ResponseInterceptor(), CommonInterceptor())
         )
-        // This throws if initApi2 left service null. Reading service before configure runs throws
+        // This throws if initApi left service null. Reading service before configure runs throws
         // UninitializedPropertyAccessException.
         service = api.service!!
     }

@@ -136,7 +136,7 @@ object UserSession {
      * A stored 0 maps to 1 and every other value maps to 2. getGenderStringRes treats 1 as male.
      */
     fun getGender(): Int {
-        val gender = AppPrefs.userGender
+        val gender = AppPrefs.gender
         return if (gender == 0) {
             1
         } else {
@@ -158,7 +158,7 @@ object UserSession {
      * server time.
      */
     fun getDefaultDays(): Int {
-        val birthTime = AppPrefs.userBirth
+        val birthTime = AppPrefs.birthTime
         return if (birthTime == 0L) {
             when {
                 getFunctionAttribute() == MeasureMode.Pressure -> 35
@@ -175,7 +175,7 @@ object UserSession {
      * Same as above, but the age is measured at createTime rather than at server time.
      */
     fun getDaysSince(createTime: Long): Int {
-        val birthTime = AppPrefs.userBirth
+        val birthTime = AppPrefs.birthTime
         return if (birthTime == 0L) {
             getDefaultDays()
         } else {
@@ -200,7 +200,7 @@ object UserSession {
             e.printStackTrace()
         }
         // Dispatched even when the encode above failed.
-        AgentConfig.dispatch(DeeplinkEvent())
+        AgentConfig.instance.dispatch(DeeplinkEvent())
     }
 
 }

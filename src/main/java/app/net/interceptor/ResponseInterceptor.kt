@@ -1,14 +1,14 @@
 package app.net.interceptor
 
 import android.text.TextUtils
+import app.api2.IoDispatcher
+import app.api2.UserSession
 import com.frame.mvvm.network.entity.BaseResponse
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.prefs.JsonCodec
 import logging.LogUtils
 import okhttp3.Interceptor
 import okhttp3.Response
-import session.RequestErrorHandler
-import session.UserSession
 
 class ResponseInterceptor : Interceptor {
 
@@ -17,14 +17,14 @@ class ResponseInterceptor : Interceptor {
         val response = try {
             chain.proceed(request)
         } catch (e: Exception) {
-            return RequestErrorHandler.onRequestError(e, request)
+            return IoDispatcher.buildErrorResponse(e, request)
         }
         // Peek so the body stays readable for the caller
         val responseBodyString: String = response.peekBody(Long.MAX_VALUE).string()
         if (!TextUtils.isEmpty(responseBodyString)) {
             try {
                 LogUtils.logMessage("request  " + request.url.toUrl().path, "TokenInterceptor")
-                val baseResponse: BaseResponse = JsonCodec.gson.fromJson(
+                val baseResponse: BaseResponse<*> = JsonCodec.gson.fromJson(
                     responseBodyString, BaseResponse::class.java
                 )
                 if (baseResponse.code == -5) {
@@ -35,7 +35,7 @@ class ResponseInterceptor : Interceptor {
                 e.printStackTrace()
                 try {
                     val url = request.url.toUrl().path
-                    FirebaseCrashlytics.getInstance().setUserId(UserSession.loginResp.toString())
+                    FirebaseCrashlytics.getInstance().setUserId(UserSession.getUserInfo().toString())
                     FirebaseCrashlytics.getInstance().log("requestApi: $url, response json: $responseBodyString")
                     FirebaseCrashlytics.getInstance().recordException(e)
                 } catch (e1: Exception) {

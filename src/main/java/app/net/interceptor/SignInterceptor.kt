@@ -2,6 +2,8 @@ package app.net.interceptor
 
 import android.os.Build
 import android.text.TextUtils
+import app.api2.IoDispatcher
+import app.api2.UserSession
 import com.blankj.utilcode.util.NetworkUtils
 import com.frame.mvvm.base.Ktx
 import com.google.gson.JsonObject
@@ -13,8 +15,6 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import app.playback.ListUtils
-import session.RequestErrorHandler
-import session.UserSession
 import tools.ShowFrequencyManager
 import java.util.Locale
 import java.util.TimeZone
@@ -38,10 +38,10 @@ class SignInterceptor : Interceptor {
         newBuilder.header("nonce", nonce)
         newBuilder.header("timestamp", timestamp.toString())
 
-        val login = UserSession.isLogin()
+        val login = UserSession.isLogin2()
         var token = ""
         if (login) {
-            val loginResp = UserSession.loginResp
+            val loginResp = UserSession.getUserInfo()
             token = loginResp.model?.token ?: ""
         }
         if (!TextUtils.isEmpty(token)) {
@@ -57,7 +57,7 @@ class SignInterceptor : Interceptor {
         return try {
             chain.proceed(newBuilder.build())
         } catch (e: Exception) {
-            RequestErrorHandler.onRequestError(e, request)
+            IoDispatcher.buildErrorResponse(e, request)
         }
     }
 

@@ -3,6 +3,6 @@ package net.norderel.http
 /**
  * Receives final failures after retries, unless the request ignores them.
  */
-interface ErrorCallback<T> {
+interface ErrorCallback<in T> {
     fun onError(e:Exception)
 }

@@ -21,7 +21,8 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 class HttpApi<T> : ApiRequester<T> {
 
-    private var service: T? = null
+    var service: T? = null
+        private set
     private var application: Application? = null
     private var errorHandler: ErrorCallback<T>? = null
     private var dispatcher: CoroutineDispatcher = Dispatchers.IO
@@ -100,7 +101,7 @@ class HttpApi<T> : ApiRequester<T> {
         if (r is ApiResponse<*>) {
             // A body whose code is not OK becomes an HttpException, which then follows the retry
             // path.
-            if (!r.isCodeOk) {
+            if (!r.isCodeOk()) {
                 throw HttpException(r.code(), r.msg() ?: "")
             }
         }

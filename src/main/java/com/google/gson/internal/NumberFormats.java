@@ -15,4 +15,13 @@ public final class NumberFormats {
         }
         return String.valueOf(value);
     }
+
+    /**
+     * value rounded to scale decimals (Math.round of value x 10^scale, 1.26f, 1 gives 1.3f); NaN
+     * gives 0f.
+     */
+    public static float round(float value, int scale) {
+        double factor = Math.pow(10, scale);
+        return (float) (Math.round(value * factor) / factor);
+    }
 }

@@ -2,9 +2,9 @@ package com.obvivex.network.entity.resp
 
 import com.google.gson.annotations.SerializedName
 import android.text.TextUtils
-import util.AppUtils
+import logging.LogUtils
 import com.appsinnova.android.bloodpressure.R
-import com.google.gson.internal.g_2
+import com.google.gson.internal.NumberFormats
 
 data class Recipe(
         @SerializedName("type_label")
@@ -46,7 +46,7 @@ data class Recipe(
     /**
      * Sums carbohydrates, fat and protein across all foods. This is the shared denominator for the
      * three *Prop methods. Each macro is added here unrounded, while the per-macro methods pass
-     * their own sums through g_2.o separately.
+     * their own sums through NumberFormats.round separately.
      */
     private fun allValue(): Float {
         var allValue = 0f
@@ -57,7 +57,7 @@ data class Recipe(
             allValue += (info.foodItems.nutritionalContents.protein * info.value * multiplier)
 
         }
-        return g_2.o(allValue, 1)
+        return NumberFormats.round(allValue, 1)
     }
 
     /**
@@ -79,7 +79,7 @@ data class Recipe(
             allValue += (info.foodItems.nutritionalContents.carbohydrates * info.value * multiplier)
 
         }
-        return g_2.o(allValue, 1)
+        return NumberFormats.round(allValue, 1)
     }
 
     fun fatAllValue(): Float {
@@ -89,7 +89,7 @@ data class Recipe(
             allValue += (info.foodItems.nutritionalContents.fat * info.value * multiplier)
 
         }
-        return g_2.o(allValue, 1)
+        return NumberFormats.round(allValue, 1)
     }
 
     /**
@@ -127,7 +127,7 @@ data class Recipe(
             carbohydrates += (info.foodItems.nutritionalContents.carbohydrates * info.value * multiplier)
             cholesterol += (info.foodItems.nutritionalContents.cholesterol * info.value * multiplier)
             energy += (info.foodItems.nutritionalContents.energy.value * info.value * multiplier)
-            AppUtils.logPressure("getNutritionalCompositions energy: ${info.foodItems.nutritionalContents.energy.value * info.value * multiplier} ")
+            LogUtils.logPressure("getNutritionalCompositions energy: ${info.foodItems.nutritionalContents.energy.value * info.value * multiplier} ")
             // The first food with a non-empty energy unit sets the unit for the whole sum. Later
             // foods' units are ignored even though their energy values are still added. With no
             // foods this stays "".
@@ -164,28 +164,28 @@ data class Recipe(
 
         }
         val ret = ArrayList<NutritionalComposition>()
-        ret.add(NutritionalComposition(g_2.o(fiber, 1), "g", R.string.App_RecipeContent16))
-        ret.add(NutritionalComposition(g_2.o(sugar, 1), "g", R.string.App_RecipeContent17))
-        ret.add(NutritionalComposition(g_2.o(protein, 1), "g", R.string.App_RecipeContent2))
-        ret.add(NutritionalComposition(g_2.o(fat, 1), "g", R.string.App_RecipeContent3))
-        ret.add(NutritionalComposition(g_2.o(carbohydrates, 1), "g", R.string.App_RecipeContent4))
-        ret.add(NutritionalComposition(g_2.o(cholesterol, 1), "g", R.string.App_RecipeContent18))
-        ret.add(NutritionalComposition(g_2.o(energy, 1), energyUnit, R.string.App_RecipeContent19))
-        ret.add(NutritionalComposition(g_2.o(sodium, 1), "mg", R.string.App_RecipeContent20))
-        ret.add(NutritionalComposition(g_2.o(potassium, 1), "mg", R.string.App_RecipeContent21))
-        ret.add(NutritionalComposition(g_2.o(calcium, 1), "mg", R.string.App_RecipeContent22))
-        ret.add(NutritionalComposition(g_2.o(iron, 1), "mg", R.string.App_RecipeContent23))
-        ret.add(NutritionalComposition(g_2.o(zinc, 1), "mg", R.string.App_RecipeContent24))
-        ret.add(NutritionalComposition(g_2.o(phosphorus, 1), "mg", R.string.App_RecipeContent25))
-        ret.add(NutritionalComposition(g_2.o(manganese, 1), "mg", R.string.App_RecipeContent29))
-        ret.add(NutritionalComposition(g_2.o(copper, 1), "mg", R.string.App_RecipeContent26))
+        ret.add(NutritionalComposition(NumberFormats.round(fiber, 1), "g", R.string.App_RecipeContent16))
+        ret.add(NutritionalComposition(NumberFormats.round(sugar, 1), "g", R.string.App_RecipeContent17))
+        ret.add(NutritionalComposition(NumberFormats.round(protein, 1), "g", R.string.App_RecipeContent2))
+        ret.add(NutritionalComposition(NumberFormats.round(fat, 1), "g", R.string.App_RecipeContent3))
+        ret.add(NutritionalComposition(NumberFormats.round(carbohydrates, 1), "g", R.string.App_RecipeContent4))
+        ret.add(NutritionalComposition(NumberFormats.round(cholesterol, 1), "g", R.string.App_RecipeContent18))
+        ret.add(NutritionalComposition(NumberFormats.round(energy, 1), energyUnit, R.string.App_RecipeContent19))
+        ret.add(NutritionalComposition(NumberFormats.round(sodium, 1), "mg", R.string.App_RecipeContent20))
+        ret.add(NutritionalComposition(NumberFormats.round(potassium, 1), "mg", R.string.App_RecipeContent21))
+        ret.add(NutritionalComposition(NumberFormats.round(calcium, 1), "mg", R.string.App_RecipeContent22))
+        ret.add(NutritionalComposition(NumberFormats.round(iron, 1), "mg", R.string.App_RecipeContent23))
+        ret.add(NutritionalComposition(NumberFormats.round(zinc, 1), "mg", R.string.App_RecipeContent24))
+        ret.add(NutritionalComposition(NumberFormats.round(phosphorus, 1), "mg", R.string.App_RecipeContent25))
+        ret.add(NutritionalComposition(NumberFormats.round(manganese, 1), "mg", R.string.App_RecipeContent29))
+        ret.add(NutritionalComposition(NumberFormats.round(copper, 1), "mg", R.string.App_RecipeContent26))
         // Selenium is kept to three decimals and labelled µg, unlike the other minerals, which use
         // one decimal and mg.
-        ret.add(NutritionalComposition(g_2.o(selenium, 3), "\u00b5g", R.string.App_RecipeContent30))
-        ret.add(NutritionalComposition(g_2.o(magnesium, 1), "mg", R.string.App_RecipeContent27))
+        ret.add(NutritionalComposition(NumberFormats.round(selenium, 3), "\u00b5g", R.string.App_RecipeContent30))
+        ret.add(NutritionalComposition(NumberFormats.round(magnesium, 1), "mg", R.string.App_RecipeContent27))
         // This divides the combined vitamin total by 1000 and keeps three decimals, so small
         // totals stay visible instead of flattening to zero.
-        ret.add(NutritionalComposition(g_2.o(vitaminA / 1000, 3), "mg", R.string.App_RecipeContent28))
+        ret.add(NutritionalComposition(NumberFormats.round(vitaminA / 1000, 3), "mg", R.string.App_RecipeContent28))
 
         // Entries whose value is not above zero are dropped, so the list may be empty.
         // sortByDescending is stable, so equal values keep the insertion order set above, which
@@ -200,35 +200,35 @@ data class Recipe(
     fun proteinAllValue(): Float {
         var allValue = 0f
         for (info in foods) {
-            AppUtils.logPressure("proteinAllValue size: ${info.foodItems.units.size} unitIndex:${info.unitIndex} ")
+            LogUtils.logPressure("proteinAllValue size: ${info.foodItems.units.size} unitIndex:${info.unitIndex} ")
             val multiplier = multiplier(info)
             allValue += (info.foodItems.nutritionalContents.protein * info.value * multiplier)
 
         }
-        return g_2.o(allValue, 1)
+        return NumberFormats.round(allValue, 1)
     }
 
     /**
      * Gives the share of carbohydrates as a percentage of the macro total. For example,
      * carbohydrates 30, fat 10 and protein 10 give a total of 50, so 30 / 50 * 100 = 60. When
      * there are no foods, or all three macros are zero, this is a Float division of 0f by 0f,
-     * which yields NaN and is then passed to g_2.o.
+     * which yields NaN and is then passed to NumberFormats.round.
      */
     fun carbohydratesProp(): String {
-        return g_2.k(g_2.o(carbohydratesAllValue() / allValue() * 100, 2))
+        return NumberFormats.formatFloat(NumberFormats.round(carbohydratesAllValue() / allValue() * 100, 2))
     }
 
     /**
      * This uses the same denominator as carbohydratesProp, with the same zero-total behaviour.
      */
     fun fatProp(): String {
-        return g_2.k(g_2.o(fatAllValue() / allValue() * 100, 2))
+        return NumberFormats.formatFloat(NumberFormats.round(fatAllValue() / allValue() * 100, 2))
     }
 
     /**
      * This uses the same denominator as carbohydratesProp, with the same zero-total behaviour.
      */
     fun proteinProp(): String {
-        return g_2.k(g_2.o(proteinAllValue() / allValue() * 100, 2))
+        return NumberFormats.formatFloat(NumberFormats.round(proteinAllValue() / allValue() * 100, 2))
     }
 }
