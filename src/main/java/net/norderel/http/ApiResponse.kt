@@ -6,7 +6,7 @@ import androidx.annotation.RestrictTo
  * Envelope around business data; isCodeOk decides whether data() is returned or an HttpException
  * is thrown.
  */
-interface ApiResponse<T> {
+interface ApiResponse<out T> {
     fun isCodeOk(): Boolean
 
     @RestrictTo(RestrictTo.Scope.LIBRARY)
