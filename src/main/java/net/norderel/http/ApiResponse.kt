@@ -6,8 +6,8 @@ import androidx.annotation.RestrictTo
  * Envelope around business data; isCodeOk decides whether data() is returned or an HttpException
  * is thrown.
  */
-interface ApiResponse<T> {
-    val isCodeOk: Boolean
+interface ApiResponse<out T> {
+    fun isCodeOk(): Boolean
 
     @RestrictTo(RestrictTo.Scope.LIBRARY)
     fun msg(): String?
