@@ -22,7 +22,7 @@ import com.obvivex.network.news.entity.SearchNewsInfo
 import coroutine.AppExecutors
 import net.norderel.http.HttpException
 import kotlinx.coroutines.launch
-import app.util.AppUtils
+import app.prefs.JsonCodec
 import java.lang.ref.WeakReference
 
 /**
@@ -110,7 +110,7 @@ object NewsRepository {
             )
         }
         if (resp.error == null) {
-            val result = resp.result
+            val result = resp.data
             if (result != null) {
                 // On success, filtering and the sink call run in a coroutine launched on
                 // AppExecutors.primaryFlow, so this function can return before the sink is called.
@@ -226,7 +226,7 @@ object NewsRepository {
                     //处理评论人头像
                     if (newsList.size == 0) {
                         try {
-                            val list = AppUtils.getGson().fromJson<ArrayList<CommentUser>>(entity.commentatorList, CommentUserListType().type)
+                            val list = JsonCodec.gson.fromJson<ArrayList<CommentUser>>(entity.commentatorList, CommentUserListType().type)
                             LogAgent.logDebug("Push新闻：${list} ", "NewsRepository")
                             entity.commentUserNames.clear()
                             entity.commentUserNames.addAll(list)
@@ -320,7 +320,7 @@ object NewsRepository {
     suspend fun requestDetail(newsId: Long, callback: DetailCallback) {
         val resp = NewsNetwork.requestDataDefault { getNewsInfo(NewsInfo(newsId)) }
         if (resp.error == null) {
-            val result = resp.result
+            val result = resp.data
             if (result != null) {
                 val news = (result as NewsInfoResp).newsInfo.convert()
                 LogAgent.logPressure("NewsDetailsActivity news:${news.videoUrl}")
@@ -342,7 +342,7 @@ object NewsRepository {
     suspend fun requestList(type: Int?, lastId: String?, token: String?, sink: NewsBatchSink) {
         val resp = NewsNetwork.requestDataDefault { searchNews(SearchNewsInfo(type, lastId, token)) }
         if (resp.error == null) {
-            val result = resp.result
+            val result = resp.data
             if (result != null) {
                 val entities = arrayListOf<NewsEntity>()
                 val newIds = arrayListOf<Long>()

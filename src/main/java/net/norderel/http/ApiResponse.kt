@@ -7,7 +7,7 @@ import androidx.annotation.RestrictTo
  * is thrown.
  */
 interface ApiResponse<T> {
-    val isCodeOk: Boolean
+    fun isCodeOk(): Boolean
 
     @RestrictTo(RestrictTo.Scope.LIBRARY)
     fun msg(): String?

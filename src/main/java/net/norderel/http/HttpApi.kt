@@ -100,7 +100,7 @@ class HttpApi<T> : ApiRequester<T> {
         if (r is ApiResponse<*>) {
             // A body whose code is not OK becomes an HttpException, which then follows the retry
             // path.
-            if (!r.isCodeOk) {
+            if (!r.isCodeOk()) {
                 throw HttpException(r.code(), r.msg() ?: "")
             }
         }

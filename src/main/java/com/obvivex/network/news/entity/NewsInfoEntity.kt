@@ -1,7 +1,7 @@
 package com.obvivex.network.news.entity
 
 import com.google.gson.annotations.SerializedName
-import app.util.AppUtils
+import app.prefs.JsonCodec
 import com.obvivex.db.entity.NewsEntity
 import java.util.ArrayList
 
@@ -52,7 +52,7 @@ data class NewsInfoEntity(
             videoUrl, content, mediaName, mediaIcon, contentTotalLength, mediaHomeUrl, type,
             author, voiceUrl, categoryId, isHot, hotWordFlag, tags, areaKeywords, srcImageWh,
             isTopic, 0, 0, groupType, commentCount,
-            if (commentatorList.isNullOrEmpty()) "" else AppUtils.getGson()
+            if (commentatorList.isNullOrEmpty()) "" else JsonCodec.gson
                 .toJson(commentatorList)
         )
     }
