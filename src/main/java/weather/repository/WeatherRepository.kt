@@ -12,7 +12,7 @@ import com.weather.network.rsp.weather.WeatherAlertsRsp
 import com.weather.network.rsp.weather.WeatherInfo
 import app.prefs.JsonCodec
 import reflect.typetoken.TypeToken
-import network.AppContextHolder
+import core.AppContextHolder
 
 /**
  * 天气与预警的网络/缓存数据访问。

@@ -80,7 +80,7 @@ data class WeatherInfo(
                 // Whole hours only: integer division drops the rest, so an offset of 19800 s
                 // (+5:30) becomes 5.
                 val dstOffset = timezoneOffset / 60 / 60
-                val hour = DateFormatter.hourOfDay(locationTimesTamp, dstOffset)
+                val hour = DateFormatter.getHourInTimezone(locationTimesTamp, dstOffset)
                 // Hours 6 through 17 count as day, so 18:00 already reads as night.
                 return !(hour in 6..17)
             } catch (e: Exception) {
@@ -101,7 +101,7 @@ data class WeatherInfo(
     fun setInfo(timezoneOffset: Int) {
         this.timezoneOffset = timezoneOffset
         //show hour
-        showHour = DateFormatter.hourOfDay(dt * 1000, timezoneOffset / 3600)
+        showHour = DateFormatter.getHourInTimezone(dt * 1000, timezoneOffset / 3600)
         //show weekday
         val dstOffset = timezoneOffset / 60 / 60
         val locationTimesTamp = dt * 1000
@@ -251,8 +251,8 @@ data class WeatherInfo(
             return "--"
         }
         // Formats sunrise and sunset as "start-end" in the city's whole-hour offset.
-        return "${DateFormatter.formatTime(sys.sunrise * 1000, timezoneOffset / 3600)}-${
-            DateFormatter.formatTime(
+        return "${DateFormatter.formatTimeInTimezone(sys.sunrise * 1000, timezoneOffset / 3600)}-${
+            DateFormatter.formatTimeInTimezone(
                 sys.sunset * 1000,
                 timezoneOffset / 3600
             )
