@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -48,6 +49,7 @@ public final class StandInServer {
     }
 
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
+    private final Map<String, HttpHandler> handlers = new ConcurrentHashMap<>();
     private final Map<Class<?>, Object> areas = new ConcurrentHashMap<>();
     private final Path dataDir = Paths.get("stubs", "standin", "data");
     private HttpServer server;
@@ -57,6 +59,7 @@ public final class StandInServer {
         installAreas();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::dispatch);
+        handlers.forEach(server::createContext);
         server.start();
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
@@ -68,10 +71,16 @@ public final class StandInServer {
     /** The areas this server answers for; each registers its paths. */
     private void installAreas() {
         BackendApi.install(this);
+        NewsWeatherApi.install(this);
     }
 
     public void route(String path, Route route) {
         routes.put(path, route);
+    }
+
+    /** A path whose handler answers the exchange itself. */
+    public void handle(String path, HttpHandler handler) {
+        handlers.put(path, handler);
     }
 
     /** Keeps an area's state so that it can be looked at with area(). */
