@@ -2,9 +2,9 @@ package app.api2
 
 import app.net.interceptor.ResponseInterceptor
 import app.net.interceptor.SignInterceptor
-import android.content.Context
 import app.ui.clicks.AppUtils
 import com.obvivex.PressureApp
+import com.tencent.mmkv.MMKV
 import common.CommonInterceptor
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -26,10 +26,9 @@ object IoDispatcher : BaseApi<ApiService>() {
         // then common.
         api.initApi(
             application = PressureApp.instance,
-            // The server is a setting (preferences "server", key "api_base_url"), by default the
+            // The server is a setting (key "key_api_base_url" of the default store), by default the
             // production host.
-            baseUrl = PressureApp.instance.getSharedPreferences("server", Context.MODE_PRIVATE)
-                .getString("api_base_url", "https://api.service.example")!!,
+            baseUrl = MMKV.defaultMMKV().decodeString("key_api_base_url", "https://api.service.example")!!,
             api = ApiService::class.java,
             errorHandler = AppUtils,
             interceptors = *arrayOf(SignInterceptor(), ResponseInterceptor(), CommonInterceptor())

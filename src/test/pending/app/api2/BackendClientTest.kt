@@ -1,6 +1,6 @@
 package app.api2
 
-import android.content.Context
+import com.tencent.mmkv.MMKV
 import com.obvivex.PressureApp
 import com.obvivex.model.ThirdLogin
 import com.obvivex.network.entity.req.ArticlesDetailReq
@@ -44,8 +44,7 @@ class BackendClientTest {
 
     @Before
     fun pointClientAtStandIn() {
-        PressureApp.instance.getSharedPreferences("server", Context.MODE_PRIVATE).edit()
-            .putString("api_base_url", baseUrl).commit()
+        MMKV.defaultMMKV().encode("key_api_base_url", baseUrl)
     }
 
     /** Logs in and keeps the session the way LoginCoroutine does. */
