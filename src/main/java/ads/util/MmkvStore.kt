@@ -18,12 +18,11 @@ import network.ResponseListener
 import network.ResponseRecord
 
 import app.prefs.JsonCodec
-import observer.CallbackObserver
 import callback.CallbackAdapter
 import callback.CallbackProxy
-import callback.ResultCallback
+import request.RequestCallback
 import reflect.typetoken.TypeToken
-import galsatra.Observable
+import io.reactivex.Observable
 
 import java.util.Calendar
 
@@ -477,12 +476,10 @@ object MmkvStore : ResponseListener {
     }
 
     @JvmStatic
-    fun subscribeTo(observable: Observable, callback: ResultCallback) {
-        (ResponseTransformer<Any>().apply(observable) as Observable).subscribe(
-            CallbackObserver(
-                CallbackAdapter(callback),
-                CallbackProxy(callback)
-            )
+    fun subscribeTo(observable: Observable<Any>, callback: RequestCallback) {
+        (ResponseTransformer<Any>().apply(observable) as Observable<Any>).subscribe(
+            CallbackAdapter(callback),
+            CallbackProxy(callback)
         )
     }
 }

@@ -2,23 +2,16 @@ package com.jalvator.ads.optLib.net;
 
 import androidx.annotation.NonNull;
 
-import he.c_2;
-
-import java.util.Objects;
-
-import ne.g_2;
-
-import re.a_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 /**
  * Each successful item is wrapped into a new source, so errors and successes reach the caller the
  * same way.
  */
-public final class SuccessMapper implements c_2 {
+public final class SuccessMapper implements Function {
     @Override
     public final Object apply(@NonNull Object item) throws Exception {
-        // A null item fails here with a clear message instead of failing later inside the wrapper.
-        Objects.requireNonNull(item, "item is null");
-        return a_2.b(new g_2<>(item));
+        return Observable.just(item);
     }
 }
