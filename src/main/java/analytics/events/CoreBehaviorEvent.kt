@@ -6,7 +6,7 @@ import app.analytics.NoopEventReporter
 import app.analytics.ServerTimeInterceptor
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import permissions.PreconditionUtil
+import time.Clock
 
 class CoreBehaviorEvent(val behaviorId: String?, val extras: JsonObject?) : NoopEventReporter() {
     override fun buildPayload(context: Context): JsonArray {
@@ -15,7 +15,7 @@ class CoreBehaviorEvent(val behaviorId: String?, val extras: JsonObject?) : Noop
         dataObject.addProperty("event", "coreBehavior")
         dataObject.addProperty("behavior_id", behaviorId)
         dataObject.addProperty("timestamp", ServerTimeInterceptor.getServerTime())
-        dataObject.addProperty("nonce_id", PreconditionUtil.createNonceId())
+        dataObject.addProperty("nonce_id", Clock.nonceId())
 
         // Extras are added after the fixed fields, and JsonObject.add replaces existing keys, so
         // an extra named "event" or "timestamp" overrides them. Empty keys are skipped.

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import app.analytics.BaseEventReporter
 import app.analytics.ServerTimeInterceptor
 import app.analytics.event.DailyEventBase
-import util.logMessage
+import agent.EventAgent
 import com.frame.mvvm.base.Ktx
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -27,7 +27,7 @@ class InteractLaunchEvent : DailyEventBase() {
     override fun prepare(context: Context) {
         // This is shared by all instances, and resetting it to 0 lets the next shouldSend pass.
         lastLaunchTime = 0
-        logMessage("InteractLaunchEvent failed time : " + startTime)
+        EventAgent.logPressure("InteractLaunchEvent failed time : " + startTime)
     }
 
     override fun buildPayload(context: Context): JsonArray {

@@ -41,7 +41,7 @@ public final class ActivityResumeTask
             boolean debugMode = AppsFlyerTracker.debugMode;
             if (context != null) {
                 AgentConfig.loadUserId(context);
-                AppsFlyerTracker.reportLogin(context);
+                AppsFlyerTracker.reportSignUp(context);
             }
         }
         return null;

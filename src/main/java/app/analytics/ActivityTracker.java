@@ -9,7 +9,7 @@ import androidx.annotation.RestrictTo;
 
 import device.AppInfo;
 import app.analytics.event.SessionTask;
-import task.TaskRunner;
+import com.facebook.bolts.Task;
 
 /**
  * Counts started activities to report a session start on the first visible activity and a session
@@ -32,19 +32,19 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         // Counted before the ignore check, so ignored activities still keep the app in the
         // foreground.
         refs++;
-        AgentConfig.instance.onActivityEvent(activity, 1);
+        AgentConfig.instance.onActivityResumed(activity, 1);
         String cls = null;
         try {
             cls = activity.getClass().getName();
         } catch (Throwable ignored) {
         }
-        if (!AgentConfig.instance.ignoredActivities.contains(cls)) {
+        if (!AgentConfig.instance.trackedActivities.contains(cls)) {
             // Only the first non-ignored start after an end reports a new session.
             boolean firstStart = !foregroundReported;
             foregroundReported = true;
             if (firstStart) {
                 Context context = AppInfo.getAppContext(activity);
-                TaskRunner.execute(new SessionTask(context, 1));
+                Task.callInBackground(new SessionTask(context, 1));
             }
         }
     }
@@ -56,12 +56,12 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         if (refs < 0) {
             refs = 0;
         }
-        AgentConfig.instance.onActivityEvent(activity, 2);
+        AgentConfig.instance.onActivityResumed(activity, 2);
         // An end is sent only when a start was reported and no activity is still started.
         if (refs == 0 && foregroundReported && foreground) {
             foregroundReported = false;
             Context context = AppInfo.getAppContext(activity);
-            TaskRunner.execute(new SessionTask(context, 2));
+            Task.callInBackground(new SessionTask(context, 2));
         }
     }
 
@@ -81,7 +81,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        AgentConfig.instance.onActivityEvent(activity, 3);
+        AgentConfig.instance.onActivityResumed(activity, 3);
     }
 
 }

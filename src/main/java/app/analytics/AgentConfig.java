@@ -6,12 +6,12 @@ import android.content.Context;
 
 import androidx.collection.ArraySet;
 
-import agent.AgentLog;
+import agent.EventAgent;
 
-import app.util.AppUtils;
-import deviceid.AppContextUtils;
-import deviceid.DeviceIdUtils;
-import worker.TaskRunner;
+import ads.util.MmkvStore;
+import device.AppInfo;
+import device.DeviceIdUtils;
+import com.facebook.bolts.Task;
 
 import com.google.gson.JsonElement;
 
@@ -40,6 +40,9 @@ public final class AgentConfig {
     public String userId;
     public String channel;
     public String region;
+    public String url;
+    public String customUrl;
+    public String language;
 
     public ArraySet trackedActivities = new ArraySet();
 
@@ -56,7 +59,7 @@ public final class AgentConfig {
         if (appId == 0) {
             int appId1 = 0;
             try {
-                appId1 = AppUtils.getMmkv().getInt("app_id_new", 0);
+                appId1 = MmkvStore.INSTANCE.getIntWithDefault("app_id_new", 0, false);
             } catch (Throwable ignored) {
             }
             appId = appId1;
@@ -74,7 +77,7 @@ public final class AgentConfig {
         if (str == null) {
             String startedAt = "";
             try {
-                startedAt = AppUtils.getString("userId");
+                startedAt = MmkvStore.INSTANCE.getString("userId", false);
             } catch (Throwable ignored) {
 
             }
@@ -87,6 +90,7 @@ public final class AgentConfig {
     }
 
     public final void register(Context context) {
+        this.context = context.getApplicationContext();
         ActivityTracker tracker = ActivityTracker.INSTANCE;
         try {
             Application application = (Application) (context instanceof Application ? context
@@ -119,7 +123,7 @@ public final class AgentConfig {
             NoopEventReporter noopEventReporter = (NoopEventReporter) task;
             JsonElement jsonWrapper = task.buildPayload(context);
             if (jsonWrapper != null) {
-                if (AgentLog.verboseLog) {
+                if (EventAgent.verboseLog) {
                     jsonWrapper.toString();
                 }
 
@@ -152,9 +156,19 @@ public final class AgentConfig {
 
         }
 
-        Context context = AppContextUtils.getAppContext(activity);
+        Context context = AppInfo.getAppContext(activity);
         String finalActivityClass = activityClass;
-        TaskRunner.run(new ActivityResumeTask(this, finalActivityClass, context, mode));
+        Task.callInBackground(new ActivityResumeTask(this, finalActivityClass, context, mode));
+    }
+
+    /**
+     * Stores the new user id, then reports the login off the calling thread.
+     */
+    public final void bindUserId(Context context, String userId) {
+        String oldId = loadUserId(context);
+        this.userId = userId;
+        MmkvStore.INSTANCE.putString("userId", userId, false);
+        Task.callInBackground(new UserBindTask(this, context, userId, oldId));
     }
 
     public final void flush() {

@@ -26,6 +26,7 @@ import ads.util.MmkvStore;
 public final class AppsFlyerTracker {
 
     public static volatile boolean initialized;
+    public static volatile boolean debugMode;
     public static volatile AppsFlyerConversionListener listener;
     public static final AtomicBoolean signUpSent = new AtomicBoolean(false);
     public static volatile boolean signUpInProgress = false;

@@ -54,7 +54,7 @@ public final class AttributionListener implements AppsFlyerConversionListener {
         // flag is set.
         AppsFlyerTracker.initialized = true;
         if (context != null) {
-            AgentConfig.onAttributionReady(context);
+            AgentConfig.loadUserId(context);
             AppsFlyerTracker.reportSignUp(context);
         }
         try {

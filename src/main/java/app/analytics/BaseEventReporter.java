@@ -7,20 +7,22 @@ import android.util.Log;
 
 import androidx.annotation.RestrictTo;
 
-import agent.LogConfig;
+import agent.EventAgent;
 import app.api.ServerApi;
-import async.DelayTask;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.facebook.bolts.Task;
 import device.AppInfo;
 import device.DeviceIdUtils;
-import network.NetworkUtils;
 import ads.util.MmkvStore;
 import time.Clock;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import eg.d0_2;
-import eg.e0_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.util.Random;
@@ -96,7 +98,7 @@ public abstract class BaseEventReporter {
     }
 
     public boolean isRetryEnabled() {
-        return !(this instanceof BatchUploadEvent);
+        return !(this instanceof DataReportTask);
     }
 
     public abstract void prepare(Context context);
@@ -114,7 +116,7 @@ public abstract class BaseEventReporter {
         if (!isInclude0Or4033) {
             int delay = nextRetryDelay(retryCount++);
             if (delay > -1) {
-                DelayTask.delay(delay).then(new TimeoutCallback(this, context), DelayTask.EXECUTOR);
+                Task.delay(delay).continueWith(new TimeoutCallback(this, context), Task.BACKGROUND_EXECUTOR);
             }
         }
     }
@@ -147,26 +149,26 @@ public abstract class BaseEventReporter {
             final JsonArray data = payload != null ? payload : (payload = buildPayload(context));
             boolean isInclude0Or4033 = false;
             if (data == null) {
-                if (!NetworkUtils.isConnected(context)) {
+                if (!NetworkUtils.isConnected()) {
                     isInclude0Or4033 = true;
                 }
                 handleFailure(context, "DataNull", isInclude0Or4033);
                 return;
             }
-            if (context != null && !NetworkUtils.isConnected(context)) {
+            if (context != null && !NetworkUtils.isConnected()) {
                 handleFailure(context, "NetWorkError", true);
                 return;
             }
             // The version code is cached once and passed as the fourth send argument.
             if (networkType == -1) networkType = AppInfo.getVersionCode(context);
             final JsonArray json = data;
-            ServerApi.send(context, data, getUrl(context), networkType, new eg.f_2() {
+            ServerApi.send(context, data, getUrl(context), networkType, new Callback() {
                 @Override
-                public final void a(d0_2 response)  throws IOException
+                public final void onResponse(Call call, Response response)  throws IOException
                 {
-                    e0_2 body = response.j;
+                    ResponseBody body = response.body();
                     try {
-                        String data = body.e();
+                        String data = body.string();
                         JSONObject jsonObj = new JSONObject(data);
                         // Only a JSON code of 0 counts as success; a missing code throws and goes
                         // to the failure path.
@@ -175,20 +177,20 @@ public abstract class BaseEventReporter {
                             onSuccess(context);
                         else
                             handleFailure(context, "ResponeError", false);
-                        if (LogConfig.verboseLog)
+                        if (EventAgent.verboseLog)
                             Log.e("BaseEvent", "onResponse " + (0 == code ? "success" : "Failure" ) + ":" + json.size());
                     } catch (Throwable e) {
                         e.printStackTrace();
                         handleFailure(context, "ResponeError", false);
-                        if (LogConfig.verboseLog)
+                        if (EventAgent.verboseLog)
                             Log.e("BaseEvent", "onResponse onFailure By catch");
                     }
                 }
 
                 @Override
-                public final void b(IOException ex)
+                public final void onFailure(Call call, IOException ex)
                 {
-                    if (LogConfig.verboseLog)
+                    if (EventAgent.verboseLog)
                         Log.e("BaseEvent", "onResponse onFailure： " + ex.getMessage());
                     handleFailure(context, ex.getMessage(), false);
                 }

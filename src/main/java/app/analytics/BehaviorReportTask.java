@@ -42,7 +42,7 @@ public final class BehaviorReportTask implements Runnable {
             out = new JsonObject();
             out.addProperty("event", event);
             out.addProperty("behavior_id", behaviorId);
-            out.addProperty("timestamp", ServerClock.now());
+            out.addProperty("timestamp", ServerTimeInterceptor.getServerTime());
             out.addProperty("nonce_id", Clock.nonceId());
             if (extras != null) {
                 for (String key : extras.keySet()) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.RestrictTo;
 
 import app.buffer.SizedList;
-import app.util.AppUtils;
+import app.prefs.JsonCodec;
 import record.EventEntry;
 
 import com.google.gson.Gson;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 /**
  * Builds and reports one stored batch of events held in data; each outcome hands the batch back to
- * EventReporter.uploadBatch.
+ * EventReporter.finishUpload.
  */
 @RestrictTo (RestrictTo.Scope.LIBRARY)
 public final class DataReportTask
@@ -31,7 +31,7 @@ public final class DataReportTask
         if (dbEntryList == null) return null;
 
         JsonArray array = new JsonArray();
-        Gson gson = AppUtils.getGson();
+        Gson gson = JsonCodec.getGson();
         // Each entry's json string is parsed back into a tree, so the array holds JSON values
         // rather than quoted strings.
         for (EventEntry entry : (ArrayList<EventEntry>) dbEntryList.items) {
@@ -43,7 +43,7 @@ public final class DataReportTask
     @Override
     public final void onSuccess(Context context) {
         // Success passes true; the failure and prepare paths pass false.
-        EventReporter.INSTANCE.uploadBatch(context, data, true);
+        EventReporter.INSTANCE.finishUpload(context, data, true);
     }
 
 
@@ -54,7 +54,7 @@ public final class DataReportTask
 
     @Override
     public final void handleFailure(Context context, String msg, boolean code) {
-        EventReporter.INSTANCE.uploadBatch(context, data, false);
+        EventReporter.INSTANCE.finishUpload(context, data, false);
         // Cleared after handing back, so a later failure or prepare call passes null.
         data = null;
     }
@@ -62,7 +62,7 @@ public final class DataReportTask
 
     @Override
     public final void prepare(Context context) {
-        EventReporter.INSTANCE.uploadBatch(context, data, false);
+        EventReporter.INSTANCE.finishUpload(context, data, false);
         data = null;
     }
 }

@@ -5,13 +5,13 @@ import android.util.Log;
 
 import androidx.annotation.RestrictTo;
 
-import agent.LogConfig;
+import agent.EventAgent;
 import app.buffer.SizedList;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import device.AppInfo;
-import network.NetworkUtils;
-import prefs.DelayHelper;
+import com.blankj.utilcode.util.NetworkUtils;
+import util.DelayHelper;
 import store.EventStore;
 
 import java.util.concurrent.Executors;
@@ -41,7 +41,11 @@ public final class EventReporter {
         if (pendingUpload != null && !pendingUpload.isDone() && networkType > -1) {
             return;
         }
-        Runnable r = new DeferredTask(this, context, networkType,0);
+        // The finished upload clears pendingUpload, so it does not block the next schedule.
+        Runnable r = () -> {
+            uploadEvents(context, networkType);
+            pendingUpload = null;
+        };
         long delay = delayMillis;
         if (pendingUpload != null && !pendingUpload.isDone()) {
             pendingUpload.cancel(false);
@@ -105,11 +109,11 @@ public final class EventReporter {
     public final boolean uploadEvents(Context context, int flushImmediately) {
         // Nothing is uploaded before a register time has been stored.
         if (DelayHelper.getLong("SA_REGISTER_TIME", 0L) == 0L) {
-            if (LogConfig.verboseLog)
+            if (EventAgent.verboseLog)
                 Log.e("ReportTag", "uploadEventsWithNet: register not report!");
             return false;
         }
-        if (!NetworkUtils.isConnected(context)) {
+        if (!NetworkUtils.isConnected()) {
             return false;
         }
         try {
@@ -129,9 +133,8 @@ public final class EventReporter {
                 uploading.set(false);
                 return false;
             }
-            BatchUploadEvent upload = new BatchUploadEvent();
-            upload.data = batch.data;
-            upload.batch = batch;
+            DataReportTask upload = new DataReportTask();
+            upload.data = batch;
             upload.trySendNow(context);
         } catch (Throwable th) {
             uploading.set(false);

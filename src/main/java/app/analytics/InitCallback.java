@@ -6,9 +6,9 @@ import android.util.Log;
 import app.analytics.event.InteractLaunchEvent;
 import app.analytics.event.LaunchEvent;
 import app.analytics.event.RegisterEvent;
-import app.util.AppUtils;
-import deviceid.DeviceIdUtils;
-import tasks.DeferredTask;
+import ads.util.MmkvStore;
+import com.facebook.bolts.Task;
+import device.DeviceIdUtils;
 
 /**
  * Runs once device ids are ready; sends the startup events, then starts the tracker and schedules
@@ -42,7 +42,7 @@ public final class InitCallback
         if (agent.appId == 0) {
             int appId = 0;
             try {
-                appId = AppUtils.getMmkv().getInt("app_id_new", 0);
+                appId = MmkvStore.INSTANCE.getIntWithDefault("app_id_new", 0, false);
             } catch (Throwable ignored) {
             }
             agent.appId = appId;
@@ -51,7 +51,7 @@ public final class InitCallback
         AppsFlyerTracker.init2(context, appKey, agent.appId);
 
         // Version check runs 1500 ms later on the UI executor.
-        DeferredTask.delay(1500L).continueWith(new VersionChecker(agent), DeferredTask.uiExecutor);
+        Task.delay(1500L).continueWith(new VersionChecker(agent), Task.UI_THREAD_EXECUTOR);
     }
 
 }

@@ -2,12 +2,10 @@ package app.analytics;
 
 import android.os.SystemClock;
 
-import http.HttpHeaders;
-import http.HttpInterceptor;
-import http.HttpRequest;
-import http.ResponseRecord;
-import httpchain.HttpDates;
-import httpchain.InterceptorChainImpl;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.Date;
@@ -17,7 +15,7 @@ import java.util.Date;
  * on the device do not move it.
  */
 public final class ServerTimeInterceptor
-        implements HttpInterceptor {
+        implements Interceptor {
 
     public static final ServerTimeInterceptor instance = new ServerTimeInterceptor();
 
@@ -55,24 +53,21 @@ public final class ServerTimeInterceptor
 
 
     @Override
-    public final ResponseRecord intercept(HttpInterceptor.Chain chain) throws IOException {
-        InterceptorChainImpl realChain = (InterceptorChainImpl) chain;
-
-        HttpRequest request = realChain.request;
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
         long tryMs = SystemClock.elapsedRealtime();
 
-        ResponseRecord response = realChain.proceed(request);
+        Response response = chain.proceed(request);
 
         long rspMs = SystemClock.elapsedRealtime();
         long downMs = rspMs - tryMs;
 
-        HttpHeaders responseHeaders = response.headers;
+        Headers responseHeaders = response.headers();
         // Only a faster round trip than the current sample replaces the offset, so slow responses
         // never degrade it.
         if (responseHeaders != null && downMs < maxDelay)
             try {
-                String dateStr = responseHeaders.get("Date");
-                Date date = dateStr != null ? HttpDates.parse(dateStr) : null;
+                Date date = responseHeaders.getDate("Date");
                 if (date != null) {
                     long serverMs = date.getTime();
                     synchronized (this) {

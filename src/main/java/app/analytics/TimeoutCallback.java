@@ -2,14 +2,14 @@ package app.analytics;
 
 import android.content.Context;
 
-import async.DelayTask;
-import async.TaskCallback;
-import network.NetworkUtils;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.facebook.bolts.Continuation;
+import com.facebook.bolts.Task;
 
 /**
  * Retry timer callback that resends only if the network is up when it fires.
  */
-public final class TimeoutCallback implements TaskCallback {
+public final class TimeoutCallback implements Continuation<Void, Object> {
     public final BaseEventReporter owner;
     public final Context context;
 
@@ -19,12 +19,13 @@ public final class TimeoutCallback implements TaskCallback {
     }
 
     @Override
-    public final void onTimeout(DelayTask scheduleTask) {
+    public final Object then(Task<Void> scheduleTask) {
         BaseEventReporter owner = this.owner;
         Context context = this.context;
-        if (NetworkUtils.isConnected(context))
+        if (NetworkUtils.isConnected())
         {
             owner.trySendNow(context);
         }
+        return null;
     }
 }

@@ -58,7 +58,7 @@ public final class UploadCheckTask implements Runnable {
                 int count = 0;
                 if (helper != null) {
                     try {
-                        Cursor cursor = helper.db.query(EventDatabase.COUNT_QUERY, null, null);
+                        Cursor cursor = helper.db.rawQuery(EventDatabase.COUNT_QUERY, null);
                         if (cursor != null && cursor.getCount() > 0) {
                             cursor.moveToFirst();
                             while (!cursor.isAfterLast()) {

@@ -31,7 +31,7 @@ public final class UserBindTask
         String newId = this.newId;
         String oldId = this.oldId;
 
-        AppsFlyerTracker.reportLogin(context);
+        AppsFlyerTracker.reportSignUp(context);
 
         // Empty new ids never dispatch; a null old id counts as a change.
         if (!TextUtils.isEmpty(newId) && !newId.equals(oldId)) {

@@ -16,7 +16,7 @@ import androidx.core.content.PermissionChecker;
 
 import com.google.gson.JsonObject;
 
-import helper.DelayHelper;
+import util.DelayHelper;
 
 import notify.NotificationUtils;
 
@@ -24,7 +24,7 @@ import java.io.File;
 import java.util.Locale;
 
 import app.analytics.AgentConfig;
-import app.util.AppUtils;
+import ads.util.MmkvStore;
 
 import agent.DensityUtils;
 import device.DeviceIdUtils;
@@ -134,7 +134,7 @@ public final class DeviceInfo {
         guid = DeviceIdUtils.getGuid(context);
 
         // 用户ID
-        userId = AgentConfig.getUserId(context);
+        userId = AgentConfig.loadUserId(context);
 
         // 机型
         if (TextUtils.isEmpty(deviceModel)) {
@@ -245,7 +245,7 @@ public final class DeviceInfo {
         if (languageConfig.language == null) {
             String configuredLanguage = "";
             try {
-                configuredLanguage = AppUtils.getString("language");
+                configuredLanguage = MmkvStore.INSTANCE.getString("language", false);
             } catch (Throwable ignored) {
             }
             languageConfig.language = configuredLanguage;
@@ -309,7 +309,7 @@ public final class DeviceInfo {
         if (channelConfig.channel == null) {
             String channelValue = "";
             try {
-                channelValue = AppUtils.getString("channel");
+                channelValue = MmkvStore.INSTANCE.getString("channel", false);
             } catch (Throwable ignored) {
             }
             channelConfig.channel = channelValue;

@@ -7,20 +7,18 @@ import androidx.annotation.RestrictTo;
 
 import com.google.gson.JsonElement;
 
-import eg.a0_2;
-import eg.c0_2;
-import eg.w_2;
-import eg.y_2;
-
-import ig.e_2;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import app.analytics.EventSender;
-import app.analytics.TimeUtils;
+import app.analytics.ServerTimeInterceptor;
 
-import agent.AnalyticsAgent;
+import agent.EventAgent;
 import http.HttpHolder;
 import media.MediaHolder;
 
@@ -32,9 +30,9 @@ public final class ServerApi {
 
     /**
      * Builds the signed body, then posts it asynchronously. A failure while building is reported
-     * through the callback, which must be an EventSender.SendCallback, or the cast throws.
+     * to the callback's onFailure.
      */
-    public static void send(Context context, JsonElement data, String url, int version, eg.f_2 responseCallback) {
+    public static void send(Context context, JsonElement data, String url, int version, Callback responseCallback) {
 
         String body;
         try {
@@ -43,48 +41,46 @@ public final class ServerApi {
         } catch (Exception e) {
             e.printStackTrace();
             IOException e1 = new IOException(e.getMessage());
-            ((EventSender.SendCallback) responseCallback).onSendFailed(e1);
+            responseCallback.onFailure(null, e1);
             return;
         }
 
         // Logs the full signed body, including device identifiers, only when verbose logging is
         // on.
-        if (AnalyticsAgent.verboseLog) {
+        if (EventAgent.verboseLog) {
             Log.e("ServerApi", "send body: " + body);
         }
 
         // 创建请求构造器
-        a0_2.a_2 builder = new a0_2.a_2();
-        builder.h(url);
+        Request.Builder builder = new Request.Builder();
+        builder.url(url);
         // The media type is parsed once and reused; concurrent first calls may both parse it,
         // which only repeats the same work.
         if (MediaHolder.jsonMediaType == null) {
-            MediaHolder.jsonMediaType = w_2.g.b("application/json; charset=utf-8");
+            MediaHolder.jsonMediaType = MediaType.get("application/json; charset=utf-8");
         }
-        w_2 mediaType = MediaHolder.jsonMediaType;
-        c0_2.a_2 bodyFactory = c0_2.a;
-        builder.e("POST", bodyFactory.a(body, mediaType));
+        MediaType mediaType = MediaHolder.jsonMediaType;
+        builder.method("POST", RequestBody.create(body, mediaType));
         // The header declares gzip; the body passed above is the plain JSON string.
-        builder.c("Content-Encoding", "gzip");
+        builder.header("Content-Encoding", "gzip");
         // 构建请求
-        a0_2 request = builder.b();
+        Request request = builder.build();
         // 客户端只创建一次
         if (HttpHolder.client == null) {
             // Double-checked creation, so concurrent senders share a single client. The timeouts,
             // in seconds, are 10, 30 and 30.
             synchronized (HttpHolder.class) {
                 if (HttpHolder.client == null) {
-                    y_2.a_2 clientBuilder = new y_2.a_2();
-                    clientBuilder.a(TimeUtils.httpInterceptor);
+                    OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+                    clientBuilder.addInterceptor(ServerTimeInterceptor.instance);
                     TimeUnit unit = TimeUnit.SECONDS;
-                    clientBuilder.b(10L);
-                    clientBuilder.d(30L);
-                    clientBuilder.c(30L);
-                    HttpHolder.client = new y_2(clientBuilder);
+                    clientBuilder.connectTimeout(10L, unit);
+                    clientBuilder.writeTimeout(30L, unit);
+                    clientBuilder.readTimeout(30L, unit);
+                    HttpHolder.client = clientBuilder.build();
                 }
             }
         }
-        e_2 exe = (e_2) HttpHolder.client.b(request);
-        exe.a(responseCallback);
+        HttpHolder.client.newCall(request).enqueue(responseCallback);
     }
 }

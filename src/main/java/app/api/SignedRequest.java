@@ -12,12 +12,12 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 import app.analytics.AgentConfig;
-import app.analytics.TimeUtils;
+import app.analytics.ServerTimeInterceptor;
 
-import app.util.AppUtils;
+import ads.util.MmkvStore;
 
 import codec.HexUtils;
-import frequency.ShowFrequencyManager;
+import time.Clock;
 
 /**
  * 请求体
@@ -60,19 +60,19 @@ public final class SignedRequest {
      * key, which is still cached, so it is not retried.
      */
     public SignedRequest(Context context) {
-        this.appId = AgentConfig.getAppId();
+        this.appId = AgentConfig.loadAppId();
         if (AgentConfig.instance.appKey == null) {
             String key;
             try {
-                key = AppUtils.getString("app_key");
+                key = MmkvStore.INSTANCE.getString("app_key", false);
             } catch (Throwable th) {
                 key = "";
             }
             AgentConfig.instance.appKey = key;
         }
         this.appKey = AgentConfig.instance.appKey;
-        this.timestamp = TimeUtils.getTimestamp();
-        this.nonce = ShowFrequencyManager.generateNonce();
+        this.timestamp = ServerTimeInterceptor.getServerTime();
+        this.nonce = Clock.nonceId();
         this.property = new DeviceInfo(context);
     }
 

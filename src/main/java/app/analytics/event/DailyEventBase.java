@@ -37,7 +37,7 @@ public abstract class DailyEventBase extends BaseEventReporter {
     @Override
     @RestrictTo({RestrictTo.Scope.LIBRARY})
     public final String getUrl(Context context) {
-        String customUrl = AgentConfig.INSTANCE.customUrl;
+        String customUrl = AgentConfig.instance.customUrl;
         if (!TextUtils.isEmpty(customUrl)) {
             return customUrl;
         }

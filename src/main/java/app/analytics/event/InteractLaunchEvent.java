@@ -5,10 +5,11 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import app.analytics.AgentConfig;
-import app.analytics.TimeUtils;
+import device.DeviceIdUtils;
+import app.analytics.ServerTimeInterceptor;
 
 import util.DelayHelper;
-import util.ResultKt;
+import agent.EventAgent;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -34,7 +35,7 @@ public final class InteractLaunchEvent extends DailyEventBase {
     public InteractLaunchEvent() {
         // The launch time is captured at construction, so a delayed or retried send still reports
         // the original moment.
-        this.launchTime = String.valueOf(TimeUtils.now());
+        this.launchTime = String.valueOf(ServerTimeInterceptor.getServerTime());
     }
 
     public static InteractLaunchEvent create() {
@@ -72,7 +73,7 @@ public final class InteractLaunchEvent extends DailyEventBase {
             duidEmpty = true;
             return false;
         }
-        final String key = "SA_INTERACT_TIME_" + AgentConfig.getDeviceId(context);
+        final String key = "SA_INTERACT_TIME_" + DeviceIdUtils.getDeviceId(context);
         // The key is already claimed by a pending send of this event, so the event is not
         // duplicated.
         if (DailyEventBase.recordedKeys.contains(key)) {
@@ -91,7 +92,7 @@ public final class InteractLaunchEvent extends DailyEventBase {
         }
         final SimpleDateFormat dayFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
         //时区未设置时默认使用GMT-5并缓存
-        final AgentConfig config = AgentConfig.INSTANCE;
+        final AgentConfig config = AgentConfig.instance;
         TimeZone timeZone = config.timeZone;
         if (timeZone == null) {
             if (!TextUtils.isEmpty("GMT-5")) {
@@ -118,7 +119,7 @@ public final class InteractLaunchEvent extends DailyEventBase {
             addRecordedKey(key);
             // onSuccess uses this flag to also force a fresh launch event.
             dayChanged = true;
-            ResultKt.log("AppInteractLaunchEvent"," day changed");
+            EventAgent.logDebug(" day changed", "AppInteractLaunchEvent");
             return true;
         }
         return false;
@@ -133,7 +134,7 @@ public final class InteractLaunchEvent extends DailyEventBase {
             // Clearing the launch key makes the new LaunchEvent pass its 3-hour check at once.
             LaunchEvent.clearRecordedTime(context);
             //上报激活事件
-            AgentConfig.INSTANCE.report(new LaunchEvent());
+            AgentConfig.instance.dispatch(new LaunchEvent());
         }
     }
 }

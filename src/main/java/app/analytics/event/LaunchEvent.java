@@ -8,7 +8,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import app.analytics.AgentConfig;
-import app.analytics.TimeUtils;
+import device.DeviceIdUtils;
+import app.analytics.ServerTimeInterceptor;
 
 /**
  * The "launch" event is sent at most once per 3 hours per device id.
@@ -26,7 +27,7 @@ public final class LaunchEvent extends DailyEventBase {
 
     public static void clearRecordedTime(Context context) {
         // Removing the stored time makes the next shouldSend read 0 and send immediately.
-        DelayHelper.remove("SA_RECORD_DAY_TIME_1_" + AgentConfig.getDeviceId(context));
+        DelayHelper.remove("SA_RECORD_DAY_TIME_1_" + DeviceIdUtils.getDeviceId(context));
     }
 
     @Override
@@ -36,7 +37,7 @@ public final class LaunchEvent extends DailyEventBase {
             JsonObject event = new JsonObject();
             event.addProperty("event", "launch");
             addNetworkInfo(context, event);
-            event.addProperty("timestamp", TimeUtils.now());
+            event.addProperty("timestamp", ServerTimeInterceptor.getServerTime());
             root.add(event);
         } catch (Exception e) {
             e.printStackTrace();
@@ -55,7 +56,7 @@ public final class LaunchEvent extends DailyEventBase {
         if (hasNoDeviceId(context)) {
             return false;
         }
-        final String key = "SA_RECORD_DAY_TIME_1_" + AgentConfig.getDeviceId(context);
+        final String key = "SA_RECORD_DAY_TIME_1_" + DeviceIdUtils.getDeviceId(context);
         if (DailyEventBase.recordedKeys.contains(key)) {
             return false;
         }

@@ -7,7 +7,7 @@ import util.DelayHelper;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import app.analytics.TimeUtils;
+import app.analytics.ServerTimeInterceptor;
 
 /**
  * Sent once per install until success is stored. It also carries an "install" event.
@@ -29,7 +29,7 @@ public final class RegisterEvent extends DailyEventBase {
             event.addProperty("event", "register");
             event.addProperty("register_type", -1);
             addNetworkInfo(context, event);
-            event.addProperty("timestamp", TimeUtils.now());
+            event.addProperty("timestamp", ServerTimeInterceptor.getServerTime());
             root.add(event);
             // Sent in the same batch so that install is reported together with register.
             root.add(buildInstallEvent(context));
@@ -74,7 +74,7 @@ public final class RegisterEvent extends DailyEventBase {
         }
         this.addNetworkInfo(context, install);
         install.addProperty("install_timestamp", firstInstallTime);
-        install.addProperty("timestamp", TimeUtils.now());
+        install.addProperty("timestamp", ServerTimeInterceptor.getServerTime());
         return install;
     }
 }

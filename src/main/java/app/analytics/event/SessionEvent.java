@@ -9,7 +9,7 @@ import com.google.gson.JsonObject;
 
 import app.analytics.AgentConfig;
 import app.analytics.NoopEventReporter;
-import app.analytics.TimeUtils;
+import app.analytics.ServerTimeInterceptor;
 
 /**
  * "session" event. Type 1 is a start and type 2 is an end. The ids are millisecond times.
@@ -35,7 +35,7 @@ public final class SessionEvent extends NoopEventReporter {
         this.subSessionId = subSessionId;
         this.subSessionDuration = subSessionDuration;
         // The timestamp is taken at creation, not at send time.
-        this.timestamp = TimeUtils.now();
+        this.timestamp = ServerTimeInterceptor.getServerTime();
     }
 
     /**
@@ -49,7 +49,7 @@ public final class SessionEvent extends NoopEventReporter {
         sessionElapsedStart = startElapsed;
         final long subSessionId = startTime + 1L;
         DelayHelper.putLong("sp_key_sub_session_id", subSessionId);
-        AgentConfig.INSTANCE.report(new SessionEvent(1, startTime, 0L, subSessionId, 0L));
+        AgentConfig.instance.dispatch(new SessionEvent(1, startTime, 0L, subSessionId, 0L));
     }
 
     @Override

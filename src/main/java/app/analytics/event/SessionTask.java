@@ -61,7 +61,7 @@ public final class SessionTask implements Callable<Object> {
                         // session id built from the same time.
                         final long subSessionId = reportTime + 1L;
                         DelayHelper.putLong("sp_key_sub_session_id", subSessionId);
-                        AgentConfig.INSTANCE.report(new SessionEvent(1, sessionId, 0L, subSessionId, 0L));
+                        AgentConfig.instance.dispatch(new SessionEvent(1, sessionId, 0L, subSessionId, 0L));
                     }
                 }
             }
@@ -80,14 +80,14 @@ public final class SessionTask implements Callable<Object> {
             if (timeDiff == -1L) {
                 //没有有效的起始时间
                 DelayHelper.putLong("sp_key_session_duration", 1L);
-                AgentConfig.INSTANCE.report(new SessionEvent(2, reportTime, 1L, 1L + reportTime, 1L));
+                AgentConfig.instance.dispatch(new SessionEvent(2, reportTime, 1L, 1L + reportTime, 1L));
             } else {
                 // The duration is at least 1 ms, so it stays positive and appears in the payload.
                 final long subDuration = Math.max(elapsedTime - timeDiff, 1L);
                 // The session duration accumulates over sub-sessions, e.g. 2000 + 3000 gives 5000.
                 final long sessionDuration = DelayHelper.getLong("sp_key_session_duration", 0L) + subDuration;
                 DelayHelper.putLong("sp_key_session_duration", sessionDuration);
-                AgentConfig.INSTANCE.report(new SessionEvent(2, sessionId, sessionDuration, subSessionId, subDuration));
+                AgentConfig.instance.dispatch(new SessionEvent(2, sessionId, sessionDuration, subSessionId, subDuration));
             }
         }
         return null;

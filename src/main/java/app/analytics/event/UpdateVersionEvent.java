@@ -6,7 +6,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import app.analytics.NoopEventReporter;
-import app.analytics.TimeUtils;
+import app.analytics.ServerTimeInterceptor;
 
 /**
  * The "updateVersion" event carries only a timestamp.
@@ -22,7 +22,7 @@ public final class UpdateVersionEvent extends NoopEventReporter {
         try {
             JsonObject update = new JsonObject();
             update.addProperty("event", "updateVersion");
-            update.addProperty("timestamp", TimeUtils.now());
+            update.addProperty("timestamp", ServerTimeInterceptor.getServerTime());
             root.add(update);
         } catch (Exception ignore) {
         }

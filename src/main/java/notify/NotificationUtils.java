@@ -1,0 +1,16 @@
+package notify;
+
+import android.text.TextUtils;
+
+/**
+ * Locale names as the analytics endpoint takes them.
+ */
+public final class NotificationUtils {
+    private NotificationUtils() {
+    }
+
+    /** "en" and "US" give "en_US"; an empty country gives the language alone. */
+    public static String formatLocale(String language, String country) {
+        return TextUtils.isEmpty(country) ? language : language + "_" + country;
+    }
+}
