@@ -21,14 +21,15 @@ object EventAgent {
     var verboseLog = false
 
     /**
-     * A core event (e.g. "Sum_BloodPressure_Use") is sent as "coreBehavior", any other as
-     * "clientBehavior".
+     * A screen or click event without parameters, sent as "clientBehavior". Every caller passes
+     * storeLocally = false; the event goes through the agent's queue like any other.
      */
     @JvmStatic
-    fun reportSimpleEvent(eventId: String, isCore: Boolean) {
-        if (isCore) reportEvent(eventId) else reportEventNoCore(eventId)
+    fun reportSimpleEvent(eventName: String, storeLocally: Boolean) {
+        reportEventNoCore(eventName)
     }
 
+    /** A core use event (e.g. "Sum_BloodPressure_Use"), sent as "coreBehavior". */
     @JvmStatic
     fun reportEvent(eventId: String, vararg params: Pair<String, Any?>) {
         AgentConfig.instance.dispatch(CoreBehaviorEvent(eventId, extras(params)))

@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 import androidx.lifecycle.Observer;
 
 import agent.EventAgent;
-
 import app.ui.clicks.ViewClickBinder;
 
 import checks.NullChecks;

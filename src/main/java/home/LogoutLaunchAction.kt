@@ -1,6 +1,6 @@
 package home
 
-import analytics.EventReporter
+import agent.EventAgent
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.appsinnova.android.bloodpressure.R
@@ -23,7 +23,7 @@ class LogoutLaunchAction(val fragment: MeFragment) : () -> Unit {
                     // logging out anyway; otherwise logout starts directly.
                     CommonTipDialog.Builder(R.string.App_LogOut_Title, R.string.App_LogOut_Content).apply {
                         setLeftButton(R.string.App_LogOut_Sy) {
-                            EventReporter.reportSimpleEvent("Me_Login_Click", false)
+                            EventAgent.reportSimpleEvent("Me_Login_Click", false)
                             fragment.performDataSync {}
                         }
                         setRightButton(R.string.App_LogOut_Out) {

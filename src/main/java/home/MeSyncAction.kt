@@ -1,6 +1,6 @@
 package home
 
-import agent.IggAgent
+import agent.EventAgent
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.obvivex.service.LiveService
@@ -17,7 +17,7 @@ internal suspend fun MeFragment.syncData() {
     // sync start.
     viewModel().prepareSync()
     withContext(Dispatchers.Main) {
-        IggAgent.reportSimpleEvent("Me_DataSyn_Click", false)
+        EventAgent.reportSimpleEvent("Me_DataSyn_Click", false)
         // The callback ignores success; the event and LiveService start happen whether or not the
         // sync succeeded.
         startSync { success ->

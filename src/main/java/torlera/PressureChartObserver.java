@@ -3,7 +3,7 @@ package torlera;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import agent.LogAgent;
+import agent.EventAgent;
 import app.data.AppPrefs;
 import com.obvivex.databinding.ActivityMeasureResultBinding;
 import com.obvivex.databinding.LayoutBarchartMeasureBinding;
@@ -74,7 +74,7 @@ public final class PressureChartObserver implements Observer<List> {
                     chartView.setData(it, true);
                 }
             }
-            LogAgent.logDebug("==TorleRaActivity==", "PressureLog");
+            EventAgent.logDebug("==TorleRaActivity==", "PressureLog");
         } else {
             ValueTriple defaultChartData = com.facebook.appevents.k_2.b();
             // The triple holds the data list first, then the top value and the bottom value as
@@ -99,7 +99,7 @@ public final class PressureChartObserver implements Observer<List> {
                     defaultChartView.setData((List)defaultChartData.first, true);
                 }
             }
-            LogAgent.logDebug("==TorleRaActivity==", "PressureLog");
+            EventAgent.logDebug("==TorleRaActivity==", "PressureLog");
         }
 
     }

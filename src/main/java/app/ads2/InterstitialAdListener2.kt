@@ -5,7 +5,7 @@ import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
 import com.tencent.mmkv.MMKV
 import agent.EventAgent
-import app.analytics.Clock
+import app.analytics.ServerTimeInterceptor
 import app.data.AppPrefs
 import app.ui.clicks.ToastHelper
 import app.update.AppUtils
@@ -106,7 +106,7 @@ class InterstitialAdListener2(
         }
         EventAgent.logDebug("checkClose show", "AdHelper")
         // The duration passed here is ignored; onClosed recomputes it from the same timer.
-        onClosed(Clock.now() - timer.element, 0.0)
+        onClosed(ServerTimeInterceptor.getServerTime() - timer.element, 0.0)
     }
 
     override fun onClosed(duration: Long, revenue: Double) {
@@ -118,7 +118,7 @@ class InterstitialAdListener2(
         }
 
         callback?.onClosed(
-            duration = Clock.now() - timer.element,
+            duration = ServerTimeInterceptor.getServerTime() - timer.element,
             revenue
         )
     }

@@ -3,8 +3,7 @@ package app.ads6;
 import android.content.Context;
 import android.view.View;
 
-import analytics.EventTracker;
-
+import agent.EventAgent;
 import com.obvivex.ui.activity.medication.CreateTreatmentActivity;
 import com.obvivex.ui.base.ToolbarActivity;
 
@@ -31,7 +30,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             default: {
                 // The event is logged before the treatment screen starts. Every non-zero action is
                 // counted here.
-                EventTracker.INSTANCE.logEvent("Sum_Medcine_Use");
+                EventAgent.INSTANCE.reportEvent("Sum_Medcine_Use");
                 CreateTreatmentActivity.companion.start(context, 0, 1, null);
                 return;
             }

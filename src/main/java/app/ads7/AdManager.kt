@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.support.v4.media.d_2
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import agent.AgentLog
+import agent.EventAgent
 import app.ads.loader3.AdConfigManager
 import app.ads2.AdListenerWrapper
 import app.ads2.BaseAdHelper
@@ -88,7 +88,7 @@ object AdManager {
             for (pid in list) {
                 shownPlaces.remove(pid)
             }
-            AgentLog.logDebug("成功补充插页", "Supplement")
+            EventAgent.logDebug("成功补充插页", "Supplement")
             callback?.onSupplementLoaded(platform, type, ecpm)
         }
 
@@ -100,14 +100,14 @@ object AdManager {
             if (markShownOnFail) {
                 markPlaceShown(placeRef.value)
             }
-            AgentLog.logDebug("补充插页失败", "Supplement")
+            EventAgent.logDebug("补充插页失败", "Supplement")
             callback?.onSupplementFailed(platform, showType, errorCode, errorMsg)
             // A failure also sends a zero close, so callers that wait for a close always continue.
             callback?.onSupplementClosed(0, 0.0)
         }
 
         override fun onSupplementClosed(duration: Long, ecpm: Double) {
-            AgentLog.logDebug("补充插页 关闭", "Supplement")
+            EventAgent.logDebug("补充插页 关闭", "Supplement")
             callback?.onSupplementClosed(duration, ecpm)
         }
     }
@@ -253,7 +253,7 @@ object AdManager {
         // 2.1 检查插页是否可用，且当前不在补充中
         // 2.2 启用补充 A/B 测试
         if (needShow && InterAdManager.isEnabled() && !supplementing && RemoteConfigReader.getInt("Supplement_AD_ABTEST") == 1) {
-            AgentLog.logDebug("监测是否需要补充一个插页：需要  ==== ", "Supplement")
+            EventAgent.logDebug("监测是否需要补充一个插页：需要  ==== ", "Supplement")
 
             // 2.3 频率控制逻辑
             var canShow = false
@@ -265,7 +265,7 @@ object AdManager {
                 // 如果主场景没展示过(按次数算)，则允许补充
                 canShow = openCount <= 0
             } else {
-                AgentLog.logDebug("checkPlaceSupplement:${currentPlace.value} count:$showCount", "Supplement")
+                EventAgent.logDebug("checkPlaceSupplement:${currentPlace.value} count:$showCount", "Supplement")
                 // 频率控制配置表 (根据场景 ID 控制展示间隔)
                 canShow = when {
                     // SciencePost_Open: 计数为奇数时跳过本次并计数
@@ -276,14 +276,14 @@ object AdManager {
                     
                     // News_Open: 间隔由远程配置决定
                     currentPlace.value == "News_Open" && showCount % (RemoteConfigReader.getInt("news_show_ad_margin") + 1) != 0 -> {
-                        AgentLog.logDebug("checkPlaceSupplement news count:$showCount", "Supplement")
+                        EventAgent.logDebug("checkPlaceSupplement news count:$showCount", "Supplement")
                         placeShowCounts[currentPlace.value] = showCount + 1
                         false
                     }
                     
                     // Recipe_Open: 计数为奇数时跳过本次并计数
                     currentPlace.value == "Recipe_Open" && showCount % 2 != 0 -> {
-                        AgentLog.logDebug("checkPlaceSupplement news count:$showCount", "Supplement")
+                        EventAgent.logDebug("checkPlaceSupplement news count:$showCount", "Supplement")
                         placeShowCounts[currentPlace.value] = showCount + 1
                         false
                     }
@@ -301,7 +301,7 @@ object AdManager {
                     
                     // 默认策略：展示
                     else -> {
-                        AgentLog.logDebug("checkPlaceSupplement count:$showCount 显示", "Supplement")
+                        EventAgent.logDebug("checkPlaceSupplement count:$showCount 显示", "Supplement")
                         true 
                     }
                 }
@@ -318,16 +318,16 @@ object AdManager {
                 // "News_Next" under its own name while counts are kept under "News_Open".
                 showInterstitialAd(activity, sceneId, listener)
             } else {
-                AgentLog.logDebug(d_2.e("当前会话 不显示该场景广告了").append(currentPlace.value).toString(), "Supplement")
+                EventAgent.logDebug(d_2.e("当前会话 不显示该场景广告了").append(currentPlace.value).toString(), "Supplement")
                 callback?.onSupplementClosed(0, 0.0)
             }
             return
         }
 
         if (!needShow) {
-            AgentLog.logDebug("监测是否需要补充一个插页：不需要", "Supplement")
+            EventAgent.logDebug("监测是否需要补充一个插页：不需要", "Supplement")
         } else {
-            AgentLog.logDebug("监测是否需要补充一个插页：需要 但无广告", "Supplement")
+            EventAgent.logDebug("监测是否需要补充一个插页：需要 但无广告", "Supplement")
         }
 
         // 3. 记录展示状态
@@ -415,7 +415,7 @@ object AdManager {
             val eventName = "Sum_NativeAd_Show_YksxM_show_$placeId"
             val params = Bundle()
             FirebaseAnalytics.getInstance(Ktx.app).logEvent(eventName, params)
-            AgentLog.logError("event $eventName", "AgentReport")
+            EventAgent.logError("event $eventName", "AgentReport")
         }
     }
 
@@ -450,13 +450,13 @@ object AdManager {
         // If the stored time lies ahead of server time, the difference is negative and preloading
         // is skipped until that time is an hour past.
         if (ServerTimeInterceptor.getServerTime() - lastPreloadTime < hourMs) {
-            AgentLog.logDebug("开屏广告预加载-距上次预加载不足一小时", "AdHelper")
+            EventAgent.logDebug("开屏广告预加载-距上次预加载不足一小时", "AdHelper")
             return
         }
         
         // 状态检查：如果在 App 前台，不预加载
         if (ActivityTracker.hasNonExcludedActivity(false)) {
-            AgentLog.logDebug("在前台不做开屏广告预加载", "AdHelper")
+            EventAgent.logDebug("在前台不做开屏广告预加载", "AdHelper")
             return
         }
         
@@ -465,7 +465,7 @@ object AdManager {
         // The range is inclusive, so any time within hour 23 passes; only hours 0 to 5 are
         // excluded.
         if (hour !in 6..23) {
-            AgentLog.logDebug("只有 在6-23点才做开屏预加载，现在是${hour}点", "AdHelper")
+            EventAgent.logDebug("只有 在6-23点才做开屏预加载，现在是${hour}点", "AdHelper")
             return
         }
 
@@ -478,12 +478,12 @@ object AdManager {
         
         // 记录调试信息
         val isAdLoaded = isAdLoaded("IAD_PUB_10000686")
-        AgentLog.logDebug(d_2.e("开屏广告预加载-AD_OPEN_001_IAD:").append(isAdLoaded).toString(), "AdHelper")
+        EventAgent.logDebug(d_2.e("开屏广告预加载-AD_OPEN_001_IAD:").append(isAdLoaded).toString(), "AdHelper")
         val isInterLoaded = InterAdManager.isReadyFor("IAD_PUB_10001091")
-        AgentLog.logDebug("开屏广告预加载-AD_OPEN_INTER_003_IAD:" + isInterLoaded, "AdHelper")
+        EventAgent.logDebug("开屏广告预加载-AD_OPEN_INTER_003_IAD:" + isInterLoaded, "AdHelper")
 
         // 执行加载
-        AgentLog.logDebug("开屏广告预加载", "AdHelper")
+        EventAgent.logDebug("开屏广告预加载", "AdHelper")
         OpenAdLoader.loadOpenAd("IAD_PUB_10000686")
         
         // 插页加载（作为补充）
@@ -502,7 +502,7 @@ object AdManager {
      * 预加载通用广告
      */
     fun preloadCommonAd(activity: Activity, placeType: ShowType) {
-        AgentLog.logDebug("开启通用预加载", "AdHelper")
+        EventAgent.logDebug("开启通用预加载", "AdHelper")
         val context = activity.getApplication()
         // When the platform is not yet initialized, this path starts init with ShowAdCallback and
         // does not call preloadAds here.

@@ -12,7 +12,7 @@ import e3.ForegroundListener
 import mb.MeasureRepository
 import app.pressure.NewsRepository
 import pf.CoroutineLauncher
-import app.analytics.TimeUtil
+import app.analytics.ServerTimeInterceptor
 import app.data.AppPrefs
 import za.AdManager
 
@@ -61,11 +61,11 @@ class ForegroundCallback(val app: PressureApp) : ForegroundListener {
             EventAgent.logDebug("退到后台", "PressureLog")
 
             // Capture return-to-home(返回回到桌面的点击)
-            if (TimeUtil.now() - lastBackPressTime < 2000) {
+            if (ServerTimeInterceptor.getServerTime() - lastBackPressTime < 2000) {
 
                 EventAgent.reportSimpleEvent("APP_Back_To_Sys",false)
 
-                lastBackPressTime = TimeUtil.now()
+                lastBackPressTime = ServerTimeInterceptor.getServerTime()
             }
 
             MeasureRepository.onVisibilityChanged(activity, false)

@@ -32,7 +32,6 @@ import runtime.Intrinsics;
 
 import ad.cache.BaseCachePoolManager;
 import agent.EventAgent;
-
 /**
  * Runs one of several unrelated jobs chosen by kind; payload must be the type that kind's branch
  * casts to, or run throws ClassCastException.

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.obvivex.db.SQLDatabase
 import com.obvivex.db.entity.NewsEntity
 import com.obvivex.ui.adapter.NewsDetailAdapter
-import agent.LogAgent
+import agent.EventAgent
 import app.ui.clicks.Streams
 import app.util.DensityUtil
 import kotlin.jvm.internal.Ref
@@ -35,7 +35,7 @@ class NewsDetailImageTarget(
         ratio.element = bitmap.width.toFloat() / bitmap.height.toFloat()
 
         // ratio is written into the shared Ref, so anyone holding it sees the new value.
-        LogAgent.logPressure("whProportion :" + ratio.element)
+        EventAgent.logPressure("whProportion :" + ratio.element)
         val imageView = holder.getView<View>(R.id.iv_image)
         val layoutParams = imageView.layoutParams as ViewGroup.MarginLayoutParams
         //设置imageView的宽高.

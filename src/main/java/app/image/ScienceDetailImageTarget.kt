@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.appsinnova.android.bloodpressure.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.obvivex.ui.adapter.ScienceDetailAdapter
-import agent.LogAgent
+import agent.EventAgent
 import app.util.DensityUtil
 import q0.r_2
 
@@ -25,7 +25,7 @@ class ScienceDetailImageTarget(
         //获取到图片的宽高比。
         //而且这里其实也不算完美，在图片加载失败的时候没有给出处理
         val ratio = (bitmap.width.toFloat() / bitmap.height.toFloat())
-        LogAgent.logPressure("whProportion :$ratio")
+        EventAgent.logPressure("whProportion :$ratio")
         val imageView = holder.getView<View>(R.id.iv_image)
         val layoutParams = imageView.layoutParams as ViewGroup.MarginLayoutParams
         //设置imageView的宽高.

@@ -1,6 +1,6 @@
 package app.lifecycle
 
-import agent.LogAgent
+import agent.EventAgent
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
@@ -11,24 +11,24 @@ import android.os.Bundle
  */
 class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        LogAgent.logPressure("onActivityCreated : ${activity.localClassName}")
+        EventAgent.logPressure("onActivityCreated : ${activity.localClassName}")
         // Creation refreshes lastActiveTime without tracking the activity.
         ActivityTracker.lastActiveTime = System.currentTimeMillis()
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        LogAgent.logPressure("onActivityDestroyed : ${activity.localClassName}")
+        EventAgent.logPressure("onActivityDestroyed : ${activity.localClassName}")
         runCatching {
             ActivityTracker.removeActivity(activity, true)
         }
     }
 
     override fun onActivityPaused(activity: Activity) {
-        LogAgent.logPressure("onActivityPaused : ${activity.localClassName}")
+        EventAgent.logPressure("onActivityPaused : ${activity.localClassName}")
     }
 
     override fun onActivityResumed(activity: Activity) {
-        LogAgent.logPressure("onActivityResumed : ${activity.localClassName}")
+        EventAgent.logPressure("onActivityResumed : ${activity.localClassName}")
         runCatching {
             // Resume after start finds the activity already on top, so it adds no duplicate and no
             // second foreground callback.
@@ -40,7 +40,7 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityStarted(activity: Activity) {
-        LogAgent.logPressure("onActivityStarted : ${activity.localClassName}")
+        EventAgent.logPressure("onActivityStarted : ${activity.localClassName}")
         ActivityTracker.lastActiveTime = System.currentTimeMillis()
         runCatching {
             ActivityTracker.addActivity(activity)
@@ -48,7 +48,7 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityStopped(activity: Activity) {
-        LogAgent.logPressure("onActivityStopped : ${activity.localClassName}")
+        EventAgent.logPressure("onActivityStopped : ${activity.localClassName}")
         ActivityTracker.removeActivity(activity, false)
     }
 }

@@ -1,6 +1,6 @@
 package app.live
 
-import agent.LogAgent
+import agent.EventAgent
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -23,13 +23,13 @@ class ActionReceiver(private val service: LiveService) : BroadcastReceiver() {
                     MeasureRepository.triggerPush(service, isMeasureNow = true)
                 }
                 Intent.ACTION_SCREEN_OFF == action -> {
-                    LogAgent.logDebug("改为60秒一存储", service.tag)
+                    EventAgent.logDebug("改为60秒一存储", service.tag)
                     // 60 * 1000 = 60000 ms while the screen is off. User present sets it back to
                     // 30000 ms.
                     LiveService.restartInterval = 60 * 1000
                 }
                 Intent.ACTION_USER_PRESENT == action -> {
-                    LogAgent.logDebug("改为30秒一存储", service.tag)
+                    EventAgent.logDebug("改为30秒一存储", service.tag)
                     LiveService.restartInterval = 30 * 1000
                     MeasureRepository.triggerPush(service, isMeasureNow = true)
                 }
@@ -44,17 +44,17 @@ class ActionReceiver(private val service: LiveService) : BroadcastReceiver() {
                 }
 
                 Intent.ACTION_DATE_CHANGED == action -> {
-                    LogAgent.logDebug("检测是否重置 ACTION_DATE_CHANGED", service.tag)
+                    EventAgent.logDebug("检测是否重置 ACTION_DATE_CHANGED", service.tag)
                     service.baseCheck()
                 }
                 Intent.ACTION_TIME_CHANGED == action -> {
-                    LogAgent.logDebug("检测是否重置 ACTION_TIME_CHANGED", service.tag)
+                    EventAgent.logDebug("检测是否重置 ACTION_TIME_CHANGED", service.tag)
                     service.baseCheck()
                 }
                 // Android delivers TIME_TICK only to receivers registered at runtime, roughly once
                 // a minute.
                 Intent.ACTION_TIME_TICK == action -> {
-                    LogAgent.logDebug("检测是否重置 ACTION_TIME_TICK", service.tag)
+                    EventAgent.logDebug("检测是否重置 ACTION_TIME_TICK", service.tag)
                     service.baseCheck()
                 }
             }

@@ -2,7 +2,7 @@ package app.location2
 
 import ads.util.AdHelper
 import ads.util.MmkvStore
-import agent.LogAgent
+import agent.EventAgent
 import android.app.Activity
 import android.location.Geocoder
 import android.location.Location
@@ -64,7 +64,7 @@ class CityLocator {
                 val default = AdHelper.getDefaultCity()
                 name = "${default.cityName},${default.stateName}"
             }
-            LogAgent.logDebug(
+            EventAgent.logDebug(
                 "CityLocator getCurrentCityName[$name]",
                 "c"
             )
@@ -109,7 +109,7 @@ class CityLocator {
                     && MmkvStore.getString("key_location_db_city_state_name", false) == stateName
                     && MmkvStore.getDouble("key_location_lon", false) != 0.0)
 
-            LogAgent.logError(
+            EventAgent.logError(
                 "                    city.lat=${city.lat}",
                 "c"
             )
@@ -205,7 +205,7 @@ class CityLocator {
         ) {
             val service = CityLocator()
             val forwardCallback = ForwardingLocationCallback(callback)
-            LogAgent.logDebug(
+            EventAgent.logDebug(
                 "CityLocator startPositionUpdates",
                 "PressureLog"
             )
@@ -221,7 +221,7 @@ class CityLocator {
                     }
                 }
             } else {
-                LogAgent.logDebug(
+                EventAgent.logDebug(
                     "CityLocator startPositionUpdates 有定位权限",
                     "c"
                 )
@@ -255,7 +255,7 @@ class CityLocator {
         code: Int,
         msg: String
     ) {
-        LogAgent.logError(
+        EventAgent.logError(
             "CityLocator onGetCurrentLocationError code=$code, msg=$msg",
             "c"
         )
@@ -281,7 +281,7 @@ class CityLocator {
                 "key_gps_location_lat",
                 location.latitude
             )
-            LogAgent.logDebug(
+            EventAgent.logDebug(
                 " latitude=${location.latitude}",
                 "c"
             )
@@ -306,13 +306,13 @@ class CityLocator {
                                 address.locality ?: "",
                                 address.subLocality ?: ""
                             )
-                            LogAgent.logDebug(
+                            EventAgent.logDebug(
                                 " location.latitude=${location.latitude}  location.longitude=${location.longitude}",
                                 "c"
                             )
                         }
                     } else {
-                        LogAgent.logDebug(
+                        EventAgent.logDebug(
                             "CityLocator Android Geocoder fail addresses.isNullOrEmpty",
                             "c"
                         )
@@ -320,7 +320,7 @@ class CityLocator {
 
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    LogAgent.logError(
+                    EventAgent.logError(
                         "CityLocator Android Geocoder err:$e",
                         "c"
                     )

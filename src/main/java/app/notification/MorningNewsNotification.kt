@@ -1,6 +1,6 @@
 package app.notification
 
-import agent.LogAgent
+import agent.EventAgent
 import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
@@ -164,7 +164,7 @@ class MorningNewsNotification(private val context: Context, private val weather:
         remoteView.setTextViewText(textId, entity.title)
         val bitmap = entity.imageBmp?.get() as? Bitmap
         if (bitmap != null && !bitmap.isRecycled) {
-            LogAgent.logDebug("MorningNewsPush 有图片", "PressureLog")
+            EventAgent.logDebug("MorningNewsPush 有图片", "PressureLog")
             remoteView.setImageViewBitmap(imageId, bitmap)
         }
         // INVISIBLE keeps the icon's space, so titles line up whether or not there is media.

@@ -1,6 +1,6 @@
 package app.notification2
 
-import agent.IggAgent
+import agent.EventAgent
 import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
@@ -143,13 +143,13 @@ class ResidentNotification : BasePushNotification {
         }
 
         suspend fun updateNotification(context: Context): Notification? {
-            IggAgent.logDebug("==updateNotification==", "Resident")
+            EventAgent.logDebug("==updateNotification==", "Resident")
             // The channel is created before building, so the notification always has a channel to
             // post to.
             createChannel(context)
             // The daily function type decides which measure the measure button opens.
             val dailyType = PushRepository.getFunType().c
-            IggAgent.logDebug("常驻红点 ${dailyType.code}", "Resident")
+            EventAgent.logDebug("常驻红点 ${dailyType.code}", "Resident")
 
             return ResidentNotification(context, dailyType).createNotification(
                 PushObject.resident,

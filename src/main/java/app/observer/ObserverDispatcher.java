@@ -62,7 +62,7 @@ import heartrate.ui.RecordDialogArgs;
 import collections.CollectionUtils;
 
 import app.data.AppPrefs;
-import analytics.EventReporter;
+import agent.EventAgent;
 import ads.util.DateFormatter;
 import chart.BarEntry;
 import common.ResultPair;
@@ -124,7 +124,7 @@ public final class ObserverDispatcher implements Observer {
                         fragmentHeartRateRecordBinding.guideBinding.addNowText.setText(String.valueOf(heartRateRecordFragment.getString(R.string.App_AddNow)));
                         LinearLayout linearLayout = fragmentHeartRateRecordBinding.guideBinding.addNowLayout;
                         ViewExt.show(linearLayout);
-                        EventReporter.INSTANCE.report("HR_ListPage_Empty_Show", false);
+                        EventAgent.INSTANCE.reportSimpleEvent("HR_ListPage_Empty_Show", false);
                     } else {
                         LinearLayout linearLayout2 = fragmentHeartRateRecordBinding.guideBinding.addNowLayout;
                         ViewExt.hide(linearLayout2);
@@ -133,7 +133,7 @@ public final class ObserverDispatcher implements Observer {
                         // reported only when the guide was already hidden before this update, not
                         // when moving from the empty state to the data state.
                         if (fragmentHeartRateRecordBinding.guideBinding.guideView.getVisibility() == 4) {
-                            EventReporter.INSTANCE.report("HR_ListPage_Show", false);
+                            EventAgent.INSTANCE.reportSimpleEvent("HR_ListPage_Show", false);
                         }
                     }
                     FloatingActionButton floatingActionButton = fragmentHeartRateRecordBinding.addButton;
@@ -213,7 +213,7 @@ public final class ObserverDispatcher implements Observer {
                 // first is the login result. second is read only on success: true starts the
                 // background check, and false syncs directly.
                 if (((Boolean) pair.first).booleanValue()) {
-                    EventReporter.INSTANCE.report("Me_Login_Success", false);
+                    EventAgent.INSTANCE.reportSimpleEvent("Me_Login_Success", false);
                     if (((Boolean) pair.second).booleanValue()) {
                         // The coroutine runs in the fragment's lifecycle scope, so it ends with
                         // that lifecycle.
@@ -309,7 +309,7 @@ public final class ObserverDispatcher implements Observer {
                 // With a null binding, the whole update is skipped, including the flag reset and
                 // the events.
                 if (fragmentCommonBinding != null) {
-                    EventReporter.log("ScienceFragment initData " + it5.size());
+                    EventAgent.logPressure("ScienceFragment initData " + it5.size());
                     // The in-memory flag is cleared before the persisted copy. If the MMKV write
                     // throws, the error is only printed and both events are still posted.
                     AppPrefs.isShowNewsTabRed = false;

@@ -1,6 +1,6 @@
 package app.observers
 
-import analytics.EventReporter
+import agent.EventAgent
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
@@ -62,7 +62,7 @@ class LiveDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     // The guide-show event is reported on every emission without data, not only
                     // the first.
                     if (!hasData) {
-                        EventReporter.reportSimpleEvent("BS_Guid_Show", false)
+                        EventAgent.reportSimpleEvent("BS_Guid_Show", false)
                         viewGuide.tvAddContent.text = "${fragment.getString(R.string.App_AddContent1)}\n${fragment.getString(R.string.App_AddContent2)}"
                         viewGuide.tvAddNow.text = fragment.getString(R.string.App_AddNow)
                         ViewClickBinder.bind(viewGuide.llAddNow)
@@ -70,7 +70,7 @@ class LiveDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         ViewClickBinder.unbind(viewGuide.llAddNow)
                         // The home-show event fires only when the guide was hidden before this
                         // update, so repeated emissions with data do not report it again.
-                        if (viewGuide.clGuide.visibility == View.INVISIBLE) EventReporter.reportSimpleEvent("BS_Home_Show", false)
+                        if (viewGuide.clGuide.visibility == View.INVISIBLE) EventAgent.reportSimpleEvent("BS_Home_Show", false)
                     }
                     // The add button is shown only when there is data and the host is not
                     // MainActivity; otherwise it is removed from layout.

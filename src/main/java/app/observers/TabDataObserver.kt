@@ -3,7 +3,7 @@ package app.observers
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
-import agent.LogAgent
+import agent.EventAgent
 import ads.util.DateFormatter
 import app.data.AppPrefs
 import app.event.TimeRangeEvent
@@ -40,7 +40,7 @@ class TabDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
             1 -> {
                 val fragment = target as HealthFragment
                 val list = value as ArrayList<RecipeBean>
-                LogAgent.log("SwitchTabEvent====" + list.size)
+                EventAgent.logPressure("SwitchTabEvent====" + list.size)
                 fragment.getRecipeAdapter().setList(list)
             }
             2 -> {

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import androidx.lifecycle.Observer
-import agent.LogAgent
+import agent.EventAgent
 import app.data.AppPrefs
 import app.event.NewsRefreshEvent
 import app.event.NewsTabEvent
@@ -180,7 +180,7 @@ class TorleRaObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 val fragment = target as RecipeFragment
                 val list = value as ArrayList<RecipeBean>
                 fragment.binding?.let { binding ->
-                    LogAgent.log("ScienceFragment initData ${list.size}")
+                    EventAgent.logPressure("ScienceFragment initData ${list.size}")
                     // A pull-to-refresh replaces the list; otherwise the emission is treated as
                     // the next page and appended.
                     val isRefreshing = fragment.binding?.swipeRefresh?.isRefreshing ?: false

@@ -1,7 +1,7 @@
 package app.pressure
 
 import android.text.TextUtils
-import agent.IggAgent
+import agent.EventAgent
 import com.obvivex.db.SQLDatabase
 import com.obvivex.db.entity.NewsEntity
 import com.obvivex.db.entity.NewsSourceEntity
@@ -22,7 +22,7 @@ class NewsDataCallback(
         // Work runs in AppScope and onData returns before forwarding, so callers cannot rely on
         // completion order.
         AppScope.launch {
-            IggAgent.logDebug("requestMain 请求到条数：${list.size}", "NewsRepository")
+            EventAgent.logDebug("requestMain 请求到条数：${list.size}", "NewsRepository")
             // An empty sourceKey means a full refresh: existing links for this source are cleared
             // and then replaced.
             if (TextUtils.isEmpty(sourceKey)) {
@@ -49,7 +49,7 @@ class NewsDataCallback(
                     SQLDatabase.database().newsSourceDao().insert(convert)
                 }
                 val filter2 = SQLDatabase.database().newsDao().queryForIds(filter)
-                IggAgent.logDebug("requestMain 去重后条数：${filter2.size}", "NewsRepository")
+                EventAgent.logDebug("requestMain 去重后条数：${filter2.size}", "NewsRepository")
                 // The count of new rows replaces index here, while the full-refresh branch passes
                 // index through unchanged.
                 listener.onData(ArrayList(filter2), notifyTag, filter2.size)

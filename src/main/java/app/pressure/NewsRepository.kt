@@ -1,7 +1,7 @@
 package app.pressure
 
 import app.ads7.AdManager
-import agent.LogAgent
+import agent.EventAgent
 import android.graphics.Bitmap
 import android.text.TextUtils
 import android.widget.TextView
@@ -41,7 +41,7 @@ object NewsRepository {
     val shownNewsIds = hashMapOf<Long, Long>()
 
     fun recordShownNews(newsId: Long) {
-        LogAgent.logDebug("显示了 新闻:$newsId", "NewsRepository")
+        EventAgent.logDebug("显示了 新闻:$newsId", "NewsRepository")
         shownNewsIds[newsId] = newsId
     }
 
@@ -148,11 +148,11 @@ object NewsRepository {
             // exception yields an empty list with an empty token.
             NewsNetwork.api.recommendNewsCall(RecommendNews(NewsShowSource.Recommend.id, null)).execute().body()
         } catch (e: Exception) {
-            LogAgent.logPressure("requestRecommendCall e:${e.message}")
+            EventAgent.logPressure("requestRecommendCall e:${e.message}")
             return Pair(arrayListOf(), "")
         }
         if (result == null) {
-            LogAgent.logDebug("请求不到健康数据-网络出错", "PressurePush")
+            EventAgent.logDebug("请求不到健康数据-网络出错", "PressurePush")
             return Pair(arrayListOf(), "")
         }
         val data = result.data ?: return Pair(arrayListOf(), "")
@@ -202,21 +202,21 @@ object NewsRepository {
         val dataList = data.list ?: return Pair(newsList, "")
         for (item in dataList) {
             val entity = item.convert()
-            LogAgent.logDebug("Push新闻：${entity.newsId} groupType:${entity.groupType} ${entity.commentCount} ${entity.title} ", "NewsRepository")
+            EventAgent.logDebug("Push新闻：${entity.newsId} groupType:${entity.groupType} ${entity.commentCount} ${entity.title} ", "NewsRepository")
             // Items without an image, already read, or already pushed for this source are skipped
             // before any download.
             if (!entity.isHasImage) {
-                LogAgent.logDebug("Push新闻：没有图片 ${entity.newsId}", "NewsRepository")
+                EventAgent.logDebug("Push新闻：没有图片 ${entity.newsId}", "NewsRepository")
                 continue
             }
             val newsItem = SQLDatabase.holder.getInstance().newsDao().queryForId(item.newsId)
             if (newsItem?.isRead == 1) {
-                LogAgent.logDebug("Push新闻：已阅读过 ${entity.newsId}", "NewsRepository")
+                EventAgent.logDebug("Push新闻：已阅读过 ${entity.newsId}", "NewsRepository")
                 continue
             }
             val newsPushStatus = SQLDatabase.holder.getInstance().newsPushStatusDao().query(item.newsId, NewsShowSource.Newest.id)
             if (newsPushStatus?.isShowed == 1) {
-                LogAgent.logDebug("Push新闻：已推送过 ${entity.newsId}", "NewsRepository")
+                EventAgent.logDebug("Push新闻：已推送过 ${entity.newsId}", "NewsRepository")
                 continue
             }
             try {
@@ -227,7 +227,7 @@ object NewsRepository {
                     if (newsList.size == 0) {
                         try {
                             val list = AppUtils.getGson().fromJson<ArrayList<CommentUser>>(entity.commentatorList, CommentUserListType().type)
-                            LogAgent.logDebug("Push新闻：${list} ", "NewsRepository")
+                            EventAgent.logDebug("Push新闻：${list} ", "NewsRepository")
                             entity.commentUserNames.clear()
                             entity.commentUserNames.addAll(list)
                             for (user in list) {
@@ -242,14 +242,14 @@ object NewsRepository {
                                     //缓存头像
                                     entity.commentBmp.add(WeakReference<Bitmap?>(bmp))
                                 } catch (e1: Exception) {
-                                    LogAgent.logDebug("Push新闻：${user.photo} 头像下载失败 ${e1.message} ", "NewsRepository")
+                                    EventAgent.logDebug("Push新闻：${user.photo} 头像下载失败 ${e1.message} ", "NewsRepository")
                                     // A failed avatar adds null, so each user still adds exactly
                                     // one entry to commentBmp.
                                     entity.commentBmp.add(null)
                                 }
                             }
                         } catch (e: Exception) {
-                            LogAgent.logDebug("Push新闻：头像下载失败 ${e.message} ", "NewsRepository")
+                            EventAgent.logDebug("Push新闻：头像下载失败 ${e.message} ", "NewsRepository")
                         }
                     }
                 }
@@ -265,7 +265,7 @@ object NewsRepository {
                 if (bitmap != null) {
                     newsList.add(entity)
                 } else {
-                    LogAgent.logDebug("Push新闻->图片下载失败", "NewsRepository")
+                    EventAgent.logDebug("Push新闻->图片下载失败", "NewsRepository")
                 }
             } catch (e: Exception) {
                 // 图片处理失败时跳过该新闻
@@ -273,7 +273,7 @@ object NewsRepository {
             // This check runs only after an item passes every filter, and the current page token
             // is returned with the result.
             if (newsList.size >= count) {
-                LogAgent.logDebug("Push新闻->命中：${entity.newsId} groupType:${entity.groupType} ${entity.title} ", "NewsRepository")
+                EventAgent.logDebug("Push新闻->命中：${entity.newsId} groupType:${entity.groupType} ${entity.title} ", "NewsRepository")
                 return Pair(newsList, data.token ?: "")
             }
         }
@@ -284,7 +284,7 @@ object NewsRepository {
     suspend fun requestHeartPushCall(token: String?, count: Int): Pair<ArrayList<NewsEntity>, String> {
         val result = NewsNetwork.api.searchNewsCall(SearchNewsInfo(13, "", token)).execute().body()
         if (result == null) {
-            LogAgent.logDebug("请求不到健康数据-网络出错", "PressurePush")
+            EventAgent.logDebug("请求不到健康数据-网络出错", "PressurePush")
             return Pair(arrayListOf(), "")
         }
         val newsList = arrayListOf<NewsEntity>()
@@ -323,7 +323,7 @@ object NewsRepository {
             val result = resp.result
             if (result != null) {
                 val news = (result as NewsInfoResp).newsInfo.convert()
-                LogAgent.logPressure("NewsDetailsActivity news:${news.videoUrl}")
+                EventAgent.logPressure("NewsDetailsActivity news:${news.videoUrl}")
                 val oldNewsItem = SQLDatabase.holder.getInstance().newsDao().queryForId(newsId)
                 // The stored read state is carried onto the fresh copy so the upsert keeps it.
                 // Both values are null when the news was not stored before.

@@ -3,7 +3,7 @@ package app.pressure
 import ads.AdManager
 import ads.util.DateFormatter
 import ads.util.RequestFrequencyHelper
-import app.analytics.TimeClock
+import app.analytics.ServerTimeInterceptor
 import app.data.AppPrefs
 import app.ui.clicks.AppUtils
 import app.ui.clicks.Streams
@@ -61,7 +61,7 @@ object ScienceRepository {
                                 realTime: Boolean,
                                 callback: ((Boolean?) -> Unit)?=null):Boolean{
         // Load from the server when forced, when nothing was loaded yet, or when the last load is from another day
-        if (justToday||AppPrefs.lastLoadArticlesTime==0L||(!DateFormatter.isSameDay(AppPrefs.lastLoadArticlesTime, TimeClock.now())&&realTime)){
+        if (justToday||AppPrefs.lastLoadArticlesTime==0L||(!DateFormatter.isSameDay(AppPrefs.lastLoadArticlesTime, ServerTimeInterceptor.getServerTime())&&realTime)){
             ApiConnector.requestDataDefault(
                 call = { it.getArticles() }
             ).also {
@@ -91,7 +91,7 @@ object ScienceRepository {
         // An empty response keeps the old articles and the old load time, so the next check
         // requests again.
         if (articles.list.isNullOrEmpty()) return
-        val time = TimeClock.now()
+        val time = ServerTimeInterceptor.getServerTime()
         AppPrefs.lastLoadArticlesTime = time
         try {
             MMKV.defaultMMKV().encode("key_last_load_articles_time", time)

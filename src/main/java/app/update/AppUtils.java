@@ -28,7 +28,7 @@ import ads.util.MmkvStore;
 import tasks.QueuedTask;
 import tasks.TaskQueue;
 import tasks.TaskRunner;
-import timing.TimeUtil;
+import app.analytics.ServerTimeInterceptor;
 
 public class AppUtils implements ObjectConstructor {
 
@@ -59,12 +59,12 @@ public class AppUtils implements ObjectConstructor {
     }
 
     public static final void reportHomeAdClick() {
-        long currentTime = TimeUtil.now();
+        long currentTime = ServerTimeInterceptor.getServerTime();
         // 86400000 ms is 24 h and 172800000 ms is 48 h after first install. Only one of the two
         // events fires per click.
         if (currentTime - AppPrefs.INSTANCE.getAppFirstInstallTime() < 86400000L) {
             EventAgent.INSTANCE.reportOnce("home_adgift_new24h_1");
-        } else if (TimeUtil.now() - AppPrefs.INSTANCE.getAppFirstInstallTime() < 172800000L) {
+        } else if (ServerTimeInterceptor.getServerTime() - AppPrefs.INSTANCE.getAppFirstInstallTime() < 172800000L) {
             EventAgent.INSTANCE.reportOnce("home_adgift_new48h_1");
         }
         MmkvStore store = MmkvStore.INSTANCE;
@@ -176,7 +176,7 @@ public class AppUtils implements ObjectConstructor {
         LogUtil.log("广告太极价值：" + troasValue, tag);
 
         // Revenue milestones are only reported within the first day after install
-        if (TimeUtil.now() - prefs.getAppFirstInstallTime() > 86400000L) {
+        if (ServerTimeInterceptor.getServerTime() - prefs.getAppFirstInstallTime() > 86400000L) {
             return;
         }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import agent.IggAgent;
+import agent.EventAgent;
 import com.appsinnova.android.bloodpressure.R;
 import com.obvivex.ui.activity.heartrate.HeartRateDeleteClickAction;
 import com.obvivex.ui.activity.heartrate.HeartRateNoOpAction;
@@ -28,7 +28,7 @@ public final class DeleteClickListener implements View.OnClickListener {
 
         // The click is reported as soon as the button is pressed, before the user confirms or
         // cancels.
-        IggAgent.INSTANCE.reportSimpleEvent("HR_EditePage_Delete_Click", false);
+        EventAgent.INSTANCE.reportSimpleEvent("HR_EditePage_Delete_Click", false);
 
         CommonTipDialog.Builder builder = new CommonTipDialog.Builder(R.string.App_DeleteDialoge_Title, R.string.App_DeleteDialoge_Content);
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
 
-import agent.IggAgent;
+import agent.EventAgent;
 import app.update.AppUtils;
 import app.weather.ForecastUpdateCoroutine;
 import com.appsinnova.android.bloodpressure.R;
@@ -65,10 +65,10 @@ public final class LiveDataObserver implements Observer {
                 // Exactly one of the two page events is reported per update, tagged with the
                 // source the page was opened from.
                 if (heartRateHistoryState.hasData) {
-                    IggAgent.INSTANCE.reportEventNoCore("HR_HistroryPage_Show", new Pair<>("From", heartRateHistoryActivity.source.from));
+                    EventAgent.INSTANCE.reportEventNoCore("HR_HistroryPage_Show", new Pair<>("From", heartRateHistoryActivity.source.from));
                     return;
                 }
-                IggAgent.INSTANCE.reportEventNoCore("HR_HistroryPage_NoData_Show", new Pair<>("From", heartRateHistoryActivity.source.from));
+                EventAgent.INSTANCE.reportEventNoCore("HR_HistroryPage_NoData_Show", new Pair<>("From", heartRateHistoryActivity.source.from));
                 return;
             }
             case 1: {

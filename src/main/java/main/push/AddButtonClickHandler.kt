@@ -1,6 +1,6 @@
 package main.push
 
-import analytics.EventTracker
+import agent.EventAgent
 import android.view.View
 import com.obvivex.databinding.ActivityMainBinding
 import com.obvivex.ui.activity.main.MainActivity
@@ -13,7 +13,7 @@ class AddButtonClickHandler(
 ) : Lambda<Unit>(1), Function1<View, Unit> {
 
     override fun invoke(p1: View) {
-        EventTracker.reportSimpleEvent("Main_Add", false)
+        EventAgent.reportSimpleEvent("Main_Add", false)
         // A non-zero icon rotation means the menu is open, so the rotation value doubles as the
         // open/closed state.
         if (binding.ivAdd.rotation != 0f) {

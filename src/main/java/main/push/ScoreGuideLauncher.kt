@@ -1,6 +1,6 @@
 package main.push
 
-import agent.IggAgent
+import agent.EventAgent
 import com.obvivex.ui.activity.main.MainActivity
 import com.obvivex.ui.dialog.ScoreGuideSecondDialog
 import com.obvivex.ui.dialog.ScoreGuideThreeDialog
@@ -13,7 +13,7 @@ class ScoreGuideLauncher(
     private val activity: MainActivity
 ) : (Int) -> Unit {
     override fun invoke(i: Int) {
-        IggAgent.reportEventNoCore("Score_Guide", "Count" to i.toString())
+        EventAgent.reportEventNoCore("Score_Guide", "Count" to i.toString())
         // Five stars leads to the app-market dialog; any other count leads to the feedback dialog,
         // which gets that count.
         if (i == 5) {

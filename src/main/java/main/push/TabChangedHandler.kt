@@ -1,6 +1,6 @@
 package main.push
 
-import analytics.EventTracker
+import agent.EventAgent
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.obvivex.databinding.ActivityMainBinding
@@ -33,18 +33,18 @@ class TabChangedHandler(
         selectedTab.element = tab
         // NONE and any other unlisted tab report no show event.
         when (tab) {
-            MainActivity.MainTab.ME -> EventTracker.reportSimpleEvent("Me_Show", false)
-            MainActivity.MainTab.MORE -> EventTracker.reportSimpleEvent(
+            MainActivity.MainTab.ME -> EventAgent.reportSimpleEvent("Me_Show", false)
+            MainActivity.MainTab.MORE -> EventAgent.reportSimpleEvent(
                 "More_Page_Show",
                 false
             )
 
-            MainActivity.MainTab.Measure -> EventTracker.reportSimpleEvent(
+            MainActivity.MainTab.Measure -> EventAgent.reportSimpleEvent(
                 "Measure_Show",
                 false
             )
 
-            MainActivity.MainTab.HOME, MainActivity.MainTab.Home_Tracker -> EventTracker.reportSimpleEvent(
+            MainActivity.MainTab.HOME, MainActivity.MainTab.Home_Tracker -> EventAgent.reportSimpleEvent(
                 "Home_Page_Show",
                 false
             )

@@ -2,7 +2,7 @@ package weather.repository
 
 import android.text.TextUtils
 import ads.util.MmkvStore
-import agent.LogAgent
+import agent.EventAgent
 import app.location2.CityLocator
 import com.weather.network.req.weather.WeatherAlertsReq
 import com.weather.network.req.weather.WeatherCurrentReq
@@ -52,7 +52,7 @@ class WeatherRepository {
             val data = body.data
             val info = data?.current
             if (data != null && info != null) {
-                LogAgent.logDebug("weatherPush getCurWeatherFromNet Suc $data", "a")
+                EventAgent.logDebug("weatherPush getCurWeatherFromNet Suc $data", "a")
                 val timezone = data.timezone
                 try {
                     // The offset is stored before the info is returned. A failed write is
@@ -64,10 +64,10 @@ class WeatherRepository {
                 info.setInfo(data.timezone)
                 return info
             }
-            LogAgent.logDebug("weatherPush getCurWeatherFromNet data is null", "a")
+            EventAgent.logDebug("weatherPush getCurWeatherFromNet data is null", "a")
             return null
         }
-        LogAgent.logDebug("weatherPush getCurWeatherFromNet Fail $err", "a")
+        EventAgent.logDebug("weatherPush getCurWeatherFromNet Fail $err", "a")
         return null
     }
 
@@ -126,7 +126,7 @@ class WeatherRepository {
                     existAlertList.add(alert.text_md5)
                 }
             }
-            LogAgent.logDebug("getWeatherAlerts  ${body.data?.toString()}", "a")
+            EventAgent.logDebug("getWeatherAlerts  ${body.data?.toString()}", "a")
             var alert: Alerts? = null
             val newAlerts = body.data?.alerts
             if (newAlerts != null) {
@@ -161,7 +161,7 @@ class WeatherRepository {
             }
             return alert.headline_text
         } else {
-            LogAgent.logDebug("getWeatherAlerts Fail $err", "a")
+            EventAgent.logDebug("getWeatherAlerts Fail $err", "a")
             return null
         }
     }
@@ -230,7 +230,7 @@ class WeatherRepository {
         if (err == null && body != null) {
             val detail = body.data?.detail
             if (detail != null) {
-                LogAgent.logDebug("getWeatherForcastFromNet Suc $detail", "a")
+                EventAgent.logDebug("getWeatherForcastFromNet Suc $detail", "a")
                 MmkvStore.putInt(
                     "key_weather_current_timezone_offset", detail.timezone
                 )
@@ -268,7 +268,7 @@ class WeatherRepository {
                     val count = if (maxCount > it.size) it.size else maxCount
                     if (count > 0) {
                         nextWeatherList.addAll(it.subList(0, count))
-                        LogAgent.logDebug("getWeatherForcastFromNet Suc Local news weather nextList = $nextWeatherList", "a")
+                        EventAgent.logDebug("getWeatherForcastFromNet Suc Local news weather nextList = $nextWeatherList", "a")
                         MmkvStore.putList(
                             "key_cache_weather_next",
                             nextWeatherList
@@ -284,7 +284,7 @@ class WeatherRepository {
                 }
             }
         } else {
-            LogAgent.logError("getWeatherForcastFromNet Fail $err", "a")
+            EventAgent.logError("getWeatherForcastFromNet Fail $err", "a")
         }
     }
 

@@ -9,7 +9,7 @@ import refs.ShowGuard;
 
 import app.ads.loader2.AdLoaderCache;
 import app.ads4.AppOpenAdHolder;
-import agent.AnalyticsAgent;
+import agent.EventAgent;
 import requests.AppOpenRequest;
 import ads.core.OpenAdLoader;
 import ad.cache.TaskController;
@@ -98,7 +98,7 @@ public final class AdLoadCheckRunnable implements Runnable {
 
             loadComplete.shown = isLoadingComplete != null ? isLoadingComplete : false;
             String msg = "\u5e7f\u544a\u5168\u90e8 \u5b8c\u6210 \uff1a" + loadComplete.shown;
-            AnalyticsAgent.logPressure(msg);
+            EventAgent.logPressure(msg);
         }
 
         // --- Detect app-open ad loaded ---
@@ -115,7 +115,7 @@ public final class AdLoadCheckRunnable implements Runnable {
             // TRUE to block re-entry.
             if (isAdLoadComplete.element == null) {
                 String msg = "\u5e7f\u544a\u5168\u90e8 \u52a0\u8f7d\u5b8c\u6210\uff0c\u7528\u65f6\uff1a" + elapsed;
-                AnalyticsAgent.logPressure(msg);
+                EventAgent.logPressure(msg);
                 isAdLoadComplete.element = Boolean.FALSE;
             }
             activity.cancelAnimators();
@@ -129,7 +129,7 @@ public final class AdLoadCheckRunnable implements Runnable {
                 && !Intrinsics.areEqual(isAdLoadReady.element, Boolean.TRUE)) {
 
             String msg = "\u8d85\u8fc73s\u8fd8\u6ca1\u6709\u5168\u90e8\u52a0\u88c5\u5b8c\uff0c\u7528\u65f6\uff1a" + elapsed;
-            AnalyticsAgent.logPressure(msg);
+            EventAgent.logPressure(msg);
 
             // Here the splash is shown before animators are canceled, the reverse of the first
             // path.

@@ -15,7 +15,7 @@ import com.obvivex.ui.dialog.CommonTipDialog;
 import com.obvivex.ui.dialog.MedicineFrequencyBottomDialog;
 import com.obvivex.ui.widget.MedicationReminderCard2;
 
-import agent.AnalyticsAgent;
+import agent.EventAgent;
 import app.observers.DeletePressureAction;
 import app.observers.NoOpAction;
 import checks.Intrinsics;
@@ -56,7 +56,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 if (cb != null) {
                     cb.onCancel();
                 }
-                AnalyticsAgent.INSTANCE.reportSimpleEvent("Update_Dialoge_Cancle_Click", false);
+                EventAgent.INSTANCE.reportSimpleEvent("Update_Dialoge_Cancle_Click", false);
                 break;
             }
             case 1: {
@@ -65,7 +65,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 CreateTreatmentActivity.CreateTreatmentLauncher launcher =
                         CreateTreatmentActivity.launcher;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                AnalyticsAgent.INSTANCE.reportSimpleEvent(
+                EventAgent.INSTANCE.reportSimpleEvent(
                         "Medicine_AddDetail_TakeMedicineTime_Add_Click", false);
                 // null and -1 open the time picker for a new entry rather than an existing one.
                 activity.showPickTimeDialog(null, -1);
@@ -76,7 +76,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 AddPressureActivity activity = (AddPressureActivity) owner;
                 AddPressureActivity.AddPressureLauncher launcher = AddPressureActivity.launcher;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                AnalyticsAgent.INSTANCE.reportSimpleEvent("BP_EditePage_Delete_Click", false);
+                EventAgent.INSTANCE.reportSimpleEvent("BP_EditePage_Delete_Click", false);
                 CommonTipDialog.Builder builder = new CommonTipDialog.Builder(
                         R.string.App_DeleteDialoge_Title, R.string.App_DeleteDialoge_Content);
                 builder.setConfirm(R.string.App_EditeDialoge_Confirm,

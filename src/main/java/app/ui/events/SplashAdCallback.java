@@ -5,7 +5,7 @@ import android.app.Application;
 import com.frame.mvvm.base.Ktx;
 import com.obvivex.ui.activity.SplashSecondBaseActivity;
 
-import agent.AnalyticsAgent;
+import agent.EventAgent;
 import app.analytics.AgentConfig;
 import app.analytics.event.LaunchEvent;
 import guard.GuardHelper;
@@ -30,7 +30,7 @@ public final class SplashAdCallback implements DeviceIdUtils.Callback {
         SplashSecondBaseActivity activity = this.activity;
 
         // --- Launch tracking ---
-        AnalyticsAgent tracker = AnalyticsAgent.INSTANCE;
+        EventAgent tracker = EventAgent.INSTANCE;
         Application application = activity.getApplication();
         Intrinsics.checkNotNullExpressionValue(application, "application");
         // Launch events are tracked only when onFirstInteract returns false for the application.

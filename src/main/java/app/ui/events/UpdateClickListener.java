@@ -7,7 +7,7 @@ import com.obvivex.model.CheckVersionInfo;
 import com.obvivex.ui.activity.VersionUpdateActivity;
 import com.obvivex.ui.activity.medication.DevelopingActivity;
 
-import agent.AnalyticsAgent;
+import agent.EventAgent;
 import app.treatment.create.DevelopingAdListener;
 import manager.AdManager;
 import checks.Intrinsics;
@@ -48,7 +48,7 @@ public final class UpdateClickListener implements View.OnClickListener {
                 if (cb != null) {
                     cb.onConfirm();
                 }
-                AnalyticsAgent.INSTANCE.reportSimpleEvent("Update_Dialoge_Update_Click", false);
+                EventAgent.INSTANCE.reportSimpleEvent("Update_Dialoge_Update_Click", false);
                 break;
             }
             default: {

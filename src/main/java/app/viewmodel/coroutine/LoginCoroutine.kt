@@ -2,7 +2,7 @@ package app.viewmodel.coroutine
 
 import account.IoDispatcher
 import account.UserSession
-import agent.StatsAgent
+import agent.EventAgent
 import com.obvivex.model.ThirdLogin
 import com.obvivex.network.entity.req.ThirdLoginReq
 import com.obvivex.ui.viewmodel.SettingsViewModel
@@ -45,7 +45,7 @@ suspend fun SettingsViewModel.LoginCoroutine(
                 this.userState.thirdLogin = bean
 
                 //绑定用户ID
-                StatsAgent.bindUserId("${resp.user.id}")
+                EventAgent.bindUserId("${resp.user.id}")
 
                 // The session is persisted only after all three fields are updated, so the stored
                 // copy is consistent.

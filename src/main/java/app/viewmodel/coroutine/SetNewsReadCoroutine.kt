@@ -1,6 +1,6 @@
 package app.viewmodel.coroutine
 
-import logging.logPressure
+import agent.EventAgent.logPressure
 import com.obvivex.db.SQLDatabase
 import com.obvivex.db.entity.NewsEntity
 

@@ -23,7 +23,7 @@ import app.notification2.Navigator
 import app.notification2.ResidentNotification
 import app.pressure.MeasureType
 import app.ui.clicks.Streams
-import agent.LogAgent
+import agent.EventAgent
 import com.frame.mvvm.base.Ktx
 import com.obvivex.model.PushObject
 import com.tencent.mmkv.MMKV
@@ -169,13 +169,13 @@ class LiveService : DaemonService() {
         stopForeground(true)
 
         unregisterReceiver(receiver)
-        LogAgent.logDebug("LiveService关闭", tag)
+        EventAgent.logDebug("LiveService关闭", tag)
     }
 
     fun createNotification() {
         try {
-            LogAgent.logDebug("==createNotification==", tag)
-            LogAgent.logDebug("==createNotification==", "Resident")
+            EventAgent.logDebug("==createNotification==", tag)
+            EventAgent.logDebug("==createNotification==", "Resident")
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // The channel id must match channelId below. Channels exist only from API 26, so
                 // older versions skip this.
@@ -237,7 +237,7 @@ class LiveService : DaemonService() {
 
         suspend fun checkOther(service: LiveService) {
             MeasureRepository.triggerPush(service, false)
-            LogAgent.logDebug("checkOther ", service.tag)
+            EventAgent.logDebug("checkOther ", service.tag)
             if (!TextUtils.isEmpty(AgentConfig.loadUserId(service))) {
                 AgentConfig.instance.dispatch(LaunchEvent.create())
             }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import admanager.AdManager;
-import agent.DebugAgent;
+import agent.EventAgent;
 import checks.NullChecks;
 import app.playback.ListUtils;
 import com.ads.base.model.NativeViewType;
@@ -139,7 +139,7 @@ public final class k0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ItemClickS
                                 // showAdAt runs only for rows on screen.
                                 View itemView = ((LinearLayoutManager) layoutManager).findViewByPosition(index);
                                 if (itemView != null && itemView.getLocalVisibleRect(rect)) {
-                                    DebugAgent.logPressure("显示科普原生广告2 " + index);
+                                    EventAgent.logPressure("显示科普原生广告2 " + index);
                                     BaseDataAdapter adapter = this$0.getScienceAdapter();
                                     RecyclerView recyclerScience = this_initScienceView.recyclerScience;
                                     NullChecks.checkExpression(recyclerScience, "recyclerScience");
@@ -196,7 +196,7 @@ public final class k0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ItemClickS
                                 if (item.getAdPosition() >= 0) {
                                     View itemView = ((LinearLayoutManager) layoutManager).findViewByPosition(index);
                                     if (itemView != null && itemView.getLocalVisibleRect(rect)) {
-                                        DebugAgent.logPressure("显示科普原生广告2 " + index);
+                                        EventAgent.logPressure("显示科普原生广告2 " + index);
                                         BaseDataAdapter newsAdapter = this$0.getNewsAdapter();
                                         RecyclerView rvArticle = this_apply.rvArticle;
                                         NullChecks.checkExpression(rvArticle, "rvArticle");
@@ -220,7 +220,7 @@ public final class k0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ItemClickS
                                 if (item.getType() == DataType.AD12) {
                                     View itemView = ((LinearLayoutManager) layoutManager).findViewByPosition(index);
                                     if (itemView != null && itemView.getLocalVisibleRect(rect)) {
-                                        DebugAgent.logPressure("显示科普原生广告2 " + index);
+                                        EventAgent.logPressure("显示科普原生广告2 " + index);
                                         BaseDataAdapter recipeAdapter = this$0.getRecipeAdapter();
                                         RecyclerView rvArticle = this_apply.rvArticle;
                                         NullChecks.checkExpression(rvArticle, "rvArticle");

@@ -24,7 +24,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import agent.IggAgent;
+import agent.EventAgent;
 import app.playback.ListUtils;
 import encoding.PayloadEncoding;
 import logging.LogUtil;
@@ -156,7 +156,7 @@ public final class w_2 implements com.applovin.exoplayer2.l.p_2.a_2, d_2.a_2,
           View itemView = ((LinearLayoutManager) layoutManager).findViewByPosition(position);
           boolean visible = itemView != null && itemView.getLocalVisibleRect(rect);
           if (visible) {
-            IggAgent.logDebug("可见 " + position, "showNewsView");
+            EventAgent.logDebug("可见 " + position, "showNewsView");
             weatherNewsAdapter.onNewsShown(position, recyclerView);
             NewsRepository newsRepository = NewsRepository.INSTANCE;
             NewsEntity news = ((NewsBean) weatherNewsAdapter.getItem(position)).getNews();

@@ -1,7 +1,6 @@
 package com.obvivex.ad.inside
 
-import agent.IggAgent
-
+import agent.EventAgent
 import app.ads7.AdManager
 
 import app.ui.clicks.ViewClickBinder
@@ -38,7 +37,7 @@ class NativeAdActivity : AppCompatActivity() {
     /**
      * Builder is parsed as JSON from the KEY_DATA extra; a missing extra leaves it null.
      */
-    private val lazyBuilder by IggAgent.lazy {
+    private val lazyBuilder by lazy {
         intent.getStringExtra(KEY_DATA)?.let { JsonCodec.gson.fromJson(it, Builder::class.java) }
     }
 

@@ -1,7 +1,6 @@
 package com.obvivex.ad.inside
 
-import agent.IggAgent
-
+import agent.EventAgent
 import app.ads7.AdManager
 
 import app.ui.clicks.ViewClickBinder
@@ -37,7 +36,7 @@ class NativeAdOpenActivity : AppCompatActivity() {
     /**
      * Builder is parsed as JSON from the KEY_DATA extra; a missing extra leaves it null.
      */
-    private val lazyBuilder by IggAgent.lazy {
+    private val lazyBuilder by lazy {
         intent.getStringExtra(KEY_DATA)?.let { JsonCodec.gson.fromJson(it, Builder::class.java) }
     }
 
@@ -81,7 +80,7 @@ class NativeAdOpenActivity : AppCompatActivity() {
 
                 override fun onAdShown(platform: Platform, type: ShowType?, height: Double) {
                     nativeHeight = height
-                    IggAgent.logDebug("NativeAdOpenActivity show", "PressureLog")
+                    EventAgent.logDebug("NativeAdOpenActivity show", "PressureLog")
                     // Only the first child of rlAd is looked at, and it must be a ViewGroup for
                     // the cast below.
                     if (mViewBind.rlAd.childCount > 0) {

@@ -18,7 +18,7 @@ import com.obvivex.model.PushType
 import com.weather.network.rsp.weather.WeatherInfo
 import ext.contextDpToPx
 import app.prefs.JsonCodec
-import log.LogAgent
+import agent.EventAgent
 import app.notification.EveningNewsPushBuilder
 import tordafen.BaseTordaFenActivity
 import transform.CornersTransform
@@ -220,9 +220,9 @@ class EveningNewsPushActivity : BaseTordaFenActivity() {
                         // Held weakly, so the bitmap may already be collected by the time the
                         // builder reads it.
                         it.imageBmp = WeakReference(bitmap)
-                        LogAgent.logDebug("MorningNewsPush exitFinish", "PressureLog")
+                        EventAgent.logDebug("MorningNewsPush exitFinish", "PressureLog")
                     } catch (e: Exception) {
-                        LogAgent.logPressure("MorningNewsPush exitFinish e:${e.message}")
+                        EventAgent.logPressure("MorningNewsPush exitFinish e:${e.message}")
                     }
                 }
 

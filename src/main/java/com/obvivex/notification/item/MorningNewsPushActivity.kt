@@ -26,8 +26,8 @@ import app.prefs.JsonCodec
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.logDebug
-import logging.logPressure
+import agent.EventAgent.logDebug
+import agent.EventAgent.logPressure
 import notifyutils.NotificationUtils
 import tordafen.BaseTordaFenActivity
 

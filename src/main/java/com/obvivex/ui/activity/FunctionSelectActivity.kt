@@ -13,7 +13,7 @@ import app.data.AppPrefs
 import clicks.bindClick
 import app.ui.events.FunctionSelectNavigator
 import app.util.AppUtils
-import analytics.EventReporter
+import agent.EventAgent
 import session.UserSession
 import ads.AdManager
 import display.WindowStyler
@@ -28,7 +28,7 @@ class FunctionSelectActivity :
         // "From".
         intent?.getStringExtra("key_push_from_in")?.also {
             val pairs = AppUtils.gson.fromJson(it, Pair::class.java)
-            EventReporter.reportEventNoCore("NewUserGuide_Function_Select_Show", Pair("From", pairs.first.toString()))
+            EventAgent.reportEventNoCore("NewUserGuide_Function_Select_Show", Pair("From", pairs.first.toString()))
         }
 
         binding.run {
@@ -80,10 +80,10 @@ class FunctionSelectActivity :
             Pair("From", pair1.first.toString())
         }
         if (measureMode != null) {
-            EventReporter.reportEventNoCore("NewUserGuide_Function_Continue_Click", pair, pair2)
+            EventAgent.reportEventNoCore("NewUserGuide_Function_Continue_Click", pair, pair2)
             UserSession.setMeasureMode(measureMode)
         } else {
-            EventReporter.reportEventNoCore("NewUserGuide_Function_Skip_Click", pair, pair2)
+            EventAgent.reportEventNoCore("NewUserGuide_Function_Skip_Click", pair, pair2)
             UserSession.setMeasureMode(UserSession.MeasureMode.Pressure)
         }
         val intent = Intent()

@@ -21,7 +21,7 @@ import app.ui.events.GenderColorUpdateListener
 import app.ui.events.GenderSelectNavigator
 import app.util.AppUtils
 import app.widget.StatusBarUtils
-import analytics.EventReporter
+import agent.EventAgent
 import metrics.DensityUtil
 import config.RemoteConfigReader
 import session.UserSession
@@ -55,7 +55,7 @@ class GenderSelectActivity :
             else Pair("Style", "Organic")
             // The pair's first element is reported as "From" and its second as "Function", the
             // order FunctionSelectActivity writes it in.
-            EventReporter.reportEventNoCore("NewUserGuide_Gender_Show", from, Pair("Function", pairs.second.toString()), Pair("From", pairs.first.toString()))
+            EventAgent.reportEventNoCore("NewUserGuide_Gender_Show", from, Pair("Function", pairs.second.toString()), Pair("From", pairs.first.toString()))
         }
         val finishTitle = getString(R.string.App_Age)
         setToolbarTitle(finishTitle)
@@ -96,7 +96,7 @@ class GenderSelectActivity :
         binding.tvOk.bindClick {
             AppPrefs.setBirthTime(birthdayMillis)
             AppPrefs.setGender(genderIndex)
-            EventReporter.reportSimpleEvent("NewUserGuide_Gender_Continue_Click", false)
+            EventAgent.reportSimpleEvent("NewUserGuide_Gender_Continue_Click", false)
             finishOrProceed(this)
         }
         // Skip saves only the default birthday; the gender is left unsaved.
@@ -106,7 +106,7 @@ class GenderSelectActivity :
                 add(Calendar.YEAR, -1 * maxAge)
             }
             AppPrefs.setBirthTime(calendar.timeInMillis)
-            EventReporter.reportSimpleEvent("NewUserGuide_Gender_Skip_Click", false)
+            EventAgent.reportSimpleEvent("NewUserGuide_Gender_Skip_Click", false)
             finishOrProceed(this)
         }
         AdManager.loadNativeAdWithShowType(binding.viewAd.rlAd, NativeViewType.Native7, "Age_Select", ShowType.Mix, GenderAdCallback(binding))

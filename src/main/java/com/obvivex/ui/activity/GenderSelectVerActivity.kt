@@ -17,7 +17,7 @@ import app.data.AppPrefs
 import app.pressure.DeepLinkStore
 import extension.bindClick
 import app.ui.events.GenderSelectVerNavigator
-import analytics.EventAgent
+import agent.EventAgent
 import ads.util.DateFormatter
 import config.RemoteConfigReader
 import session.UserSession

@@ -1,6 +1,6 @@
 package com.obvivex.ui.activity
 
-import app.analytics.AnalyticsClock
+import app.analytics.ServerTimeInterceptor
 import app.data.AppPrefs
 
 object LangSelectInitAction : () -> Unit {
@@ -8,6 +8,6 @@ object LangSelectInitAction : () -> Unit {
     override fun invoke() {
         // Marks the guide as done and stamps the notice-setting time from the analytics clock.
         AppPrefs.disableNewUserGuide()
-        AppPrefs.setLastGoToNoticeSet(AnalyticsClock.now())
+        AppPrefs.setLastGoToNoticeSet(ServerTimeInterceptor.getServerTime())
     }
 }

@@ -2,7 +2,7 @@ package com.obvivex.ui.activity
 
 import android.content.Intent
 import android.os.Bundle
-import analytics.EventAgent
+import agent.EventAgent
 import extension.bindClick
 import statusbar.WindowStyler
 import com.blankj.utilcode.util.NetworkUtils

@@ -33,7 +33,7 @@ class NoticeSetEditActivity : ToolbarActivity<BaseViewModel, ActivityNoticeEditB
         }
     }
 
-    private val measureType by EventAgent.lazy {
+    private val measureType by lazy {
         // The intent carries an ordinal. Only 1 and 3 map to Pressure and Sugar, and any other
         // value, including a missing extra, gives HeartRate.
         when (intent.getIntExtra("key_type", 1)) {
@@ -46,22 +46,22 @@ class NoticeSetEditActivity : ToolbarActivity<BaseViewModel, ActivityNoticeEditB
      * The lists are loaded lazily, after the intent is available, and each adapter works on its
      * own list.
      */
-    private val measureTimes: ArrayList<String> by EventAgent.lazy {
+    private val measureTimes: ArrayList<String> by lazy {
         MeasureRepository.getMeasureTimes(measureType)
     }
 
-    private val takeTimes: ArrayList<String> by EventAgent.lazy {
+    private val takeTimes: ArrayList<String> by lazy {
         MeasureRepository.getTakeTimes(measureType)
     }
 
-    private val measureAdapter: NoticeTimeAdapter by EventAgent.lazy {
+    private val measureAdapter: NoticeTimeAdapter by lazy {
         NoticeTimeAdapter().apply {
             listener = NoticeTimeFirstListener(this, this@NoticeSetEditActivity)
             setTimes(measureTimes)
         }
     }
 
-    private val takeAdapter: NoticeTimeAdapter by EventAgent.lazy {
+    private val takeAdapter: NoticeTimeAdapter by lazy {
         NoticeTimeAdapter().apply {
             listener = NoticeTimeSecondListener(this, this@NoticeSetEditActivity)
             setTimes(takeTimes)

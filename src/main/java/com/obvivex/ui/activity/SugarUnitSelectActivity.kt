@@ -1,7 +1,7 @@
 package com.obvivex.ui.activity
 
 import ads.AdManager
-import analytics.AnalyticsAgent
+import agent.EventAgent
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.content.Intent
@@ -29,7 +29,7 @@ class SugarUnitSelectActivity : BaseActivity<BaseViewModel, ActivitySugarUnitSel
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        AnalyticsAgent.reportSimpleEvent("NewUserGuide_Sugar_Unit_Select_Show", false)
+        EventAgent.reportSimpleEvent("NewUserGuide_Sugar_Unit_Select_Show", false)
         // mmol/L is highlighted at first, matching the indicator's resting translationX of 0.
         mViewBind.tvMm.isSelected = true
         mViewBind.switchMm.isSelected = true
@@ -45,7 +45,7 @@ class SugarUnitSelectActivity : BaseActivity<BaseViewModel, ActivitySugarUnitSel
         }
 
         mViewBind.tvNext.setOnSingleClick {
-            AnalyticsAgent.reportSimpleEvent("NewUserGuide_Sugar_Unit_Select_Next", false)
+            EventAgent.reportSimpleEvent("NewUserGuide_Sugar_Unit_Select_Next", false)
             val intent = Intent()
             // The guide is switched off before the data-changed event is posted, so listeners see
             // it as finished.

@@ -1,6 +1,6 @@
 package com.obvivex.ui.activity
 
-import analytics.AnalyticsAgent
+import agent.EventAgent
 import android.os.Bundle
 import android.text.method.ScrollingMovementMethod
 import android.widget.Toast
@@ -34,7 +34,7 @@ class VersionUpdateActivity : BaseActivity<BaseViewModel, DialogUpdateVersionBin
         baseViewBinding.tvContent.movementMethod = ScrollingMovementMethod.getInstance()
         baseViewBinding.tvClose.setOnClickListener {
             updateCallback?.onCancel()
-            AnalyticsAgent.reportSimpleEvent("Update_Dialoge_Cancel", false)
+            EventAgent.reportSimpleEvent("Update_Dialoge_Cancel", false)
             finish()
         }
         baseViewBinding.tvOk.setOnClickListener {
@@ -44,11 +44,11 @@ class VersionUpdateActivity : BaseActivity<BaseViewModel, DialogUpdateVersionBin
                 Toast.makeText(this, "network error!", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
-            AnalyticsAgent.reportSimpleEvent("Update_Dialoge_Download_Click", false)
+            EventAgent.reportSimpleEvent("Update_Dialoge_Download_Click", false)
             updateCallback?.onConfirm()
             finish()
         }
-        AnalyticsAgent.reportSimpleEvent("Update_Dialoge_Show", false)
+        EventAgent.reportSimpleEvent("Update_Dialoge_Show", false)
     }
 
     /**

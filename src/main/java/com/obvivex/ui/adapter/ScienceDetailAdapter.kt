@@ -1,6 +1,6 @@
 package com.obvivex.ui.adapter
 
-import agent.LogAgent
+import agent.EventAgent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.view.View
@@ -67,7 +67,7 @@ class ScienceDetailAdapter : BaseDataAdapter<InfoDetailBean<ArticlesEntity>>() {
                 Glide.with(context).load(it).into(helper.getView<ImageView>(R.id.iv_icon))
             }
         } else if (helper.itemViewType == DataType.Data_Image.ordinal) {
-            LogAgent.logPressure("ScienceDetailAdapter ScienceDetailAdapter ${item.imageUrl}")
+            EventAgent.logPressure("ScienceDetailAdapter ScienceDetailAdapter ${item.imageUrl}")
             Glide.with(context)
                 .asBitmap().load(item.imageUrl)
                 .placeholder(R.drawable.layer_load_placeholder_trans)

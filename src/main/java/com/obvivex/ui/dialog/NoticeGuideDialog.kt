@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
-import analytics.EventAgent
+import agent.EventAgent
 import app.ui.clicks.ViewClickBinder
 import com.appsinnova.android.bloodpressure.R
 import com.frame.mvvm.base.Ktx

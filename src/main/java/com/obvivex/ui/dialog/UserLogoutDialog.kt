@@ -1,7 +1,7 @@
 package com.obvivex.ui.dialog
 
 import account.UserSession
-import analytics.EventReporter
+import agent.EventAgent
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -36,12 +36,12 @@ class UserLogoutDialog(private val onLogout: () -> Unit) : BaseVbBottomSheetDial
             tvAccount.text = getString(R.string.App_uid) + UserSession.userId()
 
             tvCancel.clicks {
-                EventReporter.report("Me_Logout_Dialoge_Cancle_Click", false)
+                EventAgent.reportSimpleEvent("Me_Logout_Dialoge_Cancle_Click", false)
                 dismiss()
             }
 
             tvLogout.clicks {
-                EventReporter.report("Me_Logout_Dialoge_Logout_Click", false)
+                EventAgent.reportSimpleEvent("Me_Logout_Dialoge_Logout_Click", false)
                 // Dismiss before the callback so the dialog is already closing when the logout
                 // work starts.
                 dismiss()

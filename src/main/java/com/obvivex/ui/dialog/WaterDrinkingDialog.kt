@@ -1,7 +1,7 @@
 package com.obvivex.ui.dialog
 
 import ads.AdManager
-import analytics.EventReporter
+import agent.EventAgent
 import android.animation.Animator
 import android.app.Dialog
 import android.content.DialogInterface
@@ -22,7 +22,7 @@ class WaterDrinkingDialog(private val onDismissCallback: () -> Unit) :
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         binding?.run {
-            EventReporter.report("Sum_DrinkingHome_Show", false)
+            EventAgent.reportSimpleEvent("Sum_DrinkingHome_Show", false)
             FontHelper.applyBottomOffset(viewAd.root, 0)
             waterBallView.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animator: Animator) {}

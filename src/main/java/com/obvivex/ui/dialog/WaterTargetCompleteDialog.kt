@@ -1,6 +1,6 @@
 package com.obvivex.ui.dialog
 
-import analytics.EventReporter
+import agent.EventAgent
 import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -30,7 +30,7 @@ class WaterTargetCompleteDialog(
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         binding?.run {
-            EventReporter.report("Sum_WaterGoalAchieveDialoge_Show", false)
+            EventAgent.reportSimpleEvent("Sum_WaterGoalAchieveDialoge_Show", false)
             FontHelper.applyBottomOffset(tvNotNow, DensityUtil.dp2px(this@WaterTargetCompleteDialog, 20))
             val capacity = AppPrefs.userWaterCapacity
             // For example, 8 cups at a 250 capacity shows 2000ML; a zero target or capacity shows
@@ -39,7 +39,7 @@ class WaterTargetCompleteDialog(
             capacityText.text = "${capacity}ML"
             cupsText.text = "$waterTarget${getText(R.string.App_Water7)}"
             tvShare.clicks {
-                EventReporter.report("Sum_WaterGoalAchieveDialoge_Share_Click", false)
+                EventAgent.reportSimpleEvent("Sum_WaterGoalAchieveDialoge_Share_Click", false)
                 // The captured content must already be laid out: a zero width or height makes
                 // createBitmap throw.
                 view2Bitmap(clContent)?.let { bitmap ->
@@ -53,7 +53,7 @@ class WaterTargetCompleteDialog(
             }
             ivClose.clicks { dismiss() }
             tvNotNow.clicks {
-                EventReporter.report("Sum_WaterGoalAchieveDialoge_NotNow_Click", false)
+                EventAgent.reportSimpleEvent("Sum_WaterGoalAchieveDialoge_NotNow_Click", false)
                 dismiss()
             }
         }

@@ -2,7 +2,7 @@ package com.obvivex.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import agent.LogAgent
+import agent.EventAgent
 import app.ads7.AdManager
 import net.norderel.http.ApiRequester
 import com.frame.mvvm.base.viewmodel.BaseViewModel
@@ -38,7 +38,7 @@ class RecipeViewModel : BaseViewModel() {
             if (endReached) return
         }
         loading = true
-        LogAgent.logPressure("RecipeViewModel pageNo $pageNo")
+        EventAgent.logPressure("RecipeViewModel pageNo $pageNo")
         viewModelScope.launch {
             val result = ApiRequester.request {
                 getRecipeList(RecipeReq(pageNo))
@@ -73,7 +73,7 @@ class RecipeViewModel : BaseViewModel() {
                         pageNo = it.nextPageNo
                     }
                     recipes.value = list1 as ArrayList<InfoDetailBean<Recipe>>
-                    LogAgent.logPressure("RecipeViewModel nextPageNo ${it.nextPageNo}")
+                    EventAgent.logPressure("RecipeViewModel nextPageNo ${it.nextPageNo}")
                     loading = false
                 }
             }

@@ -1,6 +1,6 @@
 package com.obvivex.ui.activity.heartrate
 
-import agent.IggAgent
+import agent.EventAgent
 import app.permission.PermissionChecker2
 
 class HeartRateCameraGrantAction(
@@ -11,7 +11,7 @@ class HeartRateCameraGrantAction(
      * The click is logged before the branch, so both paths are counted.
      */
     override fun invoke() {
-        IggAgent.reportEventNoCore("HR_CameraPermissionGuid2_IGOTIT_Click", "From" to "Use")
+        EventAgent.reportEventNoCore("HR_CameraPermissionGuid2_IGOTIT_Click", "From" to "Use")
         // When true, the permission is requested through the system; otherwise the activity's own
         // check runs again.
         if (cameraGranted) {

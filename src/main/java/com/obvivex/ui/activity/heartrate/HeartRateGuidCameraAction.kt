@@ -1,6 +1,6 @@
 package com.obvivex.ui.activity.heartrate
 
-import agent.IggAgent
+import agent.EventAgent
 import app.permission.PermissionChecker2
 
 class HeartRateGuidCameraAction(
@@ -11,7 +11,7 @@ class HeartRateGuidCameraAction(
      * Same event as the measure screen, told apart by the "From" value.
      */
     override fun invoke() {
-        IggAgent.reportEventNoCore(
+        EventAgent.reportEventNoCore(
             "HR_CameraPermissionGuid2_IGOTIT_Click",
             "From" to "Guid"
         )

@@ -1,6 +1,6 @@
 package com.obvivex.ui.activity.heartrate
 
-import agent.IggAgent
+import agent.EventAgent
 import app.permission.PermissionResultListener
 import app.sync.SyncManager
 import com.obvivex.ui.dialog.CameraPermissionsDialog
@@ -15,20 +15,20 @@ class HeartRateGuidPermissionRequest(
      */
     override fun onRejected(cameraGranted: Boolean) {
         if (!shouldTrack) {
-            IggAgent.reportEventNoCore("HR_CameraPermissionGuid_Reject_Click", "From" to "Guid")
+            EventAgent.reportEventNoCore("HR_CameraPermissionGuid_Reject_Click", "From" to "Guid")
         }
         CameraPermissionsDialog(
             HeartRateGuidCameraAction(cameraGranted, activity),
             HeartRateGuidDismissAction(activity)
         ).show(activity.supportFragmentManager)
-        IggAgent.reportEventNoCore("HR_CameraPermissionGuid2_Show", "From" to "Guid")
+        EventAgent.reportEventNoCore("HR_CameraPermissionGuid2_Show", "From" to "Guid")
         // Both outcomes sync after handling the result.
         SyncManager.syncer.sync()
     }
 
     override fun onAllowed(cameraGranted: Boolean) {
         if (!shouldTrack) {
-            IggAgent.reportEventNoCore("HR_CameraPermissionGuid_Allow_Click", "From" to "Guid")
+            EventAgent.reportEventNoCore("HR_CameraPermissionGuid_Allow_Click", "From" to "Guid")
         }
         // Measurement starts before the guide finishes, as in HeartRateGuidPermissionCallback.
         HeartRateActivity.start(activity, HeartRateActivity.HeartRateSource.GUID)

@@ -85,7 +85,7 @@ class HeartRateHistoryActivity : ToolbarActivity<HeartRateHistoryModel, Activity
      * Built on first use: it attaches itself to viewRecent, and it must not be touched before the
      * view binding exists.
      */
-    val adapter by EventAgent.lazy {
+    val adapter by lazy {
         val adapter = HeartRateRecordAdapter()
         mViewBind.viewRecent.setAdapter(adapter)
         adapter.setupRecyclerView(mViewBind.viewRecent)

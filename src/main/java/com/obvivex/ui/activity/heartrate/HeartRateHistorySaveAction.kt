@@ -1,6 +1,6 @@
 package com.obvivex.ui.activity.heartrate
 
-import agent.IggAgent
+import agent.EventAgent
 import kotlin.jvm.internal.Lambda
 import app.pressure.HeartRateZones
 
@@ -22,6 +22,6 @@ class HeartRateHistorySaveAction(
         // just set.
         activity.refreshStatusLabel()
         activity.loadRecords()
-        IggAgent.reportSimpleEvent("HR_HistroryPage_State_Save_Click", false)
+        EventAgent.reportSimpleEvent("HR_HistroryPage_State_Save_Click", false)
     }
 }

@@ -1,6 +1,6 @@
 package com.obvivex.ui.activity.heartrate
 
-import agent.IggAgent
+import agent.EventAgent
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
@@ -69,9 +69,9 @@ class HeartRateRecordDetailsActivity :
         // A missing or foreign extra keeps the LIST default.
         intent.getSerializableExtra(KEY_FROM).let { if (it is RecordSource) from = it }
         if (editMode) {
-            IggAgent.reportEventNoCore("HR_EditePage_Show", "From" to from.label)
+            EventAgent.reportEventNoCore("HR_EditePage_Show", "From" to from.label)
         } else {
-            IggAgent.reportSimpleEvent("HR_MeasureResult_Show", false)
+            EventAgent.reportSimpleEvent("HR_MeasureResult_Show", false)
         }
         var record: HeartRateEntity? = null
         lifecycleScope.launch {
@@ -108,9 +108,9 @@ class HeartRateRecordDetailsActivity :
             mViewBind.viewAttr.setAddTime(record?.addTimeStamp ?: System.currentTimeMillis())
             mViewBind.tvSave.bindClick {
                 if (editMode) {
-                    IggAgent.reportSimpleEvent("HR_EditePage_Save_Click", false)
+                    EventAgent.reportSimpleEvent("HR_EditePage_Save_Click", false)
                 } else {
-                    IggAgent.reportSimpleEvent("HR_MeasureResult_Save_Click", false)
+                    EventAgent.reportSimpleEvent("HR_MeasureResult_Save_Click", false)
                 }
                 if (showAdFlow) {
                     // The save runs through the ad flow; the action reads the fields when invoked,

@@ -2,7 +2,7 @@ package com.obvivex.ui.activity.main
 
 import adcore.AdListener
 import admanager.AdManager
-import analytics.EventReporter
+import agent.EventAgent
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -472,7 +472,7 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
             ?.let { reportBean ->
                 val eventName =
                     if (intent.getBooleanExtra("key_IS_NEW_USER", false)) "NewUserGuide_EnterApp" else "Home_Show"
-                EventReporter.report(
+                EventAgent.reportEventNoCore(
                     eventName,
                     "Function" to reportBean.second.toString(),
                     "From" to reportBean.first.toString()

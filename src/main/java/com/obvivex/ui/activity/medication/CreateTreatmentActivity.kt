@@ -3,7 +3,7 @@ package com.obvivex.ui.activity.medication
 import actions.BindingClickHandler
 import actions.BindingClickListener
 import ads.AdManager
-import agent.IggAgent
+import agent.EventAgent
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -223,10 +223,10 @@ class CreateTreatmentActivity :
         fun start(context: Context, index: Int, from: Int, treatment: TreatmentsWithAll?) {
 
             when (treatment) {
-                null -> IggAgent.reportEventNoCore(
+                null -> EventAgent.reportEventNoCore(
                     "Medicine_Add_Show", Pair("From", android.support.v4.media.a_2.e(from))
                 )
-                else -> IggAgent.reportEventNoCore(
+                else -> EventAgent.reportEventNoCore(
                     "Medicine_AddDetail_Show", Pair("From", android.support.v4.media.a_2.e(from))
                 )
             }

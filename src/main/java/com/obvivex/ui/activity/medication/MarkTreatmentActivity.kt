@@ -7,7 +7,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import agent.EventReporter
+import agent.EventAgent
 import com.appsinnova.android.bloodpressure.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -35,7 +35,7 @@ class MarkTreatmentActivity : BaseActivity<MarkTreatmentViewModel, ActivityMarkT
         window.statusBarColor = Color.TRANSPARENT
         actionBar?.hide()
 
-        EventReporter.report("Medicine_Mark_Show", false)
+        EventAgent.reportSimpleEvent("Medicine_Mark_Show", false)
         // The treatment comes in through a static field, not the intent, and is cleared at once so
         // it is not kept after use or reused by a later launch.
         viewModel.treatment = pendingTreatment
@@ -46,7 +46,7 @@ class MarkTreatmentActivity : BaseActivity<MarkTreatmentViewModel, ActivityMarkT
         }
 
         binding.btnMark.clicks {
-            EventReporter.report("Medicine_Mark_Mark_Click", false)
+            EventAgent.reportSimpleEvent("Medicine_Mark_Mark_Click", false)
             val finishCallback: () -> Unit = {
                 startActivity(Intent(this, TreatmentFinishActivity::class.java))
                 finish()

@@ -47,9 +47,9 @@ import java.util.regex.Pattern
 import app.prefs.JsonCodec
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.EventTracker
-import logging.logDebug
-import logging.logPressure
+import agent.EventAgent
+import agent.EventAgent.logDebug
+import agent.EventAgent.logPressure
 import app.ui.observers.NewsDetailLoader
 import app.viewmodel.coroutine.CheckCompleteNewsCoroutine
 import app.viewmodel.coroutine.SetNewsReadCoroutine
@@ -256,7 +256,7 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
                     "Info"
                 }
             }
-            EventTracker.reportEvent("Sum_NewsDetail_Show", "From" to source)
+            EventAgent.reportEvent("Sum_NewsDetail_Show", "From" to source)
         }
         // Marking as read and the show event above have already run by this point. The rest needs
         // the entity.

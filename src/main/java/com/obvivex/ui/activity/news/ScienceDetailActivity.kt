@@ -14,7 +14,7 @@ import androidx.core.app.ActivityOptionsCompat
 import androidx.core.content.ContextCompat
 import androidx.core.util.Pair
 import androidx.recyclerview.widget.RecyclerView
-import agent.IggAgent
+import agent.EventAgent
 import app.data.AppPrefs
 import app.observers2.MultiTypeObserver
 import app.observers2.NewsDataObserver
@@ -93,7 +93,7 @@ class ScienceDetailActivity : ToolbarActivity<ScienceViewModel, ActivityScienceD
             private val compat: ActivityOptionsCompat?,
             private val intent: Intent) : AdCallback() {
             override fun onClose(progress: Long, size: Double) {
-                IggAgent.logDebug("===NewsDetailsActivity===", "PressureLog")
+                EventAgent.logDebug("===NewsDetailsActivity===", "PressureLog")
                 // The launching activity may have been finished while the ad was showing; starting
                 // from it then would fail.
                 if (activity == null || activity.isDestroyed || activity.isFinishing) {
@@ -103,7 +103,7 @@ class ScienceDetailActivity : ToolbarActivity<ScienceViewModel, ActivityScienceD
                 // before the 300 ms wait, not after it.
                 MainScope().launch {
                     delay(300)
-                    IggAgent.logDebug("===NewsDetailsActivity===2", "PressureLog")
+                    EventAgent.logDebug("===NewsDetailsActivity===2", "PressureLog")
                     if (compat != null) {
                         useSceneTransition = true
                         activity.startActivity(intent, compat.toBundle())
@@ -245,7 +245,7 @@ class ScienceDetailActivity : ToolbarActivity<ScienceViewModel, ActivityScienceD
                 NewsShowSource.Result -> "Result"
                 else -> "SciencePostList"
             }
-            IggAgent.reportEvent("Sum_SciencePostDetail_Show", "From" to source)
+            EventAgent.reportEvent("Sum_SciencePostDetail_Show", "From" to source)
         }
 
         mViewBind.run {
@@ -317,23 +317,23 @@ class ScienceDetailActivity : ToolbarActivity<ScienceViewModel, ActivityScienceD
         val map = LinkedHashMap<String, String>()
         while (matcher.find()) {
             val src = matcher.group()
-            IggAgent.logPressure("refreshDetail image group count:${matcher.groupCount()}")
+            EventAgent.logPressure("refreshDetail image group count:${matcher.groupCount()}")
             val image = if (matcher.groupCount() < 2) {
                 matcher.group(1)
             } else {
                 val showNight = (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
                 if (showNight) {
                     matcher.group(2).apply {
-                        IggAgent.logPressure("refreshDetail image night:$this")
+                        EventAgent.logPressure("refreshDetail image night:$this")
                     }
                 } else {
                     matcher.group(1)
                 }
             }
-            IggAgent.logPressure("refreshDetail image src:$src")
-            IggAgent.logPressure("refreshDetail image url:$image")
+            EventAgent.logPressure("refreshDetail image src:$src")
+            EventAgent.logPressure("refreshDetail image url:$image")
             val uuid = UUID.randomUUID().toString()
-            IggAgent.logPressure("refreshDetail image uuid:$uuid")
+            EventAgent.logPressure("refreshDetail image uuid:$uuid")
             // replace swaps every copy of the matched text, so duplicate tags share one UUID and
             // only the later UUID stays in the map.
             content = content.replace(src, uuid)
@@ -348,23 +348,23 @@ class ScienceDetailActivity : ToolbarActivity<ScienceViewModel, ActivityScienceD
      * Whitespace-only content adds nothing.
      */
     fun appendImages(map: LinkedHashMap<String, String>, content: String, result: ArrayList<InfoDetailBean<ArticlesEntity>>, infoDetailBean: InfoDetailBean<ArticlesEntity>) {
-        IggAgent.logPressure("refreshDetail checkImage matchers size:${map.size}")
+        EventAgent.logPressure("refreshDetail checkImage matchers size:${map.size}")
         if (TextUtils.isEmpty(content.trim())) {
             return
         }
         map.forEach { (uuid, src) ->
             val split = content.split(uuid)
-            IggAgent.logPressure("refreshDetail checkImage split size:${split.size}")
+            EventAgent.logPressure("refreshDetail checkImage split size:${split.size}")
             if (split.size <= 1) {
                 return@forEach
             }
             split[0].run {
                 if (!TextUtils.isEmpty(this.trim())) {
-                    IggAgent.logPressure("refreshDetail checkImage content:$this")
+                    EventAgent.logPressure("refreshDetail checkImage content:$this")
                     result.add(InfoDetailBean(infoDetailBean.info!!, this))
                 }
             }
-            IggAgent.logPressure("refreshDetail checkImage image src:$src")
+            EventAgent.logPressure("refreshDetail checkImage image src:$src")
             result.add(InfoDetailBean(src))
             // Removing from the map while iterating it is safe here only because the method
             // returns right after.
@@ -380,23 +380,23 @@ class ScienceDetailActivity : ToolbarActivity<ScienceViewModel, ActivityScienceD
      * Same splitting as appendImages, but each UUID maps to a pair that becomes a link row.
      */
     fun appendLinks(map: LinkedHashMap<String, kotlin.Pair<String, String>>, content: String, result: ArrayList<InfoDetailBean<ArticlesEntity>>, infoDetailBean: InfoDetailBean<ArticlesEntity>) {
-        IggAgent.logPressure("refreshDetail checkLink matchers size:${map.size}")
+        EventAgent.logPressure("refreshDetail checkLink matchers size:${map.size}")
         if (TextUtils.isEmpty(content.trim())) {
             return
         }
         map.forEach { (uuid, src) ->
             val split = content.split(uuid)
-            IggAgent.logPressure("refreshDetail checkLink split size:${split.size}")
+            EventAgent.logPressure("refreshDetail checkLink split size:${split.size}")
             if (split.size <= 1) {
                 return@forEach
             }
             split[0].run {
                 if (!TextUtils.isEmpty(this.trim())) {
-                    IggAgent.logPressure("refreshDetail checkLink content:$this")
+                    EventAgent.logPressure("refreshDetail checkLink content:$this")
                     result.add(InfoDetailBean(infoDetailBean.info!!, this))
                 }
             }
-            IggAgent.logPressure("refreshDetail checkLink image src:$src")
+            EventAgent.logPressure("refreshDetail checkLink image src:$src")
             result.add(InfoDetailBean(src.first, src.second))
             map.remove(uuid)
             appendLinks(map, split[1], result, infoDetailBean)

@@ -1,6 +1,6 @@
 package com.obvivex.ui.activity.pressure
 
-import agent.IggAgent
+import agent.EventAgent
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.app.Activity
@@ -51,7 +51,7 @@ class AddPressureActivity : ToolbarActivity<PressureModel, ActivityAddPressureBi
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        IggAgent.reportEvent("Sum_BloodPressure_Use")
+        EventAgent.reportEvent("Sum_BloodPressure_Use")
         intent.getStringExtra(KEY_ENTITY)?.let {
             entity = JsonCodec.gson.fromJson(it, BloodPressureEntity::class.java)
         }
@@ -80,7 +80,7 @@ class AddPressureActivity : ToolbarActivity<PressureModel, ActivityAddPressureBi
         }
         // A missing extra falls back to Tracker. An extra of another type makes the cast throw.
         source = (intent?.getSerializableExtra(KEY_SOURCE) ?: EntrySource.Tracker) as EntrySource
-        IggAgent.reportEventNoCore(if (isEditing) "BP_EditePage_Show" else "BP_AddPage_Show",
+        EventAgent.reportEventNoCore(if (isEditing) "BP_EditePage_Show" else "BP_AddPage_Show",
             Pair("From", source!!.name))
 
         getBinding().apply {
@@ -99,7 +99,7 @@ class AddPressureActivity : ToolbarActivity<PressureModel, ActivityAddPressureBi
 
             tvSave.clicks {
                 entity?.let {
-                    IggAgent.reportEventNoCore(if (isEditing) "BP_EditePage_Save_Click" else "BP_AddPage_Save_Click", Pair("From", source?.name ?: ""))
+                    EventAgent.reportEventNoCore(if (isEditing) "BP_EditePage_Save_Click" else "BP_AddPage_Save_Click", Pair("From", source?.name ?: ""))
                     // Rejected only when the first value is below the second; equal values are
                     // accepted.
                     if (it.contract < it.diastole) {
@@ -141,11 +141,11 @@ class AddPressureActivity : ToolbarActivity<PressureModel, ActivityAddPressureBi
             attrView.showTime(entity?.addTimeStamp ?: 0L, { time ->
                 entity?.addTimeStamp = time
                 if (isEditing) {
-                    IggAgent.reportSimpleEvent("BP_EditePage_SelectTime_Save_Click", false)
+                    EventAgent.reportSimpleEvent("BP_EditePage_SelectTime_Save_Click", false)
                 }
             }, {
                 if (isEditing) {
-                    IggAgent.reportSimpleEvent("BP_EditePage_SelectTime_Show", false)
+                    EventAgent.reportSimpleEvent("BP_EditePage_SelectTime_Show", false)
                 }
             })
         }

@@ -14,7 +14,7 @@ import androidx.core.app.ActivityOptionsCompat
 import androidx.core.util.Pair
 import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
-import agent.IggAgent
+import agent.EventAgent
 import app.ads7.AdManager
 import callback.AdCallbackBase
 import app.ui.clicks.ViewClickBinder
@@ -42,25 +42,25 @@ import app.util4.n_2
 
 class RecipeDetailActivity : ToolbarActivity<RecipeViewModel, ActivityRecipeDetailBinding>() {
 
-    private val materialExpandView by IggAgent.lazy {
+    private val materialExpandView by lazy {
         ItemRecipeExpandBinding.inflate(layoutInflater)
     }
-    private val materialRetractView by IggAgent.lazy {
+    private val materialRetractView by lazy {
         ItemRecipeRetractBinding.inflate(layoutInflater)
     }
 
-    private val stepExpandView by IggAgent.lazy {
+    private val stepExpandView by lazy {
         ItemRecipeExpandBinding.inflate(layoutInflater)
     }
-    private val stepRetractView by IggAgent.lazy {
+    private val stepRetractView by lazy {
         ItemRecipeRetractBinding.inflate(layoutInflater)
     }
 
-    private val ncExpandView by IggAgent.lazy {
+    private val ncExpandView by lazy {
         ItemRecipeExpandBinding.inflate(layoutInflater)
     }
 
-    private val ncRetractView by IggAgent.lazy {
+    private val ncRetractView by lazy {
         ItemRecipeRetractBinding.inflate(layoutInflater)
     }
 
@@ -74,7 +74,7 @@ class RecipeDetailActivity : ToolbarActivity<RecipeViewModel, ActivityRecipeDeta
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        IggAgent.reportEvent("Sum_HealthDiet_Show")
+        EventAgent.reportEvent("Sum_HealthDiet_Show")
         // The recipe comes from the companion, which launch sets, so a screen started any other
         // way has nothing to show and closes.
         if (currentRecipe == null) {
@@ -209,7 +209,7 @@ class RecipeDetailActivity : ToolbarActivity<RecipeViewModel, ActivityRecipeDeta
              }
         }
 
-        IggAgent.logDebug("ActivityScienceDescBinding transition", "PressureLog")
+        EventAgent.logDebug("ActivityScienceDescBinding transition", "PressureLog")
         // This name must match the one the caller passes in its shared-view pairs, or the image
         // will not animate between the screens.
         ViewCompat.setTransitionName(binding.ivBg, "transitionName${currentRecipe?.id}")

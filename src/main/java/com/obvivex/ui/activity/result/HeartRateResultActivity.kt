@@ -1,7 +1,7 @@
 package com.obvivex.ui.activity.result
 
 import ads.util.MmkvStore
-import agent.AnalyticsAgent
+import agent.EventAgent
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -257,12 +257,12 @@ class HeartRateResultActivity : MeasureResultActivity() {
         }
 
         // This runs whether or not the entity was present.
-        AnalyticsAgent.reportSimpleEvent("HR_Result_Show", false)
+        EventAgent.reportSimpleEvent("HR_Result_Show", false)
 
     }
 
     override fun onAddRecord() {
-        AnalyticsAgent.reportSimpleEvent("HR_Result_Add_Click", false)
+        EventAgent.reportSimpleEvent("HR_Result_Add_Click", false)
         HeartRateActivity.launch(this, HeartRateActivity.HeartRateSource.Result)
         // The result screen closes, so returning from the new measurement does not land here.
         finish()

@@ -3,7 +3,7 @@ package com.obvivex.ui.activity.result
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import agent.IggAgent
+import agent.EventAgent
 import androidx.lifecycle.lifecycleScope
 import com.obvivex.db.entity.BloodGlucoseEntity
 import com.obvivex.ui.activity.bloodglucose.BloodGlucoseHistoryActivity
@@ -23,7 +23,7 @@ import app.pressure.MeasureType
 import app.observers.TorleRaObserver
 import app.data.AppPrefs
 import ads.util.MmkvStore
-import utils.TimeUtils
+import app.analytics.ServerTimeInterceptor
 
 /**
  * 血糖结果界面
@@ -123,7 +123,7 @@ class SugarResultActivity : MeasureResultActivity() {
     override fun onMeasureRefresh() {
         curResult?.let { dataBean ->
             val result = dataBean.result
-            val time = TimeUtils.now()
+            val time = ServerTimeInterceptor.getServerTime()
             // The saved position is one past the current article, so the next display moves on to
             // the following article.
             val position = detailsModel.getArticlePosition(dataBean.result) + 1
@@ -272,11 +272,11 @@ class SugarResultActivity : MeasureResultActivity() {
             updateResultView(false)
             onInitViews()
         }
-        IggAgent.reportSimpleEvent("BS_Result_Show", false)
+        EventAgent.reportSimpleEvent("BS_Result_Show", false)
     }
 
     override fun onAddRecord() {
-        IggAgent.reportSimpleEvent("BS_Result_Add_Click", false)
+        EventAgent.reportSimpleEvent("BS_Result_Add_Click", false)
         val bundle = BloodGlucoseRecordDetailsActivity.EntryMode.Result
         val intent = Intent(this, BloodGlucoseRecordDetailsActivity::class.java)
         intent.putExtra("extra_key_from", bundle)

@@ -2,7 +2,7 @@ package com.obvivex.ui.activity.step
 
 import adlistener.NativeAdListener
 import ads.AdManager
-import agent.IggAgent
+import agent.EventAgent
 import android.Manifest
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -42,7 +42,7 @@ class StepActivity : BaseActivity<StepViewModel, ActivityStepBinding>() {
     companion object {
         fun checkPermissionAndOpen(activity: AppCompatActivity, source: Int) {
             if (PermissionChecker.isGranted(activity, Manifest.permission.ACTIVITY_RECOGNITION)) {
-                IggAgent.reportEventNoCore("Sum_StepsHome_Show", "From" to b_2.j(source))
+                EventAgent.reportEventNoCore("Sum_StepsHome_Show", "From" to b_2.j(source))
                 // Sources 3 and 4 open the screen directly; every other source goes through the
                 // interstitial helper.
                 if (source == 3 || source == 4) {
@@ -72,7 +72,7 @@ class StepActivity : BaseActivity<StepViewModel, ActivityStepBinding>() {
     } }
 
     override fun initView(savedInstanceState: Bundle?) {
-        IggAgent.reportEvent("Sum_Steps_Use")
+        EventAgent.reportEvent("Sum_Steps_Use")
         CommonUtils.paddingStatusBar(binding.root)
         binding.titleText.text = getString(R.string.App_StepCounter)
         binding.ivToolbarBack.clicks { finish() }

@@ -1,6 +1,6 @@
 package com.obvivex.ui.activity.water
 
-import agent.IggAgent
+import agent.EventAgent
 import app.ads7.AdManager
 import android.os.Bundle
 import android.view.ViewGroup
@@ -33,7 +33,7 @@ import util.StatusBarHelper
 class WaterActivity : BaseActivity<WaterViewModel, ActivityWaterBinding>() {
   companion object {
     fun launch(activity: AppCompatActivity, source: Int) {
-      IggAgent.reportEventNoCore(
+      EventAgent.reportEventNoCore(
           "Sum_WaterHome_Show", "From" to androidx.concurrent.futures.b_2.e(source)
       )
       // these sources open the screen directly, the others go through an ad first
@@ -76,7 +76,7 @@ class WaterActivity : BaseActivity<WaterViewModel, ActivityWaterBinding>() {
   }
 
   override fun setupViews(savedInstanceState: Bundle?) {
-    IggAgent.reportEvent("Sum_Water_Use")
+    EventAgent.reportEvent("Sum_Water_Use")
 
     savedInstanceState?.run {
       openNotification = getBoolean("isOpenNotification", false)
@@ -107,7 +107,7 @@ class WaterActivity : BaseActivity<WaterViewModel, ActivityWaterBinding>() {
       }
 
       tvDrinking.click {
-        IggAgent.reportSimpleEvent("Sum_WaterDrinking_Click", false)
+        EventAgent.reportSimpleEvent("Sum_WaterDrinking_Click", false)
 
         val num = viewModel().cupCount
         // Once the cup count reaches the target, no further cup is recorded and no dialog opens.
@@ -128,17 +128,17 @@ class WaterActivity : BaseActivity<WaterViewModel, ActivityWaterBinding>() {
         // The reminder is visible only while notifications are disabled.
         root.isVisible = !isNotificationEnabled
         if (!isNotificationEnabled) {
-          IggAgent.reportSimpleEvent("Sum_WaterNoticeDialoge_Show", false)
+          EventAgent.reportSimpleEvent("Sum_WaterNoticeDialoge_Show", false)
         }
 
         root.click {
-          IggAgent.reportSimpleEvent("Sum_WaterNoticeDialoge_Open_Click", false)
+          EventAgent.reportSimpleEvent("Sum_WaterNoticeDialoge_Open_Click", false)
           Navigator.openNotificationSettings(this@WaterActivity, null)
           openNotification = true
         }
 
         tvReminder.click {
-          IggAgent.reportSimpleEvent("Sum_WaterNoticeDialoge_Open_Click", false)
+          EventAgent.reportSimpleEvent("Sum_WaterNoticeDialoge_Open_Click", false)
           Navigator.openNotificationSettings(this@WaterActivity, null)
           openNotification = true
         }

@@ -1,7 +1,7 @@
 package com.obvivex.ui.activity.water
 
 import adcallback.AdCallbackBase
-import agent.IggAgent
+import agent.EventAgent
 import app.ads7.AdManager
 import android.graphics.Color
 import android.os.Bundle
@@ -29,7 +29,7 @@ class WaterFinishActivity : BaseActivity<BaseViewModel, ActivityFinishWaterBindi
 
     actionBar?.hide()
 
-    IggAgent.reportSimpleEvent("Sum_Drank_Show", false)
+    EventAgent.reportSimpleEvent("Sum_Drank_Show", false)
 
     with(binding()) {
       finishButton.setOnClickListener {

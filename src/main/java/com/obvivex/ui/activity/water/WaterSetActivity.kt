@@ -1,6 +1,6 @@
 package com.obvivex.ui.activity.water
 
-import agent.IggAgent
+import agent.EventAgent
 import android.os.Bundle
 import androidx.appcompat.widget.SwitchCompat
 import androidx.lifecycle.lifecycleScope
@@ -55,7 +55,7 @@ class WaterSetActivity : ToolbarActivity<WaterSetViewModel, ActivitySetWaterBind
     var cups = AppPrefs.getUserWaterCups()
 
     override fun setupViews(savedInstanceState: Bundle?) {
-        IggAgent.reportSimpleEvent("Sum_WaterSetting_Show", false)
+        EventAgent.reportSimpleEvent("Sum_WaterSetting_Show", false)
         setToolbarTitle(getString(R.string.App_Step16))
         // Position -1 marks a new time rather than an edit.
         binding.llAddTime.setOnClickListener {

@@ -29,7 +29,7 @@ import events.BloodGlucoseEvent
 import app.pressure.BloodGlucoseRepository
 import app.pressure.MeasureType
 import app.data.AppPrefs
-import agent.IggAgent
+import agent.EventAgent
 import agent.DensityUtils
 import dimens.DensityUtil
 import helper.DelayHelper
@@ -49,7 +49,7 @@ class BloodGlucoseRecordFragment :
             fragment: BloodGlucoseRecordFragment,
             prevIndex: Boolean
         ) {
-            IggAgent.reportSimpleEvent("BS_Top_Change_Click", false)
+            EventAgent.reportSimpleEvent("BS_Top_Change_Click", false)
             val lastType = AppPrefs.lastShowBloodGlucoseRecordDataType
             val indexOfFirst = fragment.timeRanges.indexOfFirst {
                 it.type == lastType
@@ -171,7 +171,7 @@ class BloodGlucoseRecordFragment :
                 ).e(
                     parentFragmentManager
                 )
-                IggAgent.reportSimpleEvent("BS_Home_State_Show", false)
+                EventAgent.reportSimpleEvent("BS_Home_State_Show", false)
             }
         }
         simpleBinding.ivLeft.safeClick {
@@ -200,7 +200,7 @@ class BloodGlucoseRecordFragment :
             // With data present, the button toggles the quick-add panel. A non-zero rotation means
             // the panel is open. Without data, it goes straight to the details screen.
             if (viewModel.uiState.value?.hasData == true) {
-                IggAgent.reportSimpleEvent("BS_Home_Add_Click", false)
+                EventAgent.reportSimpleEvent("BS_Home_Add_Click", false)
                 if (viewBinding.ivAdd.rotation != 0f) {
                     viewBinding.ivAdd.animate().rotation(0f)
                     viewBinding.viewMeasureAdd.hide()
@@ -215,7 +215,7 @@ class BloodGlucoseRecordFragment :
                     )
                 }
             } else {
-                IggAgent.reportSimpleEvent("BS_Guid_Add_Click", false)
+                EventAgent.reportSimpleEvent("BS_Guid_Add_Click", false)
                 BloodGlucoseRecordDetailsActivity.start(
                     hostActivity,
                     BloodGlucoseRecordDetailsActivity.Source.HOME
@@ -274,7 +274,7 @@ class BloodGlucoseRecordFragment :
         viewModel.uiState.value?.let { uiState ->
             when (timeRange) {
                 BloodGlucoseRecord.Recent -> {
-                    IggAgent.reportEventNoCore(
+                    EventAgent.reportEventNoCore(
                         "BS_Top_TimeRange_Show",
                         Pair("Style", "Latest")
                     )
@@ -298,7 +298,7 @@ class BloodGlucoseRecordFragment :
                 }
 
                 BloodGlucoseRecord.Max -> {
-                    IggAgent.reportEventNoCore("BS_Top_TimeRange_Show", Pair("Style", "Max"))
+                    EventAgent.reportEventNoCore("BS_Top_TimeRange_Show", Pair("Style", "Max"))
                     uiState.max?.let {
                         val bloodGlucose = BloodGlucoseRepository.convertGlucoseValue(it.bloodGlucoseValue, null)
                         simpleBinding.tvBloodGlucoseSimpleValue.text =
@@ -317,7 +317,7 @@ class BloodGlucoseRecordFragment :
                 }
 
                 BloodGlucoseRecord.Min -> {
-                    IggAgent.reportEventNoCore("BS_Top_TimeRange_Show", Pair("Style", "Min"))
+                    EventAgent.reportEventNoCore("BS_Top_TimeRange_Show", Pair("Style", "Min"))
                     uiState.min?.let {
                         val bloodGlucose = BloodGlucoseRepository.convertGlucoseValue(it.bloodGlucoseValue, null)
                         simpleBinding.tvBloodGlucoseSimpleValue.text =
@@ -336,7 +336,7 @@ class BloodGlucoseRecordFragment :
                 }
 
                 BloodGlucoseRecord.Average -> {
-                    IggAgent.reportEventNoCore("BS_Top_TimeRange_Show", Pair("Style", "Aver"))
+                    EventAgent.reportEventNoCore("BS_Top_TimeRange_Show", Pair("Style", "Aver"))
                     val bloodGlucose = BloodGlucoseRepository.convertGlucoseValue(uiState.average, null)
                     // Only the average is rounded to one decimal, so 5.4666 shows as "5.5". It is
                     // always drawn in c5, because no single status applies to it.

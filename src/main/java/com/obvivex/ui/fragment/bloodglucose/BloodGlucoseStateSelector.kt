@@ -1,6 +1,6 @@
 package com.obvivex.ui.fragment.bloodglucose
 
-import analytics.EventReporter
+import agent.EventAgent
 import app.pressure.BloodGlucoseRepository
 
 class BloodGlucoseStateSelector(
@@ -9,7 +9,7 @@ class BloodGlucoseStateSelector(
 ) :
     (Int) -> Unit {
     override fun invoke(numericIndex: Int) {
-        EventReporter.report("BS_Home_State_Save_Click", false)
+        EventAgent.reportSimpleEvent("BS_Home_State_Save_Click", false)
         // With one state there is no "all" entry, so the index maps directly; otherwise index 0
         // means no filter and the rest are shifted by one.
         fragment.status = if (states.size == 1) {

@@ -1,6 +1,6 @@
 package com.obvivex.ui.fragment.heartrate
 
-import agent.IggAgent
+import agent.EventAgent
 import app.pressure.HeartRateZones
 
 internal class HeartRateListSelectListener(
@@ -17,7 +17,7 @@ internal class HeartRateListSelectListener(
         fragment.status = newStatus
         fragment.showStatusText()
         fragment.refreshData()
-        IggAgent.reportSimpleEvent(
+        EventAgent.reportSimpleEvent(
             eventName = "HR_ListPage_State_Save_Click",
             storeLocally = false
         )

@@ -1,6 +1,6 @@
 package com.obvivex.ui.fragment.heartrate
 
-import agent.AppAgent
+import agent.EventAgent
 import agent.DensityUtils
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -46,7 +46,7 @@ class HeartRateMainFragment :
      * Built lazily because it needs binding and requireContext, which exist only after the view is
      * created; the footer adds 50 dp of space below the list.
      */
-    private val adapter = AppAgent.lazy {
+    private val adapter = lazy {
         HeartRateRecordAdapter().apply {
             binding?.recyclerView?.adapter = this
             binding?.recyclerView?.let {
@@ -149,13 +149,13 @@ class HeartRateMainFragment :
             it.clHeart.bindClick {
                 pendingMeasure = true
                 HeartRateActivity.start(this.hostActivity, HeartRateActivity.HeartRateSource.Measure)
-                AppAgent.reportSimpleEvent("Measure_Measure_Click", false)
+                EventAgent.reportSimpleEvent("Measure_Measure_Click", false)
             }
         }
     }
 
     fun refreshUI(currentIndex: Int) {
-        AppAgent.logPressure("HeartRateMainFragment refreshUI $currentIndex")
+        EventAgent.logPressure("HeartRateMainFragment refreshUI $currentIndex")
         binding?.let {
             val heartLayoutParams = it.clHeart.layoutParams as ViewGroup.MarginLayoutParams
             // The heart sits 15% down the measured area, e.g. a 1000 px heightView gives a 150 px

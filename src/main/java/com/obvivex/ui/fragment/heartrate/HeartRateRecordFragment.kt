@@ -13,7 +13,7 @@ import app.pressure.HeartRateZones
 import app.pressure.MeasureType
 import app.ui.clicks.bind
 import agent.DensityUtils
-import agent.IggAgent
+import agent.EventAgent
 import ads.util.MmkvStore
 import screen.DelayHelper
 import display.DensityUtil
@@ -66,7 +66,7 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel, FragmentHeart
 
     companion object {
         fun switchTimeRange(fragment: HeartRateRecordFragment, left: Boolean) {
-            IggAgent.reportSimpleEvent("HR_ListPage_Top_Change_Click", false)
+            EventAgent.reportSimpleEvent("HR_ListPage_Top_Change_Click", false)
             val type = AppPrefs.lastShowHeartRateRecordDataType
 
             // If the stored code matches no entry, indexOfFirst gives -1, so "left" wraps to the
@@ -197,7 +197,7 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel, FragmentHeart
                 HeartRateListSelectListener(this@HeartRateRecordFragment, statusList),
             ).show(parentFragmentManager)
 
-            IggAgent.reportSimpleEvent("HR_ListPage_State_Show", false)
+            EventAgent.reportSimpleEvent("HR_ListPage_State_Show", false)
         }
 
         simpleBinding.ivLeft.bind {
@@ -234,9 +234,9 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel, FragmentHeart
                     hostActivity,
                     HeartRateActivity.HeartRateSource.LIST
                 )
-                IggAgent.reportSimpleEvent("HR_ListPage_Empty_Add_Click", false)
+                EventAgent.reportSimpleEvent("HR_ListPage_Empty_Add_Click", false)
             } else {
-                IggAgent.reportSimpleEvent("HR_ListPage_Add_Click", false)
+                EventAgent.reportSimpleEvent("HR_ListPage_Add_Click", false)
 
                 // Any rotation other than 0 counts as open, so a tap during the animation to 45
                 // degrees closes the panel.
@@ -278,7 +278,7 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel, FragmentHeart
         viewModel.recordData.value?.let {
             when(record) {
                 RecordItem.Recent -> {
-                    IggAgent.reportEventNoCore("HR_ListPage_Top_TimeRange_Show",
+                    EventAgent.reportEventNoCore("HR_ListPage_Top_TimeRange_Show",
                         Pair("Style", "Latest"))
 
                     // When the chosen record is missing, the previous number and color stay on
@@ -293,7 +293,7 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel, FragmentHeart
                     }
                 }
                 RecordItem.Max ->{
-                    IggAgent.reportEventNoCore("HR_ListPage_Top_TimeRange_Show",
+                    EventAgent.reportEventNoCore("HR_ListPage_Top_TimeRange_Show",
                         Pair("Style", "Max"))
 
                     it.max?.let { max ->
@@ -304,7 +304,7 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel, FragmentHeart
                     }
                 }
                 RecordItem.Min -> {
-                    IggAgent.reportEventNoCore("HR_ListPage_Top_TimeRange_Show",
+                    EventAgent.reportEventNoCore("HR_ListPage_Top_TimeRange_Show",
                         Pair("Style", "Min"))
 
                     it.min?.let { min ->
@@ -315,7 +315,7 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel, FragmentHeart
                     }
                 }
                 RecordItem.Average -> {
-                    IggAgent.reportEventNoCore("HR_ListPage_Top_TimeRange_Show",
+                    EventAgent.reportEventNoCore("HR_ListPage_Top_TimeRange_Show",
                         Pair("Style", "Aver"))
 
                     // Average has no status to match a level, so it always uses the default color.

@@ -99,11 +99,11 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMainMoreBinding>() {
             FontHelper.applyFont(it.layoutMainTop, 0)
             it.layoutMainTop.updateHeader(lifecycleScope, null)
             it.cardViewPressure.onSingleClick {
-                EventAgent.logEvent("More_BP_Click", false)
+                EventAgent.reportSimpleEvent("More_BP_Click", false)
                 PressureRecordActivity.launcher.launch(hostActivity)
             }
             it.llPressureAddNow.onSingleClick {
-                EventAgent.logEvent("More_BPAdd_Click", false)
+                EventAgent.reportSimpleEvent("More_BPAdd_Click", false)
                 AddPressureActivity.launcher.launch(
                     hostActivity,
                     AddPressureActivity.EntrySource.More,
@@ -111,22 +111,22 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMainMoreBinding>() {
                 )
             }
             it.cardViewHeartRate.onSingleClick {
-                EventAgent.logEvent("More_HR_Click", false)
+                EventAgent.reportSimpleEvent("More_HR_Click", false)
                 HeartRateRecordActivity.start(requireActivity())
             }
             it.llMeasureNow.onSingleClick {
-                EventAgent.logEvent("More_HRAdd_Click", false)
+                EventAgent.reportSimpleEvent("More_HRAdd_Click", false)
                 HeartRateActivity.start(
                     hostActivity,
                     HeartRateActivity.HeartRateSource.MORE
                 )
             }
             it.cardViewBloodGlucose.onSingleClick {
-                EventAgent.logEvent("More_BS_Click", false)
+                EventAgent.reportSimpleEvent("More_BS_Click", false)
                 BloodGlucoseRecordActivity.launcher.launch(requireActivity())
             }
             it.llAddNow.onSingleClick {
-                EventAgent.logEvent("More_BSAdd_Click", false)
+                EventAgent.reportSimpleEvent("More_BSAdd_Click", false)
                 BloodGlucoseRecordDetailsActivity.navigator.launch(
                     hostActivity, BloodGlucoseRecordDetailsActivity.PageSource.MORE
                 )

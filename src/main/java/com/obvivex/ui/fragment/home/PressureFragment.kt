@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import app.ui.clicks.bind
 import app.ui.clicks.debugLog
 import b5.screenHeight
-import agent.EventTracker
+import agent.EventAgent
 import ads.util.MmkvStore
 import com.applovin.exoplayer2.clicklisteners.g0_2
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
@@ -69,7 +69,7 @@ class PressureFragment : BaseFragment<PressureViewModel, FragmentMainBinding>() 
     }
 
     fun switchSimpleType(toLeft: Boolean) {
-        EventTracker.reportSimpleEvent("BP_Top_Change_Click", false)
+        EventAgent.reportSimpleEvent("BP_Top_Change_Click", false)
         val current = AppPrefs.pressureSimpleType
         // four display types (0..3), wrapping around at both ends
         val newType = if (toLeft) {
@@ -176,10 +176,10 @@ class PressureFragment : BaseFragment<PressureViewModel, FragmentMainBinding>() 
                 // With the guide visible there is nothing to choose yet, so the add screen opens
                 // directly instead of the panel.
                 if (viewGuide.root.visibility == View.VISIBLE) {
-                    EventTracker.reportSimpleEvent("BP_Guid_Add_Click", false)
+                    EventAgent.reportSimpleEvent("BP_Guid_Add_Click", false)
                     AddPressureActivity.start(hostActivity, AddPressureActivity.EntrySource.Guid, null)
                 } else {
-                    EventTracker.reportSimpleEvent("BP_Home_Add_Click", false)
+                    EventAgent.reportSimpleEvent("BP_Home_Add_Click", false)
                     // The current rotation acts as the panel's open flag. Any nonzero angle, even
                     // one caught mid-animation, counts as open and closes the panel.
                     val currentRotation = ivAdd.rotation
@@ -208,7 +208,7 @@ class PressureFragment : BaseFragment<PressureViewModel, FragmentMainBinding>() 
         // pos indexes the loaded list, and nothing is updated while the list is not loaded.
         // Positions 0 to 2 map to style 1 to 3, and any other position maps to 4.
         viewModel.pressureList.value?.get(pos)?.let { bpData ->
-            EventTracker.reportEvent(
+            EventAgent.reportEvent(
                 "BP_Top_TimeRange_Show",
                 "Style" to a_2.g(if(pos==0) 1 else if(pos==1) 2 else if(pos==2) 3 else 4)
             )

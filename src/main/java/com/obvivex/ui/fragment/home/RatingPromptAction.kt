@@ -3,8 +3,7 @@ package com.obvivex.ui.fragment.home
 import app.util.AppUtils
 import com.appsinnova.android.bloodpressure.R
 import com.blankj.utilcode.util.ToastUtils
-import agent.IggAgent
-
+import agent.EventAgent
 class RatingPromptAction(private val fragment: MeFragment) : (Int) -> Unit {
 
     /**
@@ -12,7 +11,7 @@ class RatingPromptAction(private val fragment: MeFragment) : (Int) -> Unit {
      * thank-you toast.
      */
     override fun invoke(score: Int) {
-        IggAgent.reportEventNoCore("Score_Guide", Pair("Count", score.toString()))
+        EventAgent.reportEventNoCore("Score_Guide", Pair("Count", score.toString()))
 
         if (score == 5) {
             AppUtils.openAppMarket(fragment.requireContext())

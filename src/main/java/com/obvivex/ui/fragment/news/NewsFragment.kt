@@ -23,7 +23,7 @@ import events.NetworkStateEvent
 import events.NewsRefreshEvent
 import events.TabSelectedEvent
 import kotlinx.coroutines.Dispatchers
-import log.logInfo
+import agent.EventAgent.logDebug
 import app.news.ui.NewsAdapterFactory
 import app.news.ui.ScienceHeaderFactory
 import app.ui.observers.UiObserver
@@ -154,7 +154,7 @@ class NewsFragment(val type: Int) : BaseFragment<NewsViewModel, FragmentNewsBind
     }
 
     fun refreshScience() {
-        logInfo("==science refresh==", "PressureLog")
+        logDebug("==science refresh==", "PressureLog")
         binding?.swipeRefresh?.isRefreshing = true
         loadAd()
         viewModel.loadNews(type, true)

@@ -13,7 +13,7 @@ import com.obvivex.databinding.FragmentCommonBinding
 import com.obvivex.ui.adapter.RecipeAdapter
 import com.obvivex.ui.base.BaseFragment
 import com.obvivex.ui.viewmodel.RecipeViewModel
-import log.logInfo
+import agent.EventAgent.logDebug
 import app.observers.LiveDataObserver
 import app.observers.TorleRaObserver
 import util.DensityUtil
@@ -105,7 +105,7 @@ class RecipeFragment : BaseFragment<RecipeViewModel, FragmentCommonBinding>() {
         super.onResume()
         // Loads only while the list holds no real items; later resumes keep the existing recipes.
         if (adapter.itemCount <= (if (adapter.r()) 1 else 0) + (if (adapter.q()) 1 else 0)) {
-            logInfo("==science refresh==", "PressureLog")
+            logDebug("==science refresh==", "PressureLog")
             binding?.swipeRefresh?.isRefreshing = true
             viewModel.loadRecipes(true, -1, "RecipeList_")
         }

@@ -97,7 +97,7 @@ class ScienceFragment : BaseFragment<ScienceViewModel, FragmentCommonBinding>() 
         // This loads only when the adapter holds nothing but a header or footer. For example, a
         // footer alone gives itemCount 1 <= 0 + 1.
         if (adapter.itemCount <= (if (adapter.hasHeaderLayout()) 1 else 0) + (if (adapter.hasFooterLayout()) 1 else 0)) {
-            EventAgent.log("==science refresh==", "PressureLog")
+            EventAgent.logDebug("==science refresh==", "PressureLog")
             binding?.swipeRefresh?.isRefreshing = true
             viewModel.loadData(isEveryday = false, dataType = DataType.AD6, refreshPosition = -1)
         }
