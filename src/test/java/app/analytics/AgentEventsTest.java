@@ -1,0 +1,90 @@
+package app.analytics;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import ads.util.MmkvStore;
+import agent.EventAgent;
+import app.analytics.event.RegisterEvent;
+import standin.EventsApi;
+import standin.StandInServer;
+import util.DelayHelper;
+
+@RunWith(RobolectricTestRunner.class)
+public class AgentEventsTest {
+    private final StandInServer server = new StandInServer();
+    private final EventReporter reporter = EventReporter.INSTANCE;
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MmkvStore.INSTANCE.putString("url", server.start() + EventsApi.PATH, false);
+        EventsApi.clear();
+        // The agent is a process-wide singleton: start each test from its fresh state.
+        AgentConfig.instance.context = app;
+        AgentConfig.instance.url = null;
+        reporter.eventStore.queue.clear();
+        reporter.eventStore.lastFlushTime = 0;
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void eventBatchReachesEndpointOnceRegistered() throws Exception {
+        AgentConfig.instance.dispatch(new RegisterEvent());
+        await(() -> DelayHelper.getLong("SA_REGISTER_TIME", 0L) != 0L);
+
+        for (int i = 0; i < 5; i++) {
+            EventAgent.reportSimpleEvent("Test_Click_" + i, false);
+        }
+        await(() -> behaviorIds().size() == 5);
+        assertEquals("Test_Click_0", behaviorIds().get(0));
+        await(() -> reporter.eventStore.queue.isEmpty());
+    }
+
+    @Test
+    public void eventsWaitInStoreUntilRegistered() throws Exception {
+        for (int i = 0; i < 5; i++) {
+            EventAgent.reportSimpleEvent("Early_" + i, false);
+        }
+        reporter.scheduler.submit(() -> { }).get();
+
+        assertEquals(5, reporter.eventStore.queue.size());
+        assertTrue(EventsApi.events().isEmpty());
+    }
+
+    private static List<String> behaviorIds() {
+        List<String> ids = new ArrayList<>();
+        for (JsonObject event : EventsApi.events()) {
+            if ("clientBehavior".equals(event.get("event").getAsString())) {
+                ids.add(event.get("behavior_id").getAsString());
+            }
+        }
+        return ids;
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(100);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
