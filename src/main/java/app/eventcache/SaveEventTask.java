@@ -42,7 +42,7 @@ public class SaveEventTask implements Runnable {
 					if (database.isDatabaseOpen()) {
 						ContentValues values = new ContentValues(4);
 						values.put("event", event);
-						uploadId = database.database1.insert("events", null, values);
+						uploadId = database.database.insert("events", null, values);
 					}
 				} catch (Throwable e) {
 					AdHelper.logReportThrowable("Exception while saving events: ", e);

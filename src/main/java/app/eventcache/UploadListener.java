@@ -22,7 +22,7 @@ public class UploadListener extends EventsReportDatabase {
 
     @Override
     public void onCreate(SQLiteDatabase database) {
-        database1 = database;
+        this.database = database;
     }
 
     @Override
@@ -30,7 +30,7 @@ public class UploadListener extends EventsReportDatabase {
         // The events table is dropped but not recreated here; UploadQueue.init recreates it with
         // CREATE TABLE IF NOT EXISTS.
         database.execSQL("DROP TABLE IF EXISTS " + "events");
-        database1 = database;
+        this.database = database;
     }
 
     /**
@@ -42,27 +42,27 @@ public class UploadListener extends EventsReportDatabase {
             deleteEvents.size();
             getWritableDatabase();
             if (isDatabaseOpen()) {
-                database1.beginTransaction();
+                database.beginTransaction();
                 for (UploadEvent event : deleteEvents) {
                     if (event != null) {
                         // An id of 0 means the insert failed in SaveEventTask, so the row is
                         // matched by its event text instead of _id.
                         if (event.id != 0) {
-                            database1.delete("events", "_id=?", new String[]{
+                            database.delete("events", "_id=?", new String[]{
                                     String.valueOf(event.id)
                             });
                         } else {
-                            database1.delete("events", "event=?", new String[]{event.event});
+                            database.delete("events", "event=?", new String[]{event.event});
                         }
                     }
                 }
-                database1.setTransactionSuccessful();
+                database.setTransactionSuccessful();
             }
         } catch (Throwable e) {
             e.printStackTrace();
             AdHelper.logReportThrowable("Exception while clear events: ", e);
         } finally {
-            database1.endTransaction();
+            database.endTransaction();
         }
     }
 }

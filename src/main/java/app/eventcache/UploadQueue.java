@@ -70,7 +70,7 @@ public class UploadQueue implements UploadCallback.UploadHandler {
                 instance.getWritableDatabase();
                 // The table is created here because onCreate only records the database handle;
                 // this also restores it after onUpgrade drops it.
-                instance.database1.execSQL(String.format("CREATE TABLE IF NOT EXISTS %s (_id INTEGER PRIMARY KEY AUTOINCREMENT,%s)",
+                instance.database.execSQL(String.format("CREATE TABLE IF NOT EXISTS %s (_id INTEGER PRIMARY KEY AUTOINCREMENT,%s)",
                         "events", "event"));
             } catch (Exception e) {
                 // table creation failures are ignored
@@ -101,7 +101,7 @@ public class UploadQueue implements UploadCallback.UploadHandler {
                     database.getReadableDatabase();
                     if (database.isDatabaseOpen()) {
                         AdHelper.logReport("loadEvents start...");
-                        cursor = database.database1.query("events", null, null, null, null, null, null);
+                        cursor = database.database.query("events", null, null, null, null, null, null);
                         if (cursor.getCount() > 0) {
                             AdHelper.logReport("cursor.getCount() > 0");
                             cursor.moveToFirst();
@@ -163,6 +163,13 @@ public class UploadQueue implements UploadCallback.UploadHandler {
             return true;
         }
         return false;
+    }
+
+    /**
+     * Stores the event and queues it off the calling thread, then tries an upload.
+     */
+    public void upload(String event) {
+        ExecutorHolder.execute(new SaveEventTask(this, event));
     }
 
     public void tryUpload() {

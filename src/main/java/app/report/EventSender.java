@@ -11,7 +11,7 @@ import app.ads.loader3.EventTracker;
 import config.AdConfigSnapshot;
 import env.LocaleHolder;
 import sdk.AdSdk;
-import upload.UploadQueue;
+import app.eventcache.UploadQueue;
 
 public final class EventSender {
 
@@ -84,7 +84,7 @@ public final class EventSender {
             reportEvent.mcc = LocaleHolder.mcc;
             reportEvent.mnc = LocaleHolder.mnc;
 
-            UploadQueue.Holder.INSTANCE.upload(reportEvent.toJson().toString());
+            UploadQueue.SingletonHolder.instance.upload(reportEvent.toJson().toString());
         }
 
         String eventName = AdEventMapper.getEventName(eventType);

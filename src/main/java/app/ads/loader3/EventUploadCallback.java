@@ -2,13 +2,14 @@ package app.ads.loader3;
 
 import com.jalvator.ads.admanager.log.AdLog;
 
-import eventupload.EventStore;
-import eventupload.UploadCallback;
-import eventupload.UploadEvent;
-import eventupload.UploadQueue;
-import http.HttpCallback;
-import http.HttpResponse;
-import http.HttpResponseBody;
+import app.eventcache.UploadCallback;
+import app.eventcache.UploadEvent;
+import app.eventcache.UploadListener;
+import app.eventcache.UploadQueue;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.util.Collection;
@@ -20,7 +21,7 @@ import org.json.JSONObject;
 /**
  * Handles the HTTP result of one upload batch. Only a JSON body with "code" 0 counts as success.
  */
-public final class EventUploadCallback implements HttpCallback {
+public final class EventUploadCallback implements Callback {
     public final UploadCallback.UploadHandler callback;
     public final Collection events;
 
@@ -34,19 +35,19 @@ public final class EventUploadCallback implements HttpCallback {
      * flag is released and the next upload starts.
      */
     @Override
-    public final void onResponse(HttpResponse response) throws IOException {
-        HttpResponseBody body = response.body;
+    public final void onResponse(Call call, Response response) throws IOException {
+        ResponseBody body = response.body();
         if (body != null) {
             try {
-                int code = new JSONObject(body.readString()).getInt("code");
+                int code = new JSONObject(body.string()).getInt("code");
                 if (code == 0) {
                     EventTracker tracker = EventTracker.instance;
                     AdLog.e("i", "====== onUploadEvents Success ======");
                     UploadQueue queue = (UploadQueue) this.callback;
-                    ConcurrentLinkedQueue<UploadEvent> pendingEvents = queue.pendingEvents;
+                    ConcurrentLinkedQueue<UploadEvent> pendingEvents = queue.uploadingEvents;
                     if (pendingEvents != null && !pendingEvents.isEmpty()) {
                         try {
-                            EventStore store = queue.eventStore;
+                            UploadListener store = queue.database;
                             if (store != null) {
                                 store.deleteEvents(pendingEvents);
                             }
@@ -55,9 +56,9 @@ public final class EventUploadCallback implements HttpCallback {
                     }
                     // Cleared even when the store delete failed, so the same batch is not sent
                     // again from memory.
-                    queue.pendingEvents.clear();
+                    queue.uploadingEvents.clear();
                     queue.uploading.set(false);
-                    queue.uploadNext();
+                    queue.tryUpload();
                     return;
                 }
                 EventTracker tracker2 = EventTracker.instance;
@@ -76,7 +77,7 @@ public final class EventUploadCallback implements HttpCallback {
     }
 
     @Override
-    public final void onFailure(IOException exception) {
+    public final void onFailure(Call call, IOException exception) {
         EventTracker tracker = EventTracker.instance;
         AdLog.e("i", "====== onUploadEvents Failure : " + exception + " ======");
         ((UploadQueue) this.callback).uploading.set(false);
