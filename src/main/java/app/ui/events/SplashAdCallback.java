@@ -36,10 +36,10 @@ public final class SplashAdCallback implements DeviceIdUtils.Callback {
         // Launch events are tracked only when onFirstInteract returns false for the application.
         if (!tracker.onFirstInteract(application)) {
             GuardHelper.Companion companion = GuardHelper.Companion;
-            AgentConfig.INSTANCE.track(new GuardHelper());
+            AgentConfig.instance.dispatch(new GuardHelper());
             Ktx.Companion.getApp();
             LaunchEvent launchEvent = LaunchEvent.create();
-            AgentConfig.INSTANCE.track(launchEvent);
+            AgentConfig.instance.dispatch(launchEvent);
         }
 
         Application application2 = activity.getApplication();
