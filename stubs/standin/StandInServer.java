@@ -72,6 +72,7 @@ public final class StandInServer {
     private void installAreas() {
         BackendApi.install(this);
         NewsWeatherApi.install(this);
+        EventsApi.install(this);
     }
 
     public void route(String path, Route route) {

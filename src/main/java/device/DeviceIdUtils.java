@@ -32,4 +32,18 @@ public final class DeviceIdUtils {
         }
         return guid;
     }
+
+    /**
+     * Makes sure both ids exist, then tells the callback (none may be given).
+     */
+    public static void init(Context context, Callback callback) {
+        getDeviceId(context);
+        if (callback != null) {
+            callback.onReady();
+        }
+    }
+
+    public interface Callback {
+        void onReady();
+    }
 }
