@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
 /**
- * Screen metrics as the analytics properties report them.
+ * Screen metrics and dp conversions.
  */
 public final class DensityUtils {
     private DensityUtils() {
@@ -12,5 +12,10 @@ public final class DensityUtils {
 
     public static DisplayMetrics getDisplayMetrics() {
         return Resources.getSystem().getDisplayMetrics();
+    }
+
+    /** A length in dp as pixels of this display. */
+    public static float dp2pxF(float dp) {
+        return dp * getDisplayMetrics().density;
     }
 }

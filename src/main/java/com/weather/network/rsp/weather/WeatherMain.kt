@@ -12,7 +12,7 @@ import util.roundFloatToInt
 
 import com.appsinnova.android.bloodpressure.R
 import com.google.gson.annotations.SerializedName
-import com.google.gson.internal.g_2
+import agent.DensityUtils
 
 @Keep
 data class WeatherMain(
@@ -127,8 +127,8 @@ data class WeatherMain(
                     )
                 ).apply {
                     shape = GradientDrawable.RECTANGLE
-                    // The radius comes from g_2.g with 6.
-                    cornerRadius = g_2.g(6)
+                    // The radius is 6dp.
+                    cornerRadius = DensityUtils.dp2pxF(6f)
                 }
             }
             2 -> {
@@ -139,7 +139,7 @@ data class WeatherMain(
                     )
                 ).apply {
                     shape = GradientDrawable.RECTANGLE
-                    cornerRadius = g_2.g(6)
+                    cornerRadius = DensityUtils.dp2pxF(6f)
                 }
             }
             3 -> {
@@ -150,7 +150,7 @@ data class WeatherMain(
                     )
                 ).apply {
                     shape = GradientDrawable.RECTANGLE
-                    cornerRadius = g_2.g(6)
+                    cornerRadius = DensityUtils.dp2pxF(6f)
                 }
             }
             4 -> {
@@ -161,7 +161,7 @@ data class WeatherMain(
                     )
                 ).apply {
                     shape = GradientDrawable.RECTANGLE
-                    cornerRadius = g_2.g(6)
+                    cornerRadius = DensityUtils.dp2pxF(6f)
                 }
             }
             5 -> {
@@ -172,7 +172,7 @@ data class WeatherMain(
                     )
                 ).apply {
                     shape = GradientDrawable.RECTANGLE
-                    cornerRadius = g_2.g(6)
+                    cornerRadius = DensityUtils.dp2pxF(6f)
                 }
             }
             else -> {
@@ -183,7 +183,7 @@ data class WeatherMain(
                     )
                 ).apply {
                     shape = GradientDrawable.RECTANGLE
-                    cornerRadius = g_2.g(6)
+                    cornerRadius = DensityUtils.dp2pxF(6f)
                 }
             }
         }
