@@ -150,6 +150,11 @@ public class MMKV {
         return get(key, 's');
     }
 
+    public String decodeString(String key, String defaultValue) {
+        String v = get(key, 's');
+        return v == null ? defaultValue : v;
+    }
+
     public synchronized MMKV remove(String key) {
         if (values.remove(key) != null) {
             save();

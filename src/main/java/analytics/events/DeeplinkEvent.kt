@@ -19,10 +19,10 @@ class DeeplinkEvent : DailyEventBase() {
      * a new instance.
      */
     init {
-        UserSession.instance.apply {
-            type = if(this.functionAttribute == UserSession.MeasureMode.BloodSugar ){
+        UserSession.apply {
+            type = if(this.getFunctionAttribute() == UserSession.MeasureMode.BloodSugar ){
                 "BS"
-            }else if(this.functionAttribute == UserSession.MeasureMode.HeartRate){
+            }else if(this.getFunctionAttribute() == UserSession.MeasureMode.HeartRate){
                 "HR"
             }else{
                 "BP"
