@@ -237,7 +237,7 @@ object BloodGlucoseRepository {
             // mmol/l everywhere else. The result is saved at once, so a later locale change does
             // not alter it.
             if (unit == null) {
-                val context = Ktx.app()
+                val context = Ktx.app
                 // 用户没有设置过unit，则以系统地区为准
                 val locale = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     ConfigurationCompat.getLocales(Resources.getSystem().configuration)[0]
@@ -279,7 +279,7 @@ object BloodGlucoseRepository {
         val glucoseEntities: ArrayList<BloodGlucoseEntity> = if (isGoogle)
             e0_2.a()
         else
-            ArrayList(SQLDatabase.getInstance().bloodGlucoseDao().queryGreaterThanByEffective(endTime))
+            ArrayList(SQLDatabase.holder.getInstance().bloodGlucoseDao().queryGreaterThanByEffective(endTime))
         // With no records, the statistics are returned with all counts left at their defaults.
         if (glucoseEntities.isEmpty()) return pressureStatistics
         pressureStatistics.allCount = glucoseEntities.size
@@ -299,7 +299,7 @@ object BloodGlucoseRepository {
         }
         // The last time, last value and tag are all taken from the first entry in the list.
         pressureStatistics.lastTime = glucoseEntities[0].addTimeStamp
-        pressureStatistics.setLastValue(convertGlucoseValue(glucoseEntities[0].bloodGlucoseValue).first.toString())
+        pressureStatistics.lastValue = convertGlucoseValue(glucoseEntities[0].bloodGlucoseValue).first.toString()
         pressureStatistics.tag = glucoseEntities[0]
         return pressureStatistics
     }

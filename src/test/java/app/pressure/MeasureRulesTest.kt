@@ -1,0 +1,78 @@
+package app.pressure
+
+import app.pressure.BloodGlucoseRepository.GlucoseLevel
+import app.pressure.BloodGlucoseRepository.GlucoseUnit
+import app.pressure.BloodPressureLevels.BloodPressureLevel
+import com.obvivex.db.SQLDatabase
+import com.obvivex.db.entity.BloodGlucoseEntity
+import com.obvivex.db.entity.BloodPressureEntity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The level rules of blood pressure and glucose readings and the statistics built on them. */
+@RunWith(RobolectricTestRunner::class)
+class MeasureRulesTest {
+
+    @After
+    fun close() {
+        SQLDatabase.instance?.close()
+        SQLDatabase.instance = null
+    }
+
+    private fun bp(contract: Int, diastole: Int) =
+        BloodPressureLevels.classify(BloodPressureEntity(contract = contract, diastole = diastole, pulse = 70, addTimeStamp = 0)).first
+
+    @Test
+    fun pressureLevelsAtTheirBoundaries() {
+        assertEquals(BloodPressureLevel.NORMAL, bp(119, 79))
+        assertEquals(BloodPressureLevel.HIGH, bp(120, 79))
+        assertEquals(BloodPressureLevel.HIGH1, bp(130, 79))
+        assertEquals(BloodPressureLevel.HIGH1, bp(119, 80))
+        assertEquals(BloodPressureLevel.HIGH2, bp(140, 70))
+        assertEquals(BloodPressureLevel.HIGH2, bp(119, 90))
+        assertEquals(BloodPressureLevel.HIGH3, bp(181, 70))
+        assertEquals(BloodPressureLevel.HIGH3, bp(185, 55))
+        assertEquals(BloodPressureLevel.LOW, bp(89, 70))
+        assertEquals(BloodPressureLevel.LOW, bp(120, 59))
+    }
+
+    @Test
+    fun glucoseLevelsAreLookedUpInMgPerDl() {
+        val beforeMeal = BloodGlucoseRepository.MeasureTime.BEFORE_MEAL.id
+        assertEquals(GlucoseLevel.LOW, BloodGlucoseRepository.getMealStatusConfig(beforeMeal, 3.95f)!!.result)
+        assertEquals(GlucoseLevel.NORMAL, BloodGlucoseRepository.getMealStatusConfig(beforeMeal, 4.0f)!!.result)
+        assertEquals(GlucoseLevel.NORMAL, BloodGlucoseRepository.getMealStatusConfig(beforeMeal, 5.5f)!!.result)
+        assertEquals(GlucoseLevel.PRE_DIABETES, BloodGlucoseRepository.getMealStatusConfig(beforeMeal, 5.56f)!!.result)
+        assertEquals(GlucoseLevel.DIABETES, BloodGlucoseRepository.getMealStatusConfig(beforeMeal, 7.1f)!!.result)
+        assertNull(BloodGlucoseRepository.getMealStatusConfig(99, 5.5f))
+        assertEquals(99.0f, BloodGlucoseRepository.convertGlucoseValue(5.5f, GlucoseUnit.MG_DL).first)
+        assertEquals(6.25f, BloodGlucoseRepository.convertGlucoseValue(6.25f, GlucoseUnit.MMOL_L).first)
+    }
+
+    @Test
+    fun monthStatisticsCountEachLevelOfTheStoredReadings() = runBlocking {
+        val db = SQLDatabase.holder.getInstance()
+        val now = System.currentTimeMillis()
+        db.bloodPressureDao().insertOrUpdate(
+            BloodPressureEntity(cid = 1, contract = 115, diastole = 75, pulse = 66, addTimeStamp = now),
+            BloodPressureEntity(cid = 2, contract = 150, diastole = 95, pulse = 80, addTimeStamp = now - 1000),
+            BloodPressureEntity(cid = 3, contract = 85, diastole = 55, pulse = 60, addTimeStamp = now - 2000),
+        )
+        val stats = BloodPressureLevels.getResidentStatistics(false)
+        assertEquals(listOf(3, 1, 1, 1), listOf(stats.allCount, stats.normalCount, stats.highCount, stats.lowCount))
+
+        db.bloodGlucoseDao().insertOrUpdate(
+            BloodGlucoseEntity(cid = 1, bloodGlucoseValue = 5.0f, bloodGlucoseStatus = 1, addTimeStamp = now),
+            BloodGlucoseEntity(cid = 2, bloodGlucoseValue = 8.0f, bloodGlucoseStatus = 1, addTimeStamp = now - 1000),
+        )
+        BloodGlucoseRepository.setUnit(GlucoseUnit.MG_DL)
+        val sugar = BloodGlucoseRepository.getResidentStatistics(false)
+        assertEquals(listOf(2, 1, 1, 0), listOf(sugar.allCount, sugar.normalCount, sugar.highCount, sugar.lowCount))
+        assertEquals("90.0", sugar.lastValue)
+    }
+}
