@@ -18,7 +18,7 @@ internal suspend fun MeFragment.deleteAllDataAndSync() {
         // old data.
         startSync { success ->
             val dateType = TimeRangeEvent(1, true)
-            (ApplicationScopeViewModelProvider.eventBus() as EventBusCore).postEvent(TimeRangeEvent::class.java.name, dateType)
+            ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).postEvent(TimeRangeEvent::class.java.name, dateType)
             LiveService.start(context, null)
         }
     }

@@ -23,7 +23,7 @@ internal suspend fun MeFragment.syncData() {
         startSync { success ->
             // 同步结束后发送 TimeRangeEvent 并启动 LiveService。
             val dateType = TimeRangeEvent(1, true)
-            (ApplicationScopeViewModelProvider.eventBus() as EventBusCore).postEvent(TimeRangeEvent::class.java.name, dateType)
+            ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).postEvent(TimeRangeEvent::class.java.name, dateType)
             LiveService.start(context, null)
         }
     }

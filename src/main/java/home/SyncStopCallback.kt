@@ -19,7 +19,7 @@ internal class SyncStopCallback(
     override fun invoke(success: Boolean) {
         // 发送 TimeRangeEvent 并启动 LiveService。
         val dateType = TimeRangeEvent(1, false)
-        (ApplicationScopeViewModelProvider.eventBus() as EventBusCore).postEvent(TimeRangeEvent::class.java.name, dateType)
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).postEvent(TimeRangeEvent::class.java.name, dateType)
         // fragment.context may be null if the fragment is detached when the callback runs.
         LiveService.start(fragment.context, null)
     }

@@ -222,8 +222,8 @@ class StepData(val context: Context) {
             )
             withContext(Dispatchers.Main) {
                 val event = StepUpdatedEvent()
-                (ApplicationScopeViewModelProvider.c.a() as EventBusCore)
-                    .c(StepUpdatedEvent::class.java.name, event)
+                ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java)
+                    .postEvent(StepUpdatedEvent::class.java.name, event)
             }
         }
     }

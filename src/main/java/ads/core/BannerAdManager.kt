@@ -85,7 +85,7 @@ object BannerAdManager {
             }
 
             override fun onLoadRepeated() {
-                val message = "${AdType.BANNER.getText()} #loadAd# cannotRepeatLoadByPlacementIdIsLoading"
+                val message = "${AdType.BANNER.text} #loadAd# cannotRepeatLoadByPlacementIdIsLoading"
                 if (BuildConfig.DEBUG && !TextUtils.isEmpty(message)) {
                     Log.e("AdLogs", message)
                 }
@@ -281,7 +281,7 @@ object BannerAdManager {
                 // Delayed readiness re-enters showBanner on the same container after clearing its
                 // views. This happens only when the session already has ad info.
                 override fun onAdDelayReady() {
-                    val message = "${AdType.BANNER.getText()} onAdDelayReady"
+                    val message = "${AdType.BANNER.text} onAdDelayReady"
                     if (BuildConfig.DEBUG && !TextUtils.isEmpty(message)) {
                         Log.e("AdLogs", message)
                     }

@@ -23,7 +23,7 @@ class InterAdEventHandler(
         val value: Platform = PlatformResolver.getPlatform(sourceInfo?.platformId)
         // This log line labels the event with the reward type, while the callback receives
         // ShowType.Inter.
-        val message = "${AdType.REWARD.getText()} 广告展示失败，广告平台：${value.getText()}"
+        val message = "${AdType.REWARD.text} 广告展示失败，广告平台：${value.getText()}"
         if (BuildConfig.DEBUG && !TextUtils.isEmpty(message)) {
             Log.e("AdLogs", message)
         }

@@ -71,7 +71,7 @@ object InterAdManager {
                 }
 
                 override fun onLoadRepeated() {
-                    val title = "${AdType.INTER.getText()} #loadAd# cannotRepeatLoadByPlacementIdIsLoading"
+                    val title = "${AdType.INTER.text} #loadAd# cannotRepeatLoadByPlacementIdIsLoading"
                     if (BuildConfig.DEBUG && !TextUtils.isEmpty(title)) {
                         Log.e("AdLogs", title)
                     }

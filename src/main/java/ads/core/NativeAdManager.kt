@@ -165,24 +165,24 @@ object NativeAdManager {
             if (status == LoadStatus.STATUS_SUCCESS) {
                 val platform = PlatformResolver.resolve(info?.platformId)
 
-                "${AdType.MIX.getText()} #loadAd# onAdLoadEnd Success [${platform.getText()}] placementID [$placementId]"
+                "${AdType.MIX.text} #loadAd# onAdLoadEnd Success [${platform.getText()}] placementID [$placementId]"
                     .takeIf { b_2.c && it.isNotEmpty() }
                     ?.let { MinLog.e(it) }
             } else {
-                "${AdType.MIX.getText()} #loadAd# onAdLoadEnd Failed ${error?.message}"
+                "${AdType.MIX.text} #loadAd# onAdLoadEnd Failed ${error?.message}"
                     .takeIf { b_2.c && it.isNotEmpty() }
                     ?.let { MinLog.e(it) }
             }
         }
 
         override fun onLoadRepeated() {
-            "${AdType.MIX.getText()} #loadAd# cannotRepeatLoadByPlacementIdIsLoading"
+            "${AdType.MIX.text} #loadAd# cannotRepeatLoadByPlacementIdIsLoading"
                 .takeIf { b_2.c && it.isNotEmpty() }
                 ?.let { MinLog.e(it) }
         }
 
         override fun onLoadFirst(info: AdInfo?) {
-            "${AdType.MIX.getText()} #loadAd# onAdLoadFirst [${info?.detail}]"
+            "${AdType.MIX.text} #loadAd# onAdLoadFirst [${info?.detail}]"
                 .takeIf { b_2.c && it.isNotEmpty() }
                 ?.let { MinLog.e(it) }
         }

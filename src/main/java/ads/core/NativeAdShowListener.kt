@@ -24,7 +24,7 @@ class NativeAdShowListener(
 
     override fun onShow(optAdInfo: AdInfo?) {
         val platform = PlatformResolver.resolve(optAdInfo?.platformId)
-        "${AdType.MIX.getText()} 广告展示，广告平台：${optAdInfo?.detail}"
+        "${AdType.MIX.text} 广告展示，广告平台：${optAdInfo?.detail}"
             .takeIf { b_2.c && it.isNotEmpty() }
             ?.let { MinLog.e(it) }
         // Looked up by requestKey, so the event reaches only the listener of this request; a
@@ -33,7 +33,7 @@ class NativeAdShowListener(
     }
 
     override fun onClick(optAdInfo: AdInfo?) {
-        "${AdType.MIX.getText()} 广告点击，广告平台：${optAdInfo?.detail}"
+        "${AdType.MIX.text} 广告点击，广告平台：${optAdInfo?.detail}"
             .takeIf { b_2.c && it.isNotEmpty() }
             ?.let { MinLog.e(it) }
         val platform = PlatformResolver.resolve(optAdInfo?.platformId)
@@ -54,7 +54,7 @@ class NativeAdShowListener(
      */
     override fun onShowFailed(optAdInfo: AdInfo?, error: AdError) {
         val platform = PlatformResolver.resolve(optAdInfo?.platformId)
-        "${AdType.MIX.getText()} 广告展示失败，广告平台：${platform.getText()}  ${error.message}"
+        "${AdType.MIX.text} 广告展示失败，广告平台：${platform.getText()}  ${error.message}"
             .takeIf { b_2.c && it.isNotEmpty() }
             ?.let { MinLog.e(it) }
     }
@@ -64,7 +64,7 @@ class NativeAdShowListener(
      * same arguments, which registers a new requestKey.
      */
     override fun onDelayReady() {
-        "${AdType.MIX.getText()} onAdDelayReady"
+        "${AdType.MIX.text} onAdDelayReady"
             .takeIf { b_2.c && it.isNotEmpty() }
             ?.let { MinLog.e(it) }
         if (NativeAdManager.isReady()) {
@@ -76,7 +76,7 @@ class NativeAdShowListener(
     }
 
     override fun onClose(optAdInfo: AdInfo?) {
-        "${AdType.MIX.getText()} 广告关闭，广告平台：${optAdInfo?.detail}"
+        "${AdType.MIX.text} 广告关闭，广告平台：${optAdInfo?.detail}"
             .takeIf { b_2.c && it.isNotEmpty() }
             ?.let { MinLog.e(it) }
     }

@@ -31,24 +31,24 @@ object OpenAdLoader {
                     if (status == LoadStatus.STATUS_SUCCESS) {
                         val platform = PlatformResolver.resolve(info?.platformId)
 
-                        "${AdType.OPEN.getText()} #loadAd# onAdLoadEnd Success [${platform.getText()}] placementID [$placementId]"
+                        "${AdType.OPEN.text} #loadAd# onAdLoadEnd Success [${platform.getText()}] placementID [$placementId]"
                             .takeIf { b_2.c && it.isNotEmpty() }
                             ?.let { MinLog.e(it) }
                     } else {
-                        "${AdType.OPEN.getText()} #loadAd# onAdLoadEnd Failed ${error?.message} placementID [$placementId]"
+                        "${AdType.OPEN.text} #loadAd# onAdLoadEnd Failed ${error?.message} placementID [$placementId]"
                             .takeIf { b_2.c && it.isNotEmpty() }
                             ?.let { MinLog.e(it) }
                     }
                 }
 
                 override fun onLoadRepeated() {
-                    "${AdType.OPEN.getText()} #loadAd# cannotRepeatLoadByPlacementIdIsLoading"
+                    "${AdType.OPEN.text} #loadAd# cannotRepeatLoadByPlacementIdIsLoading"
                         .takeIf { b_2.c && it.isNotEmpty() }
                         ?.let { MinLog.e(it) }
                 }
 
                 override fun onLoadFirst(info: AdInfo?) {
-                    "${AdType.OPEN.getText()} #loadAd# onAdLoadFirst [${info?.platformId}]"
+                    "${AdType.OPEN.text} #loadAd# onAdLoadFirst [${info?.platformId}]"
                         .takeIf { b_2.c && it.isNotEmpty() }
                         ?.let { MinLog.e(it) }
                 }

@@ -15,7 +15,7 @@ class OpenAdShowListener(val placementId: String) : AdEventListener {
 
     override fun onShow(optAdInfo: AdInfo?) {
         val platform = PlatformResolver.resolve(optAdInfo?.platformId)
-        "${AdType.OPEN.getText()} 广告展示，广告平台：${platform.getText()}"
+        "${AdType.OPEN.text} 广告展示，广告平台：${platform.getText()}"
             .takeIf { b_2.c && it.isNotEmpty() }
             ?.let { MinLog.e(it) }
         // A missing revenue is reported as 0.0.
@@ -24,7 +24,7 @@ class OpenAdShowListener(val placementId: String) : AdEventListener {
 
     override fun onClose(optAdInfo: AdInfo?) {
         val platform = PlatformResolver.resolve(optAdInfo?.platformId)
-        "${AdType.OPEN.getText()} 广告关闭，广告平台：${platform.getText()}"
+        "${AdType.OPEN.text} 广告关闭，广告平台：${platform.getText()}"
             .takeIf { b_2.c && it.isNotEmpty() }
             ?.let { MinLog.e(it) }
         // The listener is notified before removal, so it is still found during the callback and
@@ -35,7 +35,7 @@ class OpenAdShowListener(val placementId: String) : AdEventListener {
 
     override fun onClick(optAdInfo: AdInfo?) {
         val platform = PlatformResolver.resolve(optAdInfo?.platformId)
-        "${AdType.OPEN.getText()} 广告点击，广告平台：${platform.getText()}"
+        "${AdType.OPEN.text} 广告点击，广告平台：${platform.getText()}"
             .takeIf { b_2.c && it.isNotEmpty() }
             ?.let { MinLog.e(it) }
         OpenAdLoader.showListeners[placementId]?.onAdClick(platform)
@@ -43,7 +43,7 @@ class OpenAdShowListener(val placementId: String) : AdEventListener {
 
     override fun onShowFailed(optAdInfo: AdInfo?, optError: AdError?) {
         val platform = PlatformResolver.resolve(optAdInfo?.platformId)
-        "${AdType.OPEN.getText()} 广告展示失败，广告平台：${platform.getText()}"
+        "${AdType.OPEN.text} 广告展示失败，广告平台：${platform.getText()}"
             .takeIf { b_2.c && it.isNotEmpty() }
             ?.let { MinLog.e(it) }
         // A show failure is reported to the caller as a load failure, then the listener is dropped

@@ -38,24 +38,24 @@ object RewardAdLoader {
                     if (status == LoadStatus.STATUS_SUCCESS) {
                         val platform = PlatformResolver.resolve(info?.platformId)
 
-                        "${AdType.REWARD.getText()} #loadAd# onAdLoadEnd Success [${platform.getText()}] placementID [$placementId]"
+                        "${AdType.REWARD.text} #loadAd# onAdLoadEnd Success [${platform.getText()}] placementID [$placementId]"
                             .takeIf { b_2.c && it.isNotEmpty() }
                             ?.let { MinLog.e(it) }
                     } else {
-                        "${AdType.REWARD.getText()} #loadAd# onAdLoadEnd Failed ${error?.message}"
+                        "${AdType.REWARD.text} #loadAd# onAdLoadEnd Failed ${error?.message}"
                             .takeIf { b_2.c && it.isNotEmpty() }
                             ?.let { MinLog.e(it) }
                     }
                 }
 
                 override fun onLoadRepeated() {
-                    "${AdType.REWARD.getText()} #loadAd# cannotRepeatLoadByPlacementIdIsLoading"
+                    "${AdType.REWARD.text} #loadAd# cannotRepeatLoadByPlacementIdIsLoading"
                         .takeIf { b_2.c && it.isNotEmpty() }
                         ?.let { MinLog.e(it) }
                 }
 
                 override fun onLoadFirst(info: AdInfo?) {
-                    "${AdType.REWARD.getText()} #loadAd# onAdLoadFirst [${info?.detail}]"
+                    "${AdType.REWARD.text} #loadAd# onAdLoadFirst [${info?.detail}]"
                         .takeIf { b_2.c && it.isNotEmpty() }
                         ?.let { MinLog.e(it) }
                 }

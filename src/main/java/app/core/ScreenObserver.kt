@@ -39,7 +39,7 @@ class ScreenObserver(val target: Any, val caseId: Int) : Observer<Any?> {
                 val time = it as Long
                 LiveService.refresh(target, MeasureType.Sugar)
                 val event = SugarRecordEvent(time)
-                (ApplicationScopeViewModelProvider.c.a() as EventBusCore).c(SugarRecordEvent::class.java.name, event)
+                ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).postEvent(SugarRecordEvent::class.java.name, event)
                 target.finish()
             }
 
@@ -54,7 +54,7 @@ class ScreenObserver(val target: Any, val caseId: Int) : Observer<Any?> {
                 val t = it as Boolean
                 target.refreshLoginState()
                 val event = TimeRangeEvent(2, false)
-                (ApplicationScopeViewModelProvider.c.a() as EventBusCore).c(TimeRangeEvent::class.java.name, event)
+                ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).postEvent(TimeRangeEvent::class.java.name, event)
                 // A null measure type is passed here, unlike the sugar refresh in case 1.
                 LiveService.refresh(target.context, null)
             }

@@ -3,6 +3,7 @@ package app.guide
 import app.event.ItemEvent
 import app.ui.clicks.AppUtils
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.common.android.flowbus.EventBusCore
 import java.util.concurrent.LinkedBlockingDeque
 
 /**
@@ -67,7 +68,7 @@ object GuideFlowManager {
         currentStep = poll
         AppUtils.logPressure("首页弹窗引导，下一步触发：" + poll.name)
         val event = ItemEvent(poll)
-        ApplicationScopeViewModelProvider.c.a().c(ItemEvent::class.java.name, event)
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).postEvent(ItemEvent::class.java.name, event)
     }
 
     fun logActionWait() {

@@ -21,6 +21,6 @@ class VoiceSeekListener: SeekBar.OnSeekBarChangeListener{
      */
     override fun onStopTrackingTouch(seekBar: SeekBar?) {
         val msg = VoiceEvent(VoiceBean(seekBar?.progress?:0))
-        (ApplicationScopeViewModelProvider.c.a() as EventBusCore).c(VoiceEvent::class.java.name, msg)
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).postEvent(VoiceEvent::class.java.name, msg)
     }
 }

@@ -143,7 +143,7 @@ class CityLocator {
             override fun onLocationResolved(city: City, cityDb: City) {
                 MmkvStore.putValue("key_gps_location_city", city, false)
                 val event = LocationResolvedEvent(city, cityDb)
-                (ApplicationScopeViewModelProvider.a() as EventBusCore).c(
+                ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).postEvent(
                     LocationResolvedEvent::class.java.name,
                     event
                 )
@@ -161,7 +161,7 @@ class CityLocator {
 
         fun postError(errCode: Int, msg: String) {
             val event = ErrorEvent(errCode, msg)
-            (ApplicationScopeViewModelProvider.a() as EventBusCore).c(
+            ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).postEvent(
                 ErrorEvent::class.java.name,
                 event
             )

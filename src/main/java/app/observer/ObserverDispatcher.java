@@ -107,7 +107,7 @@ public final class ObserverDispatcher implements Observer {
                 // A null entity still posts a CidEvent, with cid 0.
                 long cid = heartRateEntity != null ? heartRateEntity.getCid() : 0L;
                 CidEvent cidEvent = new CidEvent(cid);
-                ((EventBusCore) ApplicationScopeViewModelProvider.INSTANCE.getEventBusCore()).postEvent(CidEvent.class.getName(), cidEvent);
+                ApplicationScopeViewModelProvider.INSTANCE.getApplicationScopeViewModel(EventBusCore.class).postEvent(CidEvent.class.getName(), cidEvent);
                 // The same args object backs both the confirm and cancel callbacks, so both see
                 // the same entity and activity.
                 RecordDialogArgs recordDialogArgs = new RecordDialogArgs(heartRateEntity, heartRateRecordDetailsActivity);
@@ -321,9 +321,9 @@ public final class ObserverDispatcher implements Observer {
                     MainActivity.MainTab mainTab = MainActivity.MainTab.NEWS;
                     NewsTabEvent newsTabEvent = new NewsTabEvent();
                     ApplicationScopeViewModelProvider provider = ApplicationScopeViewModelProvider.INSTANCE;
-                    ((EventBusCore) provider.getEventBusCore()).postEvent(NewsTabEvent.class.getName(), newsTabEvent);
+                    provider.getApplicationScopeViewModel(EventBusCore.class).postEvent(NewsTabEvent.class.getName(), newsTabEvent);
                     NewsRefreshEvent newsRefreshEvent = new NewsRefreshEvent();
-                    ((EventBusCore) provider.getEventBusCore()).postEvent(NewsRefreshEvent.class.getName(), newsRefreshEvent);
+                    provider.getApplicationScopeViewModel(EventBusCore.class).postEvent(NewsRefreshEvent.class.getName(), newsRefreshEvent);
                     SwipeRefreshLayout swipeRefreshLayout = fragmentCommonBinding.swipeRefresh;
                     if (swipeRefreshLayout != null) {
                         // swipeRefresh is null-checked here but dereferenced directly for post

@@ -40,7 +40,7 @@ class LiveDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 // The saved event is posted only if the activity holds an entity, but the activity
                 // always finishes.
                 activity.entity?.let {
-                    (ApplicationScopeViewModelProvider.c.a() as EventBusCore).c(PressureSavedEvent::class.java.name, PressureSavedEvent(it, false))
+                    ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).postEvent(PressureSavedEvent::class.java.name, PressureSavedEvent(it, false))
                 }
                 activity.finish()
             }

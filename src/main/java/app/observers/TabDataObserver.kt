@@ -48,13 +48,13 @@ class TabDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 // Only the type is checked; the Boolean value is ignored.
                 value as Boolean
                 fragment.refreshLoginState()
-                (ApplicationScopeViewModelProvider.getEventBus() as EventBusCore).postEvent(
+                ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).postEvent(
                     TimeRangeEvent::class.java.name,
                     TimeRangeEvent(2, false)
                 )
                 // A null measure type is passed here, unlike the pressure type used after a save.
                 LiveService.start(fragment.context, null)
-                (ApplicationScopeViewModelProvider.getEventBus() as EventBusCore).postEvent(
+                ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).postEvent(
                     TrackerEvent::class.java.name,
                     TrackerEvent(
                         AppUtils.getTabs()[AppUtils.getDefaultTab()],

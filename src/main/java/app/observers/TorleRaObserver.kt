@@ -47,7 +47,7 @@ class TorleRaObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 // The saved event is posted only when the activity holds an entity; its flag is
                 // true for a new record and false when editing.
                 activity.entity?.let {
-                    (ApplicationScopeViewModelProvider.getEventBus() as EventBusCore).postEvent(
+                    ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).postEvent(
                         PressureSavedEvent::class.java.name,
                         PressureSavedEvent(
                             it,
@@ -193,11 +193,11 @@ class TorleRaObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
-                        (ApplicationScopeViewModelProvider.getEventBus() as EventBusCore).postEvent(
+                        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).postEvent(
                             NewsTabEvent::class.java.name,
                             NewsTabEvent()
                         )
-                        (ApplicationScopeViewModelProvider.getEventBus() as EventBusCore).postEvent(
+                        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).postEvent(
                             NewsRefreshEvent::class.java.name,
                             NewsRefreshEvent()
                         )

@@ -163,7 +163,7 @@ public final class NewsDataObserver implements Observer {
                 if (((Boolean) triple.second).booleanValue()) {
                     newsFragment.hasReportedShown = false;
                     NetworkStateEvent networkStateEvent = new NetworkStateEvent(false);
-                    ((EventBusCore) ApplicationScopeViewModelProvider.INSTANCE.getEventBus()).postEvent(NetworkStateEvent.class.getName(), networkStateEvent);
+                    ApplicationScopeViewModelProvider.INSTANCE.getApplicationScopeViewModel(EventBusCore.class).postEvent(NetworkStateEvent.class.getName(), networkStateEvent);
                     newsBinding.swipeRefresh.setRefreshing(false);
                     newsFragment.getAdapter().setList((Collection) triple.first);
                     newsBinding.swipeRefresh.post(new ViewPostRunnable(newsFragment, 4));

@@ -31,7 +31,7 @@ class BannerAdListener(private val binding: ActivityMainBinding) : AdCallbackBas
             // Posts the measured banner height so other screens can react to it; it reads the
             // binding rather than the view passed in.
             val event = BannerHeightEvent(binding.bannerAd.height)
-            (ApplicationScopeViewModelProvider.getEventBus() as EventBusCore).postEvent(event::class.java.name, event)
+            ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).postEvent(event::class.java.name, event)
         }
     }
 }

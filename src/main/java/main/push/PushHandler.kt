@@ -102,15 +102,15 @@ object PushHandler {
                         // Pressure pushes switch to the tracker tab with sub-index 5; heart rate
                         // uses 7 and sugar uses 6.
                         PushObject.MEASURE_PRESSURE.id, PushObject.DAILY_REPORT_PRESSURE.id, PushObject.RETENTION_MEASURE_BP.id, PushObject.RETENTION_DAILY_BP.id -> {
-                            (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore)
+                            ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java)
                                 .postEvent(TrackerEvent::class.java.name, TrackerEvent(MainActivity.MainTab.Home_Tracker, 5))
                         }
                         PushObject.MEASURE_HEART_RATE.id, PushObject.DAILY_REPORT_HEARRATE.id, PushObject.RETENTION_MEASURE_HR.id, PushObject.RETENTION_DAILY_HR.id -> {
-                            (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore)
+                            ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java)
                                 .postEvent(TrackerEvent::class.java.name, TrackerEvent(MainActivity.MainTab.Home_Tracker, 7))
                         }
                         PushObject.MEASURE_SUGAR.id, PushObject.DAILY_REPORT_SUGAR.id, PushObject.RETENTION_MEASURE_BS.id, PushObject.RETENTION_DAILY_BS.id -> {
-                            (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore)
+                            ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java)
                                 .postEvent(TrackerEvent::class.java.name, TrackerEvent(MainActivity.MainTab.Home_Tracker, 6))
                         }
                         PushObject.SCIENCE.id, PushObject.RETENTION_SCIENCE.id -> {
@@ -120,7 +120,7 @@ object PushHandler {
                                 val content = activity.intent.getStringExtra("key_push_content")
                                 if (content != null) {
                                     val entity = JsonCodec.gson.fromJson(content, ArticlesEntity::class.java)
-                                    (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore)
+                                    ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java)
                                         .postEvent(TrackerEvent::class.java.name, TrackerEvent(MainActivity.MainTab.NEWS, 2))
                                     // The tab event is posted before the detail page starts, so
                                     // going back lands on the news tab.
@@ -138,7 +138,7 @@ object PushHandler {
                                 val content = activity.intent.getStringExtra("key_push_content")
                                 if (content != null) {
                                     val entity = JsonCodec.gson.fromJson(content, NewsEntity::class.java)
-                                    (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore)
+                                    ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java)
                                         .postEvent(TrackerEvent::class.java.name, TrackerEvent(MainActivity.MainTab.NEWS, 3))
                                     NewsDetailsActivity.start(activity, entity, NewsShowSource.Push)
                                 }
@@ -150,7 +150,7 @@ object PushHandler {
                                 val content = activity.intent.getStringExtra("key_push_content")
                                 if (content != null) {
                                     val entity = JsonCodec.gson.fromJson(content, NewsEntity::class.java)
-                                    (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore)
+                                    ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java)
                                         .postEvent(TrackerEvent::class.java.name, TrackerEvent(MainActivity.MainTab.NEWS, 4))
                                     NewsDetailsActivity.start(activity, entity, NewsShowSource.Push)
                                 }
@@ -172,7 +172,7 @@ object PushHandler {
                                     val content = activity.intent.getStringExtra("key_push_content")
                                     if (content != null) {
                                         val list = JsonCodec.gson.fromJson<ArrayList<NewsEntity>>(content, NewsListType().type)
-                                        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore)
+                                        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java)
                                             .postEvent(TrackerEvent::class.java.name, TrackerEvent(MainActivity.MainTab.NEWS, 4))
                                         // A position outside the list throws and is swallowed by
                                         // the catch below, so nothing opens.
@@ -183,7 +183,7 @@ object PushHandler {
                             }
                         }
                         PushObject.STEP.id -> {
-                            (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore)
+                            ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java)
                                 .postEvent(TrackerEvent::class.java.name, TrackerEvent(MainActivity.MainTab.HEALTH, 1))
                             StepActivity.start(activity, 3)
                         }
@@ -214,10 +214,10 @@ object PushHandler {
                     } else if (residentType == "HR") {
                         HeartRateRecordActivity.start(activity)
                     } else if (residentType == "Take" || residentType == "Medicine") {
-                        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore)
+                        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java)
                             .postEvent(TrackerEvent::class.java.name, TrackerEvent(MainActivity.MainTab.HEALTH, 1))
                     } else if (residentType == "Step") {
-                        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore)
+                        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java)
                             .postEvent(TrackerEvent::class.java.name, TrackerEvent(MainActivity.MainTab.HEALTH, 1))
                         // The step page opens only with activity-recognition permission; without
                         // it only the tab switch happens.

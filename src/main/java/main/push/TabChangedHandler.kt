@@ -27,7 +27,7 @@ class TabChangedHandler(
         val tab = tabs[index]
         binding.bottomBar.selectTab(index)
         val event = TabSelectedEvent(tab)
-        (ApplicationScopeViewModelProvider.getEventBus() as EventBusCore).postEvent(event::class.java.name, event)
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).postEvent(event::class.java.name, event)
         // The shared ref is updated after posting, so the reselect check in TabSwitchHandler
         // compares against this tab.
         selectedTab.element = tab

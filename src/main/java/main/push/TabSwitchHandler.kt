@@ -28,7 +28,7 @@ class TabSwitchHandler(
         if (noneIndex != -1 && index >= noneIndex) index--
         if (tab == selectedTab.element) {
             val event = TabReselectedEvent(tab)
-            (ApplicationScopeViewModelProvider.getEventBus() as EventBusCore).postEvent(event::class.java.name, event)
+            ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).postEvent(event::class.java.name, event)
         } else {
             // An ad is attempted only when switching to a different tab, never on reselect.
             AdManager.show(activity, "Tab_Change")

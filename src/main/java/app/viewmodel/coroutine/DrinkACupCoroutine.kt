@@ -56,7 +56,7 @@ class DrinkACupCoroutine(private val viewModel: WaterViewModel) {
         withContext(Dispatchers.Main) {
             // Posted on the main thread after the database write, carrying the stored cup count.
             val event = DrinkWaterEvent(waterEntity.cups)
-            (ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore)
+            ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java)
                 .postEvent(DrinkWaterEvent::class.java.name, event)
         }
     }

@@ -200,11 +200,11 @@ public final class o0_2 implements com.applovin.exoplayer2.l.p_2.b_2, FileLoader
             // Both "more" entries post a TrackerEvent for the news tab and then open MainActivity;
             // they differ only in the second argument, 2 here and 3 below.
             TrackerEvent trackerEvent = new TrackerEvent(MainActivity.MainTab.NEWS, 2);
-            ((EventBusCore) ApplicationScopeViewModelProvider.INSTANCE.getViewModel()).postEvent(TrackerEvent.class.getName(), trackerEvent);
+            ApplicationScopeViewModelProvider.INSTANCE.getApplicationScopeViewModel(EventBusCore.class).postEvent(TrackerEvent.class.getName(), trackerEvent);
             MainActivity.launcher.start(scienceDetailActivity);
         } else if (infoDetailBean.getType() == DataType.More) {
             TrackerEvent trackerEvent2 = new TrackerEvent(MainActivity.MainTab.NEWS, 3);
-            ((EventBusCore) ApplicationScopeViewModelProvider.INSTANCE.getViewModel()).postEvent(TrackerEvent.class.getName(), trackerEvent2);
+            ApplicationScopeViewModelProvider.INSTANCE.getApplicationScopeViewModel(EventBusCore.class).postEvent(TrackerEvent.class.getName(), trackerEvent2);
             MainActivity.launcher.start(scienceDetailActivity);
         }
     }

@@ -81,7 +81,7 @@ public final class t_2
                     // activity instead of opening a detail.
                     case More_RADIUS0:
                         TrackerEvent trackerEvent = new TrackerEvent(MainActivity.MainTab.NEWS, 3);
-                        ((EventBusCore) ApplicationScopeViewModelProvider.c.a()).c(TrackerEvent.class.getName(), trackerEvent);
+                        ApplicationScopeViewModelProvider.INSTANCE.getApplicationScopeViewModel(EventBusCore.class).postEvent(TrackerEvent.class.getName(), trackerEvent);
                         appCompatActivity.finish();
                         return;
                     case Data_NoImage_HasMedia:

@@ -61,7 +61,7 @@ public final class d0_2 implements Runnable {
                 // the event class name.
                 if (type != 1) {
                     PageTypeEvent pageTypeEvent = new PageTypeEvent(type);
-                    ((EventBusCore) ApplicationScopeViewModelProvider.c.a()).c(PageTypeEvent.class.getName(), pageTypeEvent);
+                    ApplicationScopeViewModelProvider.INSTANCE.getApplicationScopeViewModel(EventBusCore.class).postEvent(PageTypeEvent.class.getName(), pageTypeEvent);
                 }
                 return;
         }

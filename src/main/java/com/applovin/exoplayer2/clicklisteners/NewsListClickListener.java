@@ -136,7 +136,7 @@ public final class NewsListClickListener implements com.applovin.exoplayer2.l.p_
                         // The tab switch is posted on the bus before MainActivity starts, so
                         // MainActivity can pick it up when it opens.
                         SwitchTabEvent event = new SwitchTabEvent(MainActivity.Tab.NEWS, 4);
-                        ((EventBusCore) ApplicationScopeViewModelProvider.INSTANCE.getEventBusCore()).postEvent(SwitchTabEvent.class.getName(), event);
+                        ApplicationScopeViewModelProvider.INSTANCE.getApplicationScopeViewModel(EventBusCore.class).postEvent(SwitchTabEvent.class.getName(), event);
                         MainActivity.Companion.start(fragment.getMContext());
                         return;
                     }

@@ -95,7 +95,7 @@ interface SleepDao {
             }
             xc.a_2.h(id)
             val event = z_2(duration, true)
-            (ApplicationScopeViewModelProvider.c.a() as EventBusCore).e(z_2::class.java.name, event)
+            ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).postEvent(z_2::class.java.name, event)
         } catch (e: Exception) {
             e.printStackTrace()
         }

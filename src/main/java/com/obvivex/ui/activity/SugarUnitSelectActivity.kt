@@ -50,8 +50,8 @@ class SugarUnitSelectActivity : BaseActivity<BaseViewModel, ActivitySugarUnitSel
             // The guide is switched off before the data-changed event is posted, so listeners see
             // it as finished.
             AppPrefs.disableNewUserGuide()
-            ApplicationScopeViewModelProvider.c.let {
-                (it.a() as EventBusCore).c(DataChangedEvent::class.java.name,
+            ApplicationScopeViewModelProvider.let {
+                it.getApplicationScopeViewModel(EventBusCore::class.java).postEvent(DataChangedEvent::class.java.name,
                     DataChangedEvent()
                 )
             }

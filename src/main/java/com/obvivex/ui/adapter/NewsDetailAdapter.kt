@@ -213,7 +213,7 @@ class NewsDetailAdapter : BaseDataAdapter<InfoDetailBean<NewsEntity>>() {
                 voiceAutoPlayed = true
             } else {
                 val event = VoiceEvent(VoiceBean(VoiceAction.INIT))
-                (ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore)
+                ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java)
                     .postEvent(VoiceEvent::class.java.name, event)
             }
         }

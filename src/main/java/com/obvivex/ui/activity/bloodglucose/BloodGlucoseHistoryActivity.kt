@@ -70,7 +70,7 @@ class BloodGlucoseHistoryActivity : ToolbarActivity<BloodGlucoseHistoryModel, Ac
         super.createObserver()
         // Events are collected only while the activity is at least STARTED.
         mViewModel.historyData.observe(this, ModelStateObserver(this, 1))
-        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this,
             BloodGlucoseEvent::class.java.name,
             Lifecycle.State.STARTED,

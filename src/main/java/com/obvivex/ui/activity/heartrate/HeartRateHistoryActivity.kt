@@ -121,7 +121,7 @@ class HeartRateHistoryActivity : ToolbarActivity<HeartRateHistoryModel, Activity
         val onEvent: (CidEvent) -> Unit = { value ->
             lifecycleScope.launch(block = HeartRateHistoryRefreshCoroutine(this@HeartRateHistoryActivity, value))
         }
-        (ApplicationScopeViewModelProvider.c.a() as EventBusCore).b(
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this,
             CidEvent::class.java.name,
             Lifecycle.State.STARTED,

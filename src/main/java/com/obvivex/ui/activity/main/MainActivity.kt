@@ -122,7 +122,7 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
 
     override fun observeEvents() {
         // 主弹窗事件
-        (ApplicationScopeViewModelProvider.getEventBus() as EventBusCore).observe(
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this,
             MainDialogEvent::class.java.name,
             Lifecycle.State.STARTED,
@@ -159,7 +159,7 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
             }
         }
         // 切换Tab事件
-        (ApplicationScopeViewModelProvider.getEventBus() as EventBusCore).observe(
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this,
             MainTabSwitchEvent::class.java.name,
             Lifecycle.State.STARTED,
@@ -173,7 +173,7 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
             }
         }
         // 底部Tab红点显示事件
-        (ApplicationScopeViewModelProvider.getEventBus() as EventBusCore).observe(
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this,
             TabRedDotEvent::class.java.name,
             Lifecycle.State.RESUMED,
@@ -191,7 +191,7 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
             }
         }
         // 检查更新事件
-        (ApplicationScopeViewModelProvider.getEventBus() as EventBusCore).observe(
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this,
             CheckUpdateEvent::class.java.name,
             Lifecycle.State.RESUMED,
@@ -200,7 +200,7 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
             checkUpdate()
         }
         // 刷新事件
-        (ApplicationScopeViewModelProvider.getEventBus() as EventBusCore).observe(
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this,
             RefreshEvent::class.java.name,
             Lifecycle.State.RESUMED,
@@ -209,7 +209,7 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
             refresh()
         }
         // 新闻Tab刷新显示事件
-        (ApplicationScopeViewModelProvider.getEventBus() as EventBusCore).observe(
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this,
             NewsTabRefreshEvent::class.java.name,
             Lifecycle.State.RESUMED,
@@ -239,7 +239,7 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
             }
         }
         // 底部Tab红点是否显示事件
-        (ApplicationScopeViewModelProvider.getEventBus() as EventBusCore).observe(
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this,
             TabRedCheckEvent::class.java.name,
             Lifecycle.State.STARTED,
@@ -444,9 +444,9 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
                     // Waits for layout so the posted banner height is measured, not the 0 it would
                     // be before the first draw.
                     binding.d.doOnPreDraw {
-                        (ApplicationScopeViewModelProvider.getEventBus() as EventBusCore).post(
-                            BannerHeightEvent(it.height),
-                            BannerHeightEvent::class.java.name
+                        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).postEvent(
+                            BannerHeightEvent::class.java.name,
+                            BannerHeightEvent(it.height)
                         )
                     }
                 }
@@ -494,11 +494,11 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
     override fun onActivityReenter(resultCode: Int, data: Intent?) {
         super.onActivityReenter(resultCode, data)
         AppLog.log("onActivityReenter", "PressureLog")
-        (ApplicationScopeViewModelProvider.getEventBus() as EventBusCore).post(
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).postEvent(
+            TabReenterEvent::class.java.name,
             TabReenterEvent(
                 if (HomeSettings.getTabMode() == 2) measureTabs[binding.g.currentItem] else tabs[binding.g.currentItem]
-            ),
-            TabReenterEvent::class.java.name
+            )
         )
     }
 
@@ -566,9 +566,9 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
         AdManager.onPageResume(this, null)
 
         application as PressureApp
-        (ApplicationScopeViewModelProvider.getEventBus() as EventBusCore).post(
-            TabRedCheckEvent(MainTab.Measure),
-            TabRedCheckEvent::class.java.name
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).postEvent(
+            TabRedCheckEvent::class.java.name,
+            TabRedCheckEvent(MainTab.Measure)
         )
     }
 

@@ -306,7 +306,7 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
             }
         }
 
-        (ApplicationScopeViewModelProvider.c.a() as EventBusCore).b(
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this,
             VoiceEvent::class.java.name,
             Lifecycle.State.STARTED,

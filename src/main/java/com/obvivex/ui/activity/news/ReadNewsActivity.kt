@@ -78,7 +78,7 @@ class ReadNewsActivity : ToolbarActivity<ReadNewsViewModel, ActivityReadNewsBind
         }
         mViewBind.tvView.bindClick {
             val event = TrackerEvent(MainActivity.MainTab.NEWS, 3)
-            (ApplicationScopeViewModelProvider.c.a() as EventBusCore).c(TrackerEvent::class.java.name, event)
+            ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).postEvent(TrackerEvent::class.java.name, event)
             finish()
         }
     }

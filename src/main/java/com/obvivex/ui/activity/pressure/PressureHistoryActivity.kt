@@ -53,7 +53,7 @@ class PressureHistoryActivity : ToolbarActivity<PressureModel, ActivityPressureH
         super.observeViewModel()
         getViewModel().tabData.observe(this, TabDataObserver(this, 0))
         getViewModel().historyState.observe(this, HistoryStateObserver)
-        (ApplicationScopeViewModelProvider.c.a() as EventBusCore).b(
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this,
             PressureSavedEvent::class.java.name,
             Lifecycle.State.RESUMED,

@@ -80,14 +80,14 @@ class ScienceClickAction(private val bean: ScienceBean,
             // MainActivity. The second argument tells the science entry (2) and the news entry (3)
             // apart.
             val mTrackerEvent = TrackerEvent(MainActivity.Tab.NEWS, 2)
-            (ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore).postEvent(
+            ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).postEvent(
                 TrackerEvent::class.java.name,
                 mTrackerEvent
             )
             MainActivity.start(activity)
         } else if (bean.type == DataType.More) {//更多新闻
             val mTrackerEvent = TrackerEvent(MainActivity.Tab.NEWS, 3)
-            (ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore).postEvent(
+            ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).postEvent(
                 TrackerEvent::class.java.name,
                 mTrackerEvent
             )

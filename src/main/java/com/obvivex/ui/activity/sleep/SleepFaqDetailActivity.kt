@@ -135,7 +135,7 @@ class SleepFaqDetailActivity : ToolbarActivity<FaqDetailViewModel, ActivitySleep
             mViewModel.saveRead(article)
         }
         CloseAdBus().let {
-            (ApplicationScopeViewModelProvider.c.a() as EventBusCore).e(CloseAdBus::class.java.name, it)
+            ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).postEvent(CloseAdBus::class.java.name, it)
         }
 
         // getArticle() is read again here, but the lazy holder returns the same object as article.

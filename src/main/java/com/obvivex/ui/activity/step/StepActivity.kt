@@ -103,14 +103,14 @@ class StepActivity : BaseActivity<StepViewModel, ActivityStepBinding>() {
     @SuppressLint("SetTextI18n")
     override fun observeEvents() {
         super.observeEvents()
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this, StepCountEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate
         ) { _: StepCountEvent ->
             binding.stepProgress.setCurrentValues(StepData.currentSteps)
             updateStepDisplay(StepData.currentSteps)
             showTargetCompleteDialog()
         }
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this, StepTargetEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate
         ) { _: StepTargetEvent ->
             binding.stepProgress.setMaxValues(AppPrefs.stepTarget)

@@ -64,7 +64,7 @@ class WaterActivity : BaseActivity<WaterViewModel, ActivityWaterBinding>() {
 
   override fun observeEvents() {
     super.observeEvents()
-    (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+    ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
         this, DrinkEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate
     ) { event: DrinkEvent ->
       updateWaterProgress(event.count)

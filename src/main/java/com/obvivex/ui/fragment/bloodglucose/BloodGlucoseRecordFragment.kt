@@ -230,7 +230,7 @@ class BloodGlucoseRecordFragment :
             showRangeValue(it.timeRange)
         }
 
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this,
             BloodGlucoseEvent::class.java.name,
             Lifecycle.State.STARTED,
@@ -238,7 +238,7 @@ class BloodGlucoseRecordFragment :
         ) { event: BloodGlucoseEvent ->
             lifecycleScope.launch(block = BloodGlucoseObserverCoroutine(this, event, null))
         }
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this,
             TimeRangeEvent::class.java.name,
             Lifecycle.State.STARTED,
@@ -249,7 +249,7 @@ class BloodGlucoseRecordFragment :
             }
         }
 
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this,
             DataChangedEvent::class.java.name,
             Lifecycle.State.STARTED,

@@ -73,7 +73,7 @@ class HeartRateMainFragment :
 
     override fun observeEvents() {
         viewModel.heartRateLiveData.observe(this, LiveDataObserver(this, 2))
-        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this,
             HeartRateChangedEvent::class.java.name,
             Lifecycle.State.RESUMED,
@@ -81,7 +81,7 @@ class HeartRateMainFragment :
         ) { event: HeartRateChangedEvent ->
             refreshUI(event.value)
         }
-        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this,
             CidEvent::class.java.name,
             Lifecycle.State.RESUMED,
@@ -91,7 +91,7 @@ class HeartRateMainFragment :
                 // Cleared before posting so a repeated CidEvent cannot send a second TrackerEvent.
                 pendingMeasure = false
                 val trackerEvent = TrackerEvent(MainActivity.MainTab.Tracker, 1)
-                (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore)
+                ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java)
                     .postEvent(TrackerEvent::class.java.name, trackerEvent)
             }
         }

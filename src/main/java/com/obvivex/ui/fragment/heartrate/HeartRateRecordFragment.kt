@@ -19,6 +19,7 @@ import screen.DelayHelper
 import display.DensityUtil
 import com.appsinnova.android.bloodpressure.R
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.common.android.flowbus.EventBusCore
 import com.obvivex.databinding.FragmentHeartRateRecordBinding
 import com.obvivex.databinding.LayoutBarchartBinding
 import com.obvivex.databinding.LayoutHeartRateSimpleDataBinding
@@ -106,7 +107,7 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel, FragmentHeart
 
     override fun observeEvents() {
         viewModel.recordData.observe(this, ObserverDispatcher(this@HeartRateRecordFragment, 2))
-        ApplicationScopeViewModelProvider.eventBusCore.observeEvent(
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent<CidEvent>(
             this, CidEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate,
         ) { event ->
             lifecycleScope.launch(
@@ -116,7 +117,7 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel, FragmentHeart
 
         // Reloads for code 2 always, and for code 1 only when the event is for heart rate; "&&"
         // binds tighter than "||".
-        ApplicationScopeViewModelProvider.eventBusCore.observeEvent(
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent<TimeRangeEvent>(
             this, TimeRangeEvent::class.java.name,Lifecycle.State.STARTED, Dispatchers.Main.immediate,
         ) { it ->
             if (it.code == 2 ||
@@ -124,7 +125,7 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel, FragmentHeart
                 this@HeartRateRecordFragment.refreshData()
             }
         }
-        ApplicationScopeViewModelProvider.eventBusCore.observeEvent(
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent<DataChangedEvent>(
             this, DataChangedEvent::class.java.name,Lifecycle.State.STARTED, Dispatchers.Main.immediate,
         ) {
             refreshData()

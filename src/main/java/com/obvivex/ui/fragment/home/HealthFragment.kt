@@ -127,21 +127,21 @@ class HealthFragment : BaseFragment<HealthViewModel, FragmentHealthBinding>(){
      * These subscriptions only deliver while the fragment is at least STARTED, on the main thread.
      */
     override fun createObserver() {
-        (ApplicationScopeViewModelProvider.c.a() as EventBusCore)
-            .b(this, StepChangedEvent::class.java.name,
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java)
+            .observeEvent(this, StepChangedEvent::class.java.name,
                 Lifecycle.State.STARTED,
                 Dispatchers.Main.immediate, { _: StepChangedEvent ->
                     binding?.stepValue?.text = StepData.steps.toString()
                 })
-        (ApplicationScopeViewModelProvider.c.a() as EventBusCore)
-            .b(
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java)
+            .observeEvent(
                 this, WaterChangedEvent::class.java.name,
                 Lifecycle.State.STARTED,
                 Dispatchers.Main.immediate, { event: WaterChangedEvent ->
                     val defaultIndex = DEFAULT_INDEX
                     showWeightValue(event.cups)
                 })
-        (ApplicationScopeViewModelProvider.c.a() as EventBusCore).b(
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this, TabSelectedEvent::class.java.name,
             Lifecycle.State.STARTED,
             Dispatchers.Main.immediate, { event: TabSelectedEvent ->
@@ -271,7 +271,7 @@ class HealthFragment : BaseFragment<HealthViewModel, FragmentHealthBinding>(){
          */
         override fun invoke(view: View) {
             val event = TrackerEvent(MainActivity.MainTab.NEWS, 8)
-            (ApplicationScopeViewModelProvider.c.a() as EventBusCore).c(TrackerEvent::class.java.name, event)
+            ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).postEvent(TrackerEvent::class.java.name, event)
         }
 
     }

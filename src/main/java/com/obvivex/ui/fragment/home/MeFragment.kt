@@ -84,7 +84,7 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
         viewModel.deleteAccountResult.observe(this, TabDataObserver(this, 2))
         viewModel.uploadResult.observe(this, UiObserver(this, 2))
         //  订阅红点状态事件
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this,
             RedStateEvent::class.java.name,
             Lifecycle.State.STARTED,
@@ -222,8 +222,8 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
             getString(R.string.App_update),
             onItemClick = {
                 EventAgent.reportSimpleEvent("Me_Update_Click", false)
-                (ApplicationScopeViewModelProvider.a() as EventBusCore).c(UpdateEvent::class.java.name, UpdateEvent(false))
-                (ApplicationScopeViewModelProvider.a() as EventBusCore).c(RedStateEvent::class.java.name, RedStateEvent(false))
+                ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).postEvent(UpdateEvent::class.java.name, UpdateEvent(false))
+                ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).postEvent(RedStateEvent::class.java.name, RedStateEvent(false))
                 ToastHelper.show(this, getString(R.string.App_VersionUpdate), 0L)
                 viewModel.checkUpdate()
             }

@@ -48,7 +48,7 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMainMoreBinding>() {
         viewModel.bloodGlucoseLiveData.observe(this, MultiTypeObserver(this, 2))
 
         // Reload a summary card only when it is not the one shown as the default function
-        (ApplicationScopeViewModelProvider.getEventBus() as EventBusCore).observeEvent(
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this, PressureSavedEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate
         ) start@{ _: PressureSavedEvent ->
             if (UserSession.instance.getDefaultFunctionAttribute() == UserSession.MeasureMode.Pressure) return@start
@@ -57,7 +57,7 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMainMoreBinding>() {
             viewModel.getLastPressure()
         }
 
-        (ApplicationScopeViewModelProvider.getEventBus() as EventBusCore).observeEvent(
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this, CidEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate
         ) start@{ _: CidEvent ->
             if (UserSession.instance.getDefaultFunctionAttribute() == UserSession.MeasureMode.HeartRate) return@start
@@ -66,7 +66,7 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMainMoreBinding>() {
             viewModel.getLastHeartRate()
         }
 
-        (ApplicationScopeViewModelProvider.getEventBus() as EventBusCore).observeEvent(
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this, TimeChangedEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate
         ) start@{ _: TimeChangedEvent ->
             if (UserSession.instance.getDefaultFunctionAttribute() == UserSession.MeasureMode.BloodSugar) return@start
@@ -75,7 +75,7 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMainMoreBinding>() {
             viewModel.getLastBloodGlucose()
         }
 
-        (ApplicationScopeViewModelProvider.getEventBus() as EventBusCore).observeEvent(
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this, TimeRangeEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate
         ) { event: TimeRangeEvent ->
             if (event.status == 2 || (event.status == 1 && event.flag)) {
@@ -85,7 +85,7 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMainMoreBinding>() {
             }
         }
 
-        (ApplicationScopeViewModelProvider.getEventBus() as EventBusCore).observeEvent(
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this, DataChangedEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate
         ) { _: DataChangedEvent ->
             refreshCardVisibility()

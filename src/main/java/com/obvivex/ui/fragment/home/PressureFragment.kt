@@ -101,8 +101,8 @@ class PressureFragment : BaseFragment<PressureViewModel, FragmentMainBinding>() 
         }
         // A saved pressure reloads only while the fragment is RESUMED. Time-range and data-changed
         // events already reload once it is STARTED.
-        val provider = ApplicationScopeViewModelProvider.c
-        (provider.a() as EventBusCore).b(
+        val provider = ApplicationScopeViewModelProvider
+        provider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this, PressureSavedEvent::class.java.name, Lifecycle.State.RESUMED, Dispatchers.Main.immediate
         ) { event: PressureSavedEvent ->
             viewModel.reload()
@@ -111,14 +111,14 @@ class PressureFragment : BaseFragment<PressureViewModel, FragmentMainBinding>() 
                 binding?.viewRecent?.scrollToPosition(0)
             }
         }
-        (provider.a() as EventBusCore).b(
+        provider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this, TimeRangeEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate
         ) { event: TimeRangeEvent ->
             if (event.type == 2 || (event.type == 1 && event.flag)) {
                 viewModel.reload()
             }
         }
-        (provider.a() as EventBusCore).b(
+        provider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this, DataChangedEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate
         ) { _: DataChangedEvent -> viewModel.reload() }
     }

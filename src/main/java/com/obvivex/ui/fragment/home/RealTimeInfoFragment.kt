@@ -61,10 +61,10 @@ class RealTimeInfoFragment : BaseFragment<BaseViewModel, FragmentRealtimeInfoBin
      * events are delivered from CREATED onwards.
      */
     override fun observeEvents() {
-        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this, MainTabSelectedEvent::class.java.name, Lifecycle.State.RESUMED, Dispatchers.Main.immediate, NewsTabHandler
         )
-        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this, MainTabChangedEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate
         ) { it: MainTabChangedEvent ->
                 if (it.tab == MainActivity.MainTab.NEWS) {
@@ -83,7 +83,7 @@ class RealTimeInfoFragment : BaseFragment<BaseViewModel, FragmentRealtimeInfoBin
                     // Leaving the news tab posts an offline-state event, the same as swiping away
                     // from the first page below.
                     NetworkStateEvent(false).also {
-                        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).postEvent(NetworkStateEvent::class.java.name, it)
+                        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).postEvent(NetworkStateEvent::class.java.name, it)
                     }
                 }
                 // Reported on every switch to the news tab, in addition to the list event above.
@@ -91,7 +91,7 @@ class RealTimeInfoFragment : BaseFragment<BaseViewModel, FragmentRealtimeInfoBin
                     EventAgent.reportSimpleEvent("Info_Show", false)
                 }
             }
-        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this, TabSelectEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate
         ) { it: TabSelectEvent ->
                 // Page positions depend on whether the recipe tab is shown
@@ -142,7 +142,7 @@ class RealTimeInfoFragment : BaseFragment<BaseViewModel, FragmentRealtimeInfoBin
                     }
                 }
             }
-        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this, NewsRefreshEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate
         ) { event: NewsRefreshEvent ->
             (binding?.topIndicator?.navigator as? TabNavigator)?.getPagerTitleView(event.index)?.takeIf { it is RedDotTitleView }?.let { view ->
@@ -245,7 +245,7 @@ class RealTimeInfoFragment : BaseFragment<BaseViewModel, FragmentRealtimeInfoBin
                         // page 0 posts nothing.
                         if (position != 0) {
                             NetworkStateEvent(false).also {
-                                (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).postEvent(NetworkStateEvent::class.java.name, it)
+                                ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).postEvent(NetworkStateEvent::class.java.name, it)
                             }
                         }
                     }
@@ -294,7 +294,7 @@ class RealTimeInfoFragment : BaseFragment<BaseViewModel, FragmentRealtimeInfoBin
         override fun invoke(event: MainTabSelectedEvent) {
             if (event.tab == MainActivity.MainTab.NEWS) {
                 ScienceListRefreshEvent().also {
-                    (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).postEvent(ScienceListRefreshEvent::class.java.name, it)
+                    ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).postEvent(ScienceListRefreshEvent::class.java.name, it)
                 }
             }
         }
@@ -305,7 +305,7 @@ class RealTimeInfoFragment : BaseFragment<BaseViewModel, FragmentRealtimeInfoBin
         // Posting on every resume makes the STARTED observer above re-evaluate the red dot each
         // time the screen returns.
         NewsRefreshEvent().also {
-            (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).postEvent(NewsRefreshEvent::class.java.name, it)
+            ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).postEvent(NewsRefreshEvent::class.java.name, it)
         }
 
     }

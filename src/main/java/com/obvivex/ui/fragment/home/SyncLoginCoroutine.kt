@@ -36,7 +36,7 @@ class SyncLoginCoroutine(private val fragment: MeFragment, private val success: 
 
                 vb?.uidInfoText?.text = "${getString(R.string.App_uid)}${UserSession.getUid()} $tips"
                 ToastUtils.b(R.string.App_SystolicSuccess)
-                (ApplicationScopeViewModelProvider.a() as EventBusCore).c(DataChangedEvent::class.java.name, DataChangedEvent())
+                ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).postEvent(DataChangedEvent::class.java.name, DataChangedEvent())
                 LiveService.start(context, null)
             } else {
                 ToastUtils.b(R.string.App_SystolicFail)

@@ -41,7 +41,7 @@ class TrackerFragment: BaseFragment<BaseViewModel, FragmentTrackerBinding>() {
 
     override fun observeTabEvents() {
         // Jump requests select the matching tab
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(this, JumpEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate) { event: JumpEvent ->
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(this, JumpEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate) { event: JumpEvent ->
             when (event.type) {
                 // Event types 5, 6 and 7 map to the pressure, blood sugar and heart rate tabs;
                 // other types are ignored.

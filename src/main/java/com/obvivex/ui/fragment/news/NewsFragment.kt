@@ -60,7 +60,7 @@ class NewsFragment(val type: Int) : BaseFragment<NewsViewModel, FragmentNewsBind
         viewModel.stateLiveData.observe(this, UiObserver(this, 3))
         viewModel.newsLiveData.observe(this, NewsDataObserver(this, 3))
 
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this, NewsRefreshEvent::class.java.name, Lifecycle.State.RESUMED, Dispatchers.Main.immediate
         ) { _: NewsRefreshEvent ->
             if (hasReportedShown) {
@@ -69,7 +69,7 @@ class NewsFragment(val type: Int) : BaseFragment<NewsViewModel, FragmentNewsBind
             }
         }
         scienceViewModel.adLiveData.observe(this, UiUpdateObserver(this, 5))
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this, TabSelectedEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate
         ) { event: TabSelectedEvent ->
             if (event.tab == MainActivity.MainTab.NEWS) {
@@ -115,7 +115,7 @@ class NewsFragment(val type: Int) : BaseFragment<NewsViewModel, FragmentNewsBind
                     // Fires once per fragment, the first time the list is scrolled away from the
                     // top.
                     if (!toTop && hasReportedShown.not()) {
-                        (ApplicationScopeViewModelProvider.a() as EventBusCore).c(
+                        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).postEvent(
                             NetworkStateEvent::class.java.name, NetworkStateEvent(true)
                         )
                         hasReportedShown = true
@@ -138,7 +138,7 @@ class NewsFragment(val type: Int) : BaseFragment<NewsViewModel, FragmentNewsBind
 
     fun reloadScience() {
         if (hasReportedShown) {
-            (ApplicationScopeViewModelProvider.a() as EventBusCore).c(
+            ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).postEvent(
                 NetworkStateEvent::class.java.name, NetworkStateEvent(true)
             )
         }

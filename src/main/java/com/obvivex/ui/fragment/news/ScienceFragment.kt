@@ -113,7 +113,7 @@ class ScienceFragment : BaseFragment<ScienceViewModel, FragmentCommonBinding>() 
         }
 
         //刷新item上的数据
-        (ApplicationScopeViewModelProvider.c.a() as EventBusCore).b(
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this,
             TabSelectEvent::class.java.name,
             Lifecycle.State.CREATED,

@@ -21,7 +21,7 @@ class ItemMainNativeFragment : BaseFragment<BaseViewModel, FragmentMainNativeBin
     }
 
     override fun observeViewModel() {
-        (ApplicationScopeViewModelProvider.c.a() as EventBusCore).b(
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this, ShowFrequencyManager::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate
         ) { _: ShowFrequencyManager ->
             mBinding?.placeholderBinding?.let { holder ->

@@ -35,10 +35,10 @@ class ItemPressureChartFragment : BaseFragment<PressureViewModel, LayoutMainChar
     }
 
     override fun observeViewModel() {
-        (ApplicationScopeViewModelProvider.c.a() as EventBusCore).b(
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this, PressureSavedEvent::class.java.name, Lifecycle.State.RESUMED, Dispatchers.Main.immediate
         ) { _: PressureSavedEvent -> refreshModel(this) }
-        (ApplicationScopeViewModelProvider.c.a() as EventBusCore).b(
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this, TimeRangeEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate
         ) { event: TimeRangeEvent ->
             if (event.type == 2 || (event.type == 1 && event.force)) {
