@@ -159,7 +159,7 @@ class AdHelper : StackTraceFilter, zzgsg {
 
         // Springs the view's scale back to its normal size.
         @JvmStatic
-        fun springToNormalScale(view: View) {
+        fun playScaleBounce(view: View) {
             val animation = SpringAnimation(view, DynamicAnimation.SCALE_X, 1.0f)
             // Both axes use the same stiffness and damping so the view returns to scale 1
             // uniformly.

@@ -70,7 +70,7 @@ class DateSelectDialog(
 
             dateTimePicker.setDefaultMillisecond(initialMillis)
 
-            dateTimePicker.d(false)
+            dateTimePicker.showLabel(false)
             dateTimePicker.setThemeColor(ContextCompat.getColor(requireContext(), R.color.t1))
             dateTimePicker.setDividerColor(
                 ContextCompat.getColor(
@@ -78,7 +78,7 @@ class DateSelectDialog(
                     R.color.i1_4
                 )
             )
-            dateTimePicker.b(24, 28)
+            dateTimePicker.setTextSize(24, 28)
 
             // The future and minimum limits are applied only in date-only mode; the other modes
             // are not bounded.
@@ -99,7 +99,7 @@ class DateSelectDialog(
             }
 
             // The callback runs before dismiss, so it receives the last value the picker reported.
-            ViewClickBinder.bind(tvOk) {
+            ViewClickBinder.bind(okText) {
                 onTimeConfirmed(selectedMillis)
                 dismiss()
             }

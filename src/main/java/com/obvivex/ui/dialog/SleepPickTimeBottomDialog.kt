@@ -36,10 +36,10 @@ class SleepPickTimeBottomDialog(
         savedInstanceState: Bundle?
     ) {
         binding?.run {
-            timePicker.run {
+            pickTime.run {
                 setThemeColor(ContextCompat.getColor(requireContext(), R.color.t1))
                 setDividerColor(ContextCompat.getColor(requireContext(), R.color.i1_4))
-                b(24, 28)
+                setTextSize(24, 28)
                 // With no initialMillis the picker keeps its own default time.
                 initialMillis?.let {
                     setDefaultMillisecond(it)
@@ -54,7 +54,7 @@ class SleepPickTimeBottomDialog(
             // The button sends the raw picker value; onDismiss later sends the normalized value
             // through onTimeConfirmed.
             btnContinue.setOnClickListener { _ ->
-                val millis = timePicker.millisecond
+                val millis = pickTime.millisecond
                 onTimeSelected?.invoke(millis)
                 dismissAllowingStateLoss()
             }
@@ -62,13 +62,13 @@ class SleepPickTimeBottomDialog(
                     if (showButton) View.VISIBLE else View.GONE
             llSwitch.visibility =
                     if (showSwitch) View.VISIBLE else View.GONE
-            switchToggle.isChecked = switchChecked
+            switchView.isChecked = switchChecked
             // The listener is attached after isChecked is set, so the initial state never triggers
             // the callback.
             onSwitchChanged?.let { callback ->
-                switchToggle.setOnCheckedChangeListener { _, isChecked -> callback(isChecked) }
+                switchView.setOnCheckedChangeListener { _, isChecked -> callback(isChecked) }
             }
-            closeImage.setOnClickListener {
+            ivClose.setOnClickListener {
                 dismissAllowingStateLoss()
             }
         }
@@ -77,7 +77,7 @@ class SleepPickTimeBottomDialog(
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // If the binding is already gone, 0 is normalized and reported.
-        val selectedMillis = SleepTimeUtils.normalize(binding?.timePicker?.millisecond ?: 0L)
+        val selectedMillis = SleepTimeUtils.normalize(binding?.pickTime?.millisecond ?: 0L)
         onTimeConfirmed?.invoke(selectedMillis)
     }
 }

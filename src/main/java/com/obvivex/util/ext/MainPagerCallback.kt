@@ -13,7 +13,7 @@ class MainPagerCallback(
 ) : ViewPager2.OnPageChangeCallback() {
     override fun onPageScrollStateChanged(state: Int) {
         super.onPageScrollStateChanged(state)
-        indicator.a(state)
+        indicator.onPageScrollStateChanged(state)
     }
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
