@@ -33,7 +33,7 @@ class SleepMusicListActivity : ToolbarActivity<BaseViewModel, ActivitySleepMusic
         setToolbarTitle(getString(R.string.App_Sleep_Content59))
 
         mViewBind.let{
-            it.magicIndicator.run {
+            it.topBar.run {
                 val commonNavigator = CommonNavigator(this@SleepMusicListActivity)
                 commonNavigator.setAdjustMode(true)
                 val adapter = MusicCategoryIndicatorAdapter(it, commonNavigator)
@@ -42,7 +42,7 @@ class SleepMusicListActivity : ToolbarActivity<BaseViewModel, ActivitySleepMusic
             }
 
 
-            it.vp.run {
+            it.viewPager.run {
                 // One fragment per MusicCategory in enum order, so page index, tab index and
                 // values().indexOf all line up.
                 val fragments = MusicCategory.values().map {
@@ -70,7 +70,7 @@ class SleepMusicListActivity : ToolbarActivity<BaseViewModel, ActivitySleepMusic
 
             // Runs after init so the pager already has its pages when currentItem is set.
             categoryLazy.value?.let { category ->
-                it.vp.currentItem = MusicCategory.values().indexOf(category)
+                it.viewPager.currentItem = MusicCategory.values().indexOf(category)
             }
         }
 
@@ -121,7 +121,7 @@ class SleepMusicListActivity : ToolbarActivity<BaseViewModel, ActivitySleepMusic
                 setOnClickListener {
                     // A tab click scrolls the pager with animation, and PageChangeIndicatorSync
                     // then moves the indicator.
-                    binding.vp.setCurrentItem(index, true)
+                    binding.viewPager.setCurrentItem(index, true)
                 }
             }
         }
@@ -130,7 +130,7 @@ class SleepMusicListActivity : ToolbarActivity<BaseViewModel, ActivitySleepMusic
     class PageChangeIndicatorSync(private val binding: ActivitySleepMusicListBinding): ViewPager2.OnPageChangeCallback(){
         override fun onPageScrollStateChanged(state: Int) {
             super.onPageScrollStateChanged(state)
-            binding.magicIndicator.onPageScrollStateChanged(state)
+            binding.topBar.onPageScrollStateChanged(state)
         }
 
         override fun onPageScrolled(
@@ -139,12 +139,12 @@ class SleepMusicListActivity : ToolbarActivity<BaseViewModel, ActivitySleepMusic
             positionOffsetPixels: Int
         ) {
             super.onPageScrolled(position, positionOffset, positionOffsetPixels)
-            binding.magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
+            binding.topBar.onPageScrolled(position, positionOffset, positionOffsetPixels)
         }
 
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
-            binding.magicIndicator.onPageSelected(position)
+            binding.topBar.onPageSelected(position)
         }
     }
 }

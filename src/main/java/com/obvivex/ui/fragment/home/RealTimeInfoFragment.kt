@@ -145,7 +145,7 @@ class RealTimeInfoFragment : BaseFragment<BaseViewModel, FragmentRealtimeInfoBin
         (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
             this, NewsRefreshEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate
         ) { event: NewsRefreshEvent ->
-            (binding?.topIndicator?.navigator as? TabNavigator)?.getPagerTitleView(event.index)?.takeIf { it is RedDotTitleView }?.let { view ->
+            (binding?.topBar?.navigator as? TabNavigator)?.getPagerTitleView(event.index)?.takeIf { it is RedDotTitleView }?.let { view ->
                 (view as RedDotTitleView).setRed(event.index == 2 && AppPrefs.isShowNewsTabRed)
             }
         }
@@ -187,7 +187,7 @@ class RealTimeInfoFragment : BaseFragment<BaseViewModel, FragmentRealtimeInfoBin
                 }
                 // A pivot of 0.35 places the selected title about a third of the way across the
                 // strip when it scrolls.
-                it.topIndicator.navigator = TabNavigator(requireActivity()).apply {
+                it.topBar.navigator = TabNavigator(requireActivity()).apply {
                     setScrollPivotX(0.35f)
                     setAdapter(RealTimeTitleAdapter(titleList, this@RealTimeInfoFragment, it))
                 }
@@ -226,7 +226,7 @@ class RealTimeInfoFragment : BaseFragment<BaseViewModel, FragmentRealtimeInfoBin
                     // follows swipes and selections.
                     override fun onPageScrollStateChanged(state: Int) {
                         super.onPageScrollStateChanged(state)
-                        it.topIndicator.onPageScrollStateChanged(state)
+                        it.topBar.onPageScrollStateChanged(state)
                     }
 
                     override fun onPageScrolled(
@@ -235,12 +235,12 @@ class RealTimeInfoFragment : BaseFragment<BaseViewModel, FragmentRealtimeInfoBin
                         positionOffsetPixels: Int,
                     ) {
                         super.onPageScrolled(position, positionOffset, positionOffsetPixels)
-                        it.topIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
+                        it.topBar.onPageScrolled(position, positionOffset, positionOffsetPixels)
                     }
 
                     override fun onPageSelected(position: Int) {
                         super.onPageSelected(position)
-                        it.topIndicator.onPageSelected(position)
+                        it.topBar.onPageSelected(position)
                         // Any page other than the first posts an offline-state event; returning to
                         // page 0 posts nothing.
                         if (position != 0) {

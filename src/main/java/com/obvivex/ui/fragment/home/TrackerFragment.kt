@@ -99,7 +99,7 @@ class TrackerFragment: BaseFragment<BaseViewModel, FragmentTrackerBinding>() {
 
 				val navigator = TabNavigator(hostActivity())
 				navigator.adapter = TrackerTabAdapter(this@TrackerFragment, colorKeys, it)
-				indicator.navigator = navigator
+				viewIndicator.navigator = navigator
 				
 				// The pager is filled before the callback is registered; the callback only
 				// forwards scroll state to the indicator.
@@ -107,18 +107,18 @@ class TrackerFragment: BaseFragment<BaseViewModel, FragmentTrackerBinding>() {
 				viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
 					override fun onPageScrollStateChanged(state: Int) {
 						super.onPageScrollStateChanged(state)
-						indicator.onPageScrollStateChanged(state)
+						viewIndicator.onPageScrollStateChanged(state)
 					}
 
 					override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 						super.onPageScrolled(position, positionOffset, positionOffsetPixels)
 						// 当前页
-						indicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
+						viewIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
 					}
 
 					override fun onPageSelected(position: Int) {
 						super.onPageSelected(position)
-						indicator.onPageSelected(position)
+						viewIndicator.onPageSelected(position)
 					}
 				})
 			}
