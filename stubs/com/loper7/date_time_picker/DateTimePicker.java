@@ -31,7 +31,7 @@ public class DateTimePicker extends FrameLayout {
             Calendar.HOUR_OF_DAY, Calendar.MINUTE};
     private static final int[] IDS = {R.id.np_datetime_year, R.id.np_datetime_month,
             R.id.np_datetime_day, R.id.np_datetime_hour, R.id.np_datetime_minute};
-    private static final String[] LABELS = {"年", "月", "日", "时", "分"};
+    private static final String[] LABELS = {"y", "m", "d", "h", "min"};
 
     private final NumberPicker[] pickers = new NumberPicker[5];
     private final Calendar calendar = Calendar.getInstance();
