@@ -24,7 +24,7 @@ import com.appsinnova.android.bloodpressure.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.playback.DensityUtils;
+import agent.DensityUtils;
 
 import xc.BaseChartView;
 

@@ -10,7 +10,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
-import util.DensityUtil
+import agent.DensityUtils
 import widget.RealTimeTitleView
 
 class RealTimeTitleAdapter(
@@ -27,8 +27,8 @@ class RealTimeTitleAdapter(
             // Mode 2 is passed as a raw value to LinePagerIndicator; the line is sized by the
             // fixed width below, 20 dp wide and 2 dp high.
             mode = 2
-            lineHeight = DensityUtil.dp(realTimeInfoFragment, 2).toFloat()
-            lineWidth = DensityUtil.dp(realTimeInfoFragment, 20).toFloat()
+            lineHeight = DensityUtils.dp2px(realTimeInfoFragment, 2).toFloat()
+            lineWidth = DensityUtils.dp2px(realTimeInfoFragment, 20).toFloat()
             setColors(ContextCompat.getColor(realTimeInfoFragment.requireContext(), R.color.c5))
         }
     }

@@ -7,7 +7,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
-import util.DensityUtil
+import agent.DensityUtils
 import widget.TrackerTabView
 
 class TrackerTabAdapter(
@@ -21,7 +21,7 @@ class TrackerTabAdapter(
         return LinePagerIndicator(context).apply {
             // The indicator is 30 dp high with a 15 dp corner radius, so it reads as a pill behind
             // the title.
-            val calLineHeight = DensityUtil.dp(fragment, 30)
+            val calLineHeight = DensityUtils.dp2px(fragment, 30)
             lineHeight = calLineHeight.toFloat()
             roundRadius = (calLineHeight / 2).toFloat()
             // Colour slots: first is the clipped text colour, second the indicator fill, third the
@@ -34,12 +34,12 @@ class TrackerTabAdapter(
         return TrackerTabView(context).apply {
             text = fragment.getString(fragment.tabs[index].titleRes)
             // The text size is given in dp converted to pixels.
-            textSize = DensityUtil.dp(fragment, 18)
+            textSize = DensityUtils.dp2px(fragment, 18)
             textColor = fragment.resources.getColor(colors.third)
             clipColor = fragment.resources.getColor(colors.first)
             setPadding(
-                DensityUtil.dp(fragment, 12), DensityUtil.dp(fragment, 8),
-                DensityUtil.dp(fragment, 12), DensityUtil.dp(fragment, 8)
+                DensityUtils.dp2px(fragment, 12), DensityUtils.dp2px(fragment, 8),
+                DensityUtils.dp2px(fragment, 12), DensityUtils.dp2px(fragment, 8)
             )
             // A click on a tab routes through TrackerTabClick with its index to select the
             // matching page.

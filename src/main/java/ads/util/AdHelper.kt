@@ -19,7 +19,7 @@ import app.context.AppContextHolder
 import app.crash.StackTraceFilter
 import app.device.ChannelHolder
 import app.device.LocaleHolder
-import app.playback.DisplayUtils
+import agent.DensityUtils
 import app.prefs.PrefsStore
 import app.region.RegionManager
 import app.report.Reporter
@@ -569,7 +569,7 @@ class AdHelper : StackTraceFilter, zzgsg {
 
         @JvmStatic
         fun dpToPx(dp: Float): Int =
-            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, DisplayUtils.getDisplayMetrics())
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, DensityUtils.getDisplayMetrics())
                 .toInt()
 
         @JvmStatic
@@ -577,10 +577,10 @@ class AdHelper : StackTraceFilter, zzgsg {
             PrefsStore.getString(context, dateShowRateKey(platformId, adType, instanceId))
 
         @JvmStatic
-        fun getScreenHeight(): Int = DisplayUtils.getDisplayMetrics().heightPixels
+        fun getScreenHeight(): Int = DensityUtils.getDisplayMetrics().heightPixels
 
         @JvmStatic
-        fun getScreenWidth(): Int = DisplayUtils.getDisplayMetrics().widthPixels
+        fun getScreenWidth(): Int = DensityUtils.getDisplayMetrics().widthPixels
 
         @JvmStatic
         fun isUnset(): Boolean = false

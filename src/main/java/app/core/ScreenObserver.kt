@@ -13,7 +13,7 @@ import com.obvivex.ui.fragment.home.HealthFragment
 import com.obvivex.ui.fragment.home.MeFragment
 import com.obvivex.ui.fragment.home.item.ItemPressureChartFragment
 import com.obvivex.ui.viewmodel.PressureViewModel
-import f3.DensityUtil
+import agent.DensityUtils
 import gb.SugarRecordEvent
 import gb.TimeRangeEvent
 import kotlin.math.max
@@ -73,7 +73,7 @@ class ScreenObserver(val target: Any, val caseId: Int) : Observer<Any?> {
                     target.binding?.mask?.icon?.visibility = View.VISIBLE
                     target.binding?.mask?.icon?.let { icon ->
                         val params = icon.layoutParams as ViewGroup.MarginLayoutParams
-                        params.height = DensityUtil.dip(target, 36)
+                        params.height = DensityUtils.dp2px(target, 36)
                         icon.layoutParams = params
                     }
                     if(AppPrefs.isWatchAdPressure) {

@@ -26,7 +26,7 @@ import com.weather.network.req.weather.WeatherDetailReq
 import com.weather.network.rsp.weather.WeatherAlertsRsp
 import com.weather.network.rsp.weather.WeatherCurrentRsp
 import com.weather.network.rsp.weather.WeatherDetailRsp
-import f3.DensityUtil
+import agent.DensityUtils
 import java.io.IOException
 import kotlinx.coroutines.launch
 import lb.WeatherClient
@@ -109,7 +109,7 @@ object WeatherNativeAdHelper : AppContextHolder.WeatherAdCallback {
             val newsAdapter = WeatherNewsAdapter()
             recyclerview.adapter = newsAdapter
             val dividerItemDecoration =
-                VerticalDivideLineItemDecoration(activity, DensityUtil.dpToPx(activity, 4), null)
+                VerticalDivideLineItemDecoration(activity, DensityUtils.dp2px(activity, 4), null)
             // Adds another decoration on every call, so calling this twice for one RecyclerView
             // doubles the dividers.
             recyclerview.addItemDecoration(dividerItemDecoration)

@@ -10,7 +10,7 @@ import com.obvivex.db.entity.NewsEntity
 import com.obvivex.ui.adapter.NewsDetailAdapter
 import agent.EventAgent
 import app.ui.clicks.Streams
-import app.util.DensityUtil
+import agent.DensityUtils
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import q0.r_2
@@ -41,7 +41,7 @@ class NewsDetailImageTarget(
         //设置imageView的宽高.
         //这里宽度是手机屏幕宽度减去32dp
         //高度是根据图片的宽高比例计算出来的
-        layoutParams.width = DensityUtil.getScreenWidth(adapter.context) - DensityUtil.dp2px(adapter.context, 32)
+        layoutParams.width = DensityUtils.getScreenWidth(adapter.context) - DensityUtils.dp2px(adapter.context, 32)
         // Example: a 1080px screen minus 32dp (96px at 3x density) gives 984; a 1600x900 bitmap
         // gives ratio 1.78 and height 553.
         layoutParams.height = (layoutParams.width / ratio.element!!).toInt()

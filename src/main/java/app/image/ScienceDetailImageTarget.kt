@@ -7,7 +7,7 @@ import com.appsinnova.android.bloodpressure.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.obvivex.ui.adapter.ScienceDetailAdapter
 import agent.EventAgent
-import app.util.DensityUtil
+import agent.DensityUtils
 import q0.r_2
 
 class ScienceDetailImageTarget(
@@ -31,7 +31,7 @@ class ScienceDetailImageTarget(
         //设置imageView的宽高.
         //这里宽度是手机屏幕宽度减去32dp
         //高度是根据图片的宽高比例计算出来的
-        layoutParams.width = DensityUtil.getScreenWidth(adapter.context) - DensityUtil.dp2px(adapter.context, 32)
+        layoutParams.width = DensityUtils.getScreenWidth(adapter.context) - DensityUtils.dp2px(adapter.context, 32)
 
         // Example: width 984 and a 1600x900 bitmap give ratio 1.78 and height 553.
         layoutParams.height = (layoutParams.width / ratio).toInt()

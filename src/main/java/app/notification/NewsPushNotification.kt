@@ -1,5 +1,6 @@
 package app.notification
 
+import agent.DensityUtils
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -9,8 +10,6 @@ import android.widget.RemoteViews
 import com.appsinnova.android.bloodpressure.R
 import com.obvivex.db.entity.NewsEntity
 import com.obvivex.notification.item.NewsPushActivity
-import display.dp
-import display.screenWidth
 import app.prefs.JsonCodec
 import push.BasePushNotification
 
@@ -52,9 +51,9 @@ class NewsPushNotification constructor(
         return RemoteViews(context.packageName, R.layout.notify_news_head).also {
             bindNewsContent(
                 it,
-                context.dp(7),
-                context.dp(80),
-                context.dp(48)
+                DensityUtils.dp2px(context, 7),
+                DensityUtils.dp2px(context, 80),
+                DensityUtils.dp2px(context, 48)
             )
         }
     }
@@ -63,9 +62,9 @@ class NewsPushNotification constructor(
         return RemoteViews(context.packageName, R.layout.notify_news_normal).also {
             bindNewsContent(
                 it,
-                context.dp(14),
-                context.screenWidth() - context.dp(50),
-                context.dp(176)
+                DensityUtils.dp2px(context, 14),
+                DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 50),
+                DensityUtils.dp2px(context, 176)
             )
             // On this layout the icon block is hidden, which leaves the row to the title and
             // image.

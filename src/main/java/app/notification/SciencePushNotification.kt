@@ -1,5 +1,6 @@
 package app.notification
 
+import agent.DensityUtils
 import android.app.Activity
 import android.content.Context
 import android.graphics.Color
@@ -13,8 +14,6 @@ import com.google.android.material.shape.RoundedCornerTreatment
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.obvivex.db.entity.ArticlesEntity
 import com.obvivex.notification.item.SciencePushActivity
-import display.dp
-import display.screenWidth
 import app.prefs.JsonCodec
 import push.BasePushNotification
 
@@ -50,9 +49,9 @@ class SciencePushNotification constructor(
         return RemoteViews(context.packageName, R.layout.notify_science_head).also {
             bindScienceContent(
                 it,
-                context.dp(7),
-                context.dp(80),
-                context.dp(48)
+                DensityUtils.dp2px(context, 7),
+                DensityUtils.dp2px(context, 80),
+                DensityUtils.dp2px(context, 48)
             )
         }
     }
@@ -61,9 +60,9 @@ class SciencePushNotification constructor(
         return RemoteViews(context.packageName, R.layout.notify_science_normal).also {
             bindScienceContent(
                 it,
-                context.dp(14),
-                context.screenWidth() - context.dp(50),
-                context.dp(175)
+                DensityUtils.dp2px(context, 14),
+                DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 50),
+                DensityUtils.dp2px(context, 175)
             )
             it.setViewVisibility(R.id.ll_icon, GONE)
         }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.obvivex.databinding.LayoutNewsCommentUserBinding
 import com.obvivex.db.entity.NewsEntity
-import density.DensityUtil
+import agent.DensityUtils
 import java.lang.ref.WeakReference
 
 /**
@@ -30,12 +30,12 @@ internal object NewsUserHeadBuilder {
                 LayoutInflater::class.java
             )!!
         )
-        val dp = DensityUtil.dpToPx(context, 130)
+        val dp = DensityUtils.dp2px(context, 130)
         binding.root.measure(
             View.MeasureSpec.makeMeasureSpec(dp, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(dp, View.MeasureSpec.EXACTLY)
         )
-        binding.root.layout(0, 0, dp, DensityUtil.dpToPx(context, 26))
+        binding.root.layout(0, 0, dp, DensityUtils.dp2px(context, 26))
         // Only the first five bitmaps get a slot. A name at the same index is read only when that
         // bitmap is unusable, so commentUserNames must reach that index.
         entity.commentBmp.forEachIndexed { index, pair ->

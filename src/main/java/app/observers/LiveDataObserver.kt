@@ -23,7 +23,7 @@ import events.PressureSavedEvent
 import app.pressure.HeartRateZones
 import app.pressure.MeasureType
 import app.data.AppPrefs
-import screen.DensityUtil
+import agent.DensityUtils
 import session.UserSession
 import steps.StepDataProvider
 import app.ui.clicks.ViewClickBinder
@@ -134,7 +134,7 @@ class LiveDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         hb.chartMask?.icon?.visibility = View.GONE
                         hb.chartMask?.icon?.let { icon ->
                             val params = icon.layoutParams as ViewGroup.MarginLayoutParams
-                            params.height = DensityUtil.dp2px(fragment, 1)
+                            params.height = DensityUtils.dp2px(fragment, 1)
                             icon.layoutParams = params
                         }
                         hb.chartMask?.lock?.text = fragment.getString(R.string.App_AddRecord)

@@ -10,7 +10,7 @@ import app.event.TimeRangeEvent
 import app.event.TrackerEvent
 import app.pressure.BloodGlucoseRepository
 import app.ui.clicks.AppUtils
-import app.util.DensityUtil
+import agent.DensityUtils
 import com.appsinnova.android.bloodpressure.R
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
@@ -81,7 +81,7 @@ class TabDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     fragment.binding?.mask?.icon?.visibility = View.VISIBLE
                     fragment.binding?.mask?.icon?.let {
                         val layoutParams = it.layoutParams as ViewGroup.MarginLayoutParams
-                        layoutParams.height = DensityUtil.dp2px(fragment, 36)
+                        layoutParams.height = DensityUtils.dp2px(fragment, 36)
                         it.layoutParams = layoutParams
                     }
                     fragment.binding?.mask?.maskContainer?.visibility =
@@ -100,7 +100,7 @@ class TabDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     fragment.binding?.mask?.icon?.visibility = View.GONE
                     fragment.binding?.mask?.icon?.let {
                         val layoutParams = it.layoutParams as ViewGroup.MarginLayoutParams
-                        layoutParams.height = DensityUtil.dp2px(fragment, 1)
+                        layoutParams.height = DensityUtils.dp2px(fragment, 1)
                         it.layoutParams = layoutParams
                     }
                     fragment.binding?.mask?.lock?.text = fragment.getString(R.string.App_AddRecord)

@@ -11,7 +11,7 @@ import app.event.NewsTabEvent
 import app.event.PressureSavedEvent
 import app.playback.ListUtils
 import app.pressure.MeasureType
-import app.util.DensityUtil
+import agent.DensityUtils
 import com.appsinnova.android.bloodpressure.R
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
@@ -158,7 +158,7 @@ class TorleRaObserver(val target: Any, val kind: Int) : Observer<Any?> {
                                 val layoutParams = it.layoutParams as ViewGroup.MarginLayoutParams
                                 // The icon is hidden and shrunk to 1dp so the mask shows only the
                                 // add-record prompt.
-                                layoutParams.height = DensityUtil.dp2px(fragment, 1)
+                                layoutParams.height = DensityUtils.dp2px(fragment, 1)
                                 it.layoutParams = layoutParams
                             }
                             heart.chartMask?.lock?.text = fragment.getString(R.string.App_AddRecord)

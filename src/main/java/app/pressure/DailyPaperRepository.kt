@@ -222,8 +222,8 @@ object DailyPaperRepository {
                 }
             }
         }
-        val bitmapHeight = DensityUtils.dpToPx(160f)
-        val bitmapWidth = DensityUtils.getDisplayMetrics().widthPixels - DensityUtils.dpToPx(32f)
+        val bitmapHeight = DensityUtils.dp2px(160f)
+        val bitmapWidth = DensityUtils.getDisplayMetrics().widthPixels - DensityUtils.dp2px(32f)
         // An empty list means none of the three sources had rows in the last month.
         if (barData.list.isEmpty()) {
             // 无数据情况，加载空状态图片

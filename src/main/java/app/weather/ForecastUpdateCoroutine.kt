@@ -9,7 +9,7 @@ import ads.util.AdHelper
 import app.weather.model.DayWeatherPoint
 import b5.DelayHelper
 import com.appsinnova.android.bloodpressure.R
-import com.google.gson.internal.g_2
+import agent.DensityUtils
 import com.weather.databinding.ActivityWeatherDetailBinding
 import com.weather.network.rsp.weather.WeatherInfo
 import com.weather.ui.WeatherDetailActivity
@@ -110,7 +110,7 @@ suspend fun forecastUpdateCoroutine(activity: WeatherDetailActivity, forecasts: 
                         0.0f,
                         point.pointY,
                         0.0f,
-                        androidx.constraintlayout.core.a_2.c(120, g_2.g(Integer.valueOf(68))),
+                        androidx.constraintlayout.core.a_2.c(120, DensityUtils.dp2pxF(68f)),
                         ContextCompat.getColor(
                             dayWeatherView.context,
                             R.color.day_weather_top_shadow

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import ads.util.MmkvStore
 import ads.util.TempUtils
 import com.appsinnova.android.bloodpressure.R
-import com.google.gson.internal.g_2
+import agent.DensityUtils
 import com.tencent.mmkv.MMKV
 import com.weather.network.rsp.weather.WeatherInfo
 import com.weather.ui.WeatherDetailActivity
@@ -174,9 +174,9 @@ class WeekForecastLoader(
             }
             // Place each temperature bar between the lowest and highest temperature of the week
             val tempSpan = highest - lowest
-            val chartPadding = a_2.c(4, a_2.c(25, g_2.g(6)))
+            val chartPadding = a_2.c(4, a_2.c(25, DensityUtils.dp2pxF(6f)))
             // Usable height is the chart height minus the same padding at top and bottom.
-            val usableHeight = weekWeatherView.chartHeight - a_2.c(4, a_2.c(25, g_2.g(6))) * 2
+            val usableHeight = weekWeatherView.chartHeight - a_2.c(4, a_2.c(25, DensityUtils.dp2pxF(6f))) * 2
             val iterator2 = weekWeatherView.points.iterator()
             while (iterator2.hasNext()) {
                 val next2 = iterator2.next()
@@ -186,8 +186,8 @@ class WeekForecastLoader(
                 val bottom = weekWeatherView.maxImgHeight + (usableHeight - (next2.minTemperature - lowest) / tempRange * usableHeight + chartPadding)
                 next2.barRight = a_2.c(16, bottom)
                 val top = weekWeatherView.maxImgHeight + (usableHeight - (next2.maxTemperature - lowest) / tempRange * usableHeight + chartPadding)
-                next2.barTop = top - g_2.g(12)
-                val left = next2.barBottom - g_2.g(3)
+                next2.barTop = top - DensityUtils.dp2pxF(12f)
+                val left = next2.barBottom - DensityUtils.dp2pxF(3f)
                 val right = a_2.c(3, next2.barBottom)
                 next2.bounds.left = left
                 next2.bounds.top = top

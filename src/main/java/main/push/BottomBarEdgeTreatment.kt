@@ -5,7 +5,7 @@ import androidx.core.view.MarginLayoutParamsCompat
 import com.google.android.material.shape.EdgeTreatment
 import com.google.android.material.shape.ShapePath
 import com.obvivex.ui.activity.main.MainActivity
-import display.ScreenUtils
+import agent.DensityUtils
 import app.ui.clicks.AppUtils
 
 class BottomBarEdgeTreatment(private val activity: MainActivity) : EdgeTreatment() {
@@ -39,7 +39,7 @@ class BottomBarEdgeTreatment(private val activity: MainActivity) : EdgeTreatment
         // Left edge of the notch, so the notch stays centred over the placeholder slot; with index
         // 2, width 208, margin 20: 20 + 416 + 104 - 145.6 = 394.4.
         val bulbCenter = offset + (itemWidth / 2) - radius
-        AppUtils.logPressure("length:$length scrren:${ScreenUtils.screenWidth(activity)} center:$center")
+        AppUtils.logPressure("length:$length scrren:${DensityUtils.getScreenWidth(activity)} center:$center")
 
         // Curved notch cut into the edge above the placeholder tab
         shapePath.lineTo(bulbCenter - 38f, 0f)

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.obvivex.ui.adapter.NewsAdapter
 import com.obvivex.ui.fragment.news.NewsFragment
 import com.obvivex.ui.fragment.news.NewsItemDecoration
-import util.DensityUtil
+import agent.DensityUtils
 
 class NewsAdapterFactory(private val fragment: NewsFragment) : () -> NewsAdapter {
     override fun invoke(): NewsAdapter {
@@ -20,8 +20,8 @@ class NewsAdapterFactory(private val fragment: NewsFragment) : () -> NewsAdapter
         fragment.binding?.recyclerView?.addItemDecoration(
             NewsItemDecoration(
                 fragment,
-                DensityUtil.dp(fragment, marginDp),
-                DensityUtil.dp(fragment, gapDp) / 2,
+                DensityUtils.dp2px(fragment, marginDp),
+                DensityUtils.dp2px(fragment, gapDp) / 2,
             ),
         )
         // Bottom spacer so the last item is not covered.
@@ -30,7 +30,7 @@ class NewsAdapterFactory(private val fragment: NewsFragment) : () -> NewsAdapter
         // last card.
         head.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
-            DensityUtil.dp(fragment, 80),
+            DensityUtils.dp2px(fragment, 80),
         )
         adapter.setFooterView(head)
 

@@ -9,7 +9,7 @@ import com.obvivex.databinding.LayoutNewsHeadBinding
 import com.obvivex.ui.adapter.ScienceAdapter
 import com.obvivex.ui.fragment.news.NewsFragment
 import com.obvivex.ui.fragment.news.RightSpacingDecoration
-import util.DensityUtil
+import agent.DensityUtils
 
 class ScienceHeaderFactory(private val fragment: NewsFragment) : () -> ScienceAdapter {
     override fun invoke(): ScienceAdapter {
@@ -27,7 +27,7 @@ class ScienceHeaderFactory(private val fragment: NewsFragment) : () -> ScienceAd
             val layoutManager = LinearLayoutManager(fragment.requireContext(), RecyclerView.HORIZONTAL, false)
             head.recyclerView.layoutManager = layoutManager
 
-            val gap = DensityUtil.dp(fragment, 14)
+            val gap = DensityUtils.dp2px(fragment, 14)
             // Adds 14 dp to the right of each item; the 4 dp header and footer views below pad
             // both list ends.
             head.recyclerView.addItemDecoration(RightSpacingDecoration(gap))
@@ -42,11 +42,11 @@ class ScienceHeaderFactory(private val fragment: NewsFragment) : () -> ScienceAd
             }
             // Horizontal spacers at both ends of the list.
             val head1 = View(fragment.requireContext())
-            head1.layoutParams = ViewGroup.LayoutParams(DensityUtil.dp(fragment, 4), ViewGroup.LayoutParams.WRAP_CONTENT)
+            head1.layoutParams = ViewGroup.LayoutParams(DensityUtils.dp2px(fragment, 4), ViewGroup.LayoutParams.WRAP_CONTENT)
             adapter.addHeaderView(head1, orientation = LinearLayout.HORIZONTAL)
 
             val head2 = View(fragment.requireContext())
-            head2.layoutParams = ViewGroup.LayoutParams(DensityUtil.dp(fragment, 4), ViewGroup.LayoutParams.WRAP_CONTENT)
+            head2.layoutParams = ViewGroup.LayoutParams(DensityUtils.dp2px(fragment, 4), ViewGroup.LayoutParams.WRAP_CONTENT)
             adapter.addFooterView(head2, orientation = LinearLayout.HORIZONTAL)
             // Binding happens after header and footer are added, so the list opens with both
             // spacers in place.

@@ -1,5 +1,6 @@
 package com.obvivex.notification.item
 
+import agent.DensityUtils
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
@@ -19,7 +20,6 @@ import com.obvivex.databinding.NotifyNewsWeatherNormalBinding
 import com.obvivex.db.entity.NewsEntity
 import com.obvivex.model.PushType
 import com.weather.network.rsp.weather.WeatherInfo
-import display.dpToPx
 import imagetransform.CornersTransform
 import java.lang.ref.WeakReference
 import app.prefs.JsonCodec
@@ -182,7 +182,7 @@ class MorningNewsPushActivity : BaseTordaFenActivity() {
     ) {
         tvTitle.text = item.title
         // Corners are rounded by 4 dp at the top only, matching the top of each news row.
-        val cornersTransform = CornersTransform(this, dpToPx(4))
+        val cornersTransform = CornersTransform(this, DensityUtils.dp2px(this, 4))
         cornersTransform.setCorners(true, true)
         val options = RequestOptions.centerCropTransform().transform(cornersTransform)
         Glide.with(this).load(item.pushPreImage)

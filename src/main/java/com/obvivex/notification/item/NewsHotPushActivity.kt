@@ -1,5 +1,6 @@
 package com.obvivex.notification.item
 
+import agent.DensityUtils
 import android.text.TextUtils
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
@@ -12,7 +13,6 @@ import com.frame.mvvm.base.Ktx
 import com.obvivex.databinding.NotifyNewsHotNormalBinding
 import com.obvivex.db.entity.NewsEntity
 import com.obvivex.model.PushType
-import display.dpToPx
 import imagetransform.CornersTransform
 import java.lang.ref.WeakReference
 import app.prefs.JsonCodec
@@ -40,7 +40,7 @@ class NewsHotPushActivity : BasePushActivity() {
         mViewBind.ivMedia.isVisible = item.isHasMedia
         mViewBind.ivMedia.setImageResource(item.mediaIconRes)
         // A 16 dp radius with both flags false, unlike the morning card's top-only 4 dp corners.
-        val cornersTransform = CornersTransform(this, dpToPx(16))
+        val cornersTransform = CornersTransform(this, DensityUtils.dp2px(this, 16))
         cornersTransform.setCorners(false, false)
         val options = RequestOptions.centerCropTransform().transform(cornersTransform)
         Glide.with(this).load(item.imgUrl)

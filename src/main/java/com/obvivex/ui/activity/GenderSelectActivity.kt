@@ -22,7 +22,7 @@ import app.ui.events.GenderSelectNavigator
 import app.util.AppUtils
 import app.widget.StatusBarUtils
 import agent.EventAgent
-import metrics.DensityUtil
+import agent.DensityUtils
 import config.RemoteConfigReader
 import session.UserSession
 import ads.AdManager
@@ -117,7 +117,7 @@ class GenderSelectActivity :
         // Waits 500 ms so tvOk has been laid out before its touch area is enlarged by 50 on two
         // sides.
         binding.rootView.postDelayed({
-            DensityUtil.expandTouchDelegate(
+            DensityUtils.expandTouchDelegate(
                 this,
                 binding.tvOk,
                 binding.rootView,
@@ -158,7 +158,7 @@ class GenderSelectActivity :
                     val itemWidth = selectGenderImage.width
                     // The slide distance is one indicator width plus a 14 dp gap, e.g. a 300 px
                     // width and 42 px gap gives 342 px.
-                    val offset = itemWidth + DensityUtil.dp2px(this@GenderSelectActivity, 14)
+                    val offset = itemWidth + DensityUtils.dp2px(this@GenderSelectActivity, 14)
                     selectGenderImage.animate()
                         .setDuration(300)
                         .setListener(FemaleSelectedAnimListener(binding))

@@ -23,7 +23,7 @@ import locale.LocaleSwitcher
 import extension.AppUtils
 import extension.bindClick
 import ads.util.FontHelper
-import density.DensityUtil
+import agent.DensityUtils
 import admanager.AdManager
 import adcallback.AdCallbackBase
 import java.util.ArrayList
@@ -41,7 +41,7 @@ class LangSelectActivity : BaseActivity<BaseViewModel, ActivityLanSelectBinding>
             recyclerLan.addItemDecoration(
                 VerticalDivideLineItemDecoration(
                     this@LangSelectActivity,
-                    DensityUtil.dpToPx(this@LangSelectActivity, 14),
+                    DensityUtils.dp2px(this@LangSelectActivity, 14),
                     0
                 )
             )

@@ -1,12 +1,12 @@
 package com.obvivex.ui.activity
 
+import agent.DensityUtils
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.lifecycle.lifecycleScope
 import com.appsinnova.android.bloodpressure.R
 import com.obvivex.databinding.ActivitySplashBinding
 import config.RemoteConfigReader
-import display.dpToPx
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ads.util.DateFormatter
@@ -70,7 +70,7 @@ class SplashSecondActivity : SplashSecondBaseActivity() {
             } else {
                 mViewBind.ivLogo
             }
-            val dp_56 = this@SplashSecondActivity.dpToPx( 56)
+            val dp_56 = DensityUtils.dp2px(this@SplashSecondActivity, 56)
 
             // All views start invisible and 56 dp lower so each one fades and slides up into
             // place.

@@ -43,7 +43,7 @@ import common.AppScope
 import common.DebugLog
 import config.AppConfig
 import device.DeviceUtils
-import display.DensityUtils
+import agent.DensityUtils
 import flow.LaunchFlow
 import helper.DeepLinkHelper
 import helper.GlucoseHelper
@@ -160,7 +160,7 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
 
         ViewUtils.setMarginTop(
             mViewBind.tvDate,
-            DensityUtils.dpToPx(
+            DensityUtils.dp2px(
                 this,
                 23
             ),

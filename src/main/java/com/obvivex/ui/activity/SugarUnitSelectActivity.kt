@@ -1,5 +1,6 @@
 package com.obvivex.ui.activity
 
+import agent.DensityUtils
 import ads.AdManager
 import agent.EventAgent
 import android.animation.Animator
@@ -19,7 +20,6 @@ import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.obvivex.databinding.ActivitySugarUnitSelectBinding
 import com.obvivex.ui.activity.main.MainActivity
 import com.obvivex.ui.base.BaseActivity
-import display.dpToPx
 import events.DataChangedEvent
 import app.pressure.BloodGlucoseRepository
 import app.data.AppPrefs
@@ -124,7 +124,7 @@ class SugarUnitSelectActivity : BaseActivity<BaseViewModel, ActivitySugarUnitSel
 
             // The offset is the indicator width plus a 12 dp gap, e.g. a 100 px width plus 36 px
             // at 3x density gives 136 px.
-            val translationX = mViewBind.ivSelect.width + this@SugarUnitSelectActivity.dpToPx(
+            val translationX = mViewBind.ivSelect.width + DensityUtils.dp2px(this@SugarUnitSelectActivity,
                 12
             )
             mViewBind.ivSelect.animate()

@@ -27,7 +27,7 @@ import app.image.PlayerListener
 import app.image.VoiceSeekListener
 import app.functional.ObjectRef
 import request.RequestOptions
-import screen.DensityUtil
+import agent.DensityUtils
 import transform.RoundedCorners
 import transition.DrawableTransitionOptions
 
@@ -115,7 +115,7 @@ class NewsDetailAdapter : BaseDataAdapter<InfoDetailBean<NewsEntity>>() {
             if (whProportion.value != null) {
                 val imageView = holder.getView<ImageView>(R.id.iv_image)
                 val layoutParams = imageView.layoutParams as ViewGroup.MarginLayoutParams
-                val width = DensityUtil.getScreenWidth(context)
+                val width = DensityUtils.getScreenWidth(context)
                 val availableWidth = width - recyclerView.marginStart * 2
 
                 layoutParams.width = availableWidth

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.obvivex.db.entity.NewsEntity
 import com.obvivex.model.DataType
 import com.obvivex.model.ScienceBean
-import display.DensityUtil
+import agent.DensityUtils
 import app.image.ScienceImageSizer
 import jp.wasabeef.glide.transformations.BlurTransformation
 
@@ -85,7 +85,7 @@ class ScienceAdapter : BaseDataAdapter<ScienceBean> {
                     // Half of (screen width minus 50dp). For example, 1080px - 150px at density 3
                     // = 930, /2 = 465px.
                     lp.width =
-                        ((DensityUtil.getScreenWidth(context) - DensityUtil.dp2px(
+                        ((DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(
                             context,
                             50
                         )) / 2)
@@ -110,7 +110,7 @@ class ScienceAdapter : BaseDataAdapter<ScienceBean> {
                     it.layoutParams.let { lp ->
                         lp as ViewGroup.MarginLayoutParams
                         lp.width =
-                            ((DensityUtil.getScreenWidth(context) - DensityUtil.dp2px(
+                            ((DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(
                                 context,
                                 50
                             )) / 2)

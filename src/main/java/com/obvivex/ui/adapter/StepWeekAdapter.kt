@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.obvivex.db.entity.StepEntity
 import com.obvivex.ui.widget.CircleProgressView
 import ads.util.DateFormatter
-import density.DensityUtil
+import agent.DensityUtils
 import app.data.AppPrefs
 import java.util.Date
 
@@ -19,7 +19,7 @@ class StepWeekAdapter : BaseQuickAdapter<StepEntity, BaseViewHolder>(R.layout.it
         if (itemWidth == 0) {
             // Computed once and cached: screen width minus 24 dp on each side, split across seven
             // days, e.g. 1080 px wide with 24 dp = 72 px gives (1080 - 144) / 7 = 133 px.
-            itemWidth = (DensityUtil.getScreenWidth(context) - DensityUtil.dp2px(context, 24) * 2) / 7
+            itemWidth = (DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 24) * 2) / 7
         }
         helper.itemView.layoutParams = helper.itemView.layoutParams.apply {
             width = itemWidth

@@ -11,7 +11,7 @@ import com.appsinnova.android.bloodpressure.R
 import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
 import com.obvivex.databinding.DialogStepTargetCompleteBinding
 import common.click
-import display.DensityUtil
+import agent.DensityUtils
 import share.createShareIntent
 import share.saveBitmapToCache
 import step.StepData
@@ -28,7 +28,7 @@ class StepTargetCompleteDialog(
     override fun initView(view: View, savedInstanceState: Bundle?) {
         binding?.run {
             EventAgent.reportSimpleEvent("Sum_StepGoalAchieveDialoge_Show", false)
-            FontHelper.applyFont(tvNotNow, DensityUtil.dp(this@StepTargetCompleteDialog, 20))
+            FontHelper.applyFont(tvNotNow, DensityUtils.dp2px(this@StepTargetCompleteDialog, 20))
             val value = StepData.stepCount
             // The progress ring's maximum is the stored step target, and the current value is
             // today's step count.

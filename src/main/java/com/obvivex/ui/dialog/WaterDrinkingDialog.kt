@@ -10,7 +10,7 @@ import android.view.View
 import com.ads.base.model.NativeViewType
 import com.frame.mvvm.base.fragment.BaseVbDialogFragment
 import com.obvivex.databinding.DialogWaterDrinkingBinding
-import display.DensityUtil
+import agent.DensityUtils
 import ads.util.FontHelper
 
 /**
@@ -57,7 +57,7 @@ class WaterDrinkingDialog(private val onDismissCallback: () -> Unit) :
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // At this point the fragment's dialog is normally not created yet, so this call may do
         // nothing; the base class builds the dialog returned below.
-        dialog?.window?.let { DensityUtil.applyFullScreen(it, true) }
+        dialog?.window?.let { DensityUtils.applyFullScreen(it, true) }
         return super.onCreateDialog(savedInstanceState)
     }
 

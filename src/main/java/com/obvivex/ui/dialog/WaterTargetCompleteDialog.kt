@@ -9,7 +9,7 @@ import android.view.View
 import com.appsinnova.android.bloodpressure.R
 import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
 import com.obvivex.databinding.DialogWaterTargetCompleteBinding
-import display.DensityUtil
+import agent.DensityUtils
 import app.data.AppPrefs
 import share.ShareUtils
 import ads.util.DateFormatter
@@ -31,7 +31,7 @@ class WaterTargetCompleteDialog(
     override fun initView(view: View, savedInstanceState: Bundle?) {
         binding?.run {
             EventAgent.reportSimpleEvent("Sum_WaterGoalAchieveDialoge_Show", false)
-            FontHelper.applyBottomOffset(tvNotNow, DensityUtil.dp2px(this@WaterTargetCompleteDialog, 20))
+            FontHelper.applyBottomOffset(tvNotNow, DensityUtils.dp2px(this@WaterTargetCompleteDialog, 20))
             val capacity = AppPrefs.userWaterCapacity
             // For example, 8 cups at a 250 capacity shows 2000ML; a zero target or capacity shows
             // 0ML.

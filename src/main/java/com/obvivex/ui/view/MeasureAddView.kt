@@ -12,7 +12,7 @@ import clicks.bindClick
 import com.appsinnova.android.bloodpressure.R
 import com.obvivex.databinding.LayoutMeasureAddBinding
 import com.obvivex.ui.activity.main.MainActivity
-import display.DensityUtil
+import agent.DensityUtils
 import app.pressure.MeasureType
 import viewbinding.ViewBindingDelegate
 
@@ -122,7 +122,7 @@ class MeasureAddView @JvmOverloads constructor(
         }
         // 内容区在可见区域下方的像素偏移量
         val offset =
-            DensityUtil.screenHeight(context) * 1.5f * 0.45857988165680474
+            DensityUtils.getScreenHeight(context) * 1.5f * 0.45857988165680474
         // The content starts off screen and transparent, then slides up over 400 ms while fading
         // in over 250 ms.
         binding.contentLayout.translationY = offset.toFloat()
@@ -154,7 +154,7 @@ class MeasureAddView @JvmOverloads constructor(
         }
         // 内容区在可见区域下方的像素偏移量
         val offset =
-            DensityUtil.screenHeight(context) * 1.5f * 0.45857988165680474
+            DensityUtils.getScreenHeight(context) * 1.5f * 0.45857988165680474
         binding.contentLayout.animate()
             .setDuration(400)
             .translationY(offset.toFloat())

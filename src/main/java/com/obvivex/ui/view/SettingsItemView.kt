@@ -12,7 +12,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.view.isVisible
 import com.appsinnova.android.bloodpressure.R
 import com.obvivex.databinding.LayoutSettingsItemBinding
-import app.widget.StatusBarUtils
+import agent.DensityUtils
 import utils.click
 import viewbinding.ViewBindingDelegate
 
@@ -80,15 +80,15 @@ class SettingsItemView @JvmOverloads constructor(
         when (type) {
             1 -> {
                 binding.ivFooterIcon.layoutParams = binding.ivFooterIcon.layoutParams.apply {
-                    height = StatusBarUtils.dpToPx(12F).toInt()
-                    width = StatusBarUtils.dpToPx(12F).toInt()
+                    height = DensityUtils.dp2pxF(12F).toInt()
+                    width = DensityUtils.dp2pxF(12F).toInt()
                 }
                 binding.ivFooterIcon.setImageResource(R.drawable.svg_icon_nextpage)
             }
             2 -> {
                 binding.ivFooterIcon.layoutParams = binding.ivFooterIcon.layoutParams.apply {
-                    height = StatusBarUtils.dpToPx(16F).toInt()
-                    width = StatusBarUtils.dpToPx(16F).toInt()
+                    height = DensityUtils.dp2pxF(16F).toInt()
+                    width = DensityUtils.dp2pxF(16F).toInt()
                 }
                 binding.ivFooterIcon.setImageResource(R.drawable.svg_icon_copy)
             }

@@ -1,5 +1,6 @@
 package com.obvivex.ui.widget
 
+import agent.DensityUtils
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.content.Context
@@ -18,7 +19,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.ui.clicks.ViewClickBinder
-import ext.dpToPx
 
 import com.appsinnova.android.bloodpressure.R
 import com.google.android.material.shape.MaterialShapeDrawable
@@ -114,7 +114,7 @@ class B1SpringButton(context: Context, attrs: AttributeSet?) :
     fun createBackgroundDrawable(radius: Int): MaterialShapeDrawable {
         val shapeAppearanceModel = ShapeAppearanceModel.builder()
             .setAllCorners(RoundedCornerTreatment())
-            .setAllCornerSizes(dpToPx(25).toFloat())
+            .setAllCornerSizes(DensityUtils.dp2px(this, 25).toFloat())
             .build()
 
         val shapeDrawable = MaterialShapeDrawable(shapeAppearanceModel).apply {
@@ -124,7 +124,7 @@ class B1SpringButton(context: Context, attrs: AttributeSet?) :
             setShadowCompatibilityMode(MaterialShapeDrawable.SHADOW_COMPAT_MODE_ALWAYS)
             initializeElevationOverlay(context)
             setShadowColor(Color.parseColor("#33EF7C08"))
-            elevation = dpToPx(8).toFloat()
+            elevation = DensityUtils.dp2px(this@B1SpringButton, 8).toFloat()
         }
         return shapeDrawable
     }
@@ -159,14 +159,14 @@ class B1SpringButton(context: Context, attrs: AttributeSet?) :
             layout.alpha = 0f
             // Parks the strip 25 dp left of the edge, hidden, before the next sweep. This makes
             // the sweep loop for as long as the view runs it.
-            layout.translationX = b1.dpToPx(25) * -1.0f
+            layout.translationX = DensityUtils.dp2px(b1, 25) * -1.0f
             b1.startLightAnimation()
         }
 
         override fun onAnimationEnd(animation: Animator) {
             super@LightFadeListener.onAnimationEnd(animation)
             layout.alpha = 0f
-            layout.translationX = b1.dpToPx(25) * -1.0f
+            layout.translationX = DensityUtils.dp2px(b1, 25) * -1.0f
             b1.startLightAnimation()
         }
     }

@@ -1,5 +1,6 @@
 package com.obvivex.ui.widget
 
+import agent.DensityUtils
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -23,7 +24,6 @@ import com.obvivex.db.entity.TreatmentsWithAll
 import com.obvivex.ui.activity.medication.TreatmentListActivity
 import com.obvivex.ui.dialog.CommonTipDialog
 import delegate.systemLazy
-import dimen.dp
 import app.ui.events.ClickActionListener
 import kotlinx.coroutines.Job
 import timeutil.TimeUtils
@@ -184,7 +184,7 @@ class MedicationReminderCard2(context: Context, attr: AttributeSet?) : FrameLayo
             holder.itemView.layoutParams = (holder.itemView.layoutParams as ViewGroup.MarginLayoutParams).apply {
                 // Screen width minus 48dp, divided by 3.5, so three and a half items fit. For
                 // example, 1080px at density 3 gives (1080 - 144) / 3.5 ≈ 267px.
-                this.width = ((DelayHelper.getScreenWidth(context) - this@MedicationReminderCard2.dp(48)) / 3.5).toInt()
+                this.width = ((DelayHelper.getScreenWidth(context) - DensityUtils.dp2px(this@MedicationReminderCard2, 48)) / 3.5).toInt()
             }
             // Icon comes from this time slot's mark. A slot with no mark, or any other state,
             // counts as pending.
@@ -213,7 +213,7 @@ class MedicationReminderCard2(context: Context, attr: AttributeSet?) : FrameLayo
             holder.itemView.layoutParams = (holder.itemView.layoutParams as ViewGroup.MarginLayoutParams).apply {
                 // Only the last item gets a 12dp right margin, so the row ends with padding.
                 this.rightMargin = if (getItemPosition(item) == getItemCount() - 1) {
-                    context.dp(12)
+                    DensityUtils.dp2px(context, 12)
                 } else {
                     INITIAL
                 }

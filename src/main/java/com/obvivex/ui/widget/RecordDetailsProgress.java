@@ -38,15 +38,15 @@ public class RecordDetailsProgress extends View {
     public final float segmentGap;
     public int progress;
     public int indicatorHeight;
-    public int topPadding = DensityUtils.dpToPx(2);
+    public int topPadding = DensityUtils.dp2px(2);
 
     public String label;
     public final Rect textBounds = new Rect();
-    public int labelMarginTop = DensityUtils.dpToPx(10);
-    public int labelMarginBottom = DensityUtils.dpToPx(10);
-    public int labelPaddingStart = DensityUtils.dpToPx(14);
-    public int labelPaddingEnd = DensityUtils.dpToPx(14);
-    public int labelCornerRadius = DensityUtils.dpToPx(12);
+    public int labelMarginTop = DensityUtils.dp2px(10);
+    public int labelMarginBottom = DensityUtils.dp2px(10);
+    public int labelPaddingStart = DensityUtils.dp2px(14);
+    public int labelPaddingEnd = DensityUtils.dp2px(14);
+    public int labelCornerRadius = DensityUtils.dp2px(12);
     public boolean progressVisible = true;
     public float animationFraction = 0f;
     public ValueAnimator animator = null;

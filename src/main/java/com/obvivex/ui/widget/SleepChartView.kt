@@ -1,5 +1,6 @@
 package com.obvivex.ui.widget
 
+import agent.DensityUtils
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
@@ -10,7 +11,6 @@ import androidx.core.content.ContextCompat
 import com.appsinnova.android.bloodpressure.R
 import com.obvivex.db.entity.SleepClassifyEventEntity
 import kotlin.math.max
-import util.dpToPx
 
 /**
  * Draws sleep events as a stepped bar chart between startTime and endTime, one band per confidence
@@ -28,13 +28,13 @@ class SleepChartView(context: Context, attrs: AttributeSet?) :
     var endTime = 0L
 
     //绘制流程
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         //画坐标轴线
         if (canvas != null) {
             paint.reset()
             paint.color = axisColor
-            paint.strokeWidth = dpToPx(1).toFloat()
+            paint.strokeWidth = DensityUtils.dp2px(this, 1).toFloat()
             // Three equal horizontal bands; each event's bar fills exactly one band.
             val parts = height / 3f
             canvas.drawLine(0f, 0f, 0f, height.toFloat(), paint)

@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat
 import app.weather.model.DayWeatherPoint
 import ads.util.AdHelper
 import com.appsinnova.android.bloodpressure.R
-import com.google.gson.internal.g_2
+import agent.DensityUtils
 import com.weather.network.rsp.weather.WeatherInfo
 import kotlin.math.max
 import kotlin.math.min
@@ -45,8 +45,8 @@ class DayWeatherView : View {
      * drawn.
      */
     var needsRedraw = true
-    val barTop = g_2.g(68)
-    val barHeight = g_2.g(120)
+    val barTop = DensityUtils.dp2pxF(68f)
+    val barHeight = DensityUtils.dp2pxF(120f)
     lateinit var mCacheBitMap: Bitmap
     var dateTextPaint = TextPaint()
     var tempTextPaint = TextPaint()
@@ -93,23 +93,23 @@ class DayWeatherView : View {
 
         titlePaint.color = ContextCompat.getColor(context, R.color.t1)
         titlePaint.isAntiAlias = true
-        titlePaint.textSize = g_2.g(16)
+        titlePaint.textSize = DensityUtils.dp2pxF(16f)
         titlePaint.textAlign = Paint.Align.LEFT
         titlePaint.typeface = Typeface.create(Typeface.DEFAULT, Typeface.BOLD)
 
         bigTempPaint.color = ContextCompat.getColor(context, R.color.t1)
         bigTempPaint.isAntiAlias = true
-        bigTempPaint.textSize = g_2.g(20)
+        bigTempPaint.textSize = DensityUtils.dp2pxF(20f)
         bigTempPaint.textAlign = Paint.Align.LEFT
 
         tipTextPaint.color = ContextCompat.getColor(context, R.color.white)
         tipTextPaint.isAntiAlias = true
-        tipTextPaint.textSize = g_2.g(10)
+        tipTextPaint.textSize = DensityUtils.dp2pxF(10f)
         tipTextPaint.textAlign = Paint.Align.CENTER
 
         subTextPaint.color = ContextCompat.getColor(context, R.color.t1)
         subTextPaint.isAntiAlias = true
-        subTextPaint.textSize = g_2.g(14)
+        subTextPaint.textSize = DensityUtils.dp2pxF(14f)
         subTextPaint.textAlign = Paint.Align.LEFT
 
 
@@ -154,15 +154,15 @@ class DayWeatherView : View {
                 alphaCanvas.drawText(
                     dayWeatherPoint.time,
                     x,
-                    g_2.g(19) / 2 + g_2.g(2),
+                    DensityUtils.dp2pxF(19f) / 2 + DensityUtils.dp2pxF(2f),
                     dateTextPaint
                 )
                 val drawable = resources.getDrawable(dayWeatherPoint.weatherRes, null)
                 drawable.setBounds(
-                    x.toInt() - g_2.g(16).toInt(),
-                    g_2.g(24).toInt(),
-                    x.toInt() + g_2.g(16).toInt(),
-                    g_2.g(56).toInt()
+                    x.toInt() - DensityUtils.dp2pxF(16f).toInt(),
+                    DensityUtils.dp2pxF(24f).toInt(),
+                    x.toInt() + DensityUtils.dp2pxF(16f).toInt(),
+                    DensityUtils.dp2pxF(56f).toInt()
                 )
                 drawable.draw(alphaCanvas)
 
@@ -178,7 +178,7 @@ class DayWeatherView : View {
                         append('\u00B0')
                     },
                     dayWeatherPoint.pointRadius,
-                    dayWeatherPoint.pointY - g_2.g(12),
+                    dayWeatherPoint.pointY - DensityUtils.dp2pxF(12f),
                     tempTextPaint
                 )
 
@@ -188,18 +188,18 @@ class DayWeatherView : View {
                 if (index % 2 != 0) {
                     if (roundedBars) {
                         alphaCanvas.drawRect(
-                            dayWeatherPoint.pointX + g_2.g(1),
+                            dayWeatherPoint.pointX + DensityUtils.dp2pxF(1f),
                             barTop,
-                            dayWeatherPoint.pointX + itemWidth - g_2.g(1),
+                            dayWeatherPoint.pointX + itemWidth - DensityUtils.dp2pxF(1f),
                             barTop + barHeight,
                             barBackgroundPaint
                         )
                     } else {
                         alphaCanvas.drawRect(
-                            dayWeatherPoint.pointX + g_2.g(1),
+                            dayWeatherPoint.pointX + DensityUtils.dp2pxF(1f),
                             barTop,
-                            dayWeatherPoint.pointX + itemWidth - g_2.g(1),
-                            barTop + barHeight + g_2.g(6),
+                            dayWeatherPoint.pointX + itemWidth - DensityUtils.dp2pxF(1f),
+                            barTop + barHeight + DensityUtils.dp2pxF(6f),
                             barBackgroundPaint
                         )
                     }
@@ -223,10 +223,10 @@ class DayWeatherView : View {
                 if (roundedBars) {
                     val radius =
                         floatArrayOf(
-                            g_2.g(2),
-                            g_2.g(2),
-                            g_2.g(2),
-                            g_2.g(2),
+                            DensityUtils.dp2pxF(2f),
+                            DensityUtils.dp2pxF(2f),
+                            DensityUtils.dp2pxF(2f),
+                            DensityUtils.dp2pxF(2f),
                             0f,
                             0f,
                             0f,
@@ -234,10 +234,10 @@ class DayWeatherView : View {
                         )
                     roundBarPaint.color = dayWeatherPoint.aqi
                     val rect = RectF(
-                        dayWeatherPoint.pointX + g_2.g(1),
+                        dayWeatherPoint.pointX + DensityUtils.dp2pxF(1f),
                         barTop + barHeight,
-                        dayWeatherPoint.pointX + itemWidth - g_2.g(1),
-                        barTop + barHeight + g_2.g(6)
+                        dayWeatherPoint.pointX + itemWidth - DensityUtils.dp2pxF(1f),
+                        barTop + barHeight + DensityUtils.dp2pxF(6f)
                     )
                     val p = Path()
                     p.addRoundRect(rect, radius, Path.Direction.CW)
@@ -245,16 +245,16 @@ class DayWeatherView : View {
                 }
 
                 alphaCanvas.drawRect(
-                    dayWeatherPoint.pointX + g_2.g(1),
-                    height - g_2.g(16),
-                    dayWeatherPoint.pointX + itemWidth - g_2.g(1),
+                    dayWeatherPoint.pointX + DensityUtils.dp2pxF(1f),
+                    height - DensityUtils.dp2pxF(16f),
+                    dayWeatherPoint.pointX + itemWidth - DensityUtils.dp2pxF(1f),
                     height.toFloat(),
                     bottomBarPaint
                 )
                 alphaCanvas.drawText(
                     dayWeatherPoint.wind.toString(),
                     x,
-                    height - g_2.g(6),
+                    height - DensityUtils.dp2pxF(6f),
                     iconTextPaint
                 )
             }
@@ -282,19 +282,19 @@ class DayWeatherView : View {
             canvas?.drawCircle(
                 mPoints[touchIndex].pointRadius,
                 mPoints[touchIndex].pointY,
-                g_2.g(8),
+                DensityUtils.dp2pxF(8f),
                 selectPaint
             )
             selectPaint.color = ContextCompat.getColor(context, R.color.weather_select_point)
             canvas?.drawCircle(
                 mPoints[touchIndex].pointRadius,
                 mPoints[touchIndex].pointY,
-                g_2.g(6),
+                DensityUtils.dp2pxF(6f),
                 selectPaint
             )
 
             paint.color = ContextCompat.getColor(context, R.color.day_tip_shadow_color)
-            paint.maskFilter = BlurMaskFilter(g_2.g(20), BlurMaskFilter.Blur.NORMAL)
+            paint.maskFilter = BlurMaskFilter(DensityUtils.dp2pxF(20f), BlurMaskFilter.Blur.NORMAL)
             val point = mPoints[touchIndex]
 
             // 时间 16
@@ -308,16 +308,16 @@ class DayWeatherView : View {
             tipTextPaint.getTextBounds(point.label, 0, point.label.length, rect)
             // The pill holding the label is its text width plus horizontal padding. The card must
             // fit the title plus that pill, the wind line, and the temperature line.
-            val aqiWidth = rect.width().toFloat() + g_2.g(16)
+            val aqiWidth = rect.width().toFloat() + DensityUtils.dp2pxF(16f)
 
             titlePaint.getTextBounds(point.time, 0, point.time.length, rect)
             val titleWidth = rect.width()
 
             subTextPaint.getTextBounds(point.windDesc, 0, point.windDesc.length, rect)
             val windWidth = rect.width()
-                .toFloat() + g_2.g(6)
+                .toFloat() + DensityUtils.dp2pxF(6f)
 
-            bigTempPaint.textSize = g_2.g(20)
+            bigTempPaint.textSize = DensityUtils.dp2pxF(20f)
             bigTempPaint.getTextBounds(
                 point.describeTemperature(),
                 0,
@@ -328,7 +328,7 @@ class DayWeatherView : View {
             // Temperature text wider than half the screen is redrawn at 75% size and measured
             // again. bigTempPaint keeps that size until the next tooltip resets it.
             if (temperatureWidth > Resources.getSystem().displayMetrics.widthPixels / 2) {
-                bigTempPaint.textSize = g_2.g(20) * 0.75f
+                bigTempPaint.textSize = DensityUtils.dp2pxF(20f) * 0.75f
                 bigTempPaint.getTextBounds(
                     point.describeTemperature(),
                     0,
@@ -341,10 +341,10 @@ class DayWeatherView : View {
             var glassWidth =
                 a_2.c(20, max(max(aqiWidth + titleWidth, windWidth).toInt(), temperatureWidth).toFloat())
 
-            glassWidth = max(glassWidth, g_2.g(110))
+            glassWidth = max(glassWidth, DensityUtils.dp2pxF(110f))
 
-            val glassHeight = g_2.g(100)
-            val r = g_2.g(18)
+            val glassHeight = DensityUtils.dp2pxF(100f)
+            val r = DensityUtils.dp2pxF(18f)
 
             val left: Float
             val right: Float
@@ -404,14 +404,14 @@ class DayWeatherView : View {
             val rectFLine = RectF(left, top, right, bottom)
             val pathLine = Path()
             paint.style = Paint.Style.STROKE
-            paint.strokeWidth = g_2.g(1)
+            paint.strokeWidth = DensityUtils.dp2pxF(1f)
             paint.color = ContextCompat.getColor(context, R.color.c3)
             pathLine.addRoundRect(rectFLine, radius, Path.Direction.CW)
             canvas?.drawPath(pathLine, paint)
 
-            val timeX = left + g_2.g(10)
+            val timeX = left + DensityUtils.dp2pxF(10f)
 
-            val timeY = g_2.g(10) + r + top
+            val timeY = DensityUtils.dp2pxF(10f) + r + top
 
             canvas?.drawText(
                 point.time,
@@ -429,10 +429,10 @@ class DayWeatherView : View {
                 val w = labelRect.width().toFloat()
                 val radius2 = floatArrayOf(r, r, r, r, r, r, r, r)
                 val aqiRect = RectF(
-                    timeX + tw + g_2.g(4),
-                    top + g_2.g(12),
-                    timeX + tw + g_2.g(4) + w + g_2.g(16),
-                    a_2.c(18, top + g_2.g(12))
+                    timeX + tw + DensityUtils.dp2pxF(4f),
+                    top + DensityUtils.dp2pxF(12f),
+                    timeX + tw + DensityUtils.dp2pxF(4f) + w + DensityUtils.dp2pxF(16f),
+                    a_2.c(18, top + DensityUtils.dp2pxF(12f))
                 )
                 val aqiPath = Path()
                 aqiPath.addRoundRect(aqiRect, radius2, Path.Direction.CW)

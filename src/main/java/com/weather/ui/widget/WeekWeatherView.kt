@@ -22,7 +22,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.appsinnova.android.bloodpressure.R
-import com.google.gson.internal.g_2
+import agent.DensityUtils
 import com.weather.network.rsp.weather.WeatherInfo
 import kotlin.math.max
 import kotlin.math.min
@@ -40,9 +40,9 @@ class WeekWeatherView(context: Context, attrs: AttributeSet?) : View(context, at
 
     lateinit var cacheBitmap: Bitmap
 
-    val chartTop = g_2.g(64)
+    val chartTop = DensityUtils.dp2pxF(64f)
 
-    val chartHeight = g_2.g(194)
+    val chartHeight = DensityUtils.dp2pxF(194f)
 
     var columnWidth = 0f
 
@@ -94,28 +94,28 @@ class WeekWeatherView(context: Context, attrs: AttributeSet?) : View(context, at
 
         tipTitlePaint.color = ContextCompat.getColor(context, R.color.t1)
         tipTitlePaint.isAntiAlias = true
-        tipTitlePaint.textSize = g_2.g(16)
+        tipTitlePaint.textSize = DensityUtils.dp2pxF(16f)
         tipTitlePaint.textAlign = Paint.Align.LEFT
         tipTitlePaint.typeface = Typeface.create(Typeface.DEFAULT, Typeface.BOLD)
 
         tipTempPaint.color = ContextCompat.getColor(context, R.color.t1)
         tipTempPaint.isAntiAlias = true
-        tipTempPaint.textSize = g_2.g(20)
+        tipTempPaint.textSize = DensityUtils.dp2pxF(20f)
         tipTempPaint.textAlign = Paint.Align.LEFT
 
         tipTextPaint.color = ContextCompat.getColor(context, R.color.white)
         tipTextPaint.isAntiAlias = true
-        tipTextPaint.textSize = g_2.g(10)
+        tipTextPaint.textSize = DensityUtils.dp2pxF(10f)
         tipTextPaint.textAlign = Paint.Align.CENTER
 
         tipDescPaint.color = ContextCompat.getColor(context, R.color.t1)
         tipDescPaint.isAntiAlias = true
-        tipDescPaint.textSize = g_2.g(14)
+        tipDescPaint.textSize = DensityUtils.dp2pxF(14f)
         tipDescPaint.textAlign = Paint.Align.LEFT
     }
 
     @SuppressLint("DrawAllocation", "ResourceAsColor")
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         try {
             // The whole chart is drawn once into an off-screen bitmap and reused until cacheDirty
@@ -135,7 +135,7 @@ class WeekWeatherView(context: Context, attrs: AttributeSet?) : View(context, at
                     return
                 }
 
-                val bottomRectOffset = g_2.g(6)
+                val bottomRectOffset = DensityUtils.dp2pxF(6f)
                 var offset = 0
 
                 points.forEach {
@@ -152,16 +152,16 @@ class WeekWeatherView(context: Context, attrs: AttributeSet?) : View(context, at
                     cacheCanvas.drawText(
                         it.time,
                         it.barBottom,
-                        g_2.g(19) / 2 + g_2.g(2),
+                        DensityUtils.dp2pxF(19f) / 2 + DensityUtils.dp2pxF(2f),
                         dayTextPaint
                     )
                     // weather
                     val drawable = resources.getDrawable(it.weatherRes, null)
                     drawable.bounds = Rect(
-                        (it.barBottom.toInt() - g_2.g(16).toInt()),
-                        g_2.g(24).toInt(),
-                        (it.barBottom.toInt() + g_2.g(16).toInt()),
-                        g_2.g(56).toInt()
+                        (it.barBottom.toInt() - DensityUtils.dp2pxF(16f).toInt()),
+                        DensityUtils.dp2pxF(24f).toInt(),
+                        (it.barBottom.toInt() + DensityUtils.dp2pxF(16f).toInt()),
+                        DensityUtils.dp2pxF(56f).toInt()
                     )
                     drawable.draw(cacheCanvas)
                     // rect
@@ -171,17 +171,17 @@ class WeekWeatherView(context: Context, attrs: AttributeSet?) : View(context, at
                         // itself runs on by bottomRectOffset.
                         if (roundedBars) {
                             cacheCanvas.drawRect(
-                                it.barLeft + g_2.g(1),
+                                it.barLeft + DensityUtils.dp2pxF(1f),
                                 chartTop,
-                                it.barLeft + columnWidth - g_2.g(1),
+                                it.barLeft + columnWidth - DensityUtils.dp2pxF(1f),
                                 chartTop + chartHeight,
                                 dayBackPaint
                             )
                         } else {
                             cacheCanvas.drawRect(
-                                it.barLeft + g_2.g(1),
+                                it.barLeft + DensityUtils.dp2pxF(1f),
                                 chartTop,
-                                it.barLeft + columnWidth - g_2.g(1),
+                                it.barLeft + columnWidth - DensityUtils.dp2pxF(1f),
                                 chartTop + chartHeight + bottomRectOffset,
                                 dayBackPaint
                             )
@@ -198,11 +198,11 @@ class WeekWeatherView(context: Context, attrs: AttributeSet?) : View(context, at
                         cacheCanvas.drawCircle(
                             bounds.centerX(),
                             bounds.centerY(),
-                            g_2.g(3),
+                            DensityUtils.dp2pxF(3f),
                             paint
                         )
                     } else {
-                        val radius = g_2.g(3)
+                        val radius = DensityUtils.dp2pxF(3f)
                         val radii =
                             floatArrayOf(radius, radius, radius, radius, radius, radius, radius, radius)
                         // The gradient runs from minTempColor at bounds.top to maxTempColor at
@@ -254,7 +254,7 @@ class WeekWeatherView(context: Context, attrs: AttributeSet?) : View(context, at
                     )
                     // bottom rect
                     if (roundedBars) {
-                        val rectRadius = g_2.g(2)
+                        val rectRadius = DensityUtils.dp2pxF(2f)
                         // Only the top two corners are rounded; the bottom corners stay square
                         // against the chart edge.
                         val radii = floatArrayOf(rectRadius, rectRadius, rectRadius, rectRadius, 0f, 0f, 0f, 0f)
@@ -262,10 +262,10 @@ class WeekWeatherView(context: Context, attrs: AttributeSet?) : View(context, at
                         // tooltip's label badge.
                         barPaint.color = it.aqi
                         val rect = RectF(
-                            it.barLeft + g_2.g(1),
+                            it.barLeft + DensityUtils.dp2pxF(1f),
                             chartTop + chartHeight,
-                            it.barLeft + columnWidth - g_2.g(1),
-                            chartTop + chartHeight + g_2.g(6)
+                            it.barLeft + columnWidth - DensityUtils.dp2pxF(1f),
+                            chartTop + chartHeight + DensityUtils.dp2pxF(6f)
                         )
                         val barPath = Path()
                         barPath.addRoundRect(rect, radii, Path.Direction.CW)
@@ -273,9 +273,9 @@ class WeekWeatherView(context: Context, attrs: AttributeSet?) : View(context, at
                     }
                     // bottom rect
                     cacheCanvas.drawRect(
-                        it.barLeft + g_2.g(1),
-                        height - g_2.g(16),
-                        it.barLeft + columnWidth - g_2.g(1),
+                        it.barLeft + DensityUtils.dp2pxF(1f),
+                        height - DensityUtils.dp2pxF(16f),
+                        it.barLeft + columnWidth - DensityUtils.dp2pxF(1f),
                         height.toFloat(),
                         bottomPaint
                     )
@@ -283,7 +283,7 @@ class WeekWeatherView(context: Context, attrs: AttributeSet?) : View(context, at
                     cacheCanvas.drawText(
                         "${it.wind}",
                         it.barBottom,
-                        height.toFloat() - g_2.g(6),
+                        height.toFloat() - DensityUtils.dp2pxF(6f),
                         bottomTextPaint
                     )
                 }
@@ -309,15 +309,15 @@ class WeekWeatherView(context: Context, attrs: AttributeSet?) : View(context, at
         if (touchIndex != -1) {
             // shadow
             paint.color = ContextCompat.getColor(context, R.color.day_tip_shadow_color)
-            paint.maskFilter = BlurMaskFilter(g_2.g(20), BlurMaskFilter.Blur.NORMAL)
+            paint.maskFilter = BlurMaskFilter(DensityUtils.dp2pxF(20f), BlurMaskFilter.Blur.NORMAL)
             val point = points[touchIndex]
             val textRect = Rect()
             tipTextPaint.getTextBounds(point.label, 0, point.label.length, textRect)
-            val left = textRect.width() + g_2.g(16)
+            val left = textRect.width() + DensityUtils.dp2pxF(16f)
             tipTitlePaint.getTextBounds(point.time, 0, point.time.length, textRect)
             val right = textRect.width()
             tipDescPaint.getTextBounds(point.windDesc, 0, point.windDesc.length, textRect)
-            val desc = g_2.g(6) + textRect.width()
+            val desc = DensityUtils.dp2pxF(6f) + textRect.width()
             tipTempPaint.getTextBounds(
                 point.describeTemperatureRange(),
                 0,
@@ -330,9 +330,9 @@ class WeekWeatherView(context: Context, attrs: AttributeSet?) : View(context, at
             contentWidth = Math.max(contentWidth, tl)
             // The tooltip is at least 110 units wide, plus 20 units of side padding around the
             // content.
-            val realTipWidth = max(g_2.g(20) + contentWidth, g_2.g(110))
-            val realTipHeight = g_2.g(100)
-            val radius = g_2.g(18)
+            val realTipWidth = max(DensityUtils.dp2pxF(20f) + contentWidth, DensityUtils.dp2pxF(110f))
+            val realTipHeight = DensityUtils.dp2pxF(100f)
+            val radius = DensityUtils.dp2pxF(18f)
             val path = Path()
             val rect: RectF
             var radii: FloatArray
@@ -431,13 +431,13 @@ class WeekWeatherView(context: Context, attrs: AttributeSet?) : View(context, at
             //stroke
             val stokenPath = Path()
             paint.style = Paint.Style.STROKE
-            paint.strokeWidth = g_2.g(1)
+            paint.strokeWidth = DensityUtils.dp2pxF(1f)
             paint.color = ContextCompat.getColor(context, R.color.c3)
             stokenPath.addRoundRect(rect, radii, Path.Direction.CW)
             canvas?.drawPath(stokenPath, paint)
 
             // title
-            canvas?.drawText(pointA.time, rect.left + g_2.g(10), rect.top + radius + g_2.g(10), tipTitlePaint)
+            canvas?.drawText(pointA.time, rect.left + DensityUtils.dp2pxF(10f), rect.top + radius + DensityUtils.dp2pxF(10f), tipTitlePaint)
             // level
             if (TextUtils.isEmpty(pointA.label).not()) {
                 val tr = Rect()
@@ -447,10 +447,10 @@ class WeekWeatherView(context: Context, attrs: AttributeSet?) : View(context, at
                 val sw = tr.width()
                 val ls = floatArrayOf(radius, radius, radius, radius, radius, radius, radius, radius)
                 val rf = RectF(
-                    rect.left + g_2.g(10) + lw + g_2.g(4),
-                    rect.top + g_2.g(12),
-                    rect.left + g_2.g(10) + lw + g_2.g(4) + sw + g_2.g(16),
-                    rect.top + g_2.g(12) + g_2.g(18)
+                    rect.left + DensityUtils.dp2pxF(10f) + lw + DensityUtils.dp2pxF(4f),
+                    rect.top + DensityUtils.dp2pxF(12f),
+                    rect.left + DensityUtils.dp2pxF(10f) + lw + DensityUtils.dp2pxF(4f) + sw + DensityUtils.dp2pxF(16f),
+                    rect.top + DensityUtils.dp2pxF(12f) + DensityUtils.dp2pxF(18f)
                 )
                 val p = Path()
                 p.addRoundRect(rf, ls, Path.Direction.CW)
@@ -459,12 +459,12 @@ class WeekWeatherView(context: Context, attrs: AttributeSet?) : View(context, at
                 labelPaint.isAntiAlias = true
                 labelPaint.color = pointA.aqi
                 canvas?.drawPath(p, labelPaint)
-                canvas?.drawText(pointA.label, rf.centerX(), rf.centerY() + g_2.g(3), tipTextPaint)
+                canvas?.drawText(pointA.label, rf.centerX(), rf.centerY() + DensityUtils.dp2pxF(3f), tipTextPaint)
             }
             // temp
-            canvas?.drawText(pointA.describeTemperatureRange(), rect.left + g_2.g(10), rect.top + g_2.g(10) + radius + g_2.g(30), tipTempPaint)
+            canvas?.drawText(pointA.describeTemperatureRange(), rect.left + DensityUtils.dp2pxF(10f), rect.top + DensityUtils.dp2pxF(10f) + radius + DensityUtils.dp2pxF(30f), tipTempPaint)
             // desc
-            canvas?.drawText(pointA.windDesc, rect.left + g_2.g(10), rect.top + g_2.g(10) + radius + g_2.g(52), tipDescPaint)
+            canvas?.drawText(pointA.windDesc, rect.left + DensityUtils.dp2pxF(10f), rect.top + DensityUtils.dp2pxF(10f) + radius + DensityUtils.dp2pxF(52f), tipDescPaint)
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import app.ui.clicks.onClick
 import app.observer.ModelStateObserver
-import b5.DisplayUtils
+import agent.DensityUtils
 import agent.EventAgent
 import com.appsinnova.android.bloodpressure.R
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
@@ -100,7 +100,7 @@ class BloodGlucoseHistoryActivity : ToolbarActivity<BloodGlucoseHistoryModel, Ac
         }
 
         // Configure RecyclerView
-        mViewBind.viewRecent.addItemDecoration(VerticalDivideLineItemDecoration(this, DisplayUtils.dpToPx(12.0f), 0))
+        mViewBind.viewRecent.addItemDecoration(VerticalDivideLineItemDecoration(this, DensityUtils.dp2px(12.0f), 0))
 
         // Load data
         reloadRecords()

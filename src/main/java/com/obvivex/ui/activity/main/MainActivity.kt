@@ -1,5 +1,6 @@
 package com.obvivex.ui.activity.main
 
+import agent.DensityUtils
 import adcore.AdListener
 import admanager.AdManager
 import agent.EventAgent
@@ -57,7 +58,6 @@ import event.RefreshEvent
 import event.TabRedCheckEvent
 import event.TabRedDotEvent
 import event.TabReenterEvent
-import ext.dp2px
 import holder.ActivityHolder
 import java.lang.ref.SoftReference
 import app.prefs.JsonCodec
@@ -423,8 +423,8 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
         val appearanceModel = ShapeAppearanceModel.builder()
             .setTopLeftCorner(RoundedCornerTreatment())
             .setTopRightCorner(RoundedCornerTreatment())
-            .setTopLeftCornerSize(0.dp2px(this).toFloat())
-            .setTopRightCornerSize(0.dp2px(this).toFloat())
+            .setTopLeftCornerSize(DensityUtils.dp2px(this, 0).toFloat())
+            .setTopRightCornerSize(DensityUtils.dp2px(this, 0).toFloat())
             .build()
         val shapeDrawable = MaterialShapeDrawable(appearanceModel)
         shapeDrawable.setTint(ContextCompat.getColor(this, R.color.c1))
@@ -432,7 +432,7 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
         shapeDrawable.shadowCompatibilityMode = MaterialShapeDrawable.SHADOW_COMPAT_MODE_ALWAYS
         shapeDrawable.initializeElevationOverlay(this)
         shapeDrawable.shadowColor = ContextCompat.getColor(this, R.color.c1_1_end)
-        shapeDrawable.elevation = 5.dp2px(this).toFloat()
+        shapeDrawable.elevation = DensityUtils.dp2px(this, 5).toFloat()
         binding.f.background = shapeDrawable
         AdManager.showBanner(
             binding.d, object : AdListener() {

@@ -40,7 +40,7 @@ import notification.NotificationHelper
 import app.data.AppPrefs
 import ads.util.MmkvStore
 import timeutil.fmt
-import util.DensityUtil
+import agent.DensityUtils
 
 /** 服药提醒 **/
 class TreatmentListActivity :
@@ -61,7 +61,7 @@ class TreatmentListActivity :
                 )
                 foot.clContent.layoutParams =
                     (foot.clContent.layoutParams as ViewGroup.MarginLayoutParams).also {
-                        it.topMargin = DensityUtil.dp2px(this@TreatmentListActivity, 12)
+                        it.topMargin = DensityUtils.dp2px(this@TreatmentListActivity, 12)
                     }
                 // The footer is hidden when the ad callback runs, so an unfilled slot leaves no
                 // blank space.
@@ -79,17 +79,17 @@ class TreatmentListActivity :
 
     private val iconLayoutParams by lazy {
         LinearLayout.LayoutParams(
-            DensityUtil.dp2px(this, 46),
-            DensityUtil.dp2px(this, 46)
+            DensityUtils.dp2px(this, 46),
+            DensityUtils.dp2px(this, 46)
         ).also {
-            it.setMargins(0, 0, DensityUtil.dp2px(this, 10), 0)
+            it.setMargins(0, 0, DensityUtils.dp2px(this, 10), 0)
         }
     }
 
     private val iconView by lazy {
         AppCompatImageView(this).apply {
             visibility = View.GONE
-            val padding = DensityUtil.viewDp2px(this, 12)
+            val padding = DensityUtils.dp2px(this, 12)
             setPadding(padding, padding, padding, padding)
             // Toggles selection of all treatments
             setOnClickListener {
@@ -180,8 +180,8 @@ class TreatmentListActivity :
                 // extraLeft and extraRight are set here for both modes. The full
                 // notifyDataSetChanged below is needed because every visible row changes its
                 // checkbox visibility.
-                rvAdapter.extraLeft = DensityUtil.dp2px(this, 8)
-                rvAdapter.extraRight = DensityUtil.dp2px(this, 8)
+                rvAdapter.extraLeft = DensityUtils.dp2px(this, 8)
+                rvAdapter.extraRight = DensityUtils.dp2px(this, 8)
             } else {
                 mViewBind.llAction.visibility = View.VISIBLE
                 mViewBind.llDelete.visibility = View.GONE

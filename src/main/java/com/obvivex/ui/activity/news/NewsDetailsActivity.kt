@@ -39,8 +39,7 @@ import com.obvivex.ui.viewmodel.NewsViewModel
 import com.obvivex.ui.widget.NewsWebView
 import common.createScope
 import common.delayCoroutine
-import common.dp2px
-import display.DensityUtil
+import agent.DensityUtils
 import app.event.VoiceEvent
 import java.util.UUID
 import java.util.regex.Pattern
@@ -70,7 +69,7 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
         NewsDetailAdapter().apply {
             binding.recyclerView.adapter = this
             attachAdChecker(binding.recyclerView, listener = NewsDetailCallback(this@NewsDetailsActivity))
-            val padding  = DensityUtil.dip2px(this@NewsDetailsActivity, 16)
+            val padding  = DensityUtils.dp2px(this@NewsDetailsActivity, 16)
             val paddingH = padding / 2
             binding.recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
@@ -101,7 +100,7 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
             })
             addHeaderView(View(this@NewsDetailsActivity).apply {
                 // A 50dp spacer at the top of the list.
-                layoutParams = ViewGroup.LayoutParams(-2, 50f.dp2px())
+                layoutParams = ViewGroup.LayoutParams(-2, DensityUtils.dp2px(50f))
             })
             setOnItemChildClickListener { baseQuickAdapter, view, index ->
             }

@@ -1,5 +1,6 @@
 package com.obvivex.ui.activity.news
 
+import agent.DensityUtils
 import app.ui.clicks.bindClick
 import android.content.Intent
 import android.os.Bundle
@@ -14,7 +15,6 @@ import com.obvivex.ui.activity.main.MainActivity
 import com.obvivex.ui.adapter.ReadNewsAdapter
 import com.obvivex.ui.base.ToolbarActivity
 import com.obvivex.ui.viewmodel.ReadNewsViewModel
-import f3.dpToPx
 import gb.TrackerEvent
 
 class ReadNewsActivity : ToolbarActivity<ReadNewsViewModel, ActivityReadNewsBinding>() {
@@ -31,7 +31,7 @@ class ReadNewsActivity : ToolbarActivity<ReadNewsViewModel, ActivityReadNewsBind
         mViewBind.recyclerView.adapter = ad
 
         ad.setupLoadMore(mViewBind.recyclerView)
-        val spacingInPixels = this.dpToPx(16)
+        val spacingInPixels = DensityUtils.dp2px(this, 16)
         mViewBind.recyclerView.addItemDecoration(SpacingItemDecoration(this, spacingInPixels))
         ad.addHeaderView(View(this@ReadNewsActivity).apply {
             setBackgroundColor(

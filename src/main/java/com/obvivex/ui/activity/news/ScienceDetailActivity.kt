@@ -31,7 +31,7 @@ import com.obvivex.model.NewsShowSource
 import com.obvivex.ui.adapter.ScienceDetailAdapter
 import com.obvivex.ui.base.ToolbarActivity
 import com.obvivex.ui.viewmodel.ScienceViewModel
-import util.DensityUtil
+import agent.DensityUtils
 import java.util.UUID
 import java.util.regex.Matcher
 import java.util.regex.Pattern
@@ -131,7 +131,7 @@ class ScienceDetailActivity : ToolbarActivity<ScienceViewModel, ActivityScienceD
             mViewBind.recyclerView.adapter = this
             initRecyclerView(mViewBind.recyclerView)
 
-            val padding16 = DensityUtil.dp2px(this@ScienceDetailActivity, 16)
+            val padding16 = DensityUtils.dp2px(this@ScienceDetailActivity, 16)
             // With 16 dp at 3x density (48 px), this gives 24 px, so two stacked items are
             // separated by 48 px, the same as the side padding.
             val padding8 = padding16 / 2
@@ -176,7 +176,7 @@ class ScienceDetailActivity : ToolbarActivity<ScienceViewModel, ActivityScienceD
             val footer = View(this@ScienceDetailActivity)
             footer.apply {
                 layoutParams =
-                    ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtil.dp2px(this@ScienceDetailActivity, 50))
+                    ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtils.dp2px(this@ScienceDetailActivity, 50))
             }
             e(footer)
             f = o0_2(this, this@ScienceDetailActivity)

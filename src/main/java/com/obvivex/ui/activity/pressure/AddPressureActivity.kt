@@ -17,7 +17,7 @@ import app.prefs.JsonCodec
 import app.observers.LiveDataObserver
 import app.observers.TorleRaObserver
 import app.pickers.ValueChangeListener
-import app.screen.ScreenUtils
+import agent.DensityUtils
 import app.ui.events.ClickActionListener
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
@@ -125,7 +125,7 @@ class AddPressureActivity : ToolbarActivity<PressureModel, ActivityAddPressureBi
             // The hand guide shows only when the preference is set.
             ivHand.visibility = if (AppPrefs.showPressureEditGuide) View.VISIBLE else View.GONE
             if (ivHand.visibility == View.VISIBLE) {
-                val d = ScreenUtils.dpToPx(this@AddPressureActivity, 40)
+                val d = DensityUtils.dp2px(this@AddPressureActivity, 40)
                 // Moves from 40dp down to 0 and back to 40dp within each 1000 ms cycle, and
                 // repeats for as long as the animator runs.
                 val animator = ObjectAnimator.ofFloat(ivHand, View.TRANSLATION_Y, d, 0f, d)

@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import ads.callback.InterstitialCallback
 import ads.manager.AdManager
 import ads.util.AdHelper
-import app.display.DensityUtil
+import agent.DensityUtils
 import app.events.PressureSavedEvent
 import app.ext.AppScope
 import app.listeners.HistoryItemClickListener
@@ -37,14 +37,14 @@ class PressureHistoryActivity : ToolbarActivity<PressureModel, ActivityPressureH
     private val adapter by lazy {
         PressureAdapter("BloodPressure_HistoryList_").apply {
             this@PressureHistoryActivity.getBinding().viewRecent?.setAdapter(this)
-            this@PressureHistoryActivity.getBinding().viewRecent?.addItemDecoration(VerticalDivideLineItemDecoration(n(), DensityUtil.dp2px(this@PressureHistoryActivity, 12), null))
+            this@PressureHistoryActivity.getBinding().viewRecent?.addItemDecoration(VerticalDivideLineItemDecoration(n(), DensityUtils.dp2px(this@PressureHistoryActivity, 12), null))
             // Item clicks are handled by this listener.
             e = HistoryItemClickListener(this, this@PressureHistoryActivity, 4)
             BaseQuickAdapter.e(this, View(this@PressureHistoryActivity).apply {
-                layoutParams = ViewGroup.LayoutParams(-2, DensityUtil.dp2px(this@PressureHistoryActivity, 50))
+                layoutParams = ViewGroup.LayoutParams(-2, DensityUtils.dp2px(this@PressureHistoryActivity, 50))
             }, 0, 0, 6, null)
             BaseQuickAdapter.g(this, View(this@PressureHistoryActivity).apply {
-                layoutParams = ViewGroup.LayoutParams(-2, DensityUtil.dp2px(this@PressureHistoryActivity, 1))
+                layoutParams = ViewGroup.LayoutParams(-2, DensityUtils.dp2px(this@PressureHistoryActivity, 1))
             }, 0, 0, 6, null)
         }
     }

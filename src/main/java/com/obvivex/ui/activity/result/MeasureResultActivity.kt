@@ -24,7 +24,7 @@ import com.obvivex.ui.viewmodel.ScienceViewModel
 import com.obvivex.ui.widget.CircleScaleView
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
-import display.DensityUtil
+import agent.DensityUtils
 import java.util.ArrayList
 import java.util.Date
 import kotlin.math.abs
@@ -125,7 +125,7 @@ open class MeasureResultActivity : ToolbarActivity<BaseViewModel, ActivityMeasur
             mViewBind.scienceRecycler.adapter = adapter
             // Every item gets 12dp on both sides and 6dp above and below, so two neighbouring
             // items sit 12dp apart vertically.
-            val dp12 = DensityUtil.dp2px(this@MeasureResultActivity, 12)
+            val dp12 = DensityUtils.dp2px(this@MeasureResultActivity, 12)
             val dp6 = dp12 / 2
             mViewBind.scienceRecycler.addItemDecoration(object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(
@@ -183,7 +183,7 @@ override fun initView(savedInstanceState: Bundle?) {
                 // The chart takes the screen width minus 72dp of horizontal space, and its height
                 // is 55% of that width. For example, on a 1080px screen at 3x density: 1080 - 216
                 // = 864 wide, so about 475 tall.
-                val width = DensityUtil.screenWidth(this) - DensityUtil.dp2px(this, 72)
+                val width = DensityUtils.getScreenWidth(this) - DensityUtils.dp2px(this, 72)
                 val height = (width * 0.55f).toInt()
                 layoutParams.height = height
                 view.layoutParams = layoutParams

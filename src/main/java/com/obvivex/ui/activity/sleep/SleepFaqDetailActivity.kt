@@ -36,7 +36,7 @@ import event.CloseAdBus
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ne.b_2
-import util.DensityUtil
+import agent.DensityUtils
 import x0.i_2
 
 class SleepFaqDetailActivity : ToolbarActivity<FaqDetailViewModel, ActivitySleepFaqDetailBinding>() {
@@ -54,7 +54,7 @@ class SleepFaqDetailActivity : ToolbarActivity<FaqDetailViewModel, ActivitySleep
         FaqDetailAdapter().apply {
             mViewBind.recyclerView.adapter = this
             attachRecyclerView(mViewBind.recyclerView)
-            val itemSpacing = DensityUtil.dp2px(this@SleepFaqDetailActivity, 16)
+            val itemSpacing = DensityUtils.dp2px(this@SleepFaqDetailActivity, 16)
             // Half of the 16dp item spacing; applied as both top and bottom, two neighbouring
             // items end up 16dp apart.
             val verticalSpacing = itemSpacing / 2
@@ -64,7 +64,7 @@ class SleepFaqDetailActivity : ToolbarActivity<FaqDetailViewModel, ActivitySleep
             // 创建footView
             val footerView = View(this@SleepFaqDetailActivity)
             footerView.layoutParams = ViewGroup.LayoutParams(
-                ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtil.dp2px(this@SleepFaqDetailActivity, 50)
+                ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtils.dp2px(this@SleepFaqDetailActivity, 50)
             ) // 设置高度
             addFooterView(footerView)
 

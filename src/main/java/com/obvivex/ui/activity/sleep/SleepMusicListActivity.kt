@@ -19,7 +19,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
-import util.DensityUtil
+import agent.DensityUtils
 import wf.a_2
 
 class SleepMusicListActivity : ToolbarActivity<BaseViewModel, ActivitySleepMusicListBinding>() {
@@ -105,9 +105,9 @@ class SleepMusicListActivity : ToolbarActivity<BaseViewModel, ActivitySleepMusic
             return LinePagerIndicator(context).apply {
                 // Line indicator 32dp tall with a 200f radius, so it draws as a rounded pill
                 // behind the title.
-                lineHeight = DensityUtil.dp2pxF(navigator, 32)
+                lineHeight = DensityUtils.dp2pxF(32f)
                 roundRadius = 200f
-                yOffset = DensityUtil.dp2pxF(navigator, 2)
+                yOffset = DensityUtils.dp2pxF(2f)
                 setColors(ContextCompat.getColor(context, R.color.c1))
             }
         }

@@ -16,7 +16,7 @@ import com.obvivex.ui.base.BaseActivity
 import com.obvivex.ui.dialog.WaterDrinkingDialog
 import com.obvivex.ui.dialog.WaterTargetCompleteDialog
 import com.obvivex.ui.viewmodel.WaterViewModel
-import display.ScreenUtils
+import agent.DensityUtils
 import event.DrinkEvent
 import ext.click
 import kotlin.math.max
@@ -85,7 +85,7 @@ class WaterActivity : BaseActivity<WaterViewModel, ActivityWaterBinding>() {
       // push the content below the status bar once the root is attached
       if (ViewCompat.isAttachedToWindow(root)) {
         val statusBarHeight = StatusBarHelper.statusBarHeight(root.context)
-        val top = ScreenUtils.topOffset(root.context, 0) + statusBarHeight
+        val top = DensityUtils.dp2px(root.context, 0) + statusBarHeight
         root.setPadding(root.paddingLeft, top, root.paddingRight, root.paddingBottom)
       } else {
         root.addOnAttachStateChangeListener(StatusBarHelper.InsetPaddingListener(root, root, 0))

@@ -31,7 +31,6 @@ import app.pressure.MeasureType
 import app.data.AppPrefs
 import agent.EventAgent
 import agent.DensityUtils
-import dimens.DensityUtil
 import helper.DelayHelper
 import clicks.safeClick
 import ads.AdManager
@@ -95,7 +94,7 @@ class BloodGlucoseRecordFragment :
             addFooterView(View(requireContext()).apply {
                 layoutParams = ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
-                    DensityUtil.dpToPx(this@BloodGlucoseRecordFragment, 150)
+                    DensityUtils.dp2px(this@BloodGlucoseRecordFragment, 150)
                 )
             })
             // The header views shift positions, so the adapter's getItem(position) resolves the
@@ -138,7 +137,7 @@ class BloodGlucoseRecordFragment :
         barchartBinding.chartView?.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             // The chart height is 55% of (screen height − 32dp). For example, a 2000px screen with
             // 32dp = 96px gives (2000 − 96) × 0.55 ≈ 1047px.
-            height = ((DelayHelper.screenHeight(this@BloodGlucoseRecordFragment) - DensityUtil.dpToPx(this@BloodGlucoseRecordFragment, 32)) * 0.55f).toInt()
+            height = ((DelayHelper.screenHeight(this@BloodGlucoseRecordFragment) - DensityUtils.dp2px(this@BloodGlucoseRecordFragment, 32)) * 0.55f).toInt()
             barchartBinding.chartView?.requestLayout()
         }
         barchartBinding.clLock.safeClick {
@@ -190,10 +189,10 @@ class BloodGlucoseRecordFragment :
             if (hostActivity !is MainActivity) View.VISIBLE else View.GONE
         if (hostActivity is MainActivity) {
             viewBinding.ivAdd.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                bottomMargin = DensityUtil.dpToPx(this@BloodGlucoseRecordFragment, 85)
+                bottomMargin = DensityUtils.dp2px(this@BloodGlucoseRecordFragment, 85)
             }
             viewBinding.viewMeasureAdd.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                bottomMargin = DensityUtil.dpToPx(this@BloodGlucoseRecordFragment, 70)
+                bottomMargin = DensityUtils.dp2px(this@BloodGlucoseRecordFragment, 70)
             }
         }
         viewBinding.ivAdd.safeClick {

@@ -23,7 +23,6 @@ import com.obvivex.ui.adapter.HeartRateRecordAdapter
 import com.obvivex.ui.adapter.decoration.VerticalDivideLineItemDecoration
 import com.obvivex.ui.base.BaseFragment
 import com.obvivex.ui.viewmodel.HeartRateRecordModel
-import density.DensityUtil
 import events.CidEvent
 import events.HeartRateChangedEvent
 import events.TrackerEvent
@@ -54,11 +53,11 @@ class HeartRateMainFragment :
             }
             binding?.recyclerView?.addItemDecoration(
                 VerticalDivideLineItemDecoration(
-                    requireContext(), DensityUtils.dp(12F), 0
+                    requireContext(), DensityUtils.dp2px(12F), 0
                 )
             )
             val footerView = View(requireContext())
-            val footerHeight = DensityUtil.dpToPx(this@HeartRateMainFragment, 50)
+            val footerHeight = DensityUtils.dp2px(this@HeartRateMainFragment, 50)
             footerView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, footerHeight)
             this.e(footerView)
             this.e = AdapterClickListener(this, this@HeartRateMainFragment, 6)
@@ -167,7 +166,7 @@ class HeartRateMainFragment :
 
             val tipLayoutParams = it.tvTip.layoutParams as ViewGroup.MarginLayoutParams
             // Puts the tip 36 dp above the bottom spacer, e.g. 1000 - 120 - 36 dp in px.
-            tipLayoutParams.topMargin = (it.heightView.height - it.bottomSpaceView.height - DensityUtil.dpToPx(this, 36))
+            tipLayoutParams.topMargin = (it.heightView.height - it.bottomSpaceView.height - DensityUtils.dp2px(this, 36))
             it.tvTip.layoutParams = tipLayoutParams
         }
     }

@@ -16,7 +16,6 @@ import agent.DensityUtils
 import agent.EventAgent
 import ads.util.MmkvStore
 import screen.DelayHelper
-import display.DensityUtil
 import com.appsinnova.android.bloodpressure.R
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.obvivex.databinding.FragmentHeartRateRecordBinding
@@ -48,7 +47,7 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel, FragmentHeart
         HeartRateRecordAdapter().apply {
             binding?.recentRecyclerView?.adapter = this
             binding?.recentRecyclerView?.let { attachRecyclerView(it) }
-            val height = DensityUtil.dpToPx(this@HeartRateRecordFragment, 150)
+            val height = DensityUtils.dp2px(this@HeartRateRecordFragment, 150)
             val emptyView = View(requireContext())
             emptyView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, height)
             // A spacer 150 dp tall, so the list always has a view of fixed height below its
@@ -153,7 +152,7 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel, FragmentHeart
             val layoutParams = chartRoot.layoutParams as ViewGroup.MarginLayoutParams
             // Chart height is 55% of the screen height less 32 dp; for a 2000 px screen with 32 dp
             // at 96 px, it is (2000 - 96) * 0.55 = 1047 px.
-            layoutParams.height = ((DelayHelper.screenHeight(this@HeartRateRecordFragment) - DensityUtil.dpToPx(
+            layoutParams.height = ((DelayHelper.screenHeight(this@HeartRateRecordFragment) - DensityUtils.dp2px(
                 this@HeartRateRecordFragment,
                 32
             )) * 0.55f).toInt()
@@ -172,7 +171,7 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel, FragmentHeart
         binding.recentRecyclerView.addItemDecoration(
             VerticalDivideLineItemDecoration(
                 requireContext(),
-                DensityUtils.dpToPx(12f),
+                DensityUtils.dp2px(12f),
                 0
             )
         )
@@ -218,11 +217,11 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel, FragmentHeart
 
         if (hostActivity is MainActivity) {
             val params = binding.ivAdd.layoutParams as ViewGroup.MarginLayoutParams
-            params.bottomMargin = DensityUtil.dpToPx(this@HeartRateRecordFragment, 85)
+            params.bottomMargin = DensityUtils.dp2px(this@HeartRateRecordFragment, 85)
             binding.ivAdd.layoutParams = params
 
             val params1 = binding.viewMeasureAdd.layoutParams as ViewGroup.MarginLayoutParams
-            params1.bottomMargin = DensityUtil.dpToPx(this@HeartRateRecordFragment, 70)
+            params1.bottomMargin = DensityUtils.dp2px(this@HeartRateRecordFragment, 70)
             binding.viewMeasureAdd.layoutParams = params1
         }
 

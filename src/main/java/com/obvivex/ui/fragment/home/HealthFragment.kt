@@ -48,7 +48,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import level.BloodPressureLevelMapper
 import step.StepData
-import util.DensityUtil
+import agent.DensityUtils
 
 class HealthFragment : BaseFragment<HealthViewModel, FragmentHealthBinding>(){
 
@@ -60,8 +60,8 @@ class HealthFragment : BaseFragment<HealthViewModel, FragmentHealthBinding>(){
         NewsAdapter().apply {
             binding?.articleList?.adapter = this
             val defaultIndex = DEFAULT_INDEX
-            val INT = DensityUtil.dpToPx(this@HealthFragment, value = 12)
-            val INT1 = DensityUtil.dpToPx(this@HealthFragment, value = 16)
+            val INT = DensityUtils.dp2px(this@HealthFragment, 12)
+            val INT1 = DensityUtils.dp2px(this@HealthFragment, 16)
             val i = INT / 2
 
             val rcList = binding?.articleList
@@ -103,7 +103,7 @@ class HealthFragment : BaseFragment<HealthViewModel, FragmentHealthBinding>(){
              binding?.articleList?.layoutManager = glManager
             binding?.articleList?.addItemDecoration(
                 RecipeFragment.SpaceItemDecoration(
-                    DensityUtil.dpToPx(this@HealthFragment, value = 7)
+                    DensityUtils.dp2px(this@HealthFragment, 7)
                 )
             )
             // Items past the recipe list (footer) take the full row
@@ -161,9 +161,9 @@ class HealthFragment : BaseFragment<HealthViewModel, FragmentHealthBinding>(){
                             // section title.
                             val layoutParams = it.articleList.layoutParams as ViewGroup.MarginLayoutParams
                             layoutParams.rightMargin =
-                                DensityUtil.dpToPx(this@HealthFragment, value = 12)
+                                DensityUtils.dp2px(this@HealthFragment, 12)
                             layoutParams.marginStart =
-                                DensityUtil.dpToPx(this@HealthFragment, value = 12)
+                                DensityUtils.dp2px(this@HealthFragment, 12)
                             it.articleList.layoutParams = layoutParams
                             it.articleTitle.setText(R.string.App_RecipeContent1)
                         }

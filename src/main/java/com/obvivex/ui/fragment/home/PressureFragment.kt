@@ -1,5 +1,6 @@
 package com.obvivex.ui.fragment.home
 
+import agent.DensityUtils
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -10,7 +11,6 @@ import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.Lifecycle
 import app.ui.clicks.bind
 import app.ui.clicks.debugLog
-import b5.screenHeight
 import agent.EventAgent
 import ads.util.MmkvStore
 import com.applovin.exoplayer2.clicklisteners.g0_2
@@ -26,7 +26,6 @@ import com.obvivex.ui.adapter.decoration.VerticalDivideLineItemDecoration
 import com.obvivex.ui.base.BaseFragment
 import com.obvivex.ui.viewmodel.PressureViewModel
 import com.tencent.mmkv.MMKV
-import f3.dp
 import gb.DataChangedEvent
 import gb.PressureSavedEvent
 import gb.TimeRangeEvent
@@ -59,11 +58,11 @@ class PressureFragment : BaseFragment<PressureViewModel, FragmentMainBinding>() 
         ).apply {
             binding?.viewRecent?.adapter = this
             binding?.viewRecent?.addItemDecoration(
-                VerticalDivideLineItemDecoration(n(), dp(12), null)
+                VerticalDivideLineItemDecoration(n(), DensityUtils.dp2px(this@PressureFragment, 12), null)
             )
             // The 150dp footer is blank space so the last record can scroll clear of the floating
             // add button.
-            addFooterView(View(requireContext()).apply { layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, dp(150)) })
+            addFooterView(View(requireContext()).apply { layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtils.dp2px(this@PressureFragment, 150)) })
             e = g0_2(this, this@PressureFragment, 5)
         }
     }
@@ -149,7 +148,7 @@ class PressureFragment : BaseFragment<PressureViewModel, FragmentMainBinding>() 
                 val margin = chartView.layoutParams as ViewGroup.MarginLayoutParams
                 // The chart takes 55% of the screen height less 32dp. For example, a 2000px screen
                 // at 3x density gives (2000 - 96) * 0.55 = 1047px.
-                margin.height = ((screenHeight(this@PressureFragment) - dp(32)) * 0.55f).toInt()
+                margin.height = ((DensityUtils.getScreenHeight(this@PressureFragment) - DensityUtils.dp2px(this@PressureFragment, 32)) * 0.55f).toInt()
                 barchartBinding.chartView?.requestLayout()
                 chartView.layoutParams = margin
             }
@@ -166,10 +165,10 @@ class PressureFragment : BaseFragment<PressureViewModel, FragmentMainBinding>() 
             ivAdd.isGone = hostActivity is MainActivity
             if (hostActivity is MainActivity) {
                 ivAdd.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                    bottomMargin = dp(85)
+                    bottomMargin = DensityUtils.dp2px(this@PressureFragment, 85)
                 }
                 viewMeasureAdd.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                    bottomMargin = dp(70)
+                    bottomMargin = DensityUtils.dp2px(this@PressureFragment, 70)
                 }
             }
             ivAdd.bind {

@@ -19,7 +19,7 @@ import common.bindFragments
 import event.JumpEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import screen.DensityUtil
+import agent.DensityUtils
 import session.UserSession
 import home.TrackerHeadCoroutine
 import home.TrackerTabAdapter
@@ -93,7 +93,7 @@ class TrackerFragment: BaseFragment<BaseViewModel, FragmentTrackerBinding>() {
 					val layoutParams = layoutParams as ViewGroup.MarginLayoutParams
 					// Header height is 48dp plus the status bar height, so content starts below
 					// the status bar.
-					layoutParams.height = DensityUtil.dp2px(this@TrackerFragment, 48) + FontHelper.getStatusBarHeight(hostActivity())
+					layoutParams.height = DensityUtils.dp2px(this@TrackerFragment, 48) + FontHelper.getStatusBarHeight(hostActivity())
 					this.layoutParams = layoutParams
 				}
 

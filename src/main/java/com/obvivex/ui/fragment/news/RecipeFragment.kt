@@ -16,7 +16,7 @@ import com.obvivex.ui.viewmodel.RecipeViewModel
 import agent.EventAgent.logDebug
 import app.observers.LiveDataObserver
 import app.observers.TorleRaObserver
-import util.DensityUtil
+import agent.DensityUtils
 
 /**
  * 食谱
@@ -62,7 +62,7 @@ class RecipeFragment : BaseFragment<RecipeViewModel, FragmentCommonBinding>() {
         }
         GridLayoutManager(requireContext(), 2, RecyclerView.VERTICAL, false).also {
             binding?.recyclerView?.layoutManager = it
-            binding?.recyclerView?.addItemDecoration(SpaceItemDecoration(DensityUtil.dp2px(this, 7)))
+            binding?.recyclerView?.addItemDecoration(SpaceItemDecoration(DensityUtils.dp2px(this, 7)))
             it.spanSizeLookup = RecipeSpanSizeLookup(_mAdapter, it)
             _mAdapter.e = f0_2(_mAdapter, this, 5)
         }

@@ -19,7 +19,7 @@ import com.obvivex.ui.activity.main.MainActivity
 import com.obvivex.ui.adapter.ScienceAdapter
 import com.obvivex.ui.base.BaseFragment
 import com.obvivex.ui.viewmodel.ScienceViewModel
-import density.DensityUtil
+import agent.DensityUtils
 import kotlinx.coroutines.Dispatchers
 
 class ScienceFragment : BaseFragment<ScienceViewModel, FragmentCommonBinding>() {
@@ -46,7 +46,7 @@ class ScienceFragment : BaseFragment<ScienceViewModel, FragmentCommonBinding>() 
 
 
         //space decoration
-        binding?.recyclerView?.addItemDecoration(SpaceItemDecoration(DensityUtil.dpToPx(this, 7)))
+        binding?.recyclerView?.addItemDecoration(SpaceItemDecoration(DensityUtils.dp2px(this, 7)))
 
         //items past the data list (the footer) take the full row
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
@@ -70,7 +70,7 @@ class ScienceFragment : BaseFragment<ScienceViewModel, FragmentCommonBinding>() 
         //add empty spacer at the bottom
         val v = View(requireContext())
         // -2 is WRAP_CONTENT for the width. The 80dp height leaves blank space below the last row.
-        v.layoutParams = ViewGroup.LayoutParams(-2, DensityUtil.dpToPx(this, 80))
+        v.layoutParams = ViewGroup.LayoutParams(-2, DensityUtils.dp2px(this, 80))
         adapter.addFooterView(v)
 
         adapter

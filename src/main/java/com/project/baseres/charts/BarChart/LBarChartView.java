@@ -29,7 +29,7 @@ import com.project.baseres.R$styleable;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.playback.DensityUtils;
+import agent.DensityUtils;
 
 /**
  * Frame holding a BarChartView. It draws the title and the Y-axis labels around it, using the same
@@ -97,7 +97,7 @@ public class LBarChartView  extends FrameLayout {
         dashPaint = new Paint();
         dashPaint.setColor(lineColor);
         dashPaint.setStyle(Paint.Style.STROKE);
-        dashPaint.setStrokeWidth(DensityUtils.dpToPx(context, 2));
+        dashPaint.setStrokeWidth(DensityUtils.dp2px(context, 2));
         // 5px dash, 10px gap.
         dashPaint.setPathEffect(new DashPathEffect(new float[]{5f, 10f}, 0));
         dashPaint.setAntiAlias(true);
@@ -132,7 +132,7 @@ public class LBarChartView  extends FrameLayout {
             Rect result = new Rect();
             titlePaint.getTextBounds(title, 0, title.length(), result);
             titleHeight = result.height();
-            topSpace = DensityUtils.dpToPx(getContext(), 26);
+            topSpace = DensityUtils.dp2px(getContext(), 26);
             titleSpace = titleHeight + topSpace;
             layoutParams.setMargins(leftMargin, chartTopSpace + titleHeight, rightMargin, 0);
         }
@@ -187,7 +187,7 @@ public class LBarChartView  extends FrameLayout {
        //Draw the title.
         if(title!=null) {
             // Baseline at chartTopSpace + titleHeight, 18dp from the left.
-            canvas.drawText(title, DensityUtils.dpToPx(getContext(),18), chartTopSpace+titleHeight, titlePaint);
+            canvas.drawText(title, DensityUtils.dp2px(getContext(),18), chartTopSpace+titleHeight, titlePaint);
         }
         
 
@@ -203,7 +203,7 @@ public class LBarChartView  extends FrameLayout {
         // Negative pixel step between rows, spread over the height less bottom padding,
         // chartTopSpace and titleSpace.
         int len = (-measuredHeight + bottomPadding + chartTopSpace + titleSpace) / (labelCount - 1);
-        int padding = DensityUtils.dpToPx(getContext(), 15);
+        int padding = DensityUtils.dp2px(getContext(), 15);
         for (int i = 0; i < labelCount; i++) {
             String value = String.valueOf((int)Math.ceil(minValue+(yInterval*i)));
             Rect result = new Rect();

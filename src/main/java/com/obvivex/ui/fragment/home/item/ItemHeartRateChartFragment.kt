@@ -18,7 +18,7 @@ import event.CidEvent
 import event.TimeRangeEvent
 import kotlinx.coroutines.Dispatchers
 import app.data.AppPrefs
-import screen.ScreenUtils
+import agent.DensityUtils
 
 /**
  * Home heart rate chart card, which stays locked behind a mask until a reward ad has been watched.
@@ -53,7 +53,7 @@ class ItemHeartRateChartFragment : BaseFragment<HeartRateRecordModel, LayoutMain
             updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 // Example: a 2000 px tall screen gives a chart height of 800 px, 40% of the
                 // screen, truncated to an int.
-                height = (ScreenUtils.screenHeight(this@ItemHeartRateChartFragment) * 0.4).toInt()
+                height = (DensityUtils.getScreenHeight(this@ItemHeartRateChartFragment) * 0.4).toInt()
             }
         }
         ViewClickBinder.setOnSingleClick(binding.tvMore) {

@@ -20,7 +20,7 @@ import event.PressureSavedEvent
 import event.TimeRangeEvent
 import kotlinx.coroutines.Dispatchers
 import app.data.AppPrefs
-import screen.ScreenUtils
+import agent.DensityUtils
 
 class ItemPressureChartFragment : BaseFragment<PressureViewModel, LayoutMainChartPressureBinding>(){
     companion object {
@@ -57,7 +57,7 @@ class ItemPressureChartFragment : BaseFragment<PressureViewModel, LayoutMainChar
         val binding = mBinding ?: return
         binding.viewChart.apply {
             updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                height = (ScreenUtils.screenHeight(this@ItemPressureChartFragment) * 0.4).toInt()
+                height = (DensityUtils.getScreenHeight(this@ItemPressureChartFragment) * 0.4).toInt()
             }
         }
         ViewClickBinder.setOnSingleClick(binding.tvMore) {

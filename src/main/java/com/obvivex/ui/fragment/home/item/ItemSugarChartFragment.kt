@@ -18,7 +18,7 @@ import event.BloodGlucoseEvent
 import event.TimeRangeEvent
 import kotlinx.coroutines.Dispatchers
 import app.data.AppPrefs
-import screen.ScreenUtils
+import agent.DensityUtils
 
 /**
  * Home blood glucose chart card, locked behind a mask until the sugar reward ad has been watched.
@@ -48,7 +48,7 @@ class ItemSugarChartFragment : BaseFragment<BloodGlucoseRecordModel, LayoutMainC
         val binding = mBinding ?: return
         binding.viewChart.apply {
             updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                height = (ScreenUtils.screenHeight(this@ItemSugarChartFragment) * 0.4).toInt()
+                height = (DensityUtils.getScreenHeight(this@ItemSugarChartFragment) * 0.4).toInt()
             }
         }
         ViewClickBinder.setOnSingleClick(binding.tvMore) {
