@@ -16,7 +16,7 @@ class LogoutLaunchAction(val fragment: MeFragment) : () -> Unit {
         // The tip check runs off the main thread and the dialog or logout is then decided on Main,
         // since dialogs must be shown from the UI thread.
         fragment.lifecycleScope.launch(Dispatchers.IO) {
-            val loginResult = (fragment.getViewModel()).shouldShowLogoutTip()
+            val loginResult = (fragment.viewModel()).shouldShowLogoutTip()
             withContext(Dispatchers.Main) {
                 if (loginResult) {
                     // When the tip applies, the user chooses between syncing data first and
@@ -27,7 +27,7 @@ class LogoutLaunchAction(val fragment: MeFragment) : () -> Unit {
                             fragment.performDataSync {}
                         }
                         setRightButton(R.string.App_LogOut_Out) {
-                            val model = fragment.getViewModel()
+                            val model = fragment.viewModel()
                             // Logout runs in the view model scope, so it is not cancelled when the
                             // dialog or fragment goes away.
                             model.viewModelScope.launch(Dispatchers.IO) {
@@ -37,7 +37,7 @@ class LogoutLaunchAction(val fragment: MeFragment) : () -> Unit {
                         show(fragment.parentFragmentManager)
                     }
                 } else {
-                    val model = fragment.getViewModel()
+                    val model = fragment.viewModel()
                     model.viewModelScope.launch(Dispatchers.IO) {
                         LogoutCoroutine(model).run()
                     }

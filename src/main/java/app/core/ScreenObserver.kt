@@ -79,9 +79,9 @@ class ScreenObserver(val target: Any, val caseId: Int) : Observer<Any?> {
                     if(AppPrefs.isWatchAdPressure) {
                         // Index 1 of the extremes supplies the systolic maximum and index 2 the
                         // diastolic minimum; without them the defaults 160 and 10 apply.
-                        val value = (target.getViewModel() as PressureViewModel).pressureExtremes.value
+                        val value = (target.viewModel as PressureViewModel).pressureExtremes.value
                         val sysMax = value?.get(1)?.contract ?: 160
-                        val diaMin = (target.getViewModel() as PressureViewModel).pressureExtremes.value?.get(2)?.diastole ?: 10
+                        val diaMin = (target.viewModel as PressureViewModel).pressureExtremes.value?.get(2)?.diastole ?: 10
                         // Pads the axis beyond the data: with sysMax 160 and diaMin 70 the range
                         // is 190 to 50, and the lower bound never drops below 10.
                         target.binding?.chart?.setRange(sysMax + 30, max(10, diaMin - 20), 4)

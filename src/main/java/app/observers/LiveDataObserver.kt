@@ -74,7 +74,7 @@ class LiveDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     }
                     // The add button is shown only when there is data and the host is not
                     // MainActivity; otherwise it is removed from layout.
-                    ivAdd.visibility = if (hasData && fragment.getHostActivity() !is MainActivity) View.VISIBLE else View.GONE
+                    ivAdd.visibility = if (hasData && fragment.hostActivity !is MainActivity) View.VISIBLE else View.GONE
                     viewGuide.clGuide.visibility = if (hasData) View.INVISIBLE else View.VISIBLE
                 }
                 // A status is only auto-picked when none is set and exactly one status exists. A

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  */
 class SavePressureAction(val activity: AddPressureActivity, val entity: BloodPressureEntity) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
-        val model: PressureModel = activity.getViewModel()
+        val model: PressureModel = activity.viewModel
         val pressure = entity
         model.viewModelScope.launch {
             model.deletePressure(pressure)

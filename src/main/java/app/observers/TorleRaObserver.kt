@@ -78,12 +78,12 @@ class TorleRaObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     if (myValue >= maxValue) {
                         maxValue++
                     }
-                    (activity.getBinding() as ActivityMeasureResultBinding).barchartMeasure?.barChartView?.setAxisRange(
+                    (activity.binding as ActivityMeasureResultBinding).barchartMeasure?.barChartView?.setAxisRange(
                         maxValue + (maxValue % 3),
                         0,
                         4
                     )
-                    (activity.getBinding() as ActivityMeasureResultBinding).barchartMeasure?.barChartView?.setData(
+                    (activity.binding as ActivityMeasureResultBinding).barchartMeasure?.barChartView?.setData(
                         n_2.M(state.barEntries),
                         true
                     )
@@ -93,12 +93,12 @@ class TorleRaObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     // The axis top is padded by its remainder mod 3 in both branches; 22 becomes
                     // 23, 24 stays 24.
                     val max = result.second.toInt()
-                    (activity.getBinding() as ActivityMeasureResultBinding).barchartMeasure?.barChartView?.setAxisRange(
+                    (activity.binding as ActivityMeasureResultBinding).barchartMeasure?.barChartView?.setAxisRange(
                         max + (max % 3),
                         0,
                         4
                     )
-                    (activity.getBinding() as ActivityMeasureResultBinding).barchartMeasure?.barChartView?.setData(
+                    (activity.binding as ActivityMeasureResultBinding).barchartMeasure?.barChartView?.setData(
                         result.first,
                         true
                     )

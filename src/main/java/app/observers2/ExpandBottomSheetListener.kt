@@ -9,7 +9,7 @@ import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-class ExpandBottomSheetListener(val fragment: BaseVbBottomSheetDialogFragment) : DialogInterface.OnShowListener {
+class ExpandBottomSheetListener(val fragment: BaseVbBottomSheetDialogFragment<*>) : DialogInterface.OnShowListener {
     override fun onShow(dialogInterface: DialogInterface) {
 
         // Both the dialog and the design_bottom_sheet view are force-unwrapped, so onShow throws

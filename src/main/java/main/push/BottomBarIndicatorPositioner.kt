@@ -18,7 +18,7 @@ class BottomBarIndicatorPositioner(
         // slot.
         val position = activity.tabs.indexOf(MainActivity.MainTab.NONE)
         val screenwidth = DelayHelper.screenWidth(activity)
-        val layoutParams = activity.binding().bottomBar.layoutParams
+        val layoutParams = activity.binding.bottomBar.layoutParams
         // The start margin is doubled on the assumption that the end margin is the same.
         val marginStart = (if (layoutParams is ViewGroup.MarginLayoutParams) {
             MarginLayoutParamsCompat.getMarginStart(layoutParams)
@@ -29,6 +29,6 @@ class BottomBarIndicatorPositioner(
         // Example: a width of 1080 with no margin and 5 tabs gives 216 per slot; a 100 px button
         // at slot 2 gives (216-100)/2+432 = 490.
         val centerX = (width - view.width) / 2 + width * position
-        activity.binding().addButton.translationX = centerX.toFloat()
+        activity.binding.addButton.translationX = centerX.toFloat()
     }
 }

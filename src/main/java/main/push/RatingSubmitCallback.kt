@@ -17,7 +17,7 @@ class RatingSubmitCallback(
     private val activity: MainActivity
 ) : (String) -> Unit {
     override fun invoke(str: String) {
-        (activity.viewModel() as PressureViewModel).viewModelScope.launch { submitRating(str) }
+        (activity.viewModel as PressureViewModel).viewModelScope.launch { submitRating(str) }
         PopupQueue.enqueue(PopupType.SCORE)
         // The toast shows at once, before the submit finishes.
         ToastUtils.b(R.string.Rating_Toast)

@@ -41,7 +41,7 @@ class WeatherDetailActivity : BaseVmVbActivity<WeatherDetailViewModel, ActivityW
 
     private var permissionLauncher: ActivityResultLauncher<String>? = null
 
-    override fun observeEvents() {
+    override fun createObserver() {
         observeEvent<LocationUpdateEvent>(
             dispatcher = Dispatchers.Main.immediate, minActiveState = Lifecycle.State.CREATED
         ) {

@@ -58,7 +58,7 @@ class NoticeGuideActivity : BaseActivity<BaseViewModel, ActivityNoticeGuideBindi
             e.printStackTrace()
         }
 
-        val binding = requireBinding()
+        val binding = mViewBind
         // Night mode is read from the uiMode night bits
         setupSystemBars((resources.configuration.uiMode and 0x30) == 32, binding.root)
         // Skip starts fully transparent and fades in over 2000 ms, so it is not offered the

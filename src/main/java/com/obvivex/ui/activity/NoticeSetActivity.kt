@@ -23,7 +23,7 @@ class NoticeSetActivity : ToolbarActivity<BaseViewModel, ActivityNoticeSettingBi
 
     override fun initView(savedInstanceState: Bundle?) {
         setToolbarTitle(getString(R.string.App_NoticeSetting))
-        requireBinding().run {
+        binding.run {
             ivPressureEdit.onClick { NoticeSetEditActivity.LAUNCHER.start(this@NoticeSetActivity, MeasureType.Pressure) }
             pressureMeasureView.setChecked(AppPrefs.pressureMeasureNoticeOn)
             pressureMeasureView.bind(

@@ -70,7 +70,7 @@ class NoticeSetEditActivity : ToolbarActivity<BaseViewModel, ActivityNoticeEditB
 
     override fun initView(savedInstanceState: Bundle?) {
         setToolbarTitle(getString(R.string.App_Edite))
-        requireBinding().run {
+        binding.run {
             //隐藏吃药
             clTake.visibility = View.GONE
             measureList.adapter = measureAdapter

@@ -31,14 +31,14 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbActi
     /**
      * showGuard starts from c_2.b(), so the first emission matching it does nothing.
      */
-    override fun c() {
+    override fun createObserver() {
         var showGuard = c_2.b()
         NetworkStateManager.instance.stateLiveData.observe(this) {
-            AppUtils.logPressure("createObserver NetworkStateManager ${it.isConnected}")
+            AppUtils.logPressure("createObserver NetworkStateManager ${it.connected}")
             // Acts only when the reported state differs from the last recorded value, so repeated
             // emissions of the same state are ignored.
-            if (showGuard != it.isConnected) {
-                if (it.isConnected || c_2.b()) {
+            if (showGuard != it.connected) {
+                if (it.connected || c_2.b()) {
                     // On a change to connected, or when c_2.b() is true, it restarts through
                     // SplashActivity if MainActivity.isLaunch is set, and otherwise just closes
                     // NotNetActivity.
@@ -53,7 +53,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbActi
                         NotNetActivity::class
                     )
                 }
-                // Records c_2.b() rather than it.isConnected, and the next emission is compared
+                // Records c_2.b() rather than it.connected, and the next emission is compared
                 // against that.
                 showGuard = c_2.b()
             }

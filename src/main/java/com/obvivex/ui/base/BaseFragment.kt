@@ -9,17 +9,17 @@ import pause.PauseHelper
 abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbFragment<VM, VB>() {
 
     /**
-     * k and j are final and empty, so subclasses cannot hook them.
+     * showLoading and dismissLoading are final and empty, so subclasses cannot hook them.
      */
-    final override fun k() {
+    final override fun showLoading() {
     }
 
-    final override fun j() {
+    final override fun dismissLoading() {
     }
 
-    override fun d() {}
+    override fun createObserver() {}
 
-    override fun g() {}
+    override fun onLazyLoad() {}
 
     /**
      * Final, so every fragment reports its pause and flushes analytics. PauseHelper is skipped

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
-import binding.inflateBinding
+import ui.binding.inflateBinding
 import app.ads6.AdShowCallback
 import app.ads6.NavigationClickListener
 import com.appsinnova.android.bloodpressure.R
@@ -17,8 +17,8 @@ import com.obvivex.databinding.LayoutBaseToolbarBinding
 import app.widget.StatusBarUtils
 
 /**
- * Puts the subclass content under a shared toolbar layout. mToolbarBinding is set only in f(), so
- * the setters below must not run before it.
+ * Puts the subclass content under a shared toolbar layout. mToolbarBinding is set only in
+ * initDataBind(), so the setters below must not run before it.
  */
 abstract class ToolbarActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActivity<VM, VB>() {
 
@@ -28,8 +28,8 @@ abstract class ToolbarActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActiv
 
     lateinit var mToolbarBinding: LayoutBaseToolbarBinding
 
-    final override fun f(): View {
-        f = inflateBinding(layoutInflater)
+    final override fun initDataBind(): View {
+        mViewBind = inflateBinding(this, layoutInflater)
         // The night-mode bits of the current configuration decide the status-bar icon mode.
         val isDarkMode =
             (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
@@ -46,7 +46,7 @@ abstract class ToolbarActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActiv
         )
         // Zero height with weight 1 makes the content fill whatever the root LinearLayout leaves
         // below the toolbar.
-        mToolbarBinding.rootLayout.addView(l().root, vbParams)
+        mToolbarBinding.rootLayout.addView(mViewBind.root, vbParams)
         mToolbarBinding.backgroundLayout.setBackgroundColor(
             ContextCompat.getColor(this, getToolbarColorRes())
         )

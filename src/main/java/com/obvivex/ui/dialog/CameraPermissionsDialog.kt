@@ -15,8 +15,8 @@ class CameraPermissionsDialog(
     private val confirmAction = ok
     private var dismissCallback: ((DialogFragment) -> Unit)? = dismissCallback
 
-    override fun d(view: View, savedInstanceState: Bundle?) {
-        c?.let {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        binding?.let {
             it.tvOk.onClick {
                 // Cleared before dismiss() so that confirming does not also fire the dismiss
                 // callback. That callback then fires only when the dialog closes any other way.

@@ -10,8 +10,8 @@ import com.obvivex.databinding.DialogCommonBottomMenuBinding
  * Holds no state or callbacks. onDismiss only defers to the base class.
  */
 class CommonBottomMenuDialog() : BaseVbBottomSheetDialogFragment<DialogCommonBottomMenuBinding>() {
-    override fun d(view: View, savedInstanceState: Bundle?) {
-        if (c != null) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        if (binding != null) {
             // 绑定视图后总是失败
             throw NullPointerException()
         }

@@ -18,8 +18,8 @@ class CommonBottomScrollListDialog(
     // 关闭弹窗回调
     private val dismissCallback: (() -> Unit)? = null
 
-    override fun d(view: View, savedInstanceState: Bundle?) {
-        c?.run {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        binding?.run {
             wheelView.setData(list)
             // indexOf returns -1 when selectedItem is not in list, and that -1 reaches the wheel
             // unchanged.

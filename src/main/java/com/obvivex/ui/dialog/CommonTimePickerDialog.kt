@@ -7,10 +7,10 @@ import com.obvivex.databinding.DialogCommonTimePickerBinding
 
 class CommonTimePickerDialog : BaseVbDialogFragment<DialogCommonTimePickerBinding>() {
     /**
-     * All work sits inside c?.run, so nothing runs when c is null.
+     * All work sits inside binding?.run, so nothing runs when binding is null.
      */
-    override fun d(view: View, savedInstanceState: Bundle?) {
-        c?.run {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        binding?.run {
             val hour = mutableListOf<String>()
             val min = mutableListOf<String>()
             // 没有时间值，拆分时总是失败

@@ -11,8 +11,8 @@ class CommonTip2Dialog() : BaseVbDialogFragment<DialogCommon2TipBinding>() {
     // 关闭弹窗回调
     private var dismissCallback: (() -> Unit)? = null
 
-    override fun d(view: View, savedInstanceState: Bundle?) {
-        c?.run {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        binding?.run {
             // All four texts are set to null, which a TextView shows as empty.
             tvTitle.setText(null)
             tvContent.setText(null)

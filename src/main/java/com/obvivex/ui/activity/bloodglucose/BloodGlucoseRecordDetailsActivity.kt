@@ -79,7 +79,7 @@ class BloodGlucoseRecordDetailsActivity : ToolbarActivity<BloodGlucoseRecordDeta
         /** 血糖记录跳转 */
         fun startWithSource(context: AppCompatActivity, from: PageSource) {
             val intent = Intent(context, BloodGlucoseRecordDetailsActivity::class.java)
-            // No cid is put here, so readIntent treats this launch as a new record.
+            // No cid is put here, so initView treats this launch as a new record.
             intent.putExtra("extra_key_from", from)
             context.startActivity(intent)
         }
@@ -208,14 +208,14 @@ class BloodGlucoseRecordDetailsActivity : ToolbarActivity<BloodGlucoseRecordDeta
         }
     }
 
-    override fun observeData() {
-        super.observeData()
+    override fun createObserver() {
+        super.createObserver()
         // The entity and cid observers share the same second argument, 1.
         viewModel.entityLive.observe(this, EntityObserver(this, 1))
         viewModel.cidLive.observe(this, ScreenObserver(this, 1))
     }
 
-    override fun readIntent(bundle: Bundle?) {
+    override fun initView(bundle: Bundle?) {
         EventAgent.reportEvent("Sum_BloodSuger_Use")
         val cid = intent.getLongExtra(
             "extra_key_cid",

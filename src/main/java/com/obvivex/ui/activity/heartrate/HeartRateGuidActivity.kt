@@ -21,7 +21,7 @@ class HeartRateGuidActivity : ToolbarActivity<PressureViewModel, ActivityHeartRa
 
     companion object GuidActivityCompanion
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // The extra defaults to true, so an intent without it takes the permission-request path.
         if (intent.getBooleanExtra("key_is_request_per", true)) {
             setToolbarTitle(getString(R.string.App_How))

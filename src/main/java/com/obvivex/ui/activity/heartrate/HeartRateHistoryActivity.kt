@@ -107,8 +107,8 @@ class HeartRateHistoryActivity : ToolbarActivity<HeartRateHistoryModel, Activity
         adapter
     }
 
-    override fun observeData() {
-        super.observeData()
+    override fun createObserver() {
+        super.createObserver()
         mViewModel.pageState.observe(this) { value ->
             if (status != value.selectedStatus) {
                 status = value.selectedStatus
@@ -130,7 +130,7 @@ class HeartRateHistoryActivity : ToolbarActivity<HeartRateHistoryModel, Activity
         )
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         setToolbarTitle(getString(R.string.App_History))
         // A missing or wrong-typed extra keeps the default LIST_BOTTOM_MORE.
         val intentSource = intent.getSerializableExtra("extra_key_from")

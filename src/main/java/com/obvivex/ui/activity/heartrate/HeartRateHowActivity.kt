@@ -19,7 +19,7 @@ class HeartRateHowActivity : ToolbarActivity<PressureViewModel, ActivityHeartRat
 
     var style: ShowStyle = ShowStyle.CLICK
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         setTitle(R.string.App_How)
         val intentStyle = intent.getSerializableExtra("extra_key_from")
         // The show event is logged only when a valid style arrives through the intent; otherwise

@@ -25,11 +25,11 @@ class HeartRateRecordActivity: ToolbarActivity<HeartRateRecordModel, ActivityHea
         }
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
 
         setToolbarTitle(getString(R.string.App_HeartRateTracker))
 
-        // Adds a fresh fragment on every setupViews call; whether it is added again after
+        // Adds a fresh fragment on every initView call; whether it is added again after
         // recreation depends on when the base class calls this method.
         supportFragmentManager.beginTransaction().let { ft ->
 

@@ -46,14 +46,14 @@ class HeartRateRecordDetailsActivity :
      */
     private var showAdFlow = !AppPrefs.isFromAdUser
 
-    override fun initView() {
-        super.initView()
+    override fun createObserver() {
+        super.createObserver()
         // Both live data only close the screen; their values are not read.
         viewModel.recordLiveData.observe(this) { finish() }
         viewModel.saveLiveData.observe(this) { finish() }
     }
 
-    override fun initData(bundle: Bundle?) {
+    override fun initView(bundle: Bundle?) {
         // -1 marks a missing BPM extra, so a new reading must be launched with a value other than
         // -1.
         val bmpValue = intent.getIntExtra(KEY_BPM_VALUE, -1)

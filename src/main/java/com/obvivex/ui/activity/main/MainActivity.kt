@@ -120,7 +120,7 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
     @JvmField
     var checkUpdateHelper: UpdateHelper? = null
 
-    override fun observeEvents() {
+    override fun createObserver() {
         // 主弹窗事件
         (ApplicationScopeViewModelProvider.getEventBus() as EventBusCore).observe(
             this,

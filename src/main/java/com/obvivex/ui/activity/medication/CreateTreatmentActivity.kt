@@ -60,7 +60,7 @@ class CreateTreatmentActivity :
         medicationTimeAdapter.f = u_2(medicationTimeAdapter)
     }
 
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // The treatment arrives through a static field, not the intent. It is cleared once
         // consumed so a later launch does not pick it up.
         if (pendingTreatment != null) {

@@ -23,7 +23,7 @@ class DevelopingActivity : ToolbarActivity<BaseViewModel, ActivityDevelopingBind
      */
     var skipAdOnBack: Boolean = false
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // A missing extra becomes an empty string, so the title is set even when no source is
         // passed.
         val from = intent.getStringExtra("From").orEmpty()

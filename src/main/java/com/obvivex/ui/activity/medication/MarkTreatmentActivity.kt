@@ -26,7 +26,7 @@ import za.AdManager
 class MarkTreatmentActivity : BaseActivity<MarkTreatmentViewModel, ActivityMarkTreatmentBinding>() {
     private val adapter by lazy { TreatmentMedicationAdapter() }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         window.decorView.apply {
             systemUiVisibility = (systemUiVisibility
                     or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN

@@ -30,7 +30,7 @@ class TreatmentFinishActivity : BaseActivity<BaseViewModel, ActivityFinishTreatm
         }
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         window.decorView.apply {
             systemUiVisibility = (systemUiVisibility
                     or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN

@@ -217,7 +217,7 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
         super.onCreate(savedInstanceState)
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         if (useSharedElement) {
             logDebug("=postponeEnterTransition=", "PressureLog")
             // If this is an Activity with Shared Elements, we need to
@@ -289,8 +289,8 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
         }
     }
 
-    override fun observeData() {
-        super.observeData()
+    override fun createObserver() {
+        super.createObserver()
         viewModel.selectedNews.observe(this) {
             it ?: return@observe
             // Any non-null selection closes this screen through the overriding
@@ -401,7 +401,7 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
         result.add(InfoDetailBean(originItem.info!!, src))
     }
 
-    override fun loadNewsContent() {
+    override fun initData() {
         refreshDetail()
         entity?.let { item ->
             var sourceType = sourceType

@@ -52,8 +52,8 @@ class ReadNewsActivity : ToolbarActivity<ReadNewsViewModel, ActivityReadNewsBind
 
     private var currentPosition = -1
 
-    override fun observe() {
-        super.observe()
+    override fun createObserver() {
+        super.createObserver()
         viewModel.readNewsData.observe(this) {
             adapter.setList(it)
         }

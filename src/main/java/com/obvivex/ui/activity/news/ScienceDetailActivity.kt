@@ -51,7 +51,7 @@ class ScienceDetailActivity : ToolbarActivity<ScienceViewModel, ActivityScienceD
 
         /**
          * Serializes the article to JSON under "key_data" and passes the source enum under
-         * "key_source"; initialize reads both back. A null article serializes to "null", which
+         * "key_source"; initView reads both back. A null article serializes to "null", which
          * parses back to null and shows the no-network view.
          */
         fun start(context: AppCompatActivity, data: ArticlesEntity?, source: NewsShowSource, vararg sharedElements: Pair<View, String>) {
@@ -117,7 +117,7 @@ class ScienceDetailActivity : ToolbarActivity<ScienceViewModel, ActivityScienceD
     }
 
     /**
-     * Restored from the intent or the saved state in initialize; null means nothing to show or
+     * Restored from the intent or the saved state in initView; null means nothing to show or
      * refresh.
      */
     var article: ArticlesEntity? = null
@@ -183,14 +183,14 @@ class ScienceDetailActivity : ToolbarActivity<ScienceViewModel, ActivityScienceD
         }
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun createObserver() {
+        super.createObserver()
         mViewModel.newsDataLiveData.observe(this, NewsDataObserver(this, 1))
         mViewModel.uiUpdateLiveData.observe(this, UiUpdateObserver(this, 2))
         mViewModel.multiTypeLiveData.observe(this, MultiTypeObserver(this, 1))
     }
 
-    override fun refreshData() {
+    override fun initData() {
         // Without an article there is nothing to refresh, so the spinner is not shown.
         article?.let {
             mViewBind.swipeRefresh.isRefreshing = true
@@ -206,11 +206,11 @@ class ScienceDetailActivity : ToolbarActivity<ScienceViewModel, ActivityScienceD
         super.finishAfterTransition()
     }
 
-    override fun initialize(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         setToolbarTitle(getString(R.string.App_Common))
 
         // Delays the entry animation until the list has laid out its first item; it is resumed in
-        // initialize.
+        // initView.
         if (useSceneTransition) {
             postponeEnterTransition()
         }

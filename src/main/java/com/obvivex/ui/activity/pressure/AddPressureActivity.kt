@@ -44,10 +44,10 @@ class AddPressureActivity : ToolbarActivity<PressureModel, ActivityAddPressureBi
     private var isEditing = false
     private var source: EntrySource? = null
 
-    override fun observeViewModel() {
-        super.observeViewModel()
-        getViewModel().torleRa.observe(this, TorleRaObserver(this, 0))
-        getViewModel().resultState.observe(this, LiveDataObserver(this, 0))
+    override fun createObserver() {
+        super.createObserver()
+        viewModel.torleRa.observe(this, TorleRaObserver(this, 0))
+        viewModel.resultState.observe(this, LiveDataObserver(this, 0))
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -83,7 +83,7 @@ class AddPressureActivity : ToolbarActivity<PressureModel, ActivityAddPressureBi
         EventAgent.reportEventNoCore(if (isEditing) "BP_EditePage_Show" else "BP_AddPage_Show",
             Pair("From", source!!.name))
 
-        getBinding().apply {
+        binding.apply {
             if (!isEditing) {
                 setToolbarTitle(getString(R.string.App_newrecord))
             } else {
@@ -193,7 +193,7 @@ class AddPressureActivity : ToolbarActivity<PressureModel, ActivityAddPressureBi
     }
 
     private fun refreshInputs() {
-        getBinding().apply {
+        binding.apply {
             entity?.let {
                 pickerOne.value = it.contract
                 pickerTwo.value = it.diastole

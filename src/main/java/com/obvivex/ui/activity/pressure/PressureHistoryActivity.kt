@@ -36,8 +36,8 @@ class PressureHistoryActivity : ToolbarActivity<PressureModel, ActivityPressureH
      */
     private val adapter by lazy {
         PressureAdapter("BloodPressure_HistoryList_").apply {
-            this@PressureHistoryActivity.getBinding().viewRecent?.setAdapter(this)
-            this@PressureHistoryActivity.getBinding().viewRecent?.addItemDecoration(VerticalDivideLineItemDecoration(n(), DensityUtil.dp2px(this@PressureHistoryActivity, 12), null))
+            this@PressureHistoryActivity.binding.viewRecent?.setAdapter(this)
+            this@PressureHistoryActivity.binding.viewRecent?.addItemDecoration(VerticalDivideLineItemDecoration(n(), DensityUtil.dp2px(this@PressureHistoryActivity, 12), null))
             // Item clicks are handled by this listener.
             e = HistoryItemClickListener(this, this@PressureHistoryActivity, 4)
             BaseQuickAdapter.e(this, View(this@PressureHistoryActivity).apply {
@@ -49,22 +49,22 @@ class PressureHistoryActivity : ToolbarActivity<PressureModel, ActivityPressureH
         }
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
-        getViewModel().tabData.observe(this, TabDataObserver(this, 0))
-        getViewModel().historyState.observe(this, HistoryStateObserver)
+    override fun createObserver() {
+        super.createObserver()
+        viewModel.tabData.observe(this, TabDataObserver(this, 0))
+        viewModel.historyState.observe(this, HistoryStateObserver)
         (ApplicationScopeViewModelProvider.c.a() as EventBusCore).b(
             this,
             PressureSavedEvent::class.java.name,
             Lifecycle.State.RESUMED,
             Dispatchers.Main.immediate
         ) { _: PressureSavedEvent ->
-            AppScope.launch { getViewModel().loadData() }
+            AppScope.launch { viewModel.loadData() }
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        getBinding().apply {
+        binding.apply {
             setToolbarTitle(getString(R.string.App_History))
             adapter.setupRecyclerView(viewRecent)
         }
@@ -73,8 +73,8 @@ class PressureHistoryActivity : ToolbarActivity<PressureModel, ActivityPressureH
     /**
      * Loads the same data as the event-driven reload.
      */
-    override fun reloadData() {
-        getViewModel().loadData()
+    override fun initData() {
+        viewModel.loadData()
     }
 
     companion object launcher {

@@ -228,8 +228,8 @@ class SugarResultActivity : MeasureResultActivity() {
         }
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
-        super.initViews(savedInstanceState)
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
         // Without a parsed entity nothing is bound, but the show event is still reported.
         entity?.let { entity ->
             curResult = BloodGlucoseRepository.getMealStatusConfig(

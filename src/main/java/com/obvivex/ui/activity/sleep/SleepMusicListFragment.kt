@@ -33,7 +33,7 @@ class SleepMusicListFragment : BaseFragment<BaseViewModel, FragmentSleepMusicLis
     override fun initView(savedInstanceState: Bundle?) {
         binding?.apply {
             rv.run {
-                layoutManager = GridLayoutManager(mActivity, 2)
+                layoutManager = GridLayoutManager(hostActivity, 2)
                 val adapter = MusicListAdapter().apply {
                     setOnItemClickListener { _, _, position ->
                         // A tapped track opens the player

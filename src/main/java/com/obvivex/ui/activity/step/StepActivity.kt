@@ -101,8 +101,8 @@ class StepActivity : BaseActivity<StepViewModel, ActivityStepBinding>() {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun observeEvents() {
-        super.observeEvents()
+    override fun createObserver() {
+        super.createObserver()
         (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
             this, StepCountEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate
         ) { _: StepCountEvent ->

@@ -62,8 +62,8 @@ class WaterActivity : BaseActivity<WaterViewModel, ActivityWaterBinding>() {
     return false
   }
 
-  override fun observeEvents() {
-    super.observeEvents()
+  override fun createObserver() {
+    super.createObserver()
     (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
         this, DrinkEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate
     ) { event: DrinkEvent ->
@@ -71,17 +71,17 @@ class WaterActivity : BaseActivity<WaterViewModel, ActivityWaterBinding>() {
       refreshData()
     }
 
-    viewModel().insightData.observe(this) {
+    viewModel.insightData.observe(this) {
     }
   }
 
-  override fun setupViews(savedInstanceState: Bundle?) {
+  override fun initView(savedInstanceState: Bundle?) {
     EventAgent.reportEvent("Sum_Water_Use")
 
     savedInstanceState?.run {
       openNotification = getBoolean("isOpenNotification", false)
     }
-    with(binding()) {
+    with(binding) {
       // push the content below the status bar once the root is attached
       if (ViewCompat.isAttachedToWindow(root)) {
         val statusBarHeight = StatusBarHelper.statusBarHeight(root.context)
@@ -109,13 +109,13 @@ class WaterActivity : BaseActivity<WaterViewModel, ActivityWaterBinding>() {
       tvDrinking.click {
         EventAgent.reportSimpleEvent("Sum_WaterDrinking_Click", false)
 
-        val num = viewModel().cupCount
+        val num = viewModel.cupCount
         // Once the cup count reaches the target, no further cup is recorded and no dialog opens.
         if (num >= AppPrefs.userWaterCups) {
           // done
           return@click
         }
-        viewModel().drinkACup()
+        viewModel.drinkACup()
 
         val dlg = WaterDrinkingDialog(WaterFinishNavigator(this@WaterActivity))
         dlg.setCancelable(false)
@@ -153,7 +153,7 @@ class WaterActivity : BaseActivity<WaterViewModel, ActivityWaterBinding>() {
     // The flag is cleared so later resumes skip the check.
     if (openNotification) {
       openNotification = false
-      with(binding()) {
+      with(binding) {
         reminderView.run {
           root.isVisible = !Navigator.areNotificationsEnabled(this@WaterActivity)
         }
@@ -164,13 +164,13 @@ class WaterActivity : BaseActivity<WaterViewModel, ActivityWaterBinding>() {
   override fun onSaveInstanceState(outState: Bundle) {
     stateSaved = true
     // Saving the flag keeps the re-check on resume after the activity is recreated, because
-    // setupViews restores it.
+    // initView restores it.
     outState.putBoolean("isOpenNotification", openNotification)
   }
 
   fun updateWaterProgress(num: Int) {
     val targetCups = AppPrefs.userWaterCups
-    with(binding()) {
+    with(binding) {
       tvCups.text = getString(R.string.App_Water2, "$num")
       // Capacity per cup times cups drunk, e.g. 250 × 3 = 750.
       tvTotalWater.text = "${AppPrefs.userWaterCapacity * num}"
@@ -194,7 +194,7 @@ class WaterActivity : BaseActivity<WaterViewModel, ActivityWaterBinding>() {
   }
 
   fun refreshData() {
-    viewModel().loadInsight()
+    viewModel.loadInsight()
   }
 
   fun showTargetCompleteDialog(cupsNum: Int): Boolean {

@@ -17,7 +17,7 @@ import com.obvivex.ui.base.BaseActivity
 class WaterFinishActivity : BaseActivity<BaseViewModel, ActivityFinishWaterBinding>() {
   companion object
 
-  override fun setupViews(savedInstanceState: Bundle?) {
+  override fun initView(savedInstanceState: Bundle?) {
     window.decorView.apply {
       // OR keeps the existing flags and lets content lay out behind the transparent status bar set
       // below.
@@ -31,7 +31,7 @@ class WaterFinishActivity : BaseActivity<BaseViewModel, ActivityFinishWaterBindi
 
     EventAgent.reportSimpleEvent("Sum_Drank_Show", false)
 
-    with(binding()) {
+    with(binding) {
       finishButton.setOnClickListener {
         finish()
       }

@@ -33,7 +33,7 @@ class WaterSetActivity : ToolbarActivity<WaterSetViewModel, ActivitySetWaterBind
 
     /**
      * Runs after adapter is initialised above, so the listeners attach to the same instance bound
-     * in setupViews.
+     * in initView.
      */
     init {
         adapter.setOnItemClickListener { _, _, position ->
@@ -54,7 +54,7 @@ class WaterSetActivity : ToolbarActivity<WaterSetViewModel, ActivitySetWaterBind
      */
     var cups = AppPrefs.getUserWaterCups()
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         EventAgent.reportSimpleEvent("Sum_WaterSetting_Show", false)
         setToolbarTitle(getString(R.string.App_Step16))
         // Position -1 marks a new time rather than an edit.

@@ -19,16 +19,16 @@ class BloodGlucoseMeasureAddListener(
         when (type) {
             MeasureType.Pressure -> {
                 AddPressureActivity.start(
-                    fragment.mActivity,
+                    fragment.hostActivity,
                     AddPressureActivity.EntrySource.AddGuide,
                     null
                 )
             }
             MeasureType.Heart -> {
-                HeartRateActivity.launch(fragment.mActivity, HeartRateActivity.HeartRateSource.AddGuide)
+                HeartRateActivity.launch(fragment.hostActivity, HeartRateActivity.HeartRateSource.AddGuide)
             }
             MeasureType.Sugar -> BloodGlucoseRecordDetailsActivity.start(
-                fragment.mActivity,
+                fragment.hostActivity,
                 BloodGlucoseRecordDetailsActivity.EntrySource.GUID
             )
         }

@@ -20,20 +20,20 @@ class HeartRateMeasureAddListener(
         when (measureType) {
             MeasureType.BloodPressure -> {
                 AddPressureActivity.launcher.start(
-                    fragment.getHostActivity(),
+                    fragment.hostActivity,
                     AddPressureActivity.EntrySource.AddGuide,
                     null
                 )
             }
             MeasureType.HeartRate -> {
                 HeartRateActivity.start(
-                    fragment.getHostActivity(),
+                    fragment.hostActivity,
                     HeartRateActivity.HeartRateSource.LIST
                 )
             }
             MeasureType.BloodSugar -> {
                 BloodGlucoseRecordDetailsActivity.start(
-                    context = fragment.getHostActivity(),
+                    context = fragment.hostActivity,
                     source = BloodGlucoseRecordDetailsActivity.EntrySource.AddGuide
                 )
             }

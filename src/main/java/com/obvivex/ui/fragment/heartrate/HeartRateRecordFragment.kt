@@ -104,7 +104,7 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel, FragmentHeart
         }
     }
 
-    override fun observeEvents() {
+    override fun createObserver() {
         viewModel.recordData.observe(this, ObserverDispatcher(this@HeartRateRecordFragment, 2))
         ApplicationScopeViewModelProvider.eventBusCore.observeEvent(
             this, CidEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate,
@@ -338,7 +338,7 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel, FragmentHeart
         statusBinding.statusText?.setText(status?.strId ?: R.string.App_All1)
     }
 
-    override fun onReload() {
+    override fun onLazyLoad() {
         refreshData()
     }
 

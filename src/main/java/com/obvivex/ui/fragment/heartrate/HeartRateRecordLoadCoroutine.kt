@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * fits, then refreshes the fragment.
  */
 internal suspend fun HeartRateRecordFragment.HeartRateRecordLoadCoroutine(measurement: CidEvent) {
-    val viewModel: HeartRateRecordModel = getViewModel()
+    val viewModel: HeartRateRecordModel = viewModel()
     val latestRecord: HeartRateEntity? = withContext(Dispatchers.IO) {
         app.viewmodel.coroutine.QueryLatestHeartRateCoroutine(measurement.id)
     }

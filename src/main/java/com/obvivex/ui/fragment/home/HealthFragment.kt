@@ -152,7 +152,7 @@ class HealthFragment : BaseFragment<HealthViewModel, FragmentHealthBinding>(){
 
                     // With recipes off, news loads and the recipe layout is not applied.
                     if (!RemoteConfigReader.isRecipeEnabled()) {
-                        val newsViewModel = getViewModel()
+                        val newsViewModel = viewModel()
                         newsViewModel.viewModelScope.launch(block = HealthNewsLoader(newsViewModel))
                         return@b
                     } else {
@@ -173,12 +173,12 @@ class HealthFragment : BaseFragment<HealthViewModel, FragmentHealthBinding>(){
                 }
             })
 
-        getViewModel().waterIntake.observe(this,  ScreenObserver(this, 2)
+        viewModel().waterIntake.observe(this,  ScreenObserver(this, 2)
         )
         recipeViewModel.recipeList.observe(this,
             TabDataObserver(this, 1))
 
-        getViewModel().newsList.observe(this,
+        viewModel().newsList.observe(this,
             UiObserver(this, 1))
     }
 
@@ -284,7 +284,7 @@ class HealthFragment : BaseFragment<HealthViewModel, FragmentHealthBinding>(){
         super.onResume()
 
         binding?.stepValue?.text = StepData.steps.toString()
-        val viewModel = getViewModel()
+        val viewModel = viewModel()
         viewModel.viewModelScope.launch(block = WaterIntakeLoader(viewModel))
     }
 

@@ -75,7 +75,7 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
 
     val exportLoadingDialog by lazy { ExportDataLoadingDialog() }
 
-    override fun observeViewModel() {
+    override fun createObserver() {
         // The numeric second argument is passed through to each observer as given; the observers
         // receive this fragment to update it.
         viewModel.userInfo.observe(this, ObserverDispatcher(this, 3))
@@ -94,7 +94,7 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
         }
     }
 
-    override fun setupViews() {
+    override fun initData() {
         binding?.userInfoLayout?.onClick {
 
         }
@@ -314,11 +314,11 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
         refreshLoginState()
     }
 
-    override fun initInsets(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         binding?.let { fragmentMeBinding ->
             StatusBarHelper.applyHeaderContentPadding(fragmentMeBinding.root)
         }
-        // Created here rather than in setupViews so the login result registration exists early in
+        // Created here rather than in initData so the login result registration exists early in
         // the fragment's life; the sync click only calls signIn through a null-safe call, so a
         // click before this runs does nothing.
         googleLoginHelper = GoogleLoginHelper(this, object : GoogleLoginHelper.LoginCallback {

@@ -42,7 +42,7 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMainMoreBinding>() {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun initObservers() {
+    override fun createObserver() {
         viewModel.bloodPressureLiveData.observe(this, NewsDataObserver(this, 2))
         viewModel.heartRateLiveData.observe(this, UiUpdateObserver(this, 4))
         viewModel.bloodGlucoseLiveData.observe(this, MultiTypeObserver(this, 2))

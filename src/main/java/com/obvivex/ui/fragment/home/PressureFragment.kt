@@ -51,7 +51,7 @@ class PressureFragment : BaseFragment<PressureViewModel, FragmentMainBinding>() 
 
     /**
      * On first access this adapter attaches itself to viewRecent, so it must first be reached
-     * (through getAdapter in initViews) only after binding exists.
+     * (through getAdapter in initView) only after binding exists.
      */
     private val pressureAdapter by lazy {
         PressureAdapter(
@@ -90,7 +90,7 @@ class PressureFragment : BaseFragment<PressureViewModel, FragmentMainBinding>() 
         }
     }
 
-    override fun observeViewModel() {
+    override fun createObserver() {
         viewModel.let {
             // Each observer is bound to the fragment's lifecycle, not the view's, so updates stop
             // only when the fragment itself is destroyed.
@@ -125,7 +125,7 @@ class PressureFragment : BaseFragment<PressureViewModel, FragmentMainBinding>() 
 
 
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         binding?.apply {
             // The header order is fixed: the simple data card at index 0, then the bar chart at
             // index 1.
@@ -197,7 +197,7 @@ class PressureFragment : BaseFragment<PressureViewModel, FragmentMainBinding>() 
         }
     }
 
-    override fun refreshData() {
+    override fun onLazyLoad() {
         // The first argument is true while the chart is still locked behind the reward ad.
         viewModel.reload(!AppPrefs.chartIsWatchAdPressure, true, 8)
 

@@ -60,7 +60,7 @@ class RealTimeInfoFragment : BaseFragment<BaseViewModel, FragmentRealtimeInfoBin
      * The selected-tab event is only delivered while resumed, while the tab-changed and tab-select
      * events are delivered from CREATED onwards.
      */
-    override fun observeEvents() {
+    override fun createObserver() {
         (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
             this, MainTabSelectedEvent::class.java.name, Lifecycle.State.RESUMED, Dispatchers.Main.immediate, NewsTabHandler
         )
@@ -151,7 +151,7 @@ class RealTimeInfoFragment : BaseFragment<BaseViewModel, FragmentRealtimeInfoBin
         }
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         binding?.let {
             val root = it.root
             // If the root is already attached, the top padding is applied now; otherwise the

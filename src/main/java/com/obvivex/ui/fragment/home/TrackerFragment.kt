@@ -33,13 +33,13 @@ import widget.TabNavigator
 class TrackerFragment: BaseFragment<BaseViewModel, FragmentTrackerBinding>() {
 
     /**
-     * Default tab order; initPager may move the preferred mode to the front, so positions must be
+     * Default tab order; initView may move the preferred mode to the front, so positions must be
      * looked up with indexOf, never hard-coded.
      */
     private var tabs = ArrayList<UserSession.MeasureMode>(arrayOf(UserSession.MeasureMode.Pressure, UserSession.MeasureMode.HeartRate, UserSession.MeasureMode.BloodSugar).asList())
 
 
-    override fun observeTabEvents() {
+    override fun createObserver() {
         // Jump requests select the matching tab
         (ApplicationScopeViewModelProvider.a() as EventBusCore).b(this, JumpEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate) { event: JumpEvent ->
             when (event.type) {
@@ -64,7 +64,7 @@ class TrackerFragment: BaseFragment<BaseViewModel, FragmentTrackerBinding>() {
         }
     }
 	
-	override fun initPager(bundle: Bundle?) {
+	override fun initView(bundle: Bundle?) {
         vb?.let {
             // Moving the preferred mode to index 0 makes it the first page, e.g. BloodSugar gives
             // order BloodSugar, Pressure, HeartRate.

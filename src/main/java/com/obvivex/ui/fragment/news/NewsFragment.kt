@@ -56,7 +56,7 @@ class NewsFragment(val type: Int) : BaseFragment<NewsViewModel, FragmentNewsBind
     /**
      * 在此添加 LiveData 订阅 & EventBus 订阅
      */
-    override fun initObserve() {
+    override fun createObserver() {
         viewModel.stateLiveData.observe(this, UiObserver(this, 3))
         viewModel.newsLiveData.observe(this, NewsDataObserver(this, 3))
 

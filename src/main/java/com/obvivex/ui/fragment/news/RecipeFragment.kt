@@ -73,7 +73,7 @@ class RecipeFragment : BaseFragment<RecipeViewModel, FragmentCommonBinding>() {
     /**
      * 在此添加 LiveData 订阅 & EventBus 订阅
      */
-    override fun initObserve() {
+    override fun createObserver() {
         viewModel.recipeLiveData.observe(this, TorleRaObserver(this, 3))
         viewModel.stateLiveData.observe(this, LiveDataObserver(this, 4))
     }

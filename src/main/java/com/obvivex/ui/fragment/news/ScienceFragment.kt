@@ -88,7 +88,7 @@ class ScienceFragment : BaseFragment<ScienceViewModel, FragmentCommonBinding>() 
         }
     }
 
-    override fun loadData() {
+    override fun onLazyLoad() {
     }
 
     override fun onResume() {
@@ -103,7 +103,7 @@ class ScienceFragment : BaseFragment<ScienceViewModel, FragmentCommonBinding>() 
         }
     }
 
-    override fun observeData() {
+    override fun createObserver() {
         viewModel.data.observe(this) {
             binding?.swipeRefresh?.isRefreshing = false
             adapter.notifyDataSetChanged()

@@ -28,7 +28,7 @@ class ItemHeartRateChartFragment : BaseFragment<HeartRateRecordModel, LayoutMain
         const val DEFAULT_INDEX = 0
     }
 
-    override fun observeViewModel() {
+    override fun createObserver() {
         (ApplicationScopeViewModelProvider.c.a() as EventBusCore).b(
             this, CidEvent::class.java.name, Lifecycle.State.RESUMED, Dispatchers.Main.immediate
         ) { _: CidEvent -> refreshChart() }
@@ -47,7 +47,7 @@ class ItemHeartRateChartFragment : BaseFragment<HeartRateRecordModel, LayoutMain
         viewModel().chartData.observe(this, HeartRateChartObserver(this))
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         val binding = mBinding ?: return
         binding.viewChart.apply {
             updateLayoutParams<ViewGroup.MarginLayoutParams> {

@@ -17,10 +17,10 @@ import kotlinx.coroutines.Dispatchers
  * event arrives.
  */
 class ItemMainNativeFragment : BaseFragment<BaseViewModel, FragmentMainNativeBinding>() {
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
     }
 
-    override fun observeViewModel() {
+    override fun createObserver() {
         (ApplicationScopeViewModelProvider.c.a() as EventBusCore).b(
             this, ShowFrequencyManager::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate
         ) { _: ShowFrequencyManager ->

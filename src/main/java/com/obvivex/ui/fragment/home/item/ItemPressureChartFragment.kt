@@ -34,7 +34,7 @@ class ItemPressureChartFragment : BaseFragment<PressureViewModel, LayoutMainChar
         }
     }
 
-    override fun observeViewModel() {
+    override fun createObserver() {
         (ApplicationScopeViewModelProvider.c.a() as EventBusCore).b(
             this, PressureSavedEvent::class.java.name, Lifecycle.State.RESUMED, Dispatchers.Main.immediate
         ) { _: PressureSavedEvent -> refreshModel(this) }
@@ -53,7 +53,7 @@ class ItemPressureChartFragment : BaseFragment<PressureViewModel, LayoutMainChar
         viewModel().barEntries.observe(this, PressureBarObserver(this))
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         val binding = mBinding ?: return
         binding.viewChart.apply {
             updateLayoutParams<ViewGroup.MarginLayoutParams> {

@@ -28,7 +28,7 @@ class ItemSugarChartFragment : BaseFragment<BloodGlucoseRecordModel, LayoutMainC
         const val DEFAULT_INDEX = 0
     }
 
-    override fun observeViewModel() {
+    override fun createObserver() {
         (ApplicationScopeViewModelProvider.c.a() as EventBusCore).b(
             this, BloodGlucoseEvent::class.java.name, Lifecycle.State.RESUMED, Dispatchers.Main.immediate
         ) { _: BloodGlucoseEvent -> refreshChart() }
@@ -44,7 +44,7 @@ class ItemSugarChartFragment : BaseFragment<BloodGlucoseRecordModel, LayoutMainC
         viewModel().uiState.observe(this@ItemSugarChartFragment, SugarChartObserver(this@ItemSugarChartFragment))
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         val binding = mBinding ?: return
         binding.viewChart.apply {
             updateLayoutParams<ViewGroup.MarginLayoutParams> {
