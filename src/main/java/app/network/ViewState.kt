@@ -1,11 +1,11 @@
 package app.network
 
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.NetworkUtils
 
 /**
- * Receivers always pass an explicit value, so the c_2.b() default only applies when constructed
- * without arguments.
+ * Receivers always pass an explicit value, so the NetworkUtils.isConnected() default only applies
+ * when constructed without arguments.
  */
 class ViewState(
-    var connected: Boolean = c_2.b()
+    var connected: Boolean = NetworkUtils.isConnected()
 )
