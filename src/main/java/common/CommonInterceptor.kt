@@ -1,6 +1,6 @@
 package common
 
-import logging.LogUtils
+import agent.EventAgent
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -11,7 +11,7 @@ class CommonInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val response = chain.proceed(request)
-        LogUtils.logMessage("${request.method} ${request.url.encodedPath} -> ${response.code}", "CommonInterceptor")
+        EventAgent.logDebug("${request.method} ${request.url.encodedPath} -> ${response.code}", "CommonInterceptor")
         return response
     }
 }

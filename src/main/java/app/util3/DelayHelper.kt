@@ -42,7 +42,7 @@ import kotlinx.coroutines.internal.ScopeCoroutine
 import kotlinx.coroutines.internal.Symbol
 import kotlinx.coroutines.intrinsics.startUndispatchedOrReturn
 import kotlinx.coroutines.suspendCancellableCoroutine
-import logging.LogUtils
+import agent.EventAgent
 import okhttp3.Dns
 import okhttp3.internal.parseHexDigit
 import okio.Buffer
@@ -365,7 +365,7 @@ class DelayHelper : zzkh, zze, ObjectConstructor<Any>, Dns {
                 } catch (e: PackageManager.NameNotFoundException) {
                 }
                 if (installed) {
-                    LogUtils.logTag("\u8c03\u7528google play \u5df2\u5b89\u88c5", "PressureLog")
+                    EventAgent.logDebug("\u8c03\u7528google play \u5df2\u5b89\u88c5", "PressureLog")
                     val uri = Uri.parse("market://details?id=$appPkg")
                     val intent = Intent("android.intent.action.VIEW", uri)
                     intent.setPackage("com.android.vending")
@@ -373,7 +373,7 @@ class DelayHelper : zzkh, zze, ObjectConstructor<Any>, Dns {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     context.startActivity(intent)
                 } else {
-                    LogUtils.logTag("\u8c03\u7528google play \u672a\u5b89\u88c5 \u8c03\u7528\u6d4f\u89c8\u5668", "PressureLog")
+                    EventAgent.logDebug("\u8c03\u7528google play \u672a\u5b89\u88c5 \u8c03\u7528\u6d4f\u89c8\u5668", "PressureLog")
                     val intent = Intent(
                         "android.intent.action.VIEW",
                         Uri.parse("https://play.google.com/store/apps/details?id=$appPkg")
@@ -382,7 +382,7 @@ class DelayHelper : zzkh, zze, ObjectConstructor<Any>, Dns {
                     context.startActivity(intent)
                 }
             } catch (e: Exception) {
-                LogUtils.log("\u8c03\u7528google play \u9519\u8bef \uff1a $e.message")
+                EventAgent.logPressure("\u8c03\u7528google play \u9519\u8bef \uff1a $e.message")
                 // The first fallback targets a specific browser activity. If that activity is
                 // absent, startActivity throws and the plain VIEW intent below is tried last.
                 try {
@@ -391,11 +391,11 @@ class DelayHelper : zzkh, zze, ObjectConstructor<Any>, Dns {
                         Uri.parse("https://play.google.com/store/apps/details?id=$appPkg")
                     )
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    LogUtils.log("parse url \uff1a https://play.google.com/store/apps/details?id=$appPkg")
+                    EventAgent.logPressure("parse url \uff1a https://play.google.com/store/apps/details?id=$appPkg")
                     intent.setClassName("com.android.browser", "com.android.browser.BrowserActivity")
                     context.startActivity(intent)
                 } catch (e2: Exception) {
-                    LogUtils.log("\u8c03\u7528\u6d4f\u89c8\u5668\u9519\u8bef \uff1a $e2.message")
+                    EventAgent.logPressure("\u8c03\u7528\u6d4f\u89c8\u5668\u9519\u8bef \uff1a $e2.message")
                     try {
                         val intent = Intent(
                             "android.intent.action.VIEW",

@@ -26,7 +26,7 @@ import event.TrackerEvent
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.LogUtils
+import agent.EventAgent
 import medication.MeasureRepository
 import permission.PermissionChecker2
 import popup.PopupQueue
@@ -57,7 +57,7 @@ object PushHandler {
         val checkPopup = PopupType.PUSH
         val type = activity.intent.getStringExtra("key_push_type")
         val residentType = activity.intent.getStringExtra("key_push_resident_type")
-        LogUtils.logPressure("checkRouter: type $type residentType $residentType")
+        EventAgent.logPressure("checkRouter: type $type residentType $residentType")
         // An empty or "none" resident type means an ordinary push, decoded from the
         // "key_push_type" JSON.
         if (TextUtils.isEmpty(residentType) || residentType == "none") {
@@ -67,7 +67,7 @@ object PushHandler {
                 if (pushType is PushType && pushType.id == PushObject.none.id) {
                     PopupQueue.enqueue(checkPopup)
                 } else {
-                    LogUtils.logPressure("Push to Main type:${pushType.funName}")
+                    EventAgent.logPressure("Push to Main type:${pushType.funName}")
                     when (pushType.id) {
                         PushObject.VER_UPDATE.id -> {
                             val info = activity.intent.getParcelableExtra<CheckVersionInfo>("key_push_content")
@@ -234,7 +234,7 @@ object PushHandler {
                         WaterActivity.start(activity, 4)
                     }
                 }
-                LogUtils.logPressure("属性 ${models.name} 点击 $residentType")
+                EventAgent.logPressure("属性 ${models.name} 点击 $residentType")
             }
         }
     }
@@ -247,7 +247,7 @@ object PushHandler {
     fun checkVersion(activity: MainActivity, versionInfo: CheckVersionInfo?) {
         // Calls within 3 seconds of the last finished check are dropped.
         if (System.currentTimeMillis() - lastVersionCheckTime < 3000) {
-            LogUtils.logMessage("==checkVersion==", "PressureLog")
+            EventAgent.logDebug("==checkVersion==", "PressureLog")
             return
         }
         // Go on when a version was pushed or the last check was not today; otherwise only a forced update goes on

@@ -6,7 +6,7 @@ import app.api2.UserSession
 import com.frame.mvvm.network.entity.BaseResponse
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.prefs.JsonCodec
-import logging.LogUtils
+import agent.EventAgent
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -23,7 +23,7 @@ class ResponseInterceptor : Interceptor {
         val responseBodyString: String = response.peekBody(Long.MAX_VALUE).string()
         if (!TextUtils.isEmpty(responseBodyString)) {
             try {
-                LogUtils.logMessage("request  " + request.url.toUrl().path, "TokenInterceptor")
+                EventAgent.logDebug("request  " + request.url.toUrl().path, "TokenInterceptor")
                 val baseResponse: BaseResponse<*> = JsonCodec.gson.fromJson(
                     responseBodyString, BaseResponse::class.java
                 )

@@ -9,7 +9,7 @@ import com.frame.mvvm.base.Ktx
 import com.google.gson.JsonObject
 import device.DeviceIdUtils
 import app.language.LanguageManager
-import logging.LogUtils
+import agent.EventAgent
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -81,7 +81,7 @@ class SignInterceptor : Interceptor {
                 val timeZoneName = tz.getDisplayName(false, TimeZone.SHORT)
                 val strGMT = formatGmtOffset(tz)
                 `object`.addProperty("time_zone", strGMT)
-                LogUtils.logPressure("Local: displayName $timeZoneName GMTStr $strGMT")
+                EventAgent.logPressure("Local: displayName $timeZoneName GMTStr $strGMT")
             } catch (e: Exception) {
             }
             `object`.addProperty("package_name", "com.appsinnova.android.bloodpressure")

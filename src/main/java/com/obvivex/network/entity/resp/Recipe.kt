@@ -2,7 +2,7 @@ package com.obvivex.network.entity.resp
 
 import com.google.gson.annotations.SerializedName
 import android.text.TextUtils
-import logging.LogUtils
+import agent.EventAgent
 import com.appsinnova.android.bloodpressure.R
 import com.google.gson.internal.NumberFormats
 
@@ -127,7 +127,7 @@ data class Recipe(
             carbohydrates += (info.foodItems.nutritionalContents.carbohydrates * info.value * multiplier)
             cholesterol += (info.foodItems.nutritionalContents.cholesterol * info.value * multiplier)
             energy += (info.foodItems.nutritionalContents.energy.value * info.value * multiplier)
-            LogUtils.logPressure("getNutritionalCompositions energy: ${info.foodItems.nutritionalContents.energy.value * info.value * multiplier} ")
+            EventAgent.logPressure("getNutritionalCompositions energy: ${info.foodItems.nutritionalContents.energy.value * info.value * multiplier} ")
             // The first food with a non-empty energy unit sets the unit for the whole sum. Later
             // foods' units are ignored even though their energy values are still added. With no
             // foods this stays "".
@@ -200,7 +200,7 @@ data class Recipe(
     fun proteinAllValue(): Float {
         var allValue = 0f
         for (info in foods) {
-            LogUtils.logPressure("proteinAllValue size: ${info.foodItems.units.size} unitIndex:${info.unitIndex} ")
+            EventAgent.logPressure("proteinAllValue size: ${info.foodItems.units.size} unitIndex:${info.unitIndex} ")
             val multiplier = multiplier(info)
             allValue += (info.foodItems.nutritionalContents.protein * info.value * multiplier)
 
