@@ -3,7 +3,6 @@ package app.ads7
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import android.support.v4.media.d_2
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import agent.EventAgent
@@ -17,13 +16,14 @@ import app.config.RemoteConfigReader
 import app.data.AppPrefs
 import app.functional.ObjectRef
 import app.lifecycle.ActivityTracker
-import app.playback.RewardVideoPair
+import app.playback.NativeRequest
 import app.report.Reporter
 import ads.core.BannerAdManager
 import ads.core.InterAdManager
 import ads.core.NativeAdManager
 import ads.core.OpenAdLoader
 import ads.core.PlatformResolver
+import ads.core.RewardAdLoader
 import ads.util.DateFormatter
 import ads.init.InitCallback
 import ads.callback.BannerAdListener
@@ -76,7 +76,7 @@ object AdManager {
         private val markShownOnFail: Boolean
     ) : InterAdCallbackAdapter() {
 
-        override fun onSupplementLoaded(platform: Platform, type: ShowType?, ecpm: Double) {
+        override fun onShowed(platform: Platform, type: ShowType?, ecpm: Double) {
             val currentPlace = placeRef.value
             // The count is keyed by the rewritten place, so News_Next successes count toward
             // News_Open.
@@ -89,11 +89,11 @@ object AdManager {
                 shownPlaces.remove(pid)
             }
             EventAgent.logDebug("成功补充插页", "Supplement")
-            callback?.onSupplementLoaded(platform, type, ecpm)
+            callback?.onShowed(platform, type, ecpm)
         }
 
-        override fun onSupplementFailed(platform: Platform, showType: ShowType, errorCode: Int, errorMsg: String?) {
-            super.onSupplementFailed(platform, showType, errorCode, errorMsg)
+        override fun onShowError(platform: Platform, showType: ShowType, errorCode: Int, errorMsg: String?) {
+            super.onShowError(platform, showType, errorCode, errorMsg)
             supplementing = false
 
             // 补充失败，记录该场景
@@ -101,14 +101,14 @@ object AdManager {
                 markPlaceShown(placeRef.value)
             }
             EventAgent.logDebug("补充插页失败", "Supplement")
-            callback?.onSupplementFailed(platform, showType, errorCode, errorMsg)
+            callback?.onShowError(platform, showType, errorCode, errorMsg)
             // A failure also sends a zero close, so callers that wait for a close always continue.
-            callback?.onSupplementClosed(0, 0.0)
+            callback?.onClosed(0, 0.0)
         }
 
-        override fun onSupplementClosed(duration: Long, ecpm: Double) {
+        override fun onClosed(duration: Long, ecpm: Double) {
             EventAgent.logDebug("补充插页 关闭", "Supplement")
-            callback?.onSupplementClosed(duration, ecpm)
+            callback?.onClosed(duration, ecpm)
         }
     }
 
@@ -178,9 +178,9 @@ object AdManager {
             "News_Back", "News_Next", "News_Open"
         )
         if (!shouldShow) {
-            // For a supplement this callback is SupplementListener. Its onSupplementClosed only
+            // For a supplement this callback is SupplementListener. Its onClosed only
             // forwards the call and does not touch supplementing.
-            callback.onSupplementClosed(0, 0.0)
+            callback.onClosed(0, 0.0)
         } else {
             adManager.loadAndShowAd(activity, null, placeId, callback, ShowType.Inter)
         }
@@ -310,7 +310,7 @@ object AdManager {
 
             // 2.4 执行补充展示
             if (canShow) {
-                // This flag is cleared only in onSupplementLoaded or onSupplementFailed; until one
+                // This flag is cleared only in onShowed or onShowError; until one
                 // of them runs, every showPlaceAd call skips the supplement branch.
                 supplementing = true
                 val listener = SupplementListener(currentPlace, alternativePlaces, callback, isPlaceStart)
@@ -318,8 +318,8 @@ object AdManager {
                 // "News_Next" under its own name while counts are kept under "News_Open".
                 showInterstitialAd(activity, sceneId, listener)
             } else {
-                EventAgent.logDebug(d_2.e("当前会话 不显示该场景广告了").append(currentPlace.value).toString(), "Supplement")
-                callback?.onSupplementClosed(0, 0.0)
+                EventAgent.logDebug(StringBuilder("当前会话 不显示该场景广告了").append(currentPlace.value).toString(), "Supplement")
+                callback?.onClosed(0, 0.0)
             }
             return
         }
@@ -337,7 +337,7 @@ object AdManager {
         }
 
         // 4. 回调通知
-        callback?.onSupplementClosed(0, 0.0)
+        callback?.onClosed(0, 0.0)
     }
 
     /**
@@ -374,7 +374,7 @@ object AdManager {
      * @param placeId 场景 ID
      * @param callback 广告事件回调
      */
-    fun showBannerAd(container: ViewGroup, placeId: String, callback: BannerAdListener) {
+    fun showBannerAd(container: ViewGroup, placeId: String, callback: BannerAdListener?) {
         // Blocked banner places return without notifying the callback, unlike native places, which
         // call onAdSkipped.
         if (!AppPrefs.isFromAdUser && placeId in listOf(
@@ -390,9 +390,9 @@ object AdManager {
     /**
      * 展示原生广告
      */
-    fun showNativeAd(containerView: ViewGroup, layoutType: NativeViewType, placeId: String, showType: ShowType, callback: BannerAdListener) {
+    fun showNativeAd(containerView: ViewGroup, layoutType: NativeViewType, placeId: String, showType: ShowType, callback: BannerAdListener?) {
         if (!shouldShowPlace(placeId)) {
-            callback.onAdSkipped()
+            callback?.onAdSkipped()
             return
         }
         synchronized(adManager) {
@@ -402,10 +402,10 @@ object AdManager {
             
             val holder = NativeAdManager.sdkManager
             if (holder != null) {
-                // holder.target must be a RewardVideoPair whose platform is a String; anything
+                // holder.request must be a NativeRequest whose placementId is a String; anything
                 // else throws ClassCastException inside the lock.
-                val target = holder.target as RewardVideoPair
-                val platform = target.platform as String
+                val target = holder.request as NativeRequest
+                val platform = target.placementId as String
                 Reporter.reportCacheCount(platform, placeId, 3)
             }
             
@@ -422,8 +422,23 @@ object AdManager {
     /**
      * 展示原生广告 (混合策略)
      */
-    fun showNativeMix(container: ViewGroup, viewType: NativeViewType, sceneId: String, callback: BannerAdListener) {
+    fun showNativeMix(container: ViewGroup, viewType: NativeViewType, sceneId: String, callback: BannerAdListener?) {
         showNativeAd(container, viewType, sceneId, ShowType.Mix, callback)
+    }
+
+    /**
+     * 展示原生广告 (混合策略)，只关心失败时：失败或该场景不展示广告时执行 onFailed
+     */
+    fun showNativeMix(container: ViewGroup, viewType: NativeViewType, sceneId: String, onFailed: () -> Unit) {
+        showNativeMix(container, viewType, sceneId, object : BannerAdListener() {
+            override fun onAdFailed(platform: Platform, type: ShowType?) {
+                onFailed()
+            }
+
+            override fun onAdSkipped() {
+                onFailed()
+            }
+        })
     }
 
     /**
@@ -478,7 +493,7 @@ object AdManager {
         
         // 记录调试信息
         val isAdLoaded = isAdLoaded("IAD_PUB_10000686")
-        EventAgent.logDebug(d_2.e("开屏广告预加载-AD_OPEN_001_IAD:").append(isAdLoaded).toString(), "AdHelper")
+        EventAgent.logDebug(StringBuilder("开屏广告预加载-AD_OPEN_001_IAD:").append(isAdLoaded).toString(), "AdHelper")
         val isInterLoaded = InterAdManager.isReadyFor("IAD_PUB_10001091")
         EventAgent.logDebug("开屏广告预加载-AD_OPEN_INTER_003_IAD:" + isInterLoaded, "AdHelper")
 
@@ -501,7 +516,7 @@ object AdManager {
     /**
      * 预加载通用广告
      */
-    fun preloadCommonAd(activity: Activity, placeType: ShowType) {
+    fun preloadCommonAd(activity: Activity, placeType: ShowType?) {
         EventAgent.logDebug("开启通用预加载", "AdHelper")
         val context = activity.getApplication()
         // When the platform is not yet initialized, this path starts init with ShowAdCallback and

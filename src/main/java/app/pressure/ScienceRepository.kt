@@ -1,6 +1,6 @@
 package app.pressure
 
-import ads.AdManager
+import app.ads7.AdManager
 import ads.util.DateFormatter
 import ads.util.RequestFrequencyHelper
 import app.analytics.ServerTimeInterceptor
@@ -188,7 +188,7 @@ object ScienceRepository {
             // An ad entry follows every third article
             articles.forEachIndexed { index, it ->
                 arr.add(ScienceBean(it))
-                if (AdManager.isEnabled("SciencePostList_")) {
+                if (AdManager.shouldShowPlace("SciencePostList_")) {
                     // Index is zero-based, so ads follow the 3rd, 6th, 9th article; 7 articles
                     // give ids 1 and 2.
                     if ((index + 1) % 3 == 0) {
@@ -199,7 +199,7 @@ object ScienceRepository {
             }
             // A list of one or two articles gets no ad from the loop, so one ad is appended unless
             // the last entry is already an ad.
-            if (AdManager.isEnabled("SciencePostList_")
+            if (AdManager.shouldShowPlace("SciencePostList_")
                 && (arr.size in 1..2)
                 && (arr[arr.size-1].type != type)){
                 arr.add(ScienceBean(adId, type))

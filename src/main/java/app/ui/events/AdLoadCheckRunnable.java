@@ -13,7 +13,7 @@ import agent.EventAgent;
 import requests.AppOpenRequest;
 import ads.core.OpenAdLoader;
 import ad.cache.TaskController;
-import manager.AdManager;
+import app.ads7.AdManager;
 import checks.Intrinsics;
 
 import java.util.Objects;
@@ -81,7 +81,7 @@ public final class AdLoadCheckRunnable implements Runnable {
         if (!loadComplete.shown) {
             AdManager adManager = AdManager.INSTANCE;
             // Throws if the ad manager has no config yet, stopping this tick.
-            Objects.requireNonNull(AdManager.config);
+            Objects.requireNonNull(AdManager.INSTANCE.getAdManager());
 
             OpenAdLoader adLoader = OpenAdLoader.INSTANCE;
             AppOpenAdHolder holder = OpenAdLoader.loaders.get("IAD_PUB_10000687");
@@ -104,7 +104,7 @@ public final class AdLoadCheckRunnable implements Runnable {
         // --- Detect app-open ad loaded ---
         if (!loadReady.shown) {
             // Once true, the flag is never rechecked.
-            loadReady.shown = AdManager.INSTANCE.isLoaded("IAD_PUB_10000687");
+            loadReady.shown = AdManager.INSTANCE.isAdLoaded("IAD_PUB_10000687");
         }
 
         // --- Show the splash ad when ads are ready or after the delay ---

@@ -11,7 +11,7 @@ import app.analytics.event.LaunchEvent;
 import guard.GuardHelper;
 import device.DeviceIdUtils;
 import checks.Intrinsics;
-import manager.AdManager;
+import app.ads7.AdManager;
 
 /**
  * Completion callback of the splash screen: tracks launch events when the agent

@@ -85,7 +85,7 @@ internal class SplashAdShowLambda(
             )
 
             val callback = SplashAdCallback2(activity, runnable)
-            val adManagerV2 = AdManager.adShowHelper
+            val adManagerV2 = AdManager.adManager
             // Only the Type field differs between the two reports; being offline does not stop the
             // show attempt.
             if (!NetworkUtils.isConnected(application)) {
@@ -261,7 +261,7 @@ internal class SplashAdShowLambda(
 
                 // The interstitial is shown with ShowType.Open and reaches the same callback
                 // through the adapter.
-                AdManager.adShowHelper.loadAndShowAd(
+                AdManager.adManager.loadAndShowAd(
                     activity,
                     placementId,
                     "OpenScreen",

@@ -8,7 +8,7 @@ import com.obvivex.ui.viewmodel.BloodGlucoseHistoryModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.pressure.BloodGlucoseRepository
-import za.AdManager
+import app.ads7.AdManager
 
 /**
  * 加载数据
@@ -57,7 +57,7 @@ suspend fun BloodGlucoseHistoryModel.BloodGlucoseHistoryLoad(time: BloodGlucoseR
 
             // After every third record an ad is added; 6 records give BloodSugar_HistoryList_1 and
             // _2.
-            if (AdManager.isAdEnabled("BloodSugar_HistoryList_") && ((index + 1) % 3) == 0) {
+            if (AdManager.shouldShowPlace("BloodSugar_HistoryList_") && ((index + 1) % 3) == 0) {
                 adCount++
                 finalData.add(
                     BloodGlucoseRecordAdapter.Item(
@@ -71,7 +71,7 @@ suspend fun BloodGlucoseHistoryModel.BloodGlucoseHistoryLoad(time: BloodGlucoseR
 
     // When the loop added no ad (fewer than three records, or only the ADD item), one ad goes at
     // the end, numbered after any earlier ones.
-    if (!hasAd && AdManager.isAdEnabled("BloodSugar_HistoryList_")) {
+    if (!hasAd && AdManager.shouldShowPlace("BloodSugar_HistoryList_")) {
         adCount++
         finalData.add(
             BloodGlucoseRecordAdapter.Item(

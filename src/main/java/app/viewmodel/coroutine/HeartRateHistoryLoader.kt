@@ -1,6 +1,6 @@
 package app.viewmodel.coroutine
 
-import ads.AdManager
+import app.ads7.AdManager
 import com.obvivex.db.SQLDatabase
 import com.obvivex.db.entity.HeartRateEntity
 import com.obvivex.model.DataType
@@ -48,7 +48,7 @@ suspend fun loadHeartRateHistory(filterType: ActivityType?, viewModel: HeartRate
         filtered.forEachIndexed { index, en ->
             items.add(HeartRateRecordItem(DataType.Data, en))
             // With 5 filtered records and ads enabled, one AD7 item is added after the third.
-            if (AdManager.isEnabled("HeartRate_HistoryList_") && (index + 1) % 3 == 0) {
+            if (AdManager.shouldShowPlace("HeartRate_HistoryList_") && (index + 1) % 3 == 0) {
                 ++adNumber
                 items.add(
                     HeartRateRecordItem(
@@ -61,7 +61,7 @@ suspend fun loadHeartRateHistory(filterType: ActivityType?, viewModel: HeartRate
         }
     }
     // 在最后插入一条ad
-    if (!adFlag && AdManager.isEnabled("HeartRate_HistoryList_")) {
+    if (!adFlag && AdManager.shouldShowPlace("HeartRate_HistoryList_")) {
         ++adNumber
         val adDataType = if (items.isEmpty()) DataType.AD2 else DataType.AD7
         items.add(

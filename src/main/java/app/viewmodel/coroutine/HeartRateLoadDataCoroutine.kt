@@ -1,6 +1,6 @@
 package app.viewmodel.coroutine
 
-import ads.AdManager
+import app.ads7.AdManager
 import com.obvivex.db.SQLDatabase
 import com.obvivex.db.entity.HeartRateEntity
 import com.obvivex.model.DataType
@@ -91,7 +91,7 @@ suspend fun HeartRateRecordModel.HeartRateLoadDataCoroutine(
     // example, six items get ads after indices 0 and 3.
     detailList.forEachIndexed { cc, c ->
         uiArrays.add(HeartRateRecordAdapter.HeartRateRecordItem(DataType.Data, c))
-        if (AdManager.isAdEnabled("HeartRateList_")) {
+        if (AdManager.shouldShowPlace("HeartRateList_")) {
             if(cc==0){
                 currentIndex++
                 val adKey = "HeartRateList_$currentIndex"
@@ -106,7 +106,7 @@ suspend fun HeartRateRecordModel.HeartRateLoadDataCoroutine(
         }
     }
     //没有插入AD
-    if (AdManager.isAdEnabled("HeartRateList_") && !onloadListAD) {
+    if (AdManager.shouldShowPlace("HeartRateList_") && !onloadListAD) {
         currentIndex++
         val adKey = "HeartRateList_$currentIndex"
         val dataType = if(uiArrays.isEmpty()) DataType.AD2 else DataType.AD7

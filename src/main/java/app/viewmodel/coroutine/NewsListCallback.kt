@@ -1,6 +1,6 @@
 package app.viewmodel.coroutine
 
-import ads.AdManager
+import app.ads7.AdManager
 import androidx.lifecycle.viewModelScope
 import com.obvivex.db.entity.NewsEntity
 import com.obvivex.model.DataType
@@ -29,7 +29,7 @@ class NewsListCallback(private val viewModel: HealthViewModel) : NewsRepository.
                 newsBeans.add(NewsBean(news, DataType.Data_NoImage))
             }
             //每显示3条资讯后，显示一条广告
-            if (AdManager.isEnabled("NewsList_Tile_") && (index + 1) % 3 == 0) {
+            if (AdManager.shouldShowPlace("NewsList_Tile_") && (index + 1) % 3 == 0) {
                 ++adCount
                 // The ad number counts up from 1 within each batch and starts again at 1 on the
                 // next onData call.

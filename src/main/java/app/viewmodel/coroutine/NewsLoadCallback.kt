@@ -1,6 +1,6 @@
 package app.viewmodel.coroutine
 
-import ads.AdManager
+import app.ads7.AdManager
 import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
 import app.pressure.NewsRepository
@@ -32,7 +32,7 @@ class NewsLoadCallback(
         // Type 2 puts an ad before the first item and after every third; type 1 after index 0 and
         // every index divisible by 3, so index 0 gets one.
         result.forEachIndexed { index, entity ->
-            if (AdManager.isAdEnabled("NewsList_Tile_") && index == 0 && type == 2) {
+            if (AdManager.shouldShowPlace("NewsList_Tile_") && index == 0 && type == 2) {
                 adSequence++
                 newsList.add(NewsBean(adSequence))
             }
@@ -44,7 +44,7 @@ class NewsLoadCallback(
                 newsList.add(NewsBean(entity, DataType.Data_NoImage))
             }
 
-            if (AdManager.isAdEnabled("NewsList_Tile_") &&
+            if (AdManager.shouldShowPlace("NewsList_Tile_") &&
                 ((index == 0 && type == 1)
                         || (type == 2 && ((index + 1) % 3) == 0)
                         || (type == 1 && index  % 3 == 0))
@@ -56,7 +56,7 @@ class NewsLoadCallback(
 
         // Short lists of one or two entries get a trailing ad unless the last entry is already an
         // ad.
-        if (AdManager.isAdEnabled("NewsList_Tile_")&&newsList.size in 1..2) {
+        if (AdManager.shouldShowPlace("NewsList_Tile_")&&newsList.size in 1..2) {
             if(newsList[newsList.size - 1].type != DataType.AD1){
                 adSequence++
                 newsList.add(NewsBean(adSequence) )

@@ -7,7 +7,7 @@ import com.obvivex.model.InfoDetailBean
 import com.obvivex.ui.viewmodel.ReadNewsViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import za.AdManager
+import app.ads7.AdManager
 
 /**
  * 加载数据
@@ -35,7 +35,7 @@ suspend fun ReadNewsViewModel.ReadNewsLoadData() {
 
         // After every third entry an ad is added, numbered from 1; 7 entries give Read_List_1 and
         // Read_List_2.
-        if (AdManager.isAdEnabled("Read_List_") && ((index + 1) % 3) == 0) {
+        if (AdManager.shouldShowPlace("Read_List_") && ((index + 1) % 3) == 0) {
             count++
             data.add(InfoDetailBean(DataType.Data_Line_0_5))
             data.add(
@@ -51,7 +51,7 @@ suspend fun ReadNewsViewModel.ReadNewsLoadData() {
 
     // With one or two entries the loop never reaches an ad slot, so one ad is appended at the end;
     // zero entries get none.
-    if (AdManager.isAdEnabled("Read_List_") && requestData.size in 1..2) {
+    if (AdManager.shouldShowPlace("Read_List_") && requestData.size in 1..2) {
         data.add(InfoDetailBean(DataType.Data_Line_0_5))
         data.add(
             InfoDetailBean(

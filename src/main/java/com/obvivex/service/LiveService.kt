@@ -61,7 +61,7 @@ class LiveService : DaemonService() {
             }
         }
 
-        AdManager.instance.preloadOpenAd()
+        AdManager.preloadOpenAd()
 
         // On API 26+ a service started with startForegroundService must call startForeground soon
         // after, which onStartCommand does through createNotification. API 27 is left out, and a

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import admanager.AdManager;
+import app.ads7.AdManager;
 import agent.EventAgent;
 import checks.NullChecks;
 import app.playback.ListUtils;
@@ -162,7 +162,7 @@ public final class k0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ItemClickS
                         AdManager adManager = AdManager.INSTANCE;
                         RelativeLayout rlAd = ((ActivityMeasureResultBinding) this$0.getViewBind()).viewAd.rlAd;
                         NullChecks.checkExpression(rlAd, "mViewBind.viewAd.rlAd");
-                        AdManager.loadNative(rlAd, NativeViewType.Native2, "Result_Index_Below", new ResultAdCallback(this$0));
+                        AdManager.INSTANCE.showNativeMix(rlAd, NativeViewType.Native2, "Result_Index_Below", new ResultAdCallback(this$0));
                     }
                 } else {
                     ((ActivityMeasureResultBinding) this$0.getViewBind()).viewAd.adLayout.setTag(Boolean.FALSE);

@@ -260,8 +260,8 @@ public final class o0_2 implements com.applovin.exoplayer2.l.p_2.b_2, FileLoader
                 // reset to FALSE once the container leaves view, so the ad is shown again the next
                 // time it scrolls in.
                 if (!Intrinsics.areEqual(fragmentMainHomeBinding2.viewAd.rlAd.getTag(), Boolean.TRUE)) {
-                    AdManager adManager = AdManager.instance;
-                    Objects.requireNonNull(AdManager.adManager);
+                    AdManager adManager = AdManager.INSTANCE;
+                    Objects.requireNonNull(AdManager.INSTANCE.getAdManager());
                     // With no native ad ready, the ad is still shown when the placeholder is
                     // visible (0 is View.VISIBLE). Otherwise the tag stays unset and a later
                     // scroll tries again.
@@ -275,7 +275,7 @@ public final class o0_2 implements com.applovin.exoplayer2.l.p_2.b_2, FileLoader
                     fragmentMainHomeBinding2.viewAd.rlAd.setTag(Boolean.TRUE);
                     RelativeLayout relativeLayout = fragmentMainHomeBinding2.viewAd.rlAd;
                     Intrinsics.checkNotNullExpressionValue(relativeLayout, "viewAd.rlAd");
-                    AdManager.showNativeMix(relativeLayout, NativeViewType.Native2, "Home_MR_Below", new AdHideListener(fragmentMainHomeBinding2));
+                    AdManager.INSTANCE.showNativeMix(relativeLayout, NativeViewType.Native2, "Home_MR_Below", new AdHideListener(fragmentMainHomeBinding2));
                 }
             } else {
                 fragmentMainHomeBinding2.viewAd.rlAd.setTag(Boolean.FALSE);

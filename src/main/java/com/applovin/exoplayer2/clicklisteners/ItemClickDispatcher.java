@@ -39,7 +39,7 @@ import com.obvivex.ui.widget.MedicationReminderCard;
 import java.util.List;
 import java.util.Objects;
 
-import ads.AdManager;
+import app.ads7.AdManager;
 import agent.EventAgent;
 import listeners.AdapterClickListener;
 import listeners.AdapterItemClickListener;
@@ -108,7 +108,7 @@ public final class ItemClickDispatcher implements com.applovin.exoplayer2.l.p_2.
             EventAgent.INSTANCE.reportSimpleEvent("Sum_NewsDetail_ReadMore_Click", false);
             // The read-more row has no news entity to open, so it returns after the ad callback
             // instead of falling through to the entity lookup.
-            AdManager.showAdThen(AdManager.INSTANCE, activity, "News_ReadOriginal", new ReadOriginalCallback(activity));
+            AdManager.INSTANCE.showInterstitialAd(activity, "News_ReadOriginal", new ReadOriginalCallback(activity));
             return;
         }
 

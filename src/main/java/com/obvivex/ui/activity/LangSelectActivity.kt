@@ -24,7 +24,7 @@ import extension.AppUtils
 import extension.bindClick
 import ads.util.FontHelper
 import agent.DensityUtils
-import admanager.AdManager
+import app.ads7.AdManager
 import adcallback.AdCallbackBase
 import java.util.ArrayList
 
@@ -74,7 +74,7 @@ class LangSelectActivity : BaseActivity<BaseViewModel, ActivityLanSelectBinding>
             }
             adapter.setList(dataList)
             FontHelper.applyInsetPadding(this.viewAd.rlAd.rootView, 0)
-            AdManager.loadNativeAd(
+            AdManager.showNativeMix(
                 this.viewAd.rlAd,
                 NativeViewType.Native1,
                 "Language_Select",

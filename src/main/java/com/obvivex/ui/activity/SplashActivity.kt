@@ -1,6 +1,6 @@
 package com.obvivex.ui.activity
 
-import ads.AdManager
+import app.ads7.AdManager
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -49,7 +49,7 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashFirstBinding>()
                 if (isNew || !AppPrefs.hasEnterNewUserGuideNotify) {
                     navigateToSecondSplash(this@SplashActivity)
                 } else {
-                    AdManager.showMix(
+                    AdManager.preloadCommonAd(
                         activity = this@SplashActivity,
                         showType = ShowType.Mix
                     )

@@ -80,7 +80,7 @@ abstract class ToolbarActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActiv
      * The action is wrapped in AdShowCallback and handed over with the place ad for adPos.
      */
     fun showConfirmTip(activity: AppCompatActivity, adPos: String, action: () -> Unit) {
-        AdManager.instance.showPlaceAd(
+        AdManager.showPlaceAd(
             activity,
             adPos,
             true,

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import ads.AdManager
+import app.ads7.AdManager
 import com.ads.base.model.NativeViewType
 import com.appsinnova.android.bloodpressure.R
 import com.frame.mvvm.base.fragment.BaseDialogFragment
@@ -69,7 +69,7 @@ class ExitAppDialog private constructor() : BaseDialogFragment() {
         }
         // The ad callback hides the ad container, and only while the fragment is still attached,
         // since the callback can arrive after the dialog is gone.
-        AdManager.showNativeAd(binding.viewAd.rlAd, NativeViewType.Native8, "exit_app") {
+        AdManager.showNativeMix(binding.viewAd.rlAd, NativeViewType.Native8, "exit_app") {
             if (isAdded) {
                 binding.viewAd.rlAd.visibility = View.GONE
             }

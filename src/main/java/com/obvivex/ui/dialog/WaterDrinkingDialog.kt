@@ -1,6 +1,6 @@
 package com.obvivex.ui.dialog
 
-import ads.AdManager
+import app.ads7.AdManager
 import agent.EventAgent
 import android.animation.Animator
 import android.app.Dialog
@@ -39,7 +39,7 @@ class WaterDrinkingDialog(private val onDismissCallback: () -> Unit) :
 
             })
 
-            AdManager.showNative(viewAd.rlAd, NativeViewType.Native11, "Water_Drinking",
+            AdManager.showNativeMix(viewAd.rlAd, NativeViewType.Native11, "Water_Drinking",
                 WaterDrinkingAdListener(this)
             )
         }

@@ -23,7 +23,7 @@ import gb.BloodGlucoseEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.pressure.BloodGlucoseRepository
-import za.AdManager
+import app.ads7.AdManager
 
 /**
  * Displays the history of blood glucose records and allows filtering by measurement time.
@@ -42,7 +42,7 @@ class BloodGlucoseHistoryActivity : ToolbarActivity<BloodGlucoseHistoryModel, Ac
             val intent = Intent(activity, BloodGlucoseHistoryActivity::class.java)
             intent.putExtra("extra_key_from", from)
             // The history screen opens only after the ad closes or fails to show.
-            AdManager.showAd(activity, "BloodSugar_History", HistoryLaunchCallback(activity, intent))
+            AdManager.showInterstitialAd(activity, "BloodSugar_History", HistoryLaunchCallback(activity, intent))
         }
     }
 

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import agent.EventAgent
-import ads.AdManager
+import app.ads7.AdManager
 import callbacks.MainLaunchCallback
 import clicks.click
 import com.appsinnova.android.bloodpressure.R
@@ -38,7 +38,7 @@ class HeartRateGuidActivity : ToolbarActivity<PressureViewModel, ActivityHeartRa
                 val launchIntent = Intent()
                 launchIntent.setClass(this, MainActivity::class.java)
                 launchIntent.putExtras(intent)
-                AdManager.showAd(this, "HeartRate_Guide", MainLaunchCallback(this, launchIntent))
+                AdManager.showInterstitialAd(this, "HeartRate_Guide", MainLaunchCallback(this, launchIntent))
             } else {
                 val isGranted = ContextCompat.checkSelfPermission(
                     this,

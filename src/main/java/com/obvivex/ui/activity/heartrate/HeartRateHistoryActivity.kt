@@ -20,7 +20,7 @@ import com.obvivex.ui.viewmodel.HeartRateHistoryModel
 import adcallbacks.AdShowCallback
 import agent.DensityUtils
 import agent.EventAgent
-import ads.AdManager
+import app.ads7.AdManager
 import clicks.click
 import events.CidEvent
 import app.viewmodel.coroutine.HeartRateHistoryLoader
@@ -40,7 +40,7 @@ class HeartRateHistoryActivity : ToolbarActivity<HeartRateHistoryModel, Activity
                 activity.startActivity(intent)
                 return
             }
-            AdManager.showAd(
+            AdManager.showInterstitialAd(
                 activity,
                 "HeartRate_History", object : AdShowCallback() {
                     override fun onAdClose(rewardX2Price: Long, fullScreenPrice: Double) {

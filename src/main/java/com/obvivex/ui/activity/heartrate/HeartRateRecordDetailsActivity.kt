@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import app.ads.AdManager
+import app.ads7.AdManager
 import app.data.AppPrefs
 import app.pressure.HeartRateZones
 import app.pressure.HeartRateZones.ActivityType
@@ -120,7 +120,7 @@ class HeartRateRecordDetailsActivity :
                     viewModel.saveRecord(cid, bpmValue, hrvValue, status)
                 }
             }
-            AdManager.showBanner(mViewBind.bannerAd, "HeartRate_Bottom", HeartRateBottomAdAction(this@HeartRateRecordDetailsActivity))
+            AdManager.showBannerAd(mViewBind.bannerAd, "HeartRate_Bottom", HeartRateBottomAdAction(this@HeartRateRecordDetailsActivity))
             updateViews()
         }
     }
@@ -144,7 +144,7 @@ class HeartRateRecordDetailsActivity :
     override fun onDestroy() {
         super.onDestroy()
         // Logged after super.onDestroy(), tagged by the mode the screen ran in.
-        AdManager.logPageEvent(if (editMode) "HeartRate_Edit" else "HeartRate_Add")
+        AdManager.clearSupplementedPlace(if (editMode) "HeartRate_Edit" else "HeartRate_Add")
     }
 
     private fun updateViews() {

@@ -2,7 +2,7 @@ package com.obvivex.ui.activity.main
 
 import agent.DensityUtils
 import adcore.AdListener
-import admanager.AdManager
+import app.ads7.AdManager
 import agent.EventAgent
 import android.annotation.SuppressLint
 import android.content.Context
@@ -434,8 +434,8 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
         shapeDrawable.shadowColor = ContextCompat.getColor(this, R.color.c1_1_end)
         shapeDrawable.elevation = DensityUtils.dp2px(this, 5).toFloat()
         binding.f.background = shapeDrawable
-        AdManager.showBanner(
-            binding.d, object : AdListener() {
+        AdManager.showBannerAd(
+            binding.d, "Home_Bottom", object : AdListener() {
                 override fun onAdShown(platform: Platform, type: ShowType) {
                     binding.d.visibility = View.VISIBLE
                 }
@@ -450,7 +450,7 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
                         )
                     }
                 }
-            }, "Home_Bottom"
+            }
         )
         // Incremented on every creation of this activity, including recreation after configuration
         // changes, not only cold launches.
@@ -563,7 +563,7 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
         AppLog.log("main ==onResume==", "PressureLog")
         // A null step asks the dialog queue to continue from its current position.
         MainDialogQueue.next(null)
-        AdManager.onPageResume(this, null)
+        AdManager.preloadCommonAd(this, null)
 
         application as PressureApp
         ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).postEvent(

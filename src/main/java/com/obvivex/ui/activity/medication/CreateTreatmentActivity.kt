@@ -2,7 +2,7 @@ package com.obvivex.ui.activity.medication
 
 import actions.BindingClickHandler
 import actions.BindingClickListener
-import ads.AdManager
+import app.ads7.AdManager
 import agent.EventAgent
 import android.content.Context
 import android.content.Intent

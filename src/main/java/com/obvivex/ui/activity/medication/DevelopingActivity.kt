@@ -11,7 +11,7 @@ import com.obvivex.ui.base.ToolbarActivity
 import q.ShowAdCallback
 import app.data.AppPrefs
 import app.ui.events.RewardClickListener
-import za.AdManager
+import app.ads7.AdManager
 
 /**
  * Placeholder screen that shows the "From" extra as its title and may show an ad when the user
@@ -69,11 +69,11 @@ class DevelopingActivity : ToolbarActivity<BaseViewModel, ActivityDevelopingBind
             // Only the walk source uses the step counter placement; every other source, including
             // a missing extra, falls through to the sleep placement.
             getString(R.string.App_walk) == intent.getStringExtra("From") -> {
-                AdManager.showAd(this, "Health_StepCounter_Back", adCallback)
+                AdManager.showInterstitialAd(this, "Health_StepCounter_Back", adCallback)
             }
 
             else -> {
-                AdManager.showAd(this, "Health_Sleep_Back", adCallback)
+                AdManager.showInterstitialAd(this, "Health_Sleep_Back", adCallback)
             }
         }
     }

@@ -451,7 +451,7 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
 
     override fun onBackPressed() {
         // Leaving waits for the ad's close callback. Both paths return RESULT_OK.
-        AdManager.showAdWithDefaults(this, "News_Back", object : AdCallback() {
+        AdManager.showPlaceAd(this, "News_Back", callback = object : AdCallback() {
             override fun onClose(name: Long, payout: Double) {
                 if (useSharedElement) {
                     finishAfterTransition()

@@ -36,7 +36,7 @@ import java.util.UUID
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 import app.prefs.JsonCodec
-import app.ui.clicks.AdManager
+import app.ads7.AdManager
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -72,7 +72,7 @@ class ScienceDetailActivity : ToolbarActivity<ScienceViewModel, ActivityScienceD
                 context.startActivity(intent)
             } else if (AppPrefs.isFromAdUser && source != NewsShowSource.Result) {
                 val startCallback = StartDelayCallback(context, compat, intent)
-                AdManager.showInterstitial(context, "SciencePost_Open", true, startCallback)
+                AdManager.showPlaceAd(context, "SciencePost_Open", true, startCallback)
             } else {
                 if (compat != null) {
                     useSceneTransition = true
@@ -273,7 +273,7 @@ class ScienceDetailActivity : ToolbarActivity<ScienceViewModel, ActivityScienceD
             }
         }
 
-        AdManager.loadBanner(mViewBind.bannerAd, "SciencePostDetail", null)
+        AdManager.showBannerAd(mViewBind.bannerAd, "SciencePostDetail", null)
     }
 
     /**

@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import ads.callback.AdCallbackBase
-import ads.manager.AdManager
+import app.ads7.AdManager
 import app.analytics.UserIdUtils
 import app.data.AppPrefs
 import app.ext.clicks
@@ -115,7 +115,7 @@ class AddPressureActivity : ToolbarActivity<PressureModel, ActivityAddPressureBi
                 }
             }
 
-            AdManager.showBanner(bannerAd, "BloodPressure_Bottom",
+            AdManager.showBannerAd(bannerAd, "BloodPressure_Bottom",
                 object : AdCallbackBase() {
                     override fun onAdShown(platform: Platform, type: ShowType?) {
                         bannerAd.visibility = View.VISIBLE
@@ -178,7 +178,7 @@ class AddPressureActivity : ToolbarActivity<PressureModel, ActivityAddPressureBi
     override fun onDestroy() {
         super.onDestroy()
         // The ad key depends on the mode.
-        AdManager.destroyAd(if (isEditing) "BloodPressure_Edit" else "BloodPressure_Add")
+        AdManager.clearSupplementedPlace(if (isEditing) "BloodPressure_Edit" else "BloodPressure_Add")
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import ads.callback.InterstitialCallback
-import ads.manager.AdManager
+import app.ads7.AdManager
 import ads.util.AdHelper
 import agent.DensityUtils
 import app.events.PressureSavedEvent
@@ -84,7 +84,7 @@ class PressureHistoryActivity : ToolbarActivity<PressureModel, ActivityPressureH
          */
         fun launch(activity: AppCompatActivity, granted: Boolean) {
             if (granted) {
-                AdManager.showInterstitial(activity, "BloodPressure_History", object : InterstitialCallback() {
+                AdManager.showInterstitialAd(activity, "BloodPressure_History", object : InterstitialCallback() {
                     override fun onAdError(platform: Platform, showType: ShowType, errorCode: Int, message: String?) {
                         AdHelper.launchFromActivity(activity, PressureHistoryActivity::class)
                     }

@@ -190,7 +190,7 @@ class RecipeDetailActivity : ToolbarActivity<RecipeViewModel, ActivityRecipeDeta
                  }
 
                  // 广告
-                 AdManager.instance.showNativeAd(viewAd.rlAd, NativeViewType.Native2, "Recipe_Detail",
+                 AdManager.showNativeAd(viewAd.rlAd, NativeViewType.Native2, "Recipe_Detail",
                      object : AdCallbackBase() {
                          override fun onAdClose() {
                              viewAd.root.isVisible = false
@@ -306,7 +306,7 @@ class RecipeDetailActivity : ToolbarActivity<RecipeViewModel, ActivityRecipeDeta
             }
             // The activity is opened through the place ad, with RecipeLaunchTask as the step that
             // follows it.
-            AdManager.instance.showPlaceAd(
+            AdManager.showPlaceAd(
                 act,
                 "Recipe_Open",
                 showLoading = true,

@@ -49,7 +49,7 @@ import torlera.ListOrderByTime
 import torlera.MeasureRecordsLoader
 import actions.TimelyIconClickAction
 import xe.n_2
-import ads.AdManager
+import app.ads7.AdManager
 import adcallbacks.AdListener
 
 /**
@@ -151,7 +151,7 @@ open class MeasureResultActivity : ToolbarActivity<BaseViewModel, ActivityMeasur
   * does not block it.
   */
  fun showAdThenRun(action: (() -> Unit)?) {
-        AdManager.showInterstitial(this, getSupplementEventName(), object : AdListener() {
+        AdManager.showInterstitialAd(this, getSupplementEventName(), object : AdListener() {
             override fun onShowFailed(
                 platform: Platform,
                 showType: ShowType,
@@ -174,7 +174,7 @@ override fun initView(savedInstanceState: Bundle?) {
         setToolbarTitle(getString(R.string.App_Result_Page))
 
         mViewBind.bannerAd.let { bannerView ->
-            AdManager.showBanner(bannerView, getBannerAdPosition(), BannerAdCallback(mViewBind))
+            AdManager.showBannerAd(bannerView, getBannerAdPosition(), BannerAdCallback(mViewBind))
         }
 
         mViewBind.barchartMeasure?.let { chart ->

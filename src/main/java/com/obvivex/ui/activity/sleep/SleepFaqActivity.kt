@@ -1,6 +1,6 @@
 package com.obvivex.ui.activity.sleep
 
-import ad.AdManager
+import app.ads7.AdManager
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -43,7 +43,7 @@ class SleepFaqActivity : ToolbarActivity<BaseViewModel, ActivitySleepFaqBinding>
                 result.list?.forEachIndexed { index, s ->
                     faqList.add(FaqItem(DataType.Faq_List, s))
                     // An ad slot after every third article
-                    if (AdManager.isAdEnabled("FaqList_") && (index + 1) % 3 == 0) {
+                    if (AdManager.shouldShowPlace("FaqList_") && (index + 1) % 3 == 0) {
                         faqList.add(FaqItem(DataType.AD16, position = i))
                         i++
                     }

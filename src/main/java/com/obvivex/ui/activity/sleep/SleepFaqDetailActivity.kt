@@ -1,6 +1,6 @@
 package com.obvivex.ui.activity.sleep
 
-import ads.AdManager
+import app.ads7.AdManager
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
@@ -172,7 +172,7 @@ class SleepFaqDetailActivity : ToolbarActivity<FaqDetailViewModel, ActivitySleep
             }
         }
 
-        AdManager.showBanner(mViewBind.bannerAd, "Faq_Detail", null)
+        AdManager.showBannerAd(mViewBind.bannerAd, "Faq_Detail", null)
     }
 
 
@@ -220,7 +220,7 @@ class SleepFaqDetailActivity : ToolbarActivity<FaqDetailViewModel, ActivitySleep
 
             if (AppConfig.adEnabled) {
                 // 广告关闭后延迟打开详情页
-                AdManager.showInterstitial(activity, "Faq_Open", true, object : AdCallback() {
+                AdManager.showPlaceAd(activity, "Faq_Open", true, object : AdCallback() {
                     override fun onClose(adId: Long, amount: Double) {
                         h_2.s("===NewsDetailsActivity===","PressureLog")
                         // The ad can close after the caller has gone away; starting an activity

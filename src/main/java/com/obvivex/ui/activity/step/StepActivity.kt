@@ -1,7 +1,7 @@
 package com.obvivex.ui.activity.step
 
 import adlistener.NativeAdListener
-import ads.AdManager
+import app.ads7.AdManager
 import agent.EventAgent
 import android.Manifest
 import android.annotation.SuppressLint
@@ -48,7 +48,7 @@ class StepActivity : BaseActivity<StepViewModel, ActivityStepBinding>() {
                 if (source == 3 || source == 4) {
                     AdHelper.launchFromActivity(activity, StepActivity::class)
                 } else {
-                    AdManager.showInterstitial(activity, "Step_Open", true, InstanceLoadLimitHelper(activity))
+                    AdManager.showPlaceAd(activity, "Step_Open", true, InstanceLoadLimitHelper(activity))
                 }
             } else {
                 // Once the flag is set, a guide dialog is shown instead of asking the system
@@ -81,7 +81,7 @@ class StepActivity : BaseActivity<StepViewModel, ActivityStepBinding>() {
         binding.reportView.label3.text = getString(R.string.App_Step3)
         binding.reportView.label4.text = getString(R.string.App_Step4)
         updateStepDisplay(StepData.currentSteps)
-        AdManager.showNative(binding.viewAd.rlAd, NativeViewType.Native2, "Step", NativeAdListener(binding))
+        AdManager.showNativeMix(binding.viewAd.rlAd, NativeViewType.Native2, "Step", NativeAdListener(binding))
         binding.ivSet.clicks {
             AdHelper.launchFromActivity(this, StepSetActivity::class)
         }

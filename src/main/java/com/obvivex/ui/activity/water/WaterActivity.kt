@@ -95,7 +95,7 @@ class WaterActivity : BaseActivity<WaterViewModel, ActivityWaterBinding>() {
         finish()
       }
 
-      AdManager.show(
+      AdManager.showNativeMix(
           viewInsight.viewAd.rlAd,
           NativeViewType.Native10,
           "Water_Home_Middle",

@@ -36,7 +36,7 @@ class WaterFinishActivity : BaseActivity<BaseViewModel, ActivityFinishWaterBindi
         finish()
       }
 
-      AdManager.show(
+      AdManager.showNativeMix(
           viewAd.rlAd,
           NativeViewType.Native1,
           "Water_Complete",

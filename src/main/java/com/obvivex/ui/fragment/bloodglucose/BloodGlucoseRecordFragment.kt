@@ -33,7 +33,7 @@ import agent.EventAgent
 import agent.DensityUtils
 import helper.DelayHelper
 import clicks.safeClick
-import ads.AdManager
+import app.ads7.AdManager
 import ads.util.MmkvStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -141,7 +141,7 @@ class BloodGlucoseRecordFragment :
             barchartBinding.chartView?.requestLayout()
         }
         barchartBinding.clLock.safeClick {
-            AdManager.showAd(
+            AdManager.showInterstitialAd(
                 hostActivity,
                 "Trend_Tracker_BS",
                 BloodGlucoseAdCallback(this)

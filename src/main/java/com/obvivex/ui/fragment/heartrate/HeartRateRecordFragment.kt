@@ -37,7 +37,7 @@ import events.DataChangedEvent
 import events.TimeRangeEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import advert.AdManager
+import app.ads7.AdManager
 
 class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel, FragmentHeartRateRecordBinding>() {
     /**
@@ -162,7 +162,7 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel, FragmentHeart
         }
 
         barchartBinding.clLock.bind {
-            AdManager.showAd(
+            AdManager.showInterstitialAd(
                 this@HeartRateRecordFragment.hostActivity,
                 "Trend_Tracker_HR",
                 HeartRateRecordAdCallback(this@HeartRateRecordFragment),

@@ -1,0 +1,22 @@
+package ads.callback
+
+import com.ads.base.model.Platform
+import com.ads.base.model.ShowType
+
+/**
+ * What a screen hears about a banner or native ad it asked for: loaded (ready to show), shown
+ * (with its price), clicked, failed, skipped (the place shows no ads for this user) and closed.
+ */
+open class BannerAdListener {
+    open fun onAdLoaded(platform: Platform, type: ShowType?) {}
+
+    open fun onAdShown(platform: Platform, type: ShowType?, price: Double) {}
+
+    open fun onAdClicked(platform: Platform, type: ShowType?) {}
+
+    open fun onAdFailed(platform: Platform, type: ShowType?) {}
+
+    open fun onAdSkipped() {}
+
+    open fun onAdClosed() {}
+}
