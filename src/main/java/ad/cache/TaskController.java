@@ -1,6 +1,6 @@
 package ad.cache;
 
-import adcallback.AdLoadCallback;
+import callback.AdLoadCallback;
 
 /**
  * Lets callers switch a cache pool between automatic loading and manual refresh and query its

@@ -6,7 +6,7 @@ import com.jalvator.ads.ad.data.OptAdInfoInner;
 
 import app.cache.AdCacheBean;
 import app.cache.BannerCacheBean;
-import app.lifecycle2.AdLoadCallback;
+import callback.AdLoadCallback;
 import app.ad.cache.AdCache;
 import adconfig.AdConfigManager;
 
@@ -16,7 +16,7 @@ import ad.cache.TaskController;
 public final class AdLoaderImpl extends BaseCachePoolManager implements TaskController {
 
     @Override // ad.cache.TaskController
-    public final void start(boolean autoMode, AdLoadCallback adLoadCallback) {
+    public final void updateState(boolean autoMode, AdLoadCallback adLoadCallback) {
         // Mode and callback are stored before the load is started.
         this.autoMode = autoMode;
         this.listener = adLoadCallback;

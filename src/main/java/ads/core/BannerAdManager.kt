@@ -6,23 +6,23 @@ import adcallback.BannerAdListener
 import app.ads.loader3.AdConfigLoader
 import adguard.ShowGuard
 import app.ads3.AdsToggle
-import adlistener.AdLoadCallback
-import adlistener.BannerLoadListener
+import callback.AdLoadCallback
+import handler.AdEventHandler
 import admodel.AdError2
 import admodel.AdInfo
 import admodel.LoadStatus
 import app.report.Reporter
-import adsdk.AdSdk
+import sdk.AdSdk
 import adsdk.BannerShowConfig
 import adsession.AdSession
-import adview.BannerView
+import display.BannerView
 import android.text.TextUtils
 import android.util.Log
 import android.view.ViewGroup
+import adconfig.AdConfigManager
+import adconfig.AdRequest2
+import app.ads.loader2.AdLoaderCache
 import bannerload.AdLoaderCallback
-import bannerload.AdLoaderFactory
-import bannerload.AdRegistry
-import bannerload.AdRequest2
 import com.ads.base.model.AdType
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
@@ -60,7 +60,7 @@ object BannerAdManager {
         val s = session ?: return
         // This is true only when placementId matches the configured placement's unitId. It is
         // false when no config is available.
-        val isBannerPrimary = placementId == PlatformResolver.getConfig2()?.getPlacement()?.unitId
+        val isBannerPrimary = placementId == PlatformResolver.adConfig?.placementConfig?.placementId
         val listener = object : AdLoadCallback {
             override fun onLoadEnd(
                 loadStatus: LoadStatus?,
@@ -68,14 +68,14 @@ object BannerAdManager {
                 adError: AdError2?
             ) {
                 if (loadStatus == LoadStatus.STATUS_SUCCESS) {
-                    val platform = PlatformResolver.getPlatform(info?.platformId)
-                    val message = "${AdType.BANNER} #loadAd# onAdLoadEnd Success [${platform.getText()}]"
+                    val platform = PlatformResolver.resolve(info?.platformId)
+                    val message = "${AdType.BANNER} #loadAd# onAdLoadEnd Success [${platform.text}]"
                     if (BuildConfig.DEBUG && !TextUtils.isEmpty(message)) {
                         Log.e("AdLogs", message)
                     }
                     // The ready callback is looked up by the placement id that comes back in the
                     // load info, not by the id passed to this call.
-                    BannerReadyCallbacks.callbacks[info?.placementId]?.onAdReady()
+                    callbacks[info?.placementId]?.onAdReady()
                 } else {
                     val message = "${AdType.BANNER} #loadAd# onAdLoadEnd Failed ${adError?.message}"
                     if (BuildConfig.DEBUG && !TextUtils.isEmpty(message)) {
@@ -92,7 +92,7 @@ object BannerAdManager {
             }
 
             override fun onLoadFirst(info: AdInfo?) {
-                val message = "${AdType.BANNER} #loadAd# onAdLoadFirst [${PlatformResolver.getPlatform(info?.platformId).getText()}]"
+                val message = "${AdType.BANNER} #loadAd# onAdLoadFirst [${PlatformResolver.resolve(info?.platformId).text}]"
                 if (BuildConfig.DEBUG && !TextUtils.isEmpty(message)) {
                     Log.e("AdLogs", message)
                 }
@@ -108,8 +108,8 @@ object BannerAdManager {
 
         // The cast throws if the session's request is not an AdRequest2.
         val request = s.request as AdRequest2
-        val loader = AdLoaderFactory.get()
-        AdConfigLoader.getInstance().loadAndNotify(AdSdk.get().context(), request.scene, AdLoaderCallback(loader, request.scene, listener, isBannerPrimary))
+        val loader = AdLoaderCache.getInstance()
+        AdConfigLoader.getInstance().loadAndNotify(AdSdk.getInstance().context, request.adId, AdLoaderCallback(loader, request.adId, listener, isBannerPrimary))
     }
 
     /**
@@ -125,7 +125,7 @@ object BannerAdManager {
         // With no session yet, this loads with the configured unitId, or an empty id when there is
         // no config.
         if (session == null) {
-            val value = PlatformResolver.getConfig2()?.getPlacement()?.unitId ?: ""
+            val value = PlatformResolver.adConfig?.placementConfig?.placementId ?: ""
             loadBanner(value)
         }
 
@@ -136,17 +136,17 @@ object BannerAdManager {
             val wrapper = currentSession.request as AdRequest2
 
             // Type 1 reports cache-count event 1, and any other type reports event 8.
-            if (wrapper.type == 1) {
+            if (wrapper.state == 1) {
                 Reporter.reportCacheCount(
-                    tagName = wrapper.scene,
-                    placementId = placeId,
-                    event = 1
+                    wrapper.adId,
+                    placeId,
+                    1
                 )
             } else {
                 Reporter.reportCacheCount(
-                    tagName = wrapper.scene,
-                    placementId = placeId,
-                    event = 8
+                    wrapper.adId,
+                    placeId,
+                    8
                 )
             }
 
@@ -226,15 +226,15 @@ object BannerAdManager {
         var banner: ActualAdBanner? = null
         if (session?.info != null) {
             callbacks.get(placeId)?.onAdError(-1)
-            val value = PlatformResolver.getPlatform(session?.info?.platformId)
+            val value = PlatformResolver.resolve(session?.info?.platformId)
             callbacks.get(placeId)?.onAdFailed(value, ShowType.Banner)
         }
 
         if (currentSession != null) {
 
-            val handler = object : BannerLoadListener {
+            val handler = object : AdEventHandler {
                 override fun onRefresh(adInfo: AdInfo?) {
-                    val value = PlatformResolver.getPlatform(adInfo?.platformId)
+                    val value = PlatformResolver.resolve(adInfo?.platformId)
                     val message = "${AdType.BANNER} 广告刷新，广告平台：${adInfo?.text()}"
                     if (BuildConfig.DEBUG && !TextUtils.isEmpty(message)) {
                         Log.e("AdLogs", message)
@@ -247,12 +247,12 @@ object BannerAdManager {
                     if (BuildConfig.DEBUG && !TextUtils.isEmpty(message)) {
                         Log.e("AdLogs", message)
                     }
-                    val value = PlatformResolver.getPlatform(adInfo?.platformId)
+                    val value = PlatformResolver.resolve(adInfo?.platformId)
                     callbacks.get(placeId)?.onAdClicked(value, ShowType.Banner)
                 }
 
-                override fun onShown(adInfo: AdInfo?) {
-                    val value = PlatformResolver.getPlatform(adInfo?.platformId)
+                override fun onShow(adInfo: AdInfo?) {
+                    val value = PlatformResolver.resolve(adInfo?.platformId)
                     val message = "${AdType.BANNER} 广告展示，广告平台：${adInfo?.text()}"
                     if (BuildConfig.DEBUG && !TextUtils.isEmpty(message)) {
                         Log.e("AdLogs", message)
@@ -263,16 +263,16 @@ object BannerAdManager {
                 override fun onAdSkipped(adInfo: AdInfo?) {
                 }
 
-                override fun onClosed(adInfo: AdInfo?) {
+                override fun onClose(adInfo: AdInfo?) {
                     val message = "${AdType.BANNER} 广告关闭，广告平台：${adInfo?.text()}"
                     if (BuildConfig.DEBUG && !TextUtils.isEmpty(message)) {
                         Log.e("AdLogs", message)
                     }
                 }
 
-                override fun onLoadFailed(adInfo: AdInfo?, adError: AdError2) {
-                    val value = PlatformResolver.getPlatform(adInfo?.platformId)
-                    val message = "${AdType.BANNER} 广告展示失败，广告平台：${value.getText()}"
+                override fun onShowFailed(adInfo: AdInfo?, adError: AdError2) {
+                    val value = PlatformResolver.resolve(adInfo?.platformId)
+                    val message = "${AdType.BANNER} 广告展示失败，广告平台：${value.text}"
                     if (BuildConfig.DEBUG && !TextUtils.isEmpty(message)) {
                         Log.e("AdLogs", message)
                     }
@@ -280,7 +280,7 @@ object BannerAdManager {
 
                 // Delayed readiness re-enters showBanner on the same container after clearing its
                 // views. This happens only when the session already has ad info.
-                override fun onAdDelayReady() {
+                override fun onDelayReady() {
                     val message = "${AdType.BANNER.text} onAdDelayReady"
                     if (BuildConfig.DEBUG && !TextUtils.isEmpty(message)) {
                         Log.e("AdLogs", message)
@@ -297,14 +297,14 @@ object BannerAdManager {
 
             // The cached entry is taken out of the registry here and put back after the show is
             // dispatched.
-            val cacheBean: BannerCacheBean? = AdRegistry.instance().take(request.scene)
-            request.cacheBean = cacheBean
+            val cacheBean: BannerCacheBean? = AdConfigManager.getInstance().getAd(request.adId)
+            request.adConfig = cacheBean
             val showFlag = BannerShowConfig.showMode
             if (cacheBean != null) {
                 banner = cacheBean.actualAd as ActualAdBanner
                 banner.setTag(placeId)
 
-                banner.setEventHandler(handler)
+                banner.eventHandler = handler
                 // Showing is posted to the banner's main handler. A missing platform ad is
                 // reported through onShowFail with code -4008 instead.
                 if (banner.platformAd != null) {
@@ -319,25 +319,25 @@ object BannerAdManager {
                 // ad info.
                 if (adInfo != null) {
                     Reporter.reportAdFill(
-                        timestamp = cacheBean.timestamp,
-                        scene = cacheBean.scene,
-                        uuid = cacheBean.uuid,
-                        adType = adInfo.getControllerDataAdType(),
-                        ecpm = cacheBean.ecpm,
-                        adInfo = cacheBean.adInfo,
-                        placementId = placeId,
-                        cacheHit = true
+                        cacheBean.timestamp,
+                        cacheBean.scene,
+                        cacheBean.placementId,
+                        adInfo.getControllerDataAdType(),
+                        cacheBean.uuid,
+                        cacheBean.adInfo,
+                        placeId,
+                        true
                     )
                 }
 
-                AdRegistry.instance().put(request.cacheBean)
+                AdConfigManager.getInstance().removeAd(request.adConfig)
             } else {
-                val value = PlatformResolver.getPlatform(null)
-                val message = "${AdType.BANNER} 广告展示失败，广告平台：${value.getText()}"
+                val value = PlatformResolver.resolve(null)
+                val message = "${AdType.BANNER} 广告展示失败，广告平台：${value.text}"
                 if (BuildConfig.DEBUG && !TextUtils.isEmpty(message)) {
                     Log.e("AdLogs", message)
                 }
-                AdRegistry.instance().fail(request.scene, handler)
+                AdConfigManager.getInstance().enqueueWaiter(request.adId, handler)
             }
         }
 

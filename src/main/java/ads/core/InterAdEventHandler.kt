@@ -1,7 +1,7 @@
 package ads.core
 
 import adguard.ShowGuard
-import adlistener.AdEventListener
+import handler.AdEventHandler
 import admodel.AdError2
 import admodel.AdInfo
 import android.text.TextUtils
@@ -17,48 +17,48 @@ import com.google.gson.internal.BuildConfig
  */
 class InterAdEventHandler(
     val showGuard: ShowGuard
-) : AdEventListener {
+) : AdEventHandler {
 
     override fun onShowFailed(sourceInfo: AdInfo?, adError: AdError2) {
-        val value: Platform = PlatformResolver.getPlatform(sourceInfo?.platformId)
+        val value: Platform = PlatformResolver.resolve(sourceInfo?.platformId)
         // This log line labels the event with the reward type, while the callback receives
         // ShowType.Inter.
-        val message = "${AdType.REWARD.text} 广告展示失败，广告平台：${value.getText()}"
+        val message = "${AdType.REWARD.text} 广告展示失败，广告平台：${value.text}"
         if (BuildConfig.DEBUG && !TextUtils.isEmpty(message)) {
             Log.e("AdLogs", message)
         }
 
         // When the ad error has no message, an empty string is passed.
-        InterAdManager.callbacks[sourceInfo?.placementId]?.onShowFailed(
-            adPlatform = value,
+        InterAdManager.callbacks[sourceInfo?.placementId]?.onShowError(
+            platform = value,
             showType = ShowType.Inter,
             code = adError.code,
-            message = adError.message ?: ""
+            msg = adError.message ?: ""
         )
     }
 
     override fun onClick(sourceInfo: AdInfo?) {
-        val value: Platform = PlatformResolver.getPlatform(sourceInfo?.platformId)
+        val value: Platform = PlatformResolver.resolve(sourceInfo?.platformId)
         val message = "${AdType.INTER} 广告点击，广告平台：${sourceInfo?.text()}"
         if (BuildConfig.DEBUG && !TextUtils.isEmpty(message)) {
             Log.e("AdLogs", message)
         }
-        InterAdManager.callbacks[sourceInfo?.placementId]?.onClick(adPlatform = value, showType = ShowType.Inter)
+        InterAdManager.callbacks[sourceInfo?.placementId]?.onClicked(platform = value, adType = ShowType.Inter)
     }
 
-    override fun onShown(sourceInfo: AdInfo?) {
+    override fun onShow(sourceInfo: AdInfo?) {
         // This is set before anything else so onClosed can tell that a shown event already
         // happened.
         showGuard.shown = true
 
-        val value: Platform = PlatformResolver.getPlatform(sourceInfo?.platformId)
+        val value: Platform = PlatformResolver.resolve(sourceInfo?.platformId)
         val adInterCallBack = InterAdManager.callbacks[sourceInfo?.placementId]
         val message = "${AdType.INTER} 广告展示，广告平台：${sourceInfo?.text()}"
         if (BuildConfig.DEBUG && !TextUtils.isEmpty(message)) {
             Log.e("AdLogs", message)
         }
 
-        adInterCallBack?.onAdShown(value, ShowType.Inter, sourceInfo?.price ?: 0.0)
+        adInterCallBack?.onShowed(value, ShowType.Inter, sourceInfo?.price ?: 0.0)
 
         val nullCheckMessage = "${AdType.INTER} 广告展示，adInterCallBack==null：${adInterCallBack == null}"
         if (BuildConfig.DEBUG && !TextUtils.isEmpty(nullCheckMessage)) {
@@ -67,8 +67,8 @@ class InterAdEventHandler(
 
     }
 
-    override fun onClosed(adInfo: AdInfo?) {
-        val value = PlatformResolver.getPlatform(adInfo?.platformId)
+    override fun onClose(adInfo: AdInfo?) {
+        val value = PlatformResolver.resolve(adInfo?.platformId)
         val adInterCallBack = InterAdManager.callbacks[adInfo?.placementId]
 
         // If close arrives without a prior shown event, onAdShown is sent first. This way the
@@ -78,7 +78,7 @@ class InterAdEventHandler(
             if (BuildConfig.DEBUG && !TextUtils.isEmpty(m)) {
                 Log.e("AdLogs", m)
             }
-            adInterCallBack?.onAdShown(value, ShowType.Inter, adInfo?.price ?: 0.0)
+            adInterCallBack?.onShowed(value, ShowType.Inter, adInfo?.price ?: 0.0)
         }
 
         val message = "${AdType.INTER} 广告关闭，广告平台：${adInfo?.text()}"
@@ -86,7 +86,7 @@ class InterAdEventHandler(
             Log.e("AdLogs", message)
         }
 
-        adInterCallBack?.onAdClosed(0L, adInfo?.price ?: 0.0)
+        adInterCallBack?.onClosed(0L, adInfo?.price ?: 0.0)
         // The callback is set to null after close. Later events for this placement are then
         // ignored until a new callback is registered.
         InterAdManager.callbacks[adInfo?.placementId] = null

@@ -1,21 +1,21 @@
 package ads.core
 
-import adcallback.InterAdCallback
+import ads.callback.InterAdCallback
 import app.ads.loader3.AdConfigLoader
 import app.ads4.InterstitialAdHolder
 import app.ads3.AdsToggle
-import adlistener.AdLoadCallback
+import callback.AdLoadCallback
 import admodel.AdError2
 import admodel.AdInfo
 import admodel.LoadStatus
 import app.report.Reporter
-import adsdk.AdSdk
+import sdk.AdSdk
 import android.os.Build
 import android.text.TextUtils
 import android.util.Log
 import com.ads.base.model.AdType
 import com.google.gson.internal.BuildConfig
-import interload.AdRequestFactory
+import app.ads.loader2.AdLoaderCache
 import interload.InterAdLoaderCallback
 import java.util.LinkedHashMap
 
@@ -25,7 +25,9 @@ import java.util.LinkedHashMap
  */
 object InterAdManager {
 
+    @JvmField
     var loaders = LinkedHashMap<String, InterstitialAdHolder>()
+    @JvmField
     var callbacks = LinkedHashMap<String?, InterAdCallback?>()
 
     /**
@@ -39,7 +41,7 @@ object InterAdManager {
 
         loaders[placementId]?.let { loader ->
 
-            val isInterPrimary = placementId == PlatformResolver.getConfig2()?.getPlacement()?.placementId
+            val isInterPrimary = placementId == PlatformResolver.adConfig?.placementConfig?.placementId
 
             val callback = object : AdLoadCallback {
 
@@ -57,7 +59,7 @@ object InterAdManager {
                 ) {
                     if (status == LoadStatus.STATUS_SUCCESS) {
                         val title =
-                            "${AdType.INTER} #loadAd# onAdLoadEnd Success [${PlatformResolver.getPlatform(info?.platformId).getText()}] placementID [$placementId]"
+                            "${AdType.INTER} #loadAd# onAdLoadEnd Success [${PlatformResolver.resolve(info?.platformId).text}] placementID [$placementId]"
                         if (BuildConfig.DEBUG && !TextUtils.isEmpty(title)) {
                             Log.e("AdLogs", title)
                         }
@@ -89,13 +91,13 @@ object InterAdManager {
                 return
             }
 
-            val context = AdSdk.get().context()
+            val context = AdSdk.getInstance().context
             val request = loader.request
 
             // The cast throws if the request key is not a String.
-            val scene = request.key as String
+            val scene = request.placementId as String
 
-            val factory = AdRequestFactory.get()
+            val factory = AdLoaderCache.getInstance()
             AdConfigLoader.getInstance().loadAndNotify(
                 context,
                 scene,
@@ -109,6 +111,7 @@ object InterAdManager {
      * Sends cache-count event 2 for the resolved placement. It does nothing if no holder exists
      * for it.
      */
+    @JvmStatic
     fun reportEvent(
         placementId: String?,
         placeId: String
@@ -119,9 +122,9 @@ object InterAdManager {
         val holder = loaders[resolved]
         if (holder != null) {
             Reporter.reportCacheCount(
-                tagName = holder.request.key as String,
-                placementId = placeId,
-                event = 2
+                holder.request.placementId as String,
+                placeId,
+                2
             )
         }
     }
@@ -139,9 +142,10 @@ object InterAdManager {
      * A null or empty id falls back to the configured placementId. If there is no config, the
      * result is an empty string.
      */
+    @JvmStatic
     fun resolvePlacementId(id: String?): String {
         return if (TextUtils.isEmpty(id)) {
-            PlatformResolver.getConfig2()?.getPlacement()?.placementId ?: ""
+            PlatformResolver.adConfig?.placementConfig?.placementId ?: ""
         } else {
             id.orEmpty()
         }
@@ -150,6 +154,7 @@ object InterAdManager {
     /**
      * Ready means the default placement's holder currently returns an interstitial ad.
      */
+    @JvmStatic
     fun isReady(): Boolean {
         val adHolder = loaders[resolvePlacementId(null)]
         return adHolder?.getInterstitialAd() != null

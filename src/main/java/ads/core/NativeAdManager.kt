@@ -8,22 +8,22 @@ import com.ads.base.model.AdType
 import com.ads.base.model.NativeViewType
 import com.ads.base.model.ShowType
 import com.appsinnova.android.bloodpressure.R
-import com.google.gson.internal.b_2
+import com.google.gson.internal.BuildConfig
 import display.BannerView
+import adcallback.BannerAdListener
 import app.ads4.NativeAdHolder
 import java.lang.ref.WeakReference
 import java.util.UUID
-import listener.BannerAdListener
 import logging.MinLog
 import mix.MixAdLoadTask
-import mix.MixAdLoaderCache
-import model.AdError
-import model.AdInfo
-import model.LoadStatus
-import playback.AdTarget
-import scheduler.AdLoadScheduler
+import admodel.AdError2
+import admodel.AdInfo
+import admodel.LoadStatus
+import app.identity.AdRequest
+import app.ads.loader3.AdConfigLoader
+import app.ads.loader2.AdLoaderCache
 import sdk.AdSdk
-import state.AdSdkState
+import app.ads3.AdsToggle
 
 /**
  * Process-wide singleton for mixed native ads; it keeps one shared NativeAdHolder, so every
@@ -57,7 +57,7 @@ object NativeAdManager {
         // Lazily creates the holder on first use; with no configured ad unit the empty string is
         // passed through unchanged.
         if (sdkManager == null) {
-            val platformId = PlatformResolver.adConfig?.placementConfig?.adUnitId ?: ""
+            val platformId = PlatformResolver.adConfig?.placementConfig?.placementId ?: ""
             initSdk(platformId)
         }
 
@@ -98,7 +98,7 @@ object NativeAdManager {
         // With a cached ad, progress -1 and onAdReady are sent before showNativeAd is called.
         if (isReady()) {
             callbacks[requestId]?.onLoadProgress(-1)
-            val platform = PlatformResolver.resolve(sdkManager?.nativeAd?.platformId)
+            val platform = PlatformResolver.resolve(sdkManager?.getNativeAd()?.platformId)
             callbacks[requestId]?.onAdReady(platform, ShowType.Mix)
         }
 
@@ -128,24 +128,24 @@ object NativeAdManager {
             sdkManager = NativeAdHolder(adUnitId, 0)
         }
 
-        if (b_2.c) {
+        if (BuildConfig.DEBUG) {
             TextUtils.isEmpty("CustomNativeManager load")
         }
         sdkManager?.let {
             // Marks the load as primary only when the id matches the configured ad unit.
-            val primary = adUnitId == PlatformResolver.adConfig?.placementConfig?.adUnitId
+            val primary = adUnitId == PlatformResolver.adConfig?.placementConfig?.placementId
             val callback = MixLoadCallback(adUnitId)
             // Before SDK initialisation the load is reported as failed with code -2014 and nothing
             // is scheduled.
-            if (!AdSdkState.isInitialized()) {
-                callback.onLoadEnd(LoadStatus.STATUS_FAILED, null, AdError(-2014, "sdk no init"))
+            if (!AdsToggle.isEnabled()) {
+                callback.onLoadEnd(LoadStatus.STATUS_FAILED, null, AdError2(-2014, "sdk no init"))
                 return
             }
-            val target = it.target as AdTarget
-            val loaderCache = MixAdLoaderCache.getInstance()
+            val target = it.request as AdRequest
+            val loaderCache = AdLoaderCache.getInstance()
             val placementId = target.placementId as String
             val context = AdSdk.getInstance().context
-            AdLoadScheduler.getInstance().schedule(
+            AdConfigLoader.getInstance().loadAndNotify(
                 context,
                 placementId,
                 MixAdLoadTask(loaderCache, placementId, callback, primary)
@@ -154,36 +154,36 @@ object NativeAdManager {
     }
 
     fun isReady(): Boolean {
-        return sdkManager?.nativeAd != null
+        return sdkManager?.getNativeAd() != null
     }
 
     /**
-     * Load results are only logged, and only when b_2.c is set; no listener is notified from here.
+     * Load results are only logged, and only when BuildConfig.DEBUG is set; no listener is notified from here.
      */
     class MixLoadCallback(val placementId: String) : AdLoadCallback {
-        override fun onLoadEnd(status: LoadStatus, info: AdInfo?, error: AdError?) {
+        override fun onLoadEnd(status: LoadStatus?, info: AdInfo?, error: AdError2?) {
             if (status == LoadStatus.STATUS_SUCCESS) {
                 val platform = PlatformResolver.resolve(info?.platformId)
 
-                "${AdType.MIX.text} #loadAd# onAdLoadEnd Success [${platform.getText()}] placementID [$placementId]"
-                    .takeIf { b_2.c && it.isNotEmpty() }
+                "${AdType.MIX.text} #loadAd# onAdLoadEnd Success [${platform.text}] placementID [$placementId]"
+                    .takeIf { BuildConfig.DEBUG && it.isNotEmpty() }
                     ?.let { MinLog.e(it) }
             } else {
                 "${AdType.MIX.text} #loadAd# onAdLoadEnd Failed ${error?.message}"
-                    .takeIf { b_2.c && it.isNotEmpty() }
+                    .takeIf { BuildConfig.DEBUG && it.isNotEmpty() }
                     ?.let { MinLog.e(it) }
             }
         }
 
         override fun onLoadRepeated() {
             "${AdType.MIX.text} #loadAd# cannotRepeatLoadByPlacementIdIsLoading"
-                .takeIf { b_2.c && it.isNotEmpty() }
+                .takeIf { BuildConfig.DEBUG && it.isNotEmpty() }
                 ?.let { MinLog.e(it) }
         }
 
         override fun onLoadFirst(info: AdInfo?) {
-            "${AdType.MIX.text} #loadAd# onAdLoadFirst [${info?.detail}]"
-                .takeIf { b_2.c && it.isNotEmpty() }
+            "${AdType.MIX.text} #loadAd# onAdLoadFirst [${info?.text()}]"
+                .takeIf { BuildConfig.DEBUG && it.isNotEmpty() }
                 ?.let { MinLog.e(it) }
         }
 

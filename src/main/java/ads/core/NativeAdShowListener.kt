@@ -1,15 +1,15 @@
 package ads.core
 
 import android.view.ViewGroup
-import callback.BannerLoadListener
+import handler.AdEventHandler
 import com.ads.base.model.AdType
 import com.ads.base.model.NativeViewType
 import com.ads.base.model.ShowType
-import com.google.gson.internal.b_2
-import listener.BannerAdListener
+import com.google.gson.internal.BuildConfig
+import adcallback.BannerAdListener
 import logging.MinLog
-import model.AdError
-import model.AdInfo
+import admodel.AdError2
+import admodel.AdInfo
 
 /**
  * Bridges show events for one loadNativeAd request to the listener registered under requestKey.
@@ -20,24 +20,24 @@ class NativeAdShowListener(
     val layoutType: NativeViewType,
     val placeId: String,
     val callback: BannerAdListener
-) : BannerLoadListener {
+) : AdEventHandler {
 
     override fun onShow(optAdInfo: AdInfo?) {
         val platform = PlatformResolver.resolve(optAdInfo?.platformId)
-        "${AdType.MIX.text} 广告展示，广告平台：${optAdInfo?.detail}"
-            .takeIf { b_2.c && it.isNotEmpty() }
+        "${AdType.MIX.text} 广告展示，广告平台：${optAdInfo?.text()}"
+            .takeIf { BuildConfig.DEBUG && it.isNotEmpty() }
             ?.let { MinLog.e(it) }
         // Looked up by requestKey, so the event reaches only the listener of this request; a
         // missing revenue is reported as 0.0.
-        NativeAdManager.callbacks[requestKey]?.onAdShow(platform, ShowType.Mix, optAdInfo?.revenue ?: 0.0)
+        NativeAdManager.callbacks[requestKey]?.onAdShown(platform, ShowType.Mix, optAdInfo?.price ?: 0.0)
     }
 
     override fun onClick(optAdInfo: AdInfo?) {
-        "${AdType.MIX.text} 广告点击，广告平台：${optAdInfo?.detail}"
-            .takeIf { b_2.c && it.isNotEmpty() }
+        "${AdType.MIX.text} 广告点击，广告平台：${optAdInfo?.text()}"
+            .takeIf { BuildConfig.DEBUG && it.isNotEmpty() }
             ?.let { MinLog.e(it) }
         val platform = PlatformResolver.resolve(optAdInfo?.platformId)
-        NativeAdManager.callbacks[requestKey]?.onAdClick(platform, ShowType.Mix)
+        NativeAdManager.callbacks[requestKey]?.onAdClicked(platform, ShowType.Mix)
     }
 
     override fun onImpression(optAdInfo: AdInfo?) {}
@@ -45,17 +45,17 @@ class NativeAdShowListener(
     /**
      * Intentionally empty, as is onImpression; shows are reported from onShow instead.
      */
-    override fun onAdPreparing(optAdInfo: AdInfo) {
+    override fun onAdPreparing(optAdInfo: AdInfo?) {
 
     }
 
     /**
      * Show failures are only logged; the caller's listener is not told.
      */
-    override fun onShowFailed(optAdInfo: AdInfo?, error: AdError) {
+    override fun onShowFailed(optAdInfo: AdInfo?, error: AdError2) {
         val platform = PlatformResolver.resolve(optAdInfo?.platformId)
-        "${AdType.MIX.text} 广告展示失败，广告平台：${platform.getText()}  ${error.message}"
-            .takeIf { b_2.c && it.isNotEmpty() }
+        "${AdType.MIX.text} 广告展示失败，广告平台：${platform.text}  ${error.message}"
+            .takeIf { BuildConfig.DEBUG && it.isNotEmpty() }
             ?.let { MinLog.e(it) }
     }
 
@@ -65,7 +65,7 @@ class NativeAdShowListener(
      */
     override fun onDelayReady() {
         "${AdType.MIX.text} onAdDelayReady"
-            .takeIf { b_2.c && it.isNotEmpty() }
+            .takeIf { BuildConfig.DEBUG && it.isNotEmpty() }
             ?.let { MinLog.e(it) }
         if (NativeAdManager.isReady()) {
             // Clears the old children without a layout pass before the new ad is inflated into the
@@ -76,8 +76,8 @@ class NativeAdShowListener(
     }
 
     override fun onClose(optAdInfo: AdInfo?) {
-        "${AdType.MIX.text} 广告关闭，广告平台：${optAdInfo?.detail}"
-            .takeIf { b_2.c && it.isNotEmpty() }
+        "${AdType.MIX.text} 广告关闭，广告平台：${optAdInfo?.text()}"
+            .takeIf { BuildConfig.DEBUG && it.isNotEmpty() }
             ?.let { MinLog.e(it) }
     }
 }

@@ -2,18 +2,18 @@ package ads.core
 
 import callback.AdLoadCallback
 import com.ads.base.model.AdType
-import com.google.gson.internal.b_2
+import com.google.gson.internal.BuildConfig
 import app.ads4.AppOpenAdHolder
-import listener.OpenAdListener
+import callback.OpenAdCallback
 import logging.MinLog
-import model.AdError
-import model.AdInfo
-import model.LoadStatus
+import admodel.AdError2
+import admodel.AdInfo
+import admodel.LoadStatus
 import app.ads.loader2.AdLoadTask
 import app.ads.loader2.AdLoaderCache
-import scheduler.AdLoadScheduler
+import app.ads.loader3.AdConfigLoader
 import sdk.AdSdk
-import state.AdSdkState
+import app.ads3.AdsToggle
 
 /**
  * Keeps one AppOpenAdHolder per placement id, created on the first load and reused afterwards.
@@ -27,29 +27,29 @@ object OpenAdLoader {
         }
         loaders[placementId]?.also { holder ->
             val callback = object : AdLoadCallback {
-                override fun onLoadEnd(status: LoadStatus, info: AdInfo?, error: AdError?) {
+                override fun onLoadEnd(status: LoadStatus?, info: AdInfo?, error: AdError2?) {
                     if (status == LoadStatus.STATUS_SUCCESS) {
                         val platform = PlatformResolver.resolve(info?.platformId)
 
-                        "${AdType.OPEN.text} #loadAd# onAdLoadEnd Success [${platform.getText()}] placementID [$placementId]"
-                            .takeIf { b_2.c && it.isNotEmpty() }
+                        "${AdType.OPEN.text} #loadAd# onAdLoadEnd Success [${platform.text}] placementID [$placementId]"
+                            .takeIf { BuildConfig.DEBUG && it.isNotEmpty() }
                             ?.let { MinLog.e(it) }
                     } else {
                         "${AdType.OPEN.text} #loadAd# onAdLoadEnd Failed ${error?.message} placementID [$placementId]"
-                            .takeIf { b_2.c && it.isNotEmpty() }
+                            .takeIf { BuildConfig.DEBUG && it.isNotEmpty() }
                             ?.let { MinLog.e(it) }
                     }
                 }
 
                 override fun onLoadRepeated() {
                     "${AdType.OPEN.text} #loadAd# cannotRepeatLoadByPlacementIdIsLoading"
-                        .takeIf { b_2.c && it.isNotEmpty() }
+                        .takeIf { BuildConfig.DEBUG && it.isNotEmpty() }
                         ?.let { MinLog.e(it) }
                 }
 
                 override fun onLoadFirst(info: AdInfo?) {
                     "${AdType.OPEN.text} #loadAd# onAdLoadFirst [${info?.platformId}]"
-                        .takeIf { b_2.c && it.isNotEmpty() }
+                        .takeIf { BuildConfig.DEBUG && it.isNotEmpty() }
                         ?.let { MinLog.e(it) }
                 }
 
@@ -57,8 +57,8 @@ object OpenAdLoader {
 
             // Without SDK initialisation the failure is reported through the same callback and no
             // task is scheduled.
-            if (!AdSdkState.isInitialized()) {
-                callback.onLoadEnd(LoadStatus.STATUS_FAILED, null, AdError(-2014, "sdk no init"))
+            if (!AdsToggle.isEnabled()) {
+                callback.onLoadEnd(LoadStatus.STATUS_FAILED, null, AdError2(-2014, "sdk no init"))
                 return
             }
             val request = holder.request
@@ -67,7 +67,7 @@ object OpenAdLoader {
             // same id reuses.
             val requestPlacementId = request.placementId as String
             val context = AdSdk.getInstance().context
-            AdLoadScheduler.getInstance().schedule(
+            AdConfigLoader.getInstance().loadAndNotify(
                 context,
                 requestPlacementId,
                 AdLoadTask(loaderCache, requestPlacementId, callback)
@@ -80,6 +80,6 @@ object OpenAdLoader {
      * Listeners for the display phase, keyed by placement id; OpenAdShowListener removes an entry
      * on close or on show failure.
      */
-    var showListeners = LinkedHashMap<String, OpenAdListener>()
+    var showListeners = LinkedHashMap<String, OpenAdCallback>()
     var loaders = LinkedHashMap<String, AppOpenAdHolder>()
 }

@@ -21,6 +21,7 @@ object PlatformResolver {
     var adConfig: AdConfig? = null
 
     /** Ids the ad library gives its networks; any other id is [Platform.Other]. */
+    @JvmStatic
     fun resolve(platformId: Int?): Platform {
         return when (platformId) {
             4 -> Platform.Admob

@@ -10,7 +10,7 @@ import app.data.AppPrefs
 import app.ui.clicks.ToastHelper
 import app.update.AppUtils
 import ads.util.MmkvStore
-import callback.InterAdCallback
+import ads.callback.InterAdCallback
 import kotlin.jvm.internal.Ref
 
 /**

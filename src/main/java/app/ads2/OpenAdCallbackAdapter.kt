@@ -3,7 +3,7 @@ package app.ads2
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
 import callback.OpenAdCallback
-import callback.OpenAdCallbackBase
+import ads.callback.InterAdCallbackAdapter
 
 /**
  * Adapts base callbacks to OpenAdCallback; show and click always report with the ad type passed
@@ -14,7 +14,7 @@ class OpenAdCallbackAdapter(
     private val helper: BaseAdHelper,
     private val isSplash: Boolean,
     private val loadDuration: Long
-) : OpenAdCallbackBase() {
+) : InterAdCallbackAdapter() {
 
     private val placeId = "OpenScreen"
 

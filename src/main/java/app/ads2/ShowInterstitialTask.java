@@ -9,8 +9,8 @@ import com.jalvator.ads.admanager.log.AdLog;
 import com.jalvator.ads.optActualAd.ad.ActualAdInterstitial;
 
 import adapter.AdAdapter;
-import adcore.AppState;
-import adcore.ThreadPool;
+import lifecycle.AdLifecycleTracker;
+import thread.ThreadPool;
 import admodel.AdError2;
 import admodel.AdInfo;
 import ads.core.InterAdEventHandler;
@@ -22,10 +22,9 @@ import app.cache.AdCacheBean;
 import app.cache.InterstitialCacheBean;
 import app.identity.AdRequest;
 import app.report.Reporter;
-import callback.InterAdCallback;
-import hf.q_2;
-import hf.u_2;
-import intercache.CacheManager;
+import ads.callback.InterAdCallback;
+import adguard.ShowGuard;
+import interstitial.InterstitialCacheRegistry;
 import timeout.TimeoutTask;
 
 /**
@@ -36,9 +35,9 @@ public final class ShowInterstitialTask implements Runnable {
     public final String source;
     public final String placeId;
     public final AppCompatActivity activity;
-    public final u_2 interstitialCallback;
+    public final InterAdCallback interstitialCallback;
 
-    public ShowInterstitialTask(String source, String placeId, AppCompatActivity activity, u_2 interstitialCallback){
+    public ShowInterstitialTask(String source, String placeId, AppCompatActivity activity, InterAdCallback interstitialCallback){
         this.source = source;
         this.placeId = placeId;
         this.activity = activity;
@@ -50,11 +49,10 @@ public final class ShowInterstitialTask implements Runnable {
         String source = this.source;
         String placeId = this.placeId;
         AppCompatActivity activity = this.activity;
-        u_2 callbackRef = this.interstitialCallback;
+        InterAdCallback callback = this.interstitialCallback;
         InterAdManager interAdManager = InterAdManager.INSTANCE;
         InterAdManager.reportEvent(source, placeId);
-        InterAdCallback callback = (InterAdCallback) callbackRef.c;
-        // Registers the callback under placeId before any show, so later events for this placement
+                // Registers the callback under placeId before any show, so later events for this placement
         // can find it.
         InterAdManager.callbacks.put(placeId, callback);
         String placementId = InterAdManager.resolvePlacementId(source);
@@ -78,15 +76,15 @@ public final class ShowInterstitialTask implements Runnable {
             Platform platform = PlatformResolver.resolve(num);
             InterAdCallback interAdCallback = InterAdManager.callbacks.get(placeId);
             if (interAdCallback != null) {
-                interAdCallback.onShowStart(platform, ShowType.Inter);
+                interAdCallback.onShowFail(platform, ShowType.Inter);
             }
         }
-        q_2 showGuard = new q_2();
+        ShowGuard showGuard = new ShowGuard();
         InterstitialAdHolder interstitialAdHolder2 = InterAdManager.loaders.get(placementId);
         if (interstitialAdHolder2 != null) {
             InterAdEventHandler interAdEventHandler = new InterAdEventHandler(showGuard);
             AdRequest request = interstitialAdHolder2.request;
-            AdCacheBean cacheBean = (InterstitialCacheBean) CacheManager.getInstance().get((String) request.cacheKey);
+            AdCacheBean cacheBean = (InterstitialCacheBean) InterstitialCacheRegistry.getInstance().getAd((String) request.placementId);
             request.cacheBean = cacheBean;
             if (cacheBean != null) {
                 OptAdInfoInner adInfo = cacheBean.adInfo;
@@ -96,8 +94,8 @@ public final class ShowInterstitialTask implements Runnable {
                     if (platformId == 4 || platformId == 6) {
                         // The foreground check returns early, so no fill report is made and the
                         // cache entry is kept.
-                        boolean inBackground = AppState.inBackground;
-                        if (!AppState.lifecycleHolder.state.foreground) {
+                        boolean inBackground = !AdLifecycleTracker.Holder.INSTANCE.state.foreground;
+                        if (inBackground) {
                             interAdEventHandler.onShowFailed(null, new AdError2(-4010, "ad show in background"));
                             return;
                         }
@@ -115,7 +113,7 @@ public final class ShowInterstitialTask implements Runnable {
                 actualAdInterstitial.eventHandler = interAdEventHandler;
                 // Show needs an initialised SDK, a loaded ad and no expiry; the branches below
                 // report which check failed, in that order.
-                if (AdConfigManager.getInstance().isSdkInitialized(actualAdInterstitial.platformId) && actualAdInterstitial.isLoaded() && !actualAdInterstitial.isExpired()) {
+                if (AdConfigManager.getInstance().isPlatformInit(actualAdInterstitial.platformId) && actualAdInterstitial.isLoaded() && !actualAdInterstitial.isExpired()) {
                     AdAdapter adAdapter = actualAdInterstitial.platformAd;
                     // A false return from the adapter counts as failure, like a missing adapter.
                     if (adAdapter == null || !adAdapter.show(activity)) {
@@ -128,7 +126,7 @@ public final class ShowInterstitialTask implements Runnable {
                     } else {
                         shownAd = actualAdInterstitial;
                     }
-                } else if (!AdConfigManager.getInstance().isSdkInitialized(actualAdInterstitial.platformId)) {
+                } else if (!AdConfigManager.getInstance().isPlatformInit(actualAdInterstitial.platformId)) {
                     actualAdInterstitial.onShowFail(-4005, 0, "sdk is not init");
                 } else if (!actualAdInterstitial.isLoaded()) {
                     actualAdInterstitial.onShowFail(-4006, 0, "ad is not load");
@@ -137,7 +135,7 @@ public final class ShowInterstitialTask implements Runnable {
                 }
                 // Fill is reported with success only when the adapter accepted the show.
                 Reporter.reportAdFill(interstitialCacheBean.timestamp, interstitialCacheBean.scene, interstitialCacheBean.placementId, 2, interstitialCacheBean.uuid, interstitialCacheBean.adInfo, placeId, shownAd != null);
-                CacheManager.getInstance().remove((InterstitialCacheBean) request.cacheBean);
+                InterstitialCacheRegistry.getInstance().removeAd((InterstitialCacheBean) request.cacheBean);
             } else {
                 // An empty cache reports -4004 without fill reporting or cache removal.
                 interAdEventHandler.onShowFailed(null, new AdError2(-4004, "no ad"));

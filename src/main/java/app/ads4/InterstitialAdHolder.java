@@ -4,7 +4,7 @@ import com.jalvator.ads.optActualAd.ad.ActualAdInterstitial;
 
 import app.cache.AdCacheBean;
 import app.cache.InterstitialCacheBean;
-import app.identity.InterstitialRequest;
+import app.identity.AdRequest;
 import interstitial.InterstitialCacheRegistry;
 import admodel.AdInfo;
 
@@ -12,10 +12,10 @@ import admodel.AdInfo;
  * Looks up the cached interstitial ad for a placement.
  */
 public final class InterstitialAdHolder {
-    public final InterstitialRequest request;
+    public final AdRequest request;
 
     public InterstitialAdHolder(String placementId) {
-        this.request = new InterstitialRequest(placementId);
+        this.request = new AdRequest(placementId);
     }
 
     /**
@@ -27,7 +27,7 @@ public final class InterstitialAdHolder {
         // ClassCastException.
         AdCacheBean bean = (InterstitialCacheBean) InterstitialCacheRegistry.getInstance()
                 .getAd((String) request.placementId);
-        return bean != null && bean.actualAd != null ? ((ActualAdInterstitial) bean.actualAd).x
+        return bean != null && bean.actualAd != null ? ((ActualAdInterstitial) bean.actualAd).eventData
                 : null;
     }
 }

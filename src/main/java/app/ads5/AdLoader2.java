@@ -9,9 +9,9 @@ import ad.cache.TaskController;
 
 import app.cache.AdCacheBean;
 import app.cache.RewardedCacheBean;
-import app.lifecycle2.AdLoadCallback;
-import platform.AdPlatform;
-import rewarded.RewardedPlatform;
+import app.ad.cache.AdCache;
+import callback.AdLoadCallback;
+import reward.RewardAdCache;
 
 /**
  * Rewarded-ad cache pool for one placement; loads go through RewardedPlatform and entries are
@@ -23,8 +23,8 @@ public final class AdLoader2 extends BaseCachePoolManager implements TaskControl
     }
 
     @Override
-    public final AdPlatform getPlatform() {
-        return RewardedPlatform.getInstance();
+    public final AdCache getCache() {
+        return RewardAdCache.getInstance();
     }
 
     @Override

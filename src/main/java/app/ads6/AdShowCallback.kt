@@ -1,23 +1,23 @@
 package app.ads6
 
-import adcallback.AdShowListener
+import ads.callback.InterAdCallbackAdapter
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
 
-class AdShowCallback(private val callback: () -> Unit) : AdShowListener() {
+class AdShowCallback(private val callback: () -> Unit) : InterAdCallbackAdapter() {
 
     /**
      * A failure in the callback is swallowed here but is rethrown to the caller on a failed show.
      */
-    override fun onRevenuePaid(revenue: Long, ecpm: Double) {
+    override fun onClosed(revenue: Long, ecpm: Double) {
         try {
             callback.invoke()
         } catch (ex: Exception) {
         }
     }
 
-    override fun onShowFailed(platform: Platform, showType: ShowType, errCode: Int, errMsg: String?) {
-        super.onShowFailed(platform, showType, errCode, errMsg)
+    override fun onShowError(platform: Platform, showType: ShowType, errCode: Int, errMsg: String?) {
+        super.onShowError(platform, showType, errCode, errMsg)
         callback.invoke()
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.jalvator.ads.admanager.log.AdLog;
 
-import adcore.ThreadPool;
+import thread.ThreadPool;
 import ad.data.AdPaid;
 import adsdk.AdSdk;
 import app.prefs.PrefsStore;

@@ -5,17 +5,19 @@ import android.content.Context;
 import com.jalvator.ads.ad.data.ControllerData;
 
 import ad.cache.TaskController;
-import app.ads.callback.AdLoadCallback;
+import callback.AdLoadCallback;
 import app.ads.controller.AdTaskController;
 import app.ads.loader3.AdConfigLoader;
-import app.ads.sdk.AdSdk;
-import app.ads.status.AdError2;
-import app.ads.status.LoadStatus;
+import sdk.AdSdk;
+import admodel.AdError2;
+import admodel.LoadStatus;
 
-public final class AdLoadTask implements AdConfigLoader.LoadCallback {
+public class AdLoadTask implements AdConfigLoader.LoadCallback {
     public final String adId;
 
     public final boolean refresh;
+
+    public final boolean primary;
 
     public final AdLoadCallback callback;
 
@@ -26,6 +28,25 @@ public final class AdLoadTask implements AdConfigLoader.LoadCallback {
         adId = arg_ad_unit_id;
         callback = arg_load_callback;
         refresh = false;
+        primary = false;
+    }
+
+    /**
+     * primary marks a load for the placement the manager uses by default.
+     */
+    public AdLoadTask(AdLoaderCache adLoaderCache, final String arg_ad_unit_id, final AdLoadCallback arg_load_callback, final boolean primary) {
+        cache = adLoaderCache;
+        adId = arg_ad_unit_id;
+        callback = arg_load_callback;
+        refresh = false;
+        this.primary = primary;
+    }
+
+    /**
+     * The load pool for this task's ad type; the app-open pool here, subclasses give theirs.
+     */
+    protected TaskController createController(String adId) {
+        return new AdTaskController(adId);
     }
 
     @Override
@@ -41,15 +62,15 @@ public final class AdLoadTask implements AdConfigLoader.LoadCallback {
                 adLoader = null;
             } else if (controllerData.getStrategyMode() == ControllerData.STRATEGY_MODE_MIX) {
                 // 混合策略与其他策略使用同一种控制器
-                adLoader = new AdTaskController(adId);
+                adLoader = createController(adId);
             } else {
-                adLoader = new AdTaskController(adId);
+                adLoader = createController(adId);
             }
             // A missing config is reported as -2013, the same error onFailure uses.
             if (adLoader == null) {
                 // 未配置相关广告配置、初始化ad controller失败、加载失败回调
                 if (callback != null) {
-                    callback.onLoadResult(LoadStatus.STATUS_FAILED,
+                    callback.onLoadEnd(LoadStatus.STATUS_FAILED,
                             null, new AdError2(-2013, "no ad config"));
                 }
                 return;
@@ -62,7 +83,7 @@ public final class AdLoadTask implements AdConfigLoader.LoadCallback {
     @Override
     public void onFailure() {
         if (callback != null) {
-            callback.onLoadResult(LoadStatus.STATUS_FAILED,
+            callback.onLoadEnd(LoadStatus.STATUS_FAILED,
                     null, new AdError2(-2013, "no ad config"));
         }
     }

@@ -10,7 +10,7 @@ import refs.ShowGuard;
 import app.ads.loader2.AdLoaderCache;
 import app.ads4.AppOpenAdHolder;
 import agent.EventAgent;
-import requests.AppOpenRequest;
+import app.identity.AdRequest;
 import ads.core.OpenAdLoader;
 import ad.cache.TaskController;
 import app.ads7.AdManager;
@@ -87,7 +87,7 @@ public final class AdLoadCheckRunnable implements Runnable {
             AppOpenAdHolder holder = OpenAdLoader.loaders.get("IAD_PUB_10000687");
             Boolean isLoadingComplete = null;
             if (holder != null) {
-                AppOpenRequest rt = holder.request;
+                AdRequest rt = holder.request;
                 Objects.requireNonNull(rt);
                 AdLoaderCache cache = AdLoaderCache.getInstance();
                 String placementId = (String) rt.placementId;
