@@ -11,6 +11,8 @@ public class AdInfo {
     public String placementId;
     public String tag;
     public double price;
+    /** The price the network predicted for this ad, when it gave one. */
+    public double predictPrice;
 
     public int getPlatformId() {
         return platformId;

@@ -49,14 +49,14 @@ abstract class AdReport {
         }
         // The -1 and 0 defaults are still written, because addField skips only null values and
         // empty strings. An empty country or request id is left out.
-        addField(json, "country", country)
+        json.addField("country", country)
 
-        addField(json, "strategy_id", strategyId)
-        addField(json, "strategy_version", strategyVersion)
-        addField(json, "request_id", requestId)
-        addField(json, "is_local", isLocal)
-        addField(json, "mcc", mcc)
-        addField(json, "mnc", mnc)
+        json.addField("strategy_id", strategyId)
+        json.addField("strategy_version", strategyVersion)
+        json.addField("request_id", requestId)
+        json.addField("is_local", isLocal)
+        json.addField("mcc", mcc)
+        json.addField("mnc", mnc)
         return json
     }
 
@@ -64,26 +64,26 @@ abstract class AdReport {
      * Null values and empty strings or chars are dropped. Numbers, booleans and JSON elements keep
      * their JSON type. Anything else is written as its toString text.
      */
-    fun addField(json: JsonObject, key: String, value: Any?) {
+    fun JsonObject.addField(key: String, value: Any?) {
         if (value == null) return
         if (value is String) {
             if (TextUtils.isEmpty(value)) {
                 return
             }
-            json.addProperty(key, value)
+            addProperty(key, value)
         } else if (value is Number) {
-            json.addProperty(key, value)
+            addProperty(key, value)
         } else if (value is Boolean) {
-            json.add(key, JsonPrimitive(value))
+            add(key, JsonPrimitive(value))
         } else if (value is Char) {
             if (TextUtils.isEmpty(value.toString())) {
                 return
             }
-            json.add(key, JsonPrimitive(value))
+            add(key, JsonPrimitive(value))
         } else if (value is JsonElement) {
-            json.add(key, value)
+            add(key, value)
         } else {
-            json.addProperty(key, value.toString())
+            addProperty(key, value.toString())
         }
     }
 

@@ -3,7 +3,6 @@ package ad.report
 import app.ads.AdEventMapper
 import com.google.gson.JsonObject
 import java.util.UUID
-import util.NetworkUtils
 
 /**
  * Report for a banner refresh. eventType defaults to 10 and can be overwritten per instance.
@@ -87,9 +86,9 @@ class AdReportAdBannerRefresh : AdReport() {
     }
 
     override fun hashCode(): Int {
-        // Starts from 0 for event type 0 and otherwise from NetworkUtils.hashCodeOf. It then folds
+        // Starts from 0 for event type 0 and otherwise from eventType.hashCode(). It then folds
         // in each field with the multiplier 31, in the same order equals checks them.
-        var result = if (eventType == 0) 0 else NetworkUtils.hashCodeOf(eventType)
+        var result = if (eventType == 0) 0 else eventType.hashCode()
         result = 31 * result + (adId?.hashCode() ?: 0)
         result = 31 * result + (uuid?.hashCode() ?: 0)
         result = 31 * result + instanceId.hashCode()

@@ -3,7 +3,6 @@ package ad.report
 import app.ads.AdEventMapper
 import com.google.gson.JsonObject
 import java.util.UUID
-import util.NetworkUtils
 
 /**
  * Report for an ad click. eventType defaults to 8 and can be overwritten per instance.
@@ -73,10 +72,10 @@ class AdReportAdClick : AdReport() {
     }
 
     override fun hashCode(): Int {
-        // Starts from 0 for event type 0 and otherwise from NetworkUtils.hashCodeOf. It then mixes
+        // Starts from 0 for event type 0 and otherwise from eventType.hashCode(). It then mixes
         // in every field that equals compares, using the multiplier 31, so equal reports hash
         // alike.
-        var result = if (eventType == 0) 0 else NetworkUtils.hashCodeOf(eventType)
+        var result = if (eventType == 0) 0 else eventType.hashCode()
         result = 31 * result + (adId?.hashCode() ?: 0)
         result = 31 * result + (uuid?.hashCode() ?: 0)
         result = 31 * result + instanceId.hashCode()

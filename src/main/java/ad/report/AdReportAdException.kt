@@ -3,7 +3,6 @@ package ad.report
 import app.ads.AdEventMapper
 import com.google.gson.JsonObject
 import java.util.UUID
-import util.NetworkUtils
 
 /**
  * Report for an ad error. eventType defaults to 19 and can be overwritten per instance.
@@ -62,9 +61,9 @@ class AdReportAdException : AdReport() {
     }
 
     override fun hashCode(): Int {
-        // Starts from 0 for event type 0 and otherwise from NetworkUtils.hashCodeOf. It then folds
+        // Starts from 0 for event type 0 and otherwise from eventType.hashCode(). It then folds
         // in the same fields equals checks, multiplying by 31 each step.
-        var result = if (eventType == 0) 0 else NetworkUtils.hashCodeOf(eventType)
+        var result = if (eventType == 0) 0 else eventType.hashCode()
         result = 31 * result + (placementId?.hashCode() ?: 0)
         result = 31 * result + adPlatform
         result = 31 * result + (uuid?.hashCode() ?: 0)

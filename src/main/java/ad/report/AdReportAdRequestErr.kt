@@ -36,10 +36,10 @@ data class AdReportAdRequestErr(
         addField("ad_err_msg", adErrMsg)
         // 通过平台传进来的错误信息来判断错误类型
         adErrMsg?.let {
-            val adPlatform = PlatformRegistry.findPlatform(adPlatform)
+            val adPlatform = PlatformRegistry.getPlatform(adPlatform)
             // The message is lowercased with Locale.ROOT so matching does not depend on the device
             // locale; an unknown platform yields an empty string.
-            val errorPosition = adPlatform?.findErrorPosition(adErrMsg!!.lowercase(Locale.ROOT)) ?: ""
+            val errorPosition = adPlatform?.findErrorMessage(adErrMsg!!.lowercase(Locale.ROOT)) ?: ""
             addField("error_position", errorPosition)
         }
     }

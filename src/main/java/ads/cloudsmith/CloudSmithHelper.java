@@ -13,7 +13,7 @@ import com.jalvator.ads.ad.data.GroupData;
 import com.jalvator.ads.ad.data.OptAdInfoInner;
 import com.jalvator.ads.admanager.log.AdLog;
 
-import config.AdConfigSnapshot;
+import adconfig.AdConfigSnapshot;
 import config.ErrorReporter;
 
 import ad.report.AdReportAdWaterfall;

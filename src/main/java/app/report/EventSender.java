@@ -8,7 +8,7 @@ import ad.report.AdReportAdInteractLaunch;
 import app.ads.AdEventMapper;
 import app.ads.loader3.AdConfigLoader;
 import app.ads.loader3.EventTracker;
-import config.AdConfigSnapshot;
+import adconfig.AdConfigSnapshot;
 import env.LocaleHolder;
 import sdk.AdSdk;
 import app.eventcache.UploadQueue;

@@ -10,7 +10,7 @@ import analytics.AnalyticsManager;
 
 import bid.BidResult;
 
-import callback.AdEventListener;
+import app.ads.callback.AdEventListener;
 
 import com.jalvator.ads.ad.data.ControllerData;
 import com.jalvator.ads.ad.data.OptAdInfoInner;
@@ -18,8 +18,8 @@ import com.jalvator.ads.admanager.log.AdLog;
 
 import display.BannerView;
 
-import event.AdError2;
-import event.AdInfo;
+import admodel.AdError2;
+import admodel.AdInfo;
 
 import handler.AdEventHandler;
 
@@ -432,7 +432,7 @@ public abstract class ActualAd implements BannerView {
             EventSender.sendEvent(report);
         }
         if (this.eventHandler != null) {
-            this.eventHandler.onAdShowFailed(this.eventData, new AdError2(errCode, msg));
+            this.eventHandler.onShowFailed(this.eventData, new AdError2(errCode, msg));
         }
         if (this.listener != null) {
             this.listener.onAdClosed(this);
@@ -448,7 +448,7 @@ public abstract class ActualAd implements BannerView {
         loadToShowMillis = (System.nanoTime() - loadedNanos) / 1000000L;
         this.showStartNanos = System.nanoTime();
         if (this.eventHandler != null) {
-            this.eventHandler.onAdShown(this.eventData);
+            this.eventHandler.onShow(this.eventData);
         }
         if (this.adInfo != null) {
             long requestTime = this.requestTime;
@@ -611,13 +611,13 @@ public abstract class ActualAd implements BannerView {
 
     public final void onAdExposed(int type) {
         if (this.eventHandler != null) {
-            this.eventHandler.onAdImpression(this.eventData);
+            this.eventHandler.onImpression(this.eventData);
         }
     }
 
     public final void onClicked() {
         if (this.eventHandler != null) {
-            this.eventHandler.onAdClicked(this.eventData);
+            this.eventHandler.onClick(this.eventData);
         }
         if (this.listener != null) {
             this.listener.onAdImpression(this);
@@ -631,7 +631,7 @@ public abstract class ActualAd implements BannerView {
     public final void onClose() {
         this.showDurationMillis = (System.nanoTime() - showStartNanos) / 1000000L;
         if (this.eventHandler != null) {
-            this.eventHandler.onAdClosed(this.eventData);
+            this.eventHandler.onClose(this.eventData);
         }
         if (this.listener != null) {
             this.listener.onAdShown(this);

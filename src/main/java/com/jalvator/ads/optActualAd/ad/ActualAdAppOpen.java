@@ -8,7 +8,7 @@ import adapter.AdRequestParams;
 import androidx.annotation.Keep;
 import androidx.annotation.Nullable;
 
-import callback.AdEventListener;
+import app.ads.callback.AdEventListener;
 
 import com.jalvator.ads.admanager.log.AdLog;
 
@@ -60,7 +60,7 @@ public class ActualAdAppOpen extends ActualAd {
     public final void loadAd(final Map<String, Object> map) {
         // Fails fast with -2004 before creating any adapter, so an uninitialized platform never
         // receives a request.
-        if (!AdConfigManager.getInstance().isInitialized(this.platformId)) {
+        if (!AdConfigManager.getInstance().isPlatformInit(this.platformId)) {
             this.onLoadFail(-2004, 0, "load AppOpen, platform no init platformId = " + this.platformId);
             return;
         }

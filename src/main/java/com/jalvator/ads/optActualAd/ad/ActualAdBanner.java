@@ -13,11 +13,11 @@ import com.jalvator.ads.admanager.log.AdLog;
 
 import java.util.Map;
 
-import q9.AdNetworkPlatform;
-import q9.PlatformRegistry;
+import platform.AdNetworkPlatform;
+import platform.PlatformRegistry;
 
-import r9.AdAdapter;
-import r9.AdRequestParams;
+import adapter.AdAdapter;
+import adapter.AdRequestParams;
 
 import app.ads.loader3.AdConfigManager;
 

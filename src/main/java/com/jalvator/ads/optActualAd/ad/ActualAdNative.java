@@ -11,11 +11,11 @@ import com.jalvator.ads.admanager.log.AdLog;
 
 import java.util.Map;
 
-import q9.AdNetworkPlatform;
+import platform.AdNetworkPlatform;
 import q9.NativeLoadListener;
-import q9.PlatformRegistry;
+import platform.PlatformRegistry;
 
-import r9.AdAdapter;
+import adapter.AdAdapter;
 
 import app.ads.loader3.AdConfigManager;
 

@@ -1,0 +1,32 @@
+package com.jalvator.ads.ad.data;
+
+import androidx.annotation.Keep;
+
+import java.util.Map;
+
+/**
+ * One ad network's settings in the config; they override the global ones for its ads.
+ */
+@Keep
+public class AdnData {
+    private int platformId;
+    private RequestFrequencyInterval requestFrequencyInterval;
+    private Map<String, Integer> requestRetryInterval;
+    private Map<String, ShowFrequencyInterval> showFrequencyIntervalMap;
+
+    public int getPlatformId() {
+        return platformId;
+    }
+
+    public RequestFrequencyInterval getRequestFrequencyInterval() {
+        return requestFrequencyInterval;
+    }
+
+    public Map<String, Integer> getRequestRetryInterval() {
+        return requestRetryInterval;
+    }
+
+    public Map<String, ShowFrequencyInterval> getShowFrequencyIntervalMap() {
+        return showFrequencyIntervalMap;
+    }
+}

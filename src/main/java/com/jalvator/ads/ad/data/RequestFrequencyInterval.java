@@ -1,0 +1,26 @@
+package com.jalvator.ads.ad.data;
+
+import androidx.annotation.Keep;
+
+/**
+ * Request cap from the ad config: at most limit load requests within interval seconds, then no requests for
+ * blockDuration seconds.
+ */
+@Keep
+public class RequestFrequencyInterval {
+    private long interval;
+    private int limit;
+    private long blockDuration;
+
+    public long getInterval() {
+        return interval;
+    }
+
+    public int getLimit() {
+        return limit;
+    }
+
+    public long getBlockDuration() {
+        return blockDuration;
+    }
+}
