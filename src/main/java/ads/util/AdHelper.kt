@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.ads.loader3.AdConfigLoader
 import app.ads.loader3.AdConfigManager
-import app.context.AppContextHolder
+import com.frame.mvvm.base.Ktx
 import app.crash.StackTraceFilter
 import app.device.ChannelHolder
 import app.device.LocaleHolder
@@ -290,7 +290,7 @@ class AdHelper : StackTraceFilter, zzgsg {
                 val gb = "GB"
                 val au = "AU"
                 val telManager =
-                    AppContextHolder.getContext().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+                    Ktx.app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                 // CA is checked before GB and AU, so a SIM in one of these and a network in
                 // another resolves to the first match in that order.
                 if (ca.equals(telManager.simCountryIso, ignoreCase = true) || ca.equals(
@@ -301,7 +301,7 @@ class AdHelper : StackTraceFilter, zzgsg {
                     defaultCntStr = ca
                 else {
                     val telManager2 =
-                        AppContextHolder.getContext().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+                        Ktx.app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                     if (gb.equals(telManager2.simCountryIso, ignoreCase = true) || gb.equals(
                             telManager2.networkCountryIso,
                             ignoreCase = true
@@ -310,7 +310,7 @@ class AdHelper : StackTraceFilter, zzgsg {
                         defaultCntStr = gb
                     else {
                         val telManager3 =
-                            AppContextHolder.getContext().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+                            Ktx.app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                         if (au.equals(telManager3.simCountryIso, ignoreCase = true) || au.equals(
                                 telManager3.networkCountryIso,
                                 ignoreCase = true

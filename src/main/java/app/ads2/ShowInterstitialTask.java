@@ -106,8 +106,8 @@ public final class ShowInterstitialTask implements Runnable {
                 ActualAdInterstitial actualAdInterstitial = (ActualAdInterstitial) interstitialCacheBean.actualAd;
                 // Any earlier timeout is cancelled before a new 3-unit one is scheduled, so only
                 // one timeout is pending per ad.
-                actualAdInterstitial.cancelShowTimeout();
-                actualAdInterstitial.showTimeoutTask = ThreadPool.schedule(new TimeoutTask(actualAdInterstitial), 3L, actualAdInterstitial.showTimeoutUnit);
+                actualAdInterstitial.cancelTimeout();
+                actualAdInterstitial.timeoutFuture = ThreadPool.schedule(new TimeoutTask(actualAdInterstitial), 3L, actualAdInterstitial.timeUnit);
                 // The handler is attached before show, so callbacks raised during show reach this
                 // task's guard.
                 actualAdInterstitial.eventHandler = interAdEventHandler;

@@ -17,8 +17,8 @@ import app.prefs.NetworkUtil;
 import ads.util.AdHelper;
 import config.ErrorReporter;
 import device.CountryProvider;
-import env.ChannelHolder;
-import env.LocaleHolder;
+import app.device.ChannelHolder;
+import app.device.LocaleHolder;
 import sdk.AdSdk;
 
 public final class DeviceInfo {

@@ -9,7 +9,7 @@ import app.ads.AdEventMapper;
 import app.ads.loader3.AdConfigLoader;
 import app.ads.loader3.EventTracker;
 import adconfig.AdConfigSnapshot;
-import env.LocaleHolder;
+import app.device.LocaleHolder;
 import sdk.AdSdk;
 import app.eventcache.UploadQueue;
 
