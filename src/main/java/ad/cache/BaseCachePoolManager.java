@@ -559,22 +559,22 @@ public abstract class BaseCachePoolManager<T extends AdCacheBean<?>, R extends A
             CacheRecord adExtraInfo = this.adExtraInfo;
             AdReportLoadAdResult event = new AdReportLoadAdResult();
             event.applyStrategy(adExtraInfo);
-            event.strategyId = strategyId;
-            event.country = country;
+            event.setStrategyId(strategyId);
+            event.setCountry(country);
             if (ad != null) {
-                event.adId = ad.getAdId();
-                event.instanceId = ad.getInstanceId();
-                event.adPlatform = ad.getPlatformId();
-                event.adStep = String.valueOf(ad.getIndex());
+                event.setAdId(ad.getAdId());
+                event.setInstanceId(ad.getInstanceId());
+                event.setAdPlatform(ad.getPlatformId());
+                event.setAdStep(String.valueOf(ad.getIndex()));
             }
             if (status) {
-                event.firstLoadedAdDataTime = adLoadTime;
+                event.setFirstLoadedAdDataTime(adLoadTime);
             }
-            event.adType = adType;
-            event.uuid = requestId;
-            event.adPlacementId = placementId;
-            event.loadTime = loadTime;
-            event.status = status ? 1 : 0;
+            event.setAdType(adType);
+            event.setUuid(requestId);
+            event.setAdPlacementId(placementId);
+            event.setLoadTime(loadTime);
+            event.setStatus(status ? 1 : 0);
             EventSender.sendEvent(event);
             onLoadingComplete(true, false);
         } else {

@@ -573,7 +573,7 @@ public final class CloudSmithHelper {
                 reportContent += "final_list=" + result + ";";
                 reportContent += "remove_list=" + removeList ;
                 AdReportAdWaterfall reportAdWaterfall = new AdReportAdWaterfall();
-                reportAdWaterfall.waterfallMsg = reportContent;
+                reportAdWaterfall.setWaterfallMsg(reportContent);
                 EventSender.sendEvent(reportAdWaterfall);
             }
         } catch (Throwable e) {

@@ -71,18 +71,18 @@ public final class EventSender {
         if (eventFlag == 0 || inForwardingList) {
             // Fields the event left empty or non-positive are filled from the config snapshot; mcc
             // and mnc are always overwritten.
-            if (TextUtils.isEmpty(reportEvent.country))
-                reportEvent.country = snapshot.country;
-            if (reportEvent.strategyId <= 0)
-                reportEvent.strategyId = snapshot.strategyId;
-            if (reportEvent.strategyVersion <= 0)
-                reportEvent.strategyVersion = snapshot.strategyVersion;
-            if (TextUtils.isEmpty(reportEvent.requestId))
-                reportEvent.requestId = snapshot.requestId;
-            if (reportEvent.isLocal <= 0)
-                reportEvent.isLocal = snapshot.isLocal;
-            reportEvent.mcc = LocaleHolder.mcc;
-            reportEvent.mnc = LocaleHolder.mnc;
+            if (TextUtils.isEmpty(reportEvent.getCountry()))
+                reportEvent.setCountry(snapshot.country);
+            if (reportEvent.getStrategyId() <= 0)
+                reportEvent.setStrategyId(snapshot.strategyId);
+            if (reportEvent.getStrategyVersion() <= 0)
+                reportEvent.setStrategyVersion(snapshot.strategyVersion);
+            if (TextUtils.isEmpty(reportEvent.getRequestId()))
+                reportEvent.setRequestId(snapshot.requestId);
+            if (reportEvent.isLocal() <= 0)
+                reportEvent.setLocal(snapshot.isLocal);
+            reportEvent.setMcc(LocaleHolder.mcc);
+            reportEvent.setMnc(LocaleHolder.mnc);
 
             UploadQueue.SingletonHolder.instance.upload(reportEvent.toJson().toString());
         }

@@ -22,13 +22,11 @@ import app.ads.loader3.EventTracker;
 import app.cache.AdCacheBean;
 import app.store.CacheRecord;
 import app.ui.clicks.AppUtils;
-import banner.BannerAdCache;
-import interstitial.InterstitialAdCache;
-import mrec.MrecAdCache;
-import nativead.NativeAdCache;
+import adconfig.AdConfigManager;
+import interstitial.InterstitialCacheRegistry;
+import nativecache.NativeAdCache;
 import app.ads.loader2.AdSourceRegistry;
 import reward.RewardAdCache;
-import splash.SplashAdCache;
 
 public final class Reporter {
 
@@ -129,8 +127,8 @@ public final class Reporter {
         report.setAdPlacementId(placementKey);
         report.setAdPlatform(adInfo.getPlatformId());
         report.setAdType(adInfo.getControllerDataAdType());
-        // The limit-count type is converted by b_2.a before it is stored.
-        report.setRequestLimitType(android.support.v4.media.b_2.a(limitCountType));
+        // The limit-count type is stored as its decimal text.
+        report.setRequestLimitType(String.valueOf(limitCountType));
         report.setLimitStatus(limitResult);
         report.setStrategyId(strategyId);
 
@@ -234,40 +232,40 @@ public final class Reporter {
             // Each ad type maps to its own cache; banner shares type 1 with 8. Each cache is
             // refreshed before it is counted, and an unknown type reports size 0.
             if (adType == 3) {
-                InterstitialAdCache.getInstance().refresh();
-                adCacheList = InterstitialAdCache.getInstance().getCachedAds(placementKey);
+                InterstitialCacheRegistry.getInstance().removeExpiredAds();
+                adCacheList = InterstitialCacheRegistry.getInstance().getAdList(placementKey);
                 cacheSize = adCacheList.size();
 
 
 
             } else if (adType == 7) {
-                RewardAdCache.getInstance().refresh();
-                adCacheList = RewardAdCache.getInstance().getCachedAds(placementKey);
+                RewardAdCache.getInstance().removeExpiredAds();
+                adCacheList = RewardAdCache.getInstance().getAdList(placementKey);
                 cacheSize = adCacheList.size();
 
 
             } else if (adType == 1 || adType == 8) {
-                BannerAdCache.getInstance().refresh();
-                adCacheList = BannerAdCache.getInstance().getCachedAds(placementKey);
+                AdConfigManager.getInstance().removeExpiredAds();
+                adCacheList = AdConfigManager.getInstance().getAdList(placementKey);
                 cacheSize = adCacheList.size();
 
             } else if (adType == 6) {
-                NativeAdCache.getInstance().refresh();
-                adCacheList = NativeAdCache.getInstance().getCachedAds(placementKey);
+                NativeAdCache.getInstance().removeExpiredAds();
+                adCacheList = NativeAdCache.getInstance().getAdList(placementKey);
                 cacheSize = adCacheList.size();
 
 
             } else if (adType == 4) {
-                SplashAdCache.getInstance().refresh();
-                adCacheList = SplashAdCache.getInstance().getCachedAds(placementKey);
+                AdSourceRegistry.getInstance().removeExpiredAds();
+                adCacheList = AdSourceRegistry.getInstance().getAdList(placementKey);
                 cacheSize = adCacheList.size();
             } else if (adType == 2) {
-                MrecAdCache.getInstance().refresh();
-                adCacheList = MrecAdCache.getInstance().getCachedAds(placementKey);
+                AdConfigManager.getInstance().removeExpiredAds();
+                adCacheList = AdConfigManager.getInstance().getAdList(placementKey);
                 cacheSize = adCacheList.size();
             } else if (adType == 5){
-                AdSourceRegistry.getInstance().refresh();
-                adCacheList = AdSourceRegistry.getInstance().getCachedAds(placementKey);
+                AdSourceRegistry.getInstance().removeExpiredAds();
+                adCacheList = AdSourceRegistry.getInstance().getAdList(placementKey);
                 cacheSize = adCacheList.size();
             }
 

@@ -418,17 +418,17 @@ public abstract class ActualAd implements BannerView {
             String tag = this.tag;
             AdReportAdShowErr report = new AdReportAdShowErr();
             report.applyStrategy(adInfo.getAdExtraInfo());
-            report.adId = this.adInfo.getAdId();
-            report.uuid = uuid;
-            report.instanceId = this.adInfo.getInstanceId();
-            report.adPlacementId = adPlatId;
-            report.adPlatform = this.adInfo.getPlatformId();
-            report.adStep = String.valueOf(this.adInfo.getIndex());
-            report.adType = this.adInfo.getControllerDataAdType();
-            report.adErrMsg = msg;
-            report.adErrCode = errCode;
-            report.adThirdErrCode = errCode2;
-            report.adPositionId = tag;
+            report.setAdId(this.adInfo.getAdId());
+            report.setUuid(uuid);
+            report.setInstanceId(this.adInfo.getInstanceId());
+            report.setAdPlacementId(adPlatId);
+            report.setAdPlatform(this.adInfo.getPlatformId());
+            report.setAdStep(String.valueOf(this.adInfo.getIndex()));
+            report.setAdType(this.adInfo.getControllerDataAdType());
+            report.setAdErrMsg(msg);
+            report.setAdErrCode(errCode);
+            report.setAdThirdErrCode(errCode2);
+            report.setAdPositionId(tag);
             EventSender.sendEvent(report);
         }
         if (this.eventHandler != null) {
@@ -464,24 +464,24 @@ public abstract class ActualAd implements BannerView {
             String realCurrency = adInfo.getRealCurrency();
             int realPrecision = adInfo.getRealPrecision();
 
-            report.strategyId = requestTime;
-            report.country = adUnitId;
-            report.adId = this.adInfo.getAdId();
-            report.uuid = uuid;
-            report.instanceId = this.adInfo.getInstanceId();
-            report.adPositionId = tag;
-            report.adPlacementId = sourceTag;
-            report.adPlatform = this.adInfo.getPlatformId();
-            report.adStep = String.valueOf(this.adInfo.getIndex());
-            report.adType = this.adInfo.getControllerDataAdType();
-            report.adFilledTime = adFilledTime;
+            report.setStrategyId(requestTime);
+            report.setCountry(adUnitId);
+            report.setAdId(this.adInfo.getAdId());
+            report.setUuid(uuid);
+            report.setInstanceId(this.adInfo.getInstanceId());
+            report.setAdPositionId(tag);
+            report.setAdPlacementId(sourceTag);
+            report.setAdPlatform(this.adInfo.getPlatformId());
+            report.setAdStep(String.valueOf(this.adInfo.getIndex()));
+            report.setAdType(this.adInfo.getControllerDataAdType());
+            report.setAdFilledTime(adFilledTime);
             // eCPM is per thousand impressions, so one impression's revenue is eCPM / 1000 to 9
             // decimals, half-up; e.g. 2.5 becomes 0.0025.
             BigDecimal bigDecimal = new BigDecimal(reportEcpm);
-            report.revenue = bigDecimal.divide(new BigDecimal(1000), 9, BigDecimal.ROUND_HALF_UP).doubleValue();
-            report.currency = realCurrency;
-            report.precision = realPrecision;
-            report.forecastLevel = adInfo.getForecastLevel();
+            report.setRevenue(bigDecimal.divide(new BigDecimal(1000), 9, BigDecimal.ROUND_HALF_UP).doubleValue());
+            report.setCurrency(realCurrency);
+            report.setPrecision(realPrecision);
+            report.setForecastLevel(adInfo.getForecastLevel());
             EventSender.sendEvent(report);
 
             // Show statistics use the same mix-mode split as load; failures are reported as -5007
@@ -644,17 +644,17 @@ public abstract class ActualAd implements BannerView {
         AdReportAdClick report = new AdReportAdClick();
         // adInfo is dereferenced here without a null check, unlike the other callbacks.
         report.applyStrategy(adInfo.getAdExtraInfo());
-        report.strategyId = this.requestTime;
-        report.country = this.adUnitId;
-        report.adId = adInfo.getAdId();
-        report.uuid = uuid;
-        report.instanceId = adInfo.getInstanceId();
-        report.adPositionId = tag;
-        report.adPlacementId = adPlatId;
-        report.adPlatform = adInfo.getPlatformId();
-        report.adStep = String.valueOf(adInfo.getIndex());
-        report.adType = adInfo.getControllerDataAdType();
-        report.adClickTime = adClickTime;
+        report.setStrategyId(this.requestTime);
+        report.setCountry(this.adUnitId);
+        report.setAdId(adInfo.getAdId());
+        report.setUuid(uuid);
+        report.setInstanceId(adInfo.getInstanceId());
+        report.setAdPositionId(tag);
+        report.setAdPlacementId(adPlatId);
+        report.setAdPlatform(adInfo.getPlatformId());
+        report.setAdStep(String.valueOf(adInfo.getIndex()));
+        report.setAdType(adInfo.getControllerDataAdType());
+        report.setAdClickTime(adClickTime);
         EventSender.sendEvent(report);
     }
 
