@@ -128,7 +128,7 @@ class AdHelper : StackTraceFilter, zzgsg {
             // Without a strategy for the placement nothing is reported and the new state is not
             // stored, so a later call with a strategy will still see the change.
             val controllerData: ControllerData =
-                AdConfigLoader.getInstance().getAdControllerStrategy(context, adInfo.getPlacementId())
+                AdConfigLoader.getInstance().getControllerData(context, adInfo.getPlacementId())
                     ?: return
             Reporter.reportAdClick(
                 controllerData.getStrategyId(),

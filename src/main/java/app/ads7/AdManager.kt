@@ -16,7 +16,7 @@ import app.config.RemoteConfigReader
 import app.data.AppPrefs
 import app.functional.ObjectRef
 import app.lifecycle.ActivityTracker
-import app.playback.NativeRequest
+import app.identity.AdRequest
 import app.report.Reporter
 import ads.core.BannerAdManager
 import ads.core.InterAdManager
@@ -77,7 +77,7 @@ object AdManager {
     ) : InterAdCallbackAdapter() {
 
         override fun onShowed(platform: Platform, type: ShowType?, ecpm: Double) {
-            val currentPlace = placeRef.value
+            val currentPlace = placeRef.element
             // The count is keyed by the rewritten place, so News_Next successes count toward
             // News_Open.
             placeShowCounts[currentPlace] = (placeShowCounts[currentPlace] ?: 0) + 1
@@ -98,7 +98,7 @@ object AdManager {
 
             // 补充失败，记录该场景
             if (markShownOnFail) {
-                markPlaceShown(placeRef.value)
+                markPlaceShown(placeRef.element)
             }
             EventAgent.logDebug("补充插页失败", "Supplement")
             callback?.onShowError(platform, showType, errorCode, errorMsg)
@@ -201,7 +201,7 @@ object AdManager {
         // seen by SupplementListener; counts and records use this value, while the ad request at
         // the show step still gets the raw sceneId.
         val currentPlace = ObjectRef<String>()
-        currentPlace.value = sceneId
+        currentPlace.element = sceneId
         
         // 1. 收集关联场景ID
         // 如果其中任何一个场景已被记录，则需要补充展示
@@ -226,13 +226,13 @@ object AdManager {
         }
         
         // 新闻场景特殊处理，统一ID
-        if (currentPlace.value == "News_Next") {
-            currentPlace.value = "News_Open"
+        if (currentPlace.element == "News_Next") {
+            currentPlace.element = "News_Open"
         }
 
         // The OpenScreen record is dropped before the related check. News_Next is already
         // rewritten by this point, so its OpenScreen entry never triggers a supplement.
-        if (currentPlace.value == "News_Open" || currentPlace.value == "SciencePost_Open") {
+        if (currentPlace.element == "News_Open" || currentPlace.element == "SciencePost_Open") {
             shownPlaces.remove("OpenScreen")
         }
         
@@ -252,52 +252,52 @@ object AdManager {
         // 2. 广告判定与处理
         // 2.1 检查插页是否可用，且当前不在补充中
         // 2.2 启用补充 A/B 测试
-        if (needShow && InterAdManager.isEnabled() && !supplementing && RemoteConfigReader.getInt("Supplement_AD_ABTEST") == 1) {
+        if (needShow && InterAdManager.isReady() && !supplementing && RemoteConfigReader.getInt("Supplement_AD_ABTEST") == 1) {
             EventAgent.logDebug("监测是否需要补充一个插页：需要  ==== ", "Supplement")
 
             // 2.3 频率控制逻辑
             var canShow = false
-            val showCount = placeShowCounts[currentPlace.value] ?: 0
+            val showCount = placeShowCounts[currentPlace.element] ?: 0
             
             // 特殊处理：如果当前是 "Back" 场景且没有关联场景需要补充，检查主场景 "Open" 的展示次数
-            if (currentPlace.value == "SciencePost_Back" && needSupplement == false) {
+            if (currentPlace.element == "SciencePost_Back" && needSupplement == false) {
                 val openCount = placeShowCounts["SciencePost_Open"] ?: 0
                 // 如果主场景没展示过(按次数算)，则允许补充
                 canShow = openCount <= 0
             } else {
-                EventAgent.logDebug("checkPlaceSupplement:${currentPlace.value} count:$showCount", "Supplement")
+                EventAgent.logDebug("checkPlaceSupplement:${currentPlace.element} count:$showCount", "Supplement")
                 // 频率控制配置表 (根据场景 ID 控制展示间隔)
                 canShow = when {
                     // SciencePost_Open: 计数为奇数时跳过本次并计数
-                    currentPlace.value == "SciencePost_Open" && showCount % 2 != 0 -> {
-                        placeShowCounts[currentPlace.value] = showCount + 1
+                    currentPlace.element == "SciencePost_Open" && showCount % 2 != 0 -> {
+                        placeShowCounts[currentPlace.element] = showCount + 1
                         false
                     }
                     
                     // News_Open: 间隔由远程配置决定
-                    currentPlace.value == "News_Open" && showCount % (RemoteConfigReader.getInt("news_show_ad_margin") + 1) != 0 -> {
+                    currentPlace.element == "News_Open" && showCount % (RemoteConfigReader.getInt("news_show_ad_margin") + 1) != 0 -> {
                         EventAgent.logDebug("checkPlaceSupplement news count:$showCount", "Supplement")
-                        placeShowCounts[currentPlace.value] = showCount + 1
+                        placeShowCounts[currentPlace.element] = showCount + 1
                         false
                     }
                     
                     // Recipe_Open: 计数为奇数时跳过本次并计数
-                    currentPlace.value == "Recipe_Open" && showCount % 2 != 0 -> {
+                    currentPlace.element == "Recipe_Open" && showCount % 2 != 0 -> {
                         EventAgent.logDebug("checkPlaceSupplement news count:$showCount", "Supplement")
-                        placeShowCounts[currentPlace.value] = showCount + 1
+                        placeShowCounts[currentPlace.element] = showCount + 1
                         false
                     }
                     
                     // 只允许展示一次的页面
-                    currentPlace.value == "Tab_Change" && showCount >= 1 -> false
-                    currentPlace.value == "BloodPressure_Add" && showCount >= 1 -> false
-                    currentPlace.value == "BloodPressure_Edit" && showCount >= 1 -> false
-                    currentPlace.value == "BloodSugar_Add" && showCount >= 1 -> false
-                    currentPlace.value == "BloodSugar_Edit" && showCount >= 1 -> false
-                    currentPlace.value == "HeartRate_Add" && showCount >= 1 -> false
-                    currentPlace.value == "HeartRate_Edit" && showCount >= 1 -> false
-                    currentPlace.value == "Water_Open" && showCount >= 1 -> false   // 添加喝水
-                    currentPlace.value == "Step_Open" && showCount >= 1 -> false      // 运动
+                    currentPlace.element == "Tab_Change" && showCount >= 1 -> false
+                    currentPlace.element == "BloodPressure_Add" && showCount >= 1 -> false
+                    currentPlace.element == "BloodPressure_Edit" && showCount >= 1 -> false
+                    currentPlace.element == "BloodSugar_Add" && showCount >= 1 -> false
+                    currentPlace.element == "BloodSugar_Edit" && showCount >= 1 -> false
+                    currentPlace.element == "HeartRate_Add" && showCount >= 1 -> false
+                    currentPlace.element == "HeartRate_Edit" && showCount >= 1 -> false
+                    currentPlace.element == "Water_Open" && showCount >= 1 -> false   // 添加喝水
+                    currentPlace.element == "Step_Open" && showCount >= 1 -> false      // 运动
                     
                     // 默认策略：展示
                     else -> {
@@ -314,11 +314,11 @@ object AdManager {
                 // of them runs, every showPlaceAd call skips the supplement branch.
                 supplementing = true
                 val listener = SupplementListener(currentPlace, alternativePlaces, callback, isPlaceStart)
-                // sceneId is passed rather than currentPlace.value, so showInterstitialAd filters
+                // sceneId is passed rather than currentPlace.element, so showInterstitialAd filters
                 // "News_Next" under its own name while counts are kept under "News_Open".
                 showInterstitialAd(activity, sceneId, listener)
             } else {
-                EventAgent.logDebug(StringBuilder("当前会话 不显示该场景广告了").append(currentPlace.value).toString(), "Supplement")
+                EventAgent.logDebug(StringBuilder("当前会话 不显示该场景广告了").append(currentPlace.element).toString(), "Supplement")
                 callback?.onClosed(0, 0.0)
             }
             return
@@ -333,7 +333,7 @@ object AdManager {
         // 3. 记录展示状态
         if (isPlaceStart) {
             adManager.reportNetworkEvent("Sum_InterstitialAd_ShouldShow_CXYTw", sceneId)
-            markPlaceShown(currentPlace.value)
+            markPlaceShown(currentPlace.element)
         }
 
         // 4. 回调通知
@@ -402,9 +402,9 @@ object AdManager {
             
             val holder = NativeAdManager.sdkManager
             if (holder != null) {
-                // holder.request must be a NativeRequest whose placementId is a String; anything
+                // holder.request must be an AdRequest whose placementId is a String; anything
                 // else throws ClassCastException inside the lock.
-                val target = holder.request as NativeRequest
+                val target = holder.request as AdRequest
                 val platform = target.placementId as String
                 Reporter.reportCacheCount(platform, placeId, 3)
             }

@@ -15,7 +15,7 @@ import java.util.concurrent.LinkedBlockingDeque;
 
 import adapter.InstanceLoadLimitHelper;
 
-import listener.BannerLoadListener;
+import handler.AdEventHandler;
 
 /**
  * T: cached ad data, a subclass of AdCacheBean
@@ -34,7 +34,7 @@ public class AdCache<T extends AdCacheBean<?>> {
     }
 
     // placementId - LinkedBlockingDeque. Listeners waiting for an ad to be cached
-    public HashMap<String, LinkedBlockingDeque<BannerLoadListener>> deques = new HashMap<>();
+    public HashMap<String, LinkedBlockingDeque<AdEventHandler>> deques = new HashMap<>();
 
     // placementId - AdValidator
     public HashMap<String, AdValidator> validators = new HashMap<>();
@@ -87,12 +87,12 @@ public class AdCache<T extends AdCacheBean<?>> {
         }
 
         // Picks one waiting listener and notifies it of the new ad
-        LinkedBlockingDeque<BannerLoadListener> queue = deques.get(placementId);
+        LinkedBlockingDeque<AdEventHandler> queue = deques.get(placementId);
         if (queue != null) {
             // Only the newest waiter is woken; the others stay queued for later ads.
-            BannerLoadListener p = queue.pollFirst();
+            AdEventHandler p = queue.pollFirst();
             if (p != null) {
-                p.onAdCached();
+                p.onDelayReady();
             }
         }
     }
@@ -100,8 +100,8 @@ public class AdCache<T extends AdCacheBean<?>> {
     /**
      * put cache waiting queue
      **/
-    public final synchronized void enqueueWaiter(String placementId, BannerLoadListener listener) {
-        LinkedBlockingDeque<BannerLoadListener> queue = deques.get(placementId);
+    public final synchronized void enqueueWaiter(String placementId, AdEventHandler listener) {
+        LinkedBlockingDeque<AdEventHandler> queue = deques.get(placementId);
         if (queue == null) {
             // Bounded at 30 waiters per placement.
             queue = new LinkedBlockingDeque<>(30);

@@ -22,7 +22,7 @@ import com.obvivex.databinding.ActivityNativeAdBinding
 
 import app.prefs.JsonCodec
 
-import listener.BannerAdListener
+import ads.callback.BannerAdListener
 
 class NativeAdActivity : AppCompatActivity() {
 
@@ -69,7 +69,7 @@ class NativeAdActivity : AppCompatActivity() {
             NativeViewType.NativeInters,
             lazyBuilder?.placeId ?: "",
             lazyBuilder?.showType ?: ShowType.Mix,
-            object : BannerAdListener {
+            object : BannerAdListener() {
                 override fun onAdLoaded(platform: Platform, type: ShowType?) {
                 }
 

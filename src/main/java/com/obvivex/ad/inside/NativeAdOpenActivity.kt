@@ -21,7 +21,7 @@ import com.obvivex.databinding.ActivityNativeAdOpenBinding
 
 import app.prefs.JsonCodec
 
-import listener.BannerAdListener
+import ads.callback.BannerAdListener
 
 class NativeAdOpenActivity : AppCompatActivity() {
 
@@ -74,7 +74,7 @@ class NativeAdOpenActivity : AppCompatActivity() {
             NativeViewType.NativeOpen,
             lazyBuilder?.placeId ?: "",
             lazyBuilder?.showType ?: ShowType.Mix,
-            object : BannerAdListener {
+            object : BannerAdListener() {
                 override fun onAdLoaded(platform: Platform, type: ShowType?) {
                 }
 

@@ -51,7 +51,7 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashFirstBinding>()
                 } else {
                     AdManager.preloadCommonAd(
                         activity = this@SplashActivity,
-                        showType = ShowType.Mix
+                        placeType = ShowType.Mix
                     )
                     // POST_NOTIFICATIONS is a runtime permission only from API 33, so older
                     // devices go straight to the notice guide.

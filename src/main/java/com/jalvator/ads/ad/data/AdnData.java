@@ -5,17 +5,23 @@ import androidx.annotation.Keep;
 import java.util.Map;
 
 /**
- * One ad network's settings in the config; they override the global ones for its ads.
+ * One ad network's settings in the config (consumption, request and show caps, retry
+ * intervals); they override the global ones for its ads.
  */
 @Keep
 public class AdnData {
     private int platformId;
+    private Map<String, ConsumptionConfig> consumptionConfig;
     private RequestFrequencyInterval requestFrequencyInterval;
     private Map<String, Integer> requestRetryInterval;
     private Map<String, ShowFrequencyInterval> showFrequencyIntervalMap;
 
     public int getPlatformId() {
         return platformId;
+    }
+
+    public Map<String, ConsumptionConfig> getConsumptionConfig() {
+        return consumptionConfig;
     }
 
     public RequestFrequencyInterval getRequestFrequencyInterval() {

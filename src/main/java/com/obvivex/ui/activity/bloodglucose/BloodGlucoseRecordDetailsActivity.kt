@@ -504,7 +504,7 @@ class BloodGlucoseRecordDetailsActivity : ToolbarActivity<BloodGlucoseRecordDeta
         super.onDestroy()
         // The place name depends on the mode, so add and edit clear different ad places.
         AdManager.clearSupplementedPlace(
-            place = {
+            placeId = {
                 if (isEditMode) "BloodSugar_Edit" else "BloodSugar_Add"
             }.invoke(),
         )
