@@ -20,7 +20,8 @@ public final class AdConfigManager {
         public String channel = "";
         public boolean muted;
         public boolean muteAppEnabled;
-        public boolean enabled = true;
+        /** Test mode: networks are started in their test/debug mode. */
+        public boolean enabled;
         public CacheListener cacheListener;
     }
 
@@ -65,9 +66,9 @@ public final class AdConfigManager {
         return inited;
     }
 
-    /** Ads are on once the library has started and the settings leave them enabled. */
+    /** Ads can be loaded once the library has started. */
     public boolean isEnabled() {
-        return inited && config.enabled;
+        return inited;
     }
 
     /** Called by a network's initialiser when its SDK is ready. */

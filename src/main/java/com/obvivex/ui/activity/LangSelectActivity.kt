@@ -95,11 +95,10 @@ class LangSelectActivity : BaseActivity<BaseViewModel, ActivityLanSelectBinding>
                 if (MainActivity.isOpenAd()) {
                     AppPrefs.setSelectLang(selectedLanguage)
                     LocaleSwitcher.applyLanguage(LanguageManager.getCurrentLocale(), false)
-                    AdManager.showAdAndNavigateWithPosition(
+                    AdManager.showPlaceAd(
                         this@LangSelectActivity,
                         "Language_Select",
-                        LangSelectAdNavigateCallback(this@LangSelectActivity),
-                        4
+                        callback = LangSelectAdNavigateCallback(this@LangSelectActivity)
                     )
                 } else {
                     // Outside that flow, the language is applied with true only when it actually
