@@ -16,13 +16,14 @@ import java.util.HashMap;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import io.reactivex.Observable;
+
 import adconfig.AdConfigSnapshot;
 import ads.util.AdHelper;
 import ads.util.MmkvStore;
 import api.ApiClient;
 import api.ConfigService;
 import app.prefs.JsonCodec;
-import storage.AppPrefs;
 
 /**
  * Process-wide config holder. The requesting flag allows at most one network fetch at a time, and
@@ -119,17 +120,16 @@ public final class AdConfigLoader {
                     pop.onSuccess();
                 }
             } else if (this.requesting.compareAndSet(false, true)) {
-                MmkvStore.subscribeTo(((ConfigService) ApiClient.getInstance().service).fetchConfig(new HashMap()), new ConfigLoadListener(this, placement));
+                MmkvStore.subscribeTo((Observable) ((ConfigService) ApiClient.getInstance().service).fetchConfig(new HashMap()), new ConfigLoadListener(this, placement));
             }
         }
     }
 
     public final void loadCachedConfig(Context ctx) {
-        AtomicBoolean initialized = AppPrefs.initialized;
         AdRequestData adRequestData = null;
         // Try the stored config first
         try {
-            String json = AppPrefs.getString("key_ad_request_data");
+            String json = MmkvStore.INSTANCE.getString("key_ad_request_data", false);
             adRequestData = JsonCodec.getGson().fromJson(json, AdRequestData.class);
         } catch (Exception ignored) {
         }
@@ -157,7 +157,7 @@ public final class AdConfigLoader {
 
     public final void fetchConfig() {
         if (this.requesting.compareAndSet(false, true)) {
-            MmkvStore.subscribeTo(((ConfigService) ApiClient.getInstance().service).fetchConfig(new HashMap()), new ConfigRunnableListener(this));
+            MmkvStore.subscribeTo((Observable) ((ConfigService) ApiClient.getInstance().service).fetchConfig(new HashMap()), new ConfigRunnableListener(this));
         }
     }
 
@@ -168,14 +168,14 @@ public final class AdConfigLoader {
     public final boolean isConfigStale(Context ctx) {
         boolean versionChanged = true;
         String cachedVersion = AdHelper.getCachedIdentifier(ctx);
-        String configVersion = AppPrefs.getString("key_config_loaded_app_version");
+        String configVersion = MmkvStore.INSTANCE.getString("key_config_loaded_app_version", false);
         if (configVersion.equals(cachedVersion)) {
             versionChanged = false;
         }
         long lastRequestTime = 0;
         try {
             // A read failure leaves the time at 0, which always counts as expired.
-            lastRequestTime = AppPrefs.getStore().getLong("key_ad_request_time", 0L);
+            lastRequestTime = MmkvStore.INSTANCE.getLong("key_ad_request_time", false);
         } catch (Exception ignored) {
         }
         boolean expired = System.currentTimeMillis() - lastRequestTime > 10800000;

@@ -10,7 +10,7 @@ import ads.util.AdHelper;
 import request.RequestCallback;
 import request.RequestError;
 import sdk.AdSdk;
-import storage.AppPrefs;
+import ads.util.MmkvStore;
 
 public final class ConfigLoadListener implements RequestCallback {
     public final AdConfigLoader owner;
@@ -30,16 +30,16 @@ public final class ConfigLoadListener implements RequestCallback {
         // in about 60 to 90 seconds. For example, a jitter of 15000 gives now - (10800000 -
         // 75000), which expires 75 s later.
         if (data != null && 10004 == data.getCode()) {
-            AppPrefs.setRequestTime(System.currentTimeMillis() - (10800000 - (new Double(Math.random() * 30000.0d).intValue() + 60000)));
+            MmkvStore.INSTANCE.putLong("key_ad_request_time", System.currentTimeMillis() - (10800000 - (new Double(Math.random() * 30000.0d).intValue() + 60000)), false);
         } else if (data != null && data.isSuccess() && data.getData() != null && !data.getData().isEmpty()) {
             // Only a successful, non-empty response replaces the config, is persisted, resets the
             // request time and records the app version it was loaded under.
             owner.adConfig = new AdConfigSnapshot(data, false);
-            AppPrefs.putObject("key_ad_request_data", data);
-            AppPrefs.setRequestTime(System.currentTimeMillis());
+            MmkvStore.putObject("key_ad_request_data", data);
+            MmkvStore.INSTANCE.putLong("key_ad_request_time", System.currentTimeMillis(), false);
             Context context = AdSdk.getInstance().getContext();
             CloudSmithHelper.deleteUnusedKeys(context, owner.adConfig);
-            AppPrefs.putString("key_config_loaded_app_version", AdHelper.getCachedIdentifier(context));
+            MmkvStore.INSTANCE.putString("key_config_loaded_app_version", AdHelper.getCachedIdentifier(context), false);
         }
         // Drain every queued callback, failing them if no config exists yet, including any older
         // config kept from before.

@@ -10,7 +10,7 @@ import ads.util.AdHelper;
 import request.RequestCallback;
 import request.RequestError;
 import sdk.AdSdk;
-import storage.AppPrefs;
+import ads.util.MmkvStore;
 
 public final class ConfigRunnableListener implements RequestCallback {
     public final AdConfigLoader owner;
@@ -26,14 +26,14 @@ public final class ConfigRunnableListener implements RequestCallback {
         // Same handling as ConfigLoadListener: on code 10004 the next fetch is allowed in about 60
         // to 90 seconds instead of 3 hours.
         if (data != null && 10004 == data.getCode()) {
-            AppPrefs.setRequestTime(System.currentTimeMillis() - (10800000 - (new Double(Math.random() * 30000.0d).intValue() + 60000)));
+            MmkvStore.INSTANCE.putLong("key_ad_request_time", System.currentTimeMillis() - (10800000 - (new Double(Math.random() * 30000.0d).intValue() + 60000)), false);
         } else if (data != null && data.isSuccess() && data.getData() != null && !data.getData().isEmpty()) {
             owner.adConfig = new AdConfigSnapshot(data, false);
-            AppPrefs.putObject("key_ad_request_data", data);
-            AppPrefs.setRequestTime(System.currentTimeMillis());
+            MmkvStore.putObject("key_ad_request_data", data);
+            MmkvStore.INSTANCE.putLong("key_ad_request_time", System.currentTimeMillis(), false);
             Context context = AdSdk.getInstance().getContext();
             CloudSmithHelper.deleteUnusedKeys(context, owner.adConfig);
-            AppPrefs.putString("key_config_loaded_app_version", AdHelper.getCachedIdentifier(context));
+            MmkvStore.INSTANCE.putString("key_config_loaded_app_version", AdHelper.getCachedIdentifier(context), false);
         }
         if (callback != null) {
             callback.run();
