@@ -14,7 +14,7 @@ import com.jalvator.ads.ad.data.OptAdInfoInner;
 import com.jalvator.ads.admanager.log.AdLog;
 
 import adconfig.AdConfigSnapshot;
-import config.ErrorReporter;
+import errors.ErrorReporter;
 
 import ad.report.AdReportAdWaterfall;
 
@@ -567,7 +567,7 @@ public final class CloudSmithHelper {
 
         //上报waterfall信息
         try {
-            if (ErrorReporter.getInstance().listener != null) {
+            if (ErrorReporter.getInstance().eventLogger != null) {
                 String reportContent = "placementId=" + controller.getPlacementId() + ";";
                 reportContent += "in_list=" + describeList(CloudSmithUtils.flattenAds(controller)) + ";";
                 reportContent += "final_list=" + result + ";";

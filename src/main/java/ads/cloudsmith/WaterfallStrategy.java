@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Pair;
 
-import analytics.ErrorReporter;
+import errors.ErrorReporter;
 import com.google.gson.internal.CloudSmithCache;
 import com.jalvator.ads.ad.data.ControllerData;
 import com.jalvator.ads.ad.data.GroupData;
@@ -516,10 +516,10 @@ public final class WaterfallStrategy {
 			CloudSmithCache.saveLevel(placementId, platformId, 0, null);
 			CloudSmithCache.saveLevel(placementId, platformId, 1, null);
 			levelChanged = true;
-			if (ErrorReporter.getInstance().getListener() != null) {
+			if (ErrorReporter.getInstance().eventLogger != null) {
 				Bundle bundle = new Bundle();
 				bundle.putString("errorMsg", e.getMessage());
-				ErrorReporter.getInstance().getListener().onEvent("CS_INNER_ERROR", bundle);
+				ErrorReporter.getInstance().eventLogger.logEvent("CS_INNER_ERROR", bundle);
 			}
 		}
 

@@ -19,7 +19,7 @@ import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.UnityAdsLoadOptions;
 import com.unity3d.ads.UnityAdsShowOptions;
 import device.info.LocaleHolder;
-import analytics.ErrorReporter;
+import errors.ErrorReporter;
 import sdk.AdSdk;
 import mediation.AdAdapter;
 import mediation.AdPlatform;
@@ -118,7 +118,7 @@ public final class UnityInterstitialAd extends AdAdapter
                     bundle.putString( "nt", network );
                     bundle.putLong( "duration", duration );
                     bundle.putString( "mccmnc", LocaleHolder.getNetworkOperator2( appContext ) );
-                    ErrorReporter.getInstance().tracker.logEvent( eventName, bundle );
+                    ErrorReporter.getInstance().eventLogger.logEvent( eventName, bundle );
                     // Besides the generic success event, exactly one bucket event is logged, with
                     // each lower bound inclusive. A 7500 ms load logs
                     // unity_load_success_610_<scene>, and 30000 ms or more logs
@@ -126,32 +126,32 @@ public final class UnityInterstitialAd extends AdAdapter
                     if ( duration < 6000 )
                     {
                         eventName = "unity_load_success_06_" + sceneName;
-                        ErrorReporter.getInstance().tracker.logEvent( eventName, bundle );
+                        ErrorReporter.getInstance().eventLogger.logEvent( eventName, bundle );
                     }
                     else if ( duration < 10000 )
                     {
                         eventName = "unity_load_success_610_" + sceneName;
-                        ErrorReporter.getInstance().tracker.logEvent( eventName, bundle );
+                        ErrorReporter.getInstance().eventLogger.logEvent( eventName, bundle );
                     }
                     else if ( duration < 15000 )
                     {
                         eventName = "unity_load_success_1015_" + sceneName;
-                        ErrorReporter.getInstance().tracker.logEvent( eventName, bundle );
+                        ErrorReporter.getInstance().eventLogger.logEvent( eventName, bundle );
                     }
                     else if ( duration < 25000 )
                     {
                         eventName = "unity_load_success_1525_" + sceneName;
-                        ErrorReporter.getInstance().tracker.logEvent( eventName, bundle );
+                        ErrorReporter.getInstance().eventLogger.logEvent( eventName, bundle );
                     }
                     else if ( duration < 30000 )
                     {
                         eventName = "unity_load_success_2530_" + sceneName;
-                        ErrorReporter.getInstance().tracker.logEvent( eventName, bundle );
+                        ErrorReporter.getInstance().eventLogger.logEvent( eventName, bundle );
                     }
                     else
                     {
                         eventName = "unity_load_success_30_" + sceneName;
-                        ErrorReporter.getInstance().tracker.logEvent( eventName, bundle );
+                        ErrorReporter.getInstance().eventLogger.logEvent( eventName, bundle );
                     }
                 }
 
@@ -183,7 +183,7 @@ public final class UnityInterstitialAd extends AdAdapter
                     bundle.putLong( "duration", duration );
                     bundle.putString( "mccmnc", mccmnc );
                     bundle.putString( "error", message );
-                    ErrorReporter.getInstance().tracker.logEvent( eventName, bundle );
+                    ErrorReporter.getInstance().eventLogger.logEvent( eventName, bundle );
                     // An operator code starting with 310 through 316 also logs the _us_ event with
                     // the same bundle. An empty or null code logs only the generic event.
                     if ( !TextUtils.isEmpty( mccmnc ) && ( mccmnc.startsWith( "310" ) || mccmnc.startsWith( "311" ) ||
@@ -191,7 +191,7 @@ public final class UnityInterstitialAd extends AdAdapter
                         mccmnc.startsWith( "315" ) || mccmnc.startsWith( "316" ) ) )
                     {
                         eventName = "unity_load_failed_us_" + sceneName;
-                        ErrorReporter.getInstance().tracker.logEvent( eventName, bundle );
+                        ErrorReporter.getInstance().eventLogger.logEvent( eventName, bundle );
                     }
                 }
             } );
@@ -335,13 +335,13 @@ public final class UnityInterstitialAd extends AdAdapter
         Bundle bundle = new Bundle();
         bundle.putString( "nt", network );
         bundle.putString( "mccmnc", LocaleHolder.getNetworkOperator2( context ) );
-        ErrorReporter.getInstance().tracker.logEvent( eventName, bundle );
+        ErrorReporter.getInstance().eventLogger.logEvent( eventName, bundle );
         if ( !TextUtils.isEmpty( mccmnc ) && ( mccmnc.startsWith( "310" ) || mccmnc.startsWith( "311" ) ||
             mccmnc.startsWith( "312" ) || mccmnc.startsWith( "313" ) || mccmnc.startsWith( "314" ) ||
             mccmnc.startsWith( "315" ) || mccmnc.startsWith( "316" ) ) )
         {
             eventName = "unity_load_request_us_" + sceneName;
-            ErrorReporter.getInstance().tracker.logEvent( eventName, bundle );
+            ErrorReporter.getInstance().eventLogger.logEvent( eventName, bundle );
         }
     }
 

@@ -15,7 +15,7 @@ import java.util.Map;
 import app.ads.loader3.AdConfigManager;
 import app.prefs.NetworkUtil;
 import ads.util.AdHelper;
-import config.ErrorReporter;
+import errors.ErrorReporter;
 import device.CountryProvider;
 import app.device.ChannelHolder;
 import app.device.LocaleHolder;
