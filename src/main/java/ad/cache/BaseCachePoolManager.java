@@ -4,10 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
 
-import androidx.activity.d_2;
 import androidx.collection.ArraySet;
-import androidx.core.app.a_2;
-import androidx.core.location.c_2;
 
 import app.ad.cache.AdCache;
 
@@ -24,12 +21,6 @@ import bidwin.BidWinListener;
 import callback.AdLoadCallback;
 import callback.TaskCallback;
 
-import com.applovin.exoplayer2.clicklisteners.l0_2;
-import com.applovin.exoplayer2.b.b0_2;
-import com.applovin.exoplayer2.ui.n_2;
-import com.facebook.login.j_2;
-import com.google.android.exoplayer2.analytics.u_2;
-import com.google.gson.internal.g_2;
 import com.jalvator.ads.ad.data.ControllerData;
 import com.jalvator.ads.ad.data.OptAdInfoInner;
 import com.jalvator.ads.admanager.log.AdLog;
@@ -45,7 +36,7 @@ import app.store.PoolConfig;
 
 import handler.MainThreadHandler;
 
-import info.AdInfo;
+import admodel.AdInfo;
 
 import listeners.CloudSmithCallback;
 
@@ -55,7 +46,7 @@ import app.cache.CacheLoadTask;
 import app.ads.loader3.AdConfigLoader;
 import manager.PlatformManager;
 
-import platform.PlatformAdapter;
+import adapter.BaseSdkInitializer;
 
 import app.report.EventSender;
 import app.report.Reporter;
@@ -199,7 +190,7 @@ public abstract class BaseCachePoolManager<T extends AdCacheBean<?>, R extends A
             if (!checking.compareAndSet(false, true)) {
                 AdLog.d(tag, "\u7f13\u5b58\u6a21\u7ec4\u68c0\u67e5\u7f13\u5b58\u4e2d\u65ad\uff0c\u5728\u8fd0\u884c\u4e2d PlacementId = " + placementId);
                 if (!loadAfterCheck) {
-                    MainThreadHandler.getInstance().post(new a_2(this, 2));
+                    MainThreadHandler.getInstance().post(new PoolNotifyTask(this, PoolNotifyTask.LOAD_REPEATED));
                 }
                 if (!loadAfterCheck && !autoMode) {
                     // A manual check that arrives while another is running is queued as a retry.
@@ -227,7 +218,7 @@ public abstract class BaseCachePoolManager<T extends AdCacheBean<?>, R extends A
             firstLoadedAd = null;
             firstLoadTime = 0;
             try {
-                ControllerData config = AdConfigLoader.getInstance().getConfig(context, placementId);
+                ControllerData config = AdConfigLoader.getInstance().getControllerData(context, placementId);
                 if (config == null) {
                     AdLog.d(tag, "\u83b7\u53d6\u914d\u7f6e\u5f02\u5e38 PlacementId = " + placementId);
                     onLoadingComplete(true, false);
@@ -245,10 +236,10 @@ public abstract class BaseCachePoolManager<T extends AdCacheBean<?>, R extends A
                 // bit 0 forces a reload. The default of 2 sets only bit 1.
                 boolean highAlgorithm = ((binaryConfig >> 5) & 1) == 1;
                 if (!highAlgorithm) {
-                    g_2.n(placementId, -1.0);
+                    TopEcpmStore.set(placementId, -1.0);
                 }
                 topEcpm = -1;
-                getCache().clearInvalid();
+                getCache().removeExpiredAds();
                 boolean preLoad = ((binaryConfig >> 4) & 1) == 1;
                 // Preload skips the cache-full test and always rebuilds the list. It applies only
                 // to a non-auto, manual check.
@@ -284,7 +275,7 @@ public abstract class BaseCachePoolManager<T extends AdCacheBean<?>, R extends A
         if (isCloudSmithMode()) {
             CloudSmithHelper.doCloudSmith(context, config, new CloudSmithCallback(this, context, config));
         } else {
-            u_2 cloudSmithCallback = new u_2(this, context, config);
+            CloudSmithCallback cloudSmithCallback = new CloudSmithCallback(this, context, config);
             int mode = DirectBidHelper.mode;
             AdLog.d("g" + "===============start===========================");
             List<OptAdInfoInner> list;
@@ -299,7 +290,7 @@ public abstract class BaseCachePoolManager<T extends AdCacheBean<?>, R extends A
                     ErrorReporter.getInstance().eventLogger.logEvent("CS_ERROR", bundle);
                 }
             }
-            cloudSmithCallback.a(list);
+            cloudSmithCallback.onResult(list);
         }
     }
 
@@ -866,10 +857,10 @@ public abstract class BaseCachePoolManager<T extends AdCacheBean<?>, R extends A
                                        String errorMsg) {
         if (loaded) {
             // The top ECPM is tracked only when bit 5 is set. When it is clear, checkCache passes
-            // -1.0 to g_2.n instead.
+            // -1.0 to TopEcpmStore.set instead.
             if (ad.getWeightEcpm() > topEcpm && ((binaryConfig >> 5) & 1) == 1) {
                 topEcpm = ad.getWeightEcpm();
-                g_2.n(placementId, topEcpm);
+                TopEcpmStore.set(placementId, topEcpm);
             }
             if (ad.getBidType() == 0) {
                 // Waterfall entries take their ECPM from the ad's weight ECPM here. Bid entries
@@ -887,12 +878,12 @@ public abstract class BaseCachePoolManager<T extends AdCacheBean<?>, R extends A
             // hasLoaded.
             if (!hasLoaded) {
                 AdInfo data = adCache.actualAd.eventData;
-                MainThreadHandler.getInstance().post(new c_2(this, data, 5));
+                MainThreadHandler.getInstance().post(new PoolNotifyTask(this, data, PoolNotifyTask.LOAD_FIRST));
             }
             if (listener instanceof TaskCallback) {
                 AdInfo adInfo = new AdInfo();
                 adInfo.fill(ad);
-                MainThreadHandler.getInstance().post(new b0_2(this, adInfo, 6));
+                MainThreadHandler.getInstance().post(new PoolNotifyTask(this, adInfo, PoolNotifyTask.AD_LOADED));
             }
             hasLoaded = true;
             if (firstLoadedAd == null) {
@@ -913,7 +904,7 @@ public abstract class BaseCachePoolManager<T extends AdCacheBean<?>, R extends A
 
         }
 
-        getCache().clearInvalid();
+        getCache().removeExpiredAds();
     }
 
     public final void onLoadingComplete(boolean notify, boolean cacheHitBeforeLoad) {
@@ -932,9 +923,9 @@ public abstract class BaseCachePoolManager<T extends AdCacheBean<?>, R extends A
         }
         if (notify) {
             if (hasCachedAd) {
-                MainThreadHandler.getInstance().post(new d_2(this, 2));
+                MainThreadHandler.getInstance().post(new PoolNotifyTask(this, PoolNotifyTask.END_SUCCESS));
             } else {
-                MainThreadHandler.getInstance().post(new j_2(this, 3));
+                MainThreadHandler.getInstance().post(new PoolNotifyTask(this, PoolNotifyTask.END_FAILED));
             }
         }
         if (active) {
@@ -945,7 +936,7 @@ public abstract class BaseCachePoolManager<T extends AdCacheBean<?>, R extends A
             // Auto mode without pending retries schedules the next refresh in 30 seconds.
             // Otherwise one queued retry is consumed and a new check starts.
             if (autoMode && retryCount == 0) {
-                autoRefreshFuture = ThreadPool.schedule(new n_2(this, 5), 30L, TimeUnit.SECONDS);
+                autoRefreshFuture = ThreadPool.schedule(new PoolNotifyTask(this, PoolNotifyTask.AUTO_REFRESH), 30L, TimeUnit.SECONDS);
             } else if (retryCount > 0) {
                 retryCount--;
                 if (retryCount < 0) {
@@ -962,7 +953,7 @@ public abstract class BaseCachePoolManager<T extends AdCacheBean<?>, R extends A
             AdLog.d(tag, "Bid \u524dBid\u5217\u8868\uff1a" + CloudSmithHelper.describeList(bidList));
             ArrayList<OptAdInfoInner> preBidCopy = new ArrayList<>(bidList);
             if (isCloudSmithMode()) {
-                CloudSmithHelper.directBid(context, config, preBidCopy, new l0_2(this, preBidCopy, context));
+                CloudSmithHelper.directBid(context, config, preBidCopy, new DirectBidCallback(this, preBidCopy, context));
             } else {
                 DirectBidHelper.directBid(context, config, preBidCopy, new DirectBidCallback(this, preBidCopy, context));
             }
@@ -1057,10 +1048,10 @@ public abstract class BaseCachePoolManager<T extends AdCacheBean<?>, R extends A
         adCache.loaded = highPriorityParallel;
         adCache.listener = winCallback;
         HashMap params = adParams;
-        PlatformAdapter adLoader = PlatformManager.getInstance().getAdapter(adCache.adInfo.getPlatformId());
+        BaseSdkInitializer adLoader = PlatformManager.getInstance().getAdapter(adCache.adInfo.getPlatformId());
 
         if (adLoader != null) {
-            adLoader.loadAd(
+            adLoader.initialize(
                     new CacheLoadTask(
                             adCache,
                             params

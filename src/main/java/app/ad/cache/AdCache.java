@@ -1,7 +1,6 @@
 package app.ad.cache;
 
 import app.ads.loader3.AdConfigManager;
-import loader.PlatformManager;
 import app.cache.AdCacheBean;
 
 import com.jalvator.ads.optActualAd.ad.ActualAd;
@@ -13,7 +12,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.LinkedBlockingDeque;
 
-import adapter.InstanceLoadLimitHelper;
 
 import handler.AdEventHandler;
 
@@ -126,7 +124,7 @@ public class AdCache<T extends AdCacheBean<?>> {
             while (iterator.hasNext()) {
                 T ad = iterator.next();
                 // Drops null entries, ads without an underlying ad, and ads whose e() is true.
-                if (ad == null || ad.actualAd == null || ad.actualAd.e()) {
+                if (ad == null || ad.actualAd == null || ad.actualAd.isExpired()) {
                     iterator.remove();
                     continue;
                 }
@@ -135,8 +133,7 @@ public class AdCache<T extends AdCacheBean<?>> {
                     continue;
                 }
                 int platformId = ad.adInfo.getPlatformId();
-                InstanceLoadLimitHelper helper = PlatformManager.getInstance().getPlatform(platformId);
-                if (helper == null || !helper.isReady()) {
+                if (!AdConfigManager.getInstance().isPlatformInit(platformId)) {
                     iterator.remove();
                 }
             }
@@ -158,7 +155,7 @@ public class AdCache<T extends AdCacheBean<?>> {
 
         while (iterator.hasNext()) {
             T ad = iterator.next();
-            if (ad == null || ad.actualAd == null || ad.actualAd.e()) {
+            if (ad == null || ad.actualAd == null || ad.actualAd.isExpired()) {
                 iterator.remove();
                 continue;
             }
@@ -168,8 +165,7 @@ public class AdCache<T extends AdCacheBean<?>> {
             }
 
             int platformId = ad.adInfo.getPlatformId();
-            InstanceLoadLimitHelper helper = PlatformManager.getInstance().getPlatform(platformId);
-            if (helper != null && helper.isReady()) {
+            if (AdConfigManager.getInstance().isPlatformInit(platformId)) {
                 return ad;
             } else {
                 // Reported only when the platform is missing or not ready, not for expired or
