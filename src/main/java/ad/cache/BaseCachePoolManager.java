@@ -118,7 +118,7 @@ public abstract class BaseCachePoolManager<T extends AdCacheBean<?>, R extends A
         R cache = getCache();
         AdCache.AdValidator validator = new AdCache.AdValidator() {
             @Override
-            public boolean validate() {
+            public boolean isAvailable() {
                 if (autoMode && active) {
                     checkCache(true);
                     return true;
@@ -276,11 +276,11 @@ public abstract class BaseCachePoolManager<T extends AdCacheBean<?>, R extends A
             CloudSmithHelper.doCloudSmith(context, config, new CloudSmithCallback(this, context, config));
         } else {
             CloudSmithCallback cloudSmithCallback = new CloudSmithCallback(this, context, config);
-            int mode = DirectBidHelper.mode;
+            int mode = DirectBidHelper.defaultValue;
             AdLog.d("g" + "===============start===========================");
             List<OptAdInfoInner> list;
             try {
-                list = WaterfallStrategy.buildAdList(config);
+                list = WaterfallStrategy.collectSortedAds(config);
                 AdLog.d("g" + "===============doCloudSmith end===========================");
             } catch (Exception e) {
                 list = new ArrayList<>();

@@ -41,21 +41,21 @@ class AdReportAdBannerRefresh : AdReport() {
 
     override fun toJson(): JsonObject {
         val json = buildCommonJson()
-        addField(json, "ad_id", adId)
+        json.addField("ad_id", adId)
         // A UUID is not a String or a Number, so addField writes its toString text. A null uuid is
         // omitted.
-        addField(json, "uuid", uuid)
+        json.addField("uuid", uuid)
         // Zero numeric values are still sent, since addField never skips 0.
-        addField(json, "instance_id", instanceId)
-        addField(json, "ad_placement_id", adPlacementId)
-        addField(json, "ad_platform", adPlatform)
-        addField(json, "ad_source", adSource)
-        addField(json, "ad_step", adStep)
-        addField(json, "ad_type", adType)
-        addField(json, "banner_refresh_interval", bannerRefreshInterval)
-        addField(json, "revenue", revenue)
-        addField(json, "currency", currency)
-        addField(json, "precision", precision)
+        json.addField("instance_id", instanceId)
+        json.addField("ad_placement_id", adPlacementId)
+        json.addField("ad_platform", adPlatform)
+        json.addField("ad_source", adSource)
+        json.addField("ad_step", adStep)
+        json.addField("ad_type", adType)
+        json.addField("banner_refresh_interval", bannerRefreshInterval)
+        json.addField("revenue", revenue)
+        json.addField("currency", currency)
+        json.addField("precision", precision)
         return json
     }
 

@@ -37,16 +37,16 @@ class AdReportAdClick : AdReport() {
 
     override fun toJson(): JsonObject {
         val json = buildCommonJson()
-        addField(json, "ad_id", adId)
-        addField(json, "uuid", uuid)
-        addField(json, "instance_id", instanceId)
-        addField(json, "ad_position_id", adPositionId)
-        addField(json, "ad_placement_id", adPlacementId)
-        addField(json, "ad_platform", adPlatform)
-        addField(json, "ad_step", adStep)
-        addField(json, "ad_type", adType)
+        json.addField("ad_id", adId)
+        json.addField("uuid", uuid)
+        json.addField("instance_id", instanceId)
+        json.addField("ad_position_id", adPositionId)
+        json.addField("ad_placement_id", adPlacementId)
+        json.addField("ad_platform", adPlatform)
+        json.addField("ad_step", adStep)
+        json.addField("ad_type", adType)
         // The click time is written even when it is 0, because addField keeps zero numbers.
-        addField(json, "ad_click_time", adClickTime)
+        json.addField("ad_click_time", adClickTime)
         return json
     }
 

@@ -26,17 +26,17 @@ class AdReportAdException : AdReport() {
 
     override fun toJson(): JsonObject {
         val json = buildCommonJson()
-        addField(json, "ad_platform", adPlatform)
-        addField(json, "uuid", uuid.toString())
-        addField(json, "instance_id", instanceId)
+        json.addField("ad_platform", adPlatform)
+        json.addField("uuid", uuid.toString())
+        json.addField("instance_id", instanceId)
         // placementId goes out under the same ad_placement_id key that the other reports use.
-        addField(json, "ad_placement_id", placementId)
+        json.addField("ad_placement_id", placementId)
         // A zero error code is still sent, because addField does not skip zero numbers.
-        addField(json, "error_code", errorCode)
-        addField(json, "error_msg", errorMsg)
-        addField(json, "error_position", errorPosition)
-        addField(json, "stack", stack)
-        addField(json, "ad_type", adType)
+        json.addField("error_code", errorCode)
+        json.addField("error_msg", errorMsg)
+        json.addField("error_position", errorPosition)
+        json.addField("stack", stack)
+        json.addField("ad_type", adType)
         return json
     }
 

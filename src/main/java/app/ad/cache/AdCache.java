@@ -214,9 +214,9 @@ public class AdCache<T extends AdCacheBean<?>> {
         if (actualAd == null) {
             return;
         }
-        // Looked up by the underlying ad's i field, which is expected to match the adId used as
-        // key in addAd.
-        List<String> placementIds = placementsByAdId.get(actualAd.i);
+        // Looked up by the underlying ad's placementId field, which holds the adId used as key
+        // in addAd.
+        List<String> placementIds = placementsByAdId.get(actualAd.placementId);
         if (placementIds == null) {
             return;
         }
