@@ -22,7 +22,7 @@ public final class PangleAdPlatform extends AdNetworkPlatform {
      * Replaces the auction macros of a notice URL with the given price.
      */
     @Override
-    public final String replaceMacros(String url, double price){
+    public final String buildBillingUrl(String url, double price){
         if(url == null) {
             return null;
         }
@@ -35,7 +35,7 @@ public final class PangleAdPlatform extends AdNetworkPlatform {
     }
 
     @Override
-    public final String replaceLossMacros(String loss, double price, LossReason reason) {
+    public final String buildLossUrl(String loss, double price, LossReason reason) {
         if(loss == null) {
             return null;
         }
@@ -55,7 +55,7 @@ public final class PangleAdPlatform extends AdNetworkPlatform {
     }
 
     @Override
-    public final String replaceWinMacros(String win, double price) {
+    public final String buildWinUrl(String win, double price) {
         if(win == null) {
             return null;
         }
@@ -83,33 +83,33 @@ public final class PangleAdPlatform extends AdNetworkPlatform {
     }
 
     @Override
-    public final AdAdapter createBannerAdapter(AdRequestParams params) {
+    public final AdAdapter createBannerAd(AdRequestParams params) {
         return new PangleBannerAdapter(params);
     }
 
     @Override
-    public final AdAdapter createNativeAdapter(AdLoadParams params) {
+    public final AdAdapter createNativeAd(AdLoadParams params) {
         return new PangleNativeAdapter(params);
     }
 
     @Override
-    public final AdAdapter createInterstitialAdapter(AdRequestParams params) {
+    public final AdAdapter createInterstitialAd(AdRequestParams params) {
         return new PangleInterstitialAdapter(params);
     }
 
     @Override
-    public final AdAdapter createRewardedAdapter(AdRequestParams params) {
+    public final AdAdapter createRewardedAd(AdRequestParams params) {
         return new PangleRewardedAdapter(params);
     }
 
     @Override
-    public final AdAdapter createSplashAdapter(AdRequestParams params) {
+    public final AdAdapter createRewardedInterstitialAd(AdRequestParams params) {
         // This network has no splash adapter; callers must handle null here.
         return null;
     }
 
     @Override
-    public final AdAdapter createAppOpenAdapter(AdRequestParams params) {
+    public final AdAdapter createAppOpenAd(AdRequestParams params) {
         return new PangleAppOpenAdapter(params);
     }
 }

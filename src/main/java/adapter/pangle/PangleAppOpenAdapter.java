@@ -26,7 +26,7 @@ public final class PangleAppOpenAdapter extends AdAdapter {
     }
 
     @Override
-    public final String getExtra() {
+    public final String getMediationAdapterClassName() {
         return null;
     }
 
@@ -99,7 +99,7 @@ public final class PangleAppOpenAdapter extends AdAdapter {
     }
 
     @Override
-    public final void loadAppOpenBidAd(String thirdUnitId, BidResult bidResult) {
+    public final void loadBidAd(String thirdUnitId, BidResult bidResult) {
         PAGAppOpenRequest request = new PAGAppOpenRequest();
         // The load is driven by the bid payload; the listener stores the ad without reading a
         // price.

@@ -34,12 +34,12 @@ public final class PangleBannerAdapter extends AdAdapter {
     }
 
     @Override
-    public final String getExtra() {
+    public final String getMediationAdapterClassName() {
         return null;
     }
 
     @Override
-    public final void loadAd(final String thirdUnitId, int adV, Map<String, Object> extras) {
+    public final void loadBannerAd(final String thirdUnitId, int adV, Map<String, Object> extras) {
         AdLog.d(logTag, "load : " + thirdUnitId);
 
         OptAdInfoInner info = null;
@@ -104,7 +104,7 @@ public final class PangleBannerAdapter extends AdAdapter {
     }
 
     @Override
-    public final void loadBidAd(final String thirdUnitId, int adV, BidResult bidResult) {
+    public final void loadBannerBidAd(final String thirdUnitId, int adV, BidResult bidResult) {
         AdLog.d(logTag, "load : " + thirdUnitId);
         PAGBannerSize size = adV == 1001 ? PAGBannerSize.BANNER_W_320_H_50 :
                 PAGBannerSize.BANNER_W_300_H_250;
@@ -129,7 +129,7 @@ public final class PangleBannerAdapter extends AdAdapter {
     }
 
     @Override
-    public final boolean showInto(ViewGroup container) {
+    public final boolean show(ViewGroup container) {
         if(bannerAd != null) {
             // Set before the listener is attached so the first onAdShowed from this show is
             // counted.

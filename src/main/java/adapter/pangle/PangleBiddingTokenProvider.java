@@ -16,11 +16,11 @@ import platform.BiddingTokenProvider;
 public final class PangleBiddingTokenProvider extends BiddingTokenProvider {
 
     @Override
-    public final void prepare(Context context, String thirdUnitId, OptAdInfoInner optAdInfo, BiddingTokenCallback callback) {
+    public final void requestBid(Context context, String thirdUnitId, OptAdInfoInner optAdInfo, BiddingTokenCallback callback) {
     }
 
     @Override
-    public final String getBiddingToken(@NonNull Context context) {
+    public final String getBuyerUid(@NonNull Context context) {
         // The context argument is not used.
         return PAGSdk.getBiddingToken();
     }

@@ -26,7 +26,7 @@ public final class PangleInterstitialAdapter extends AdAdapter {
     }
 
     @Override
-    public final String getExtra() {
+    public final String getMediationAdapterClassName() {
         return null;
     }
 
@@ -97,7 +97,7 @@ public final class PangleInterstitialAdapter extends AdAdapter {
     }
 
     @Override
-    public final void loadInterstitialBidAd(final String thirdUnitId, BidResult bidResult) {
+    public final void loadBidAd(final String thirdUnitId, BidResult bidResult) {
         PAGInterstitialRequest request = new PAGInterstitialRequest();
         // The load uses the bid payload; the listener stores the ad without any price handling.
         request.setAdString(bidResult.payload);

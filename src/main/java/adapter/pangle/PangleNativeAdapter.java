@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import adapter.AdAdapter;
 import adapter.AdLoadParams;
 import bid.BidResult;
-import render.NativeAdRender;
+import ui.nativead.NativeAdContainer;
 
 import com.bumptech.glide.Glide;
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGImageItem;
@@ -122,12 +122,12 @@ public final class PangleNativeAdapter extends AdAdapter {
     }
 
     @Override
-    public String getExtra() {
+    public String getMediationAdapterClassName() {
         return null;
     }
 
     @Override
-    public boolean showAd(NativeAdRender render) {
+    public boolean bindView(NativeAdContainer render) {
         boolean result = false;
         Context context = render.getContext();
         // Without a loaded ad or a context nothing is bound and false is returned.

@@ -103,7 +103,7 @@ public final class PangleRewardedAdapter extends AdAdapter {
     }
 
     @Override
-    public String getExtra() {
+    public String getMediationAdapterClassName() {
         return null;
     }
 

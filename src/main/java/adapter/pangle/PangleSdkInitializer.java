@@ -8,7 +8,7 @@ import com.jalvator.ads.admanager.log.AdLog;
 
 import adapter.BaseSdkInitializer;
 import app.ads.callback.InitError;
-import callback.InitListener;
+import app.ads.callback.InitListener;
 import platform.AdNetworkPlatform;
 import sdk.AdSdk;
 
@@ -64,7 +64,7 @@ public final class PangleSdkInitializer extends BaseSdkInitializer {
     }
 
     @Override
-    public final Class<? extends AdNetworkPlatform> getAdPlatformClass() {
+    public final Class<? extends AdNetworkPlatform> getAdapterClass() {
         return PangleAdPlatform.class;
     }
 

@@ -12,8 +12,8 @@ import com.jalvator.ads.admanager.log.AdLog;
 
 import java.util.Map;
 
-import adcore.AdAdapter;
-import adcore.AdRequestParams;
+import adapter.AdAdapter;
+import adapter.AdRequestParams;
 import adsdk.AdSdk;
 import bid.BidResult;
 
@@ -26,12 +26,12 @@ public final class BannerAd extends AdAdapter {
     public final String tag = BannerAd.class.getSimpleName();
 
     @Override
-    public final String getAdType() {
+    public final String getMediationAdapterClassName() {
         return null;
     }
 
     @Override
-    public final void onBannerBidResult(String adId, int size, BidResult bidResult) {
+    public final void loadBannerBidAd(String adId, int size, BidResult bidResult) {
     }
 
     public BannerAd(AdRequestParams adRequestParams) {
@@ -39,7 +39,7 @@ public final class BannerAd extends AdAdapter {
     }
 
     @Override
-    public final void release() {
+    public final void destroy() {
         IronSourceBannerLayout ironSourceBannerLayout = this.bannerLayout;
         if (ironSourceBannerLayout != null) {
             IronSource.destroyBanner(ironSourceBannerLayout);
@@ -107,7 +107,7 @@ public final class BannerAd extends AdAdapter {
     }
 
     @Override
-    public final boolean attachTo(ViewGroup viewGroup) {
+    public final boolean show(ViewGroup viewGroup) {
         if (this.bannerLayout == null) {
             return false;
         }

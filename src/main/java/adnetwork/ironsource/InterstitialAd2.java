@@ -13,9 +13,9 @@ import com.jalvator.ads.admanager.log.AdLog;
 import java.util.Map;
 import java.util.Objects;
 
-import adcore.AdAdapter;
+import adapter.AdAdapter;
 import adcore.AdNetworkSdk;
-import adcore.AdRequestParams;
+import adapter.AdRequestParams;
 import adloader.InstanceLoadLimitHelper;
 import adsdk.AdSdk;
 import bid.BidResult;
@@ -29,12 +29,12 @@ public final class InterstitialAd2 extends AdAdapter {
     public final String tag = InterstitialAd2.class.getSimpleName();
 
     @Override
-    public final String getAdType() {
+    public final String getMediationAdapterClassName() {
         return null;
     }
 
     @Override
-    public final void onBidResult(String instanceId, BidResult bidResult) {
+    public final void loadBidAd(String instanceId, BidResult bidResult) {
     }
 
     public InterstitialAd2(AdRequestParams adRequestParams) {
@@ -54,7 +54,7 @@ public final class InterstitialAd2 extends AdAdapter {
     }
 
     @Override
-    public final void release() {
+    public final void destroy() {
         AdNetworkSdk sdk = InstanceLoadLimitHelper.getInstance().getSdk(7);
         if (sdk instanceof IronSourceNetwork) {
             IronSourceNetwork ironSourceNetwork = (IronSourceNetwork) sdk;

@@ -36,12 +36,12 @@ public final class IronRewardedAd extends AdAdapter {
     }
 
     @Override
-    public final void onBidResult(String adKey, BidResult result) {
+    public final void loadBidAd(String adKey, BidResult result) {
 
     }
 
     @Override
-    public final void release() {
+    public final void destroy() {
         // Removes this instance's entries from both listener maps; does nothing if platform 7 is
         // not an IronSourceNetwork.
         InstanceLoadLimitHelper helper = PlatformManager.getInstance().getPlatform(7);
@@ -52,7 +52,7 @@ public final class IronRewardedAd extends AdAdapter {
     }
 
     @Override
-    public final String getAdType() {
+    public final String getMediationAdapterClassName() {
         return null;
     }
 

@@ -2,11 +2,11 @@ package adnetwork.ironsource;
 
 import android.app.Application;
 
-import adcore.AdAdapter;
-import adcore.AdLoadParams;
-import adcore.AdRequestParams;
-import adplatform.AdNetworkPlatform;
-import adplatform.BiddingTokenProvider;
+import adapter.AdAdapter;
+import adapter.AdLoadParams;
+import adapter.AdRequestParams;
+import platform.AdNetworkPlatform;
+import platform.BiddingTokenProvider;
 import bid.LossReason;
 
 /**
@@ -15,39 +15,39 @@ import bid.LossReason;
  */
 public final class IronSourceAdapter extends AdNetworkPlatform {
     @Override
-    public final void init(Application application) {
+    public final void initialize(Application application) {
     }
 
     /**
      * Returns null because no bid token is provided for this network.
      */
     @Override
-    public final String getBidToken(String placement, double floorPrice) {
+    public final String buildBillingUrl(String placement, double floorPrice) {
         return null;
     }
 
     @Override
-    public final String getBidPayload(String placement, double floorPrice) {
+    public final String buildWinUrl(String placement, double floorPrice) {
         return null;
     }
 
     @Override
-    public final String getSecondaryToken(String placement) {
+    public final String findErrorMessage(String placement) {
         return null;
     }
 
     @Override
-    public final Class<? extends BiddingTokenProvider> getTokenProviderClass() {
+    public final Class<? extends BiddingTokenProvider> getBiddingTokenProviderClass() {
         return null;
     }
 
     @Override
-    public final String getLossPayload(String placement, double floorPrice, LossReason reason) {
+    public final String buildLossUrl(String placement, double floorPrice, LossReason reason) {
         return null;
     }
 
     @Override
-    public final AdAdapter createAppOpen(AdLoadParams params) {
+    public final AdAdapter createNativeAd(AdLoadParams params) {
         return null;
     }
 
@@ -55,27 +55,27 @@ public final class IronSourceAdapter extends AdNetworkPlatform {
      * Each call returns a fresh adapter bound to the given params.
      */
     @Override
-    public final AdAdapter createBanner(AdRequestParams params) {
+    public final AdAdapter createBannerAd(AdRequestParams params) {
         return new BannerAd(params);
     }
 
     @Override
-    public final AdAdapter createInterstitial(AdRequestParams params) {
+    public final AdAdapter createInterstitialAd(AdRequestParams params) {
         return new InterstitialAd2(params);
     }
 
     @Override
-    public final AdAdapter createNativeAd(AdRequestParams params) {
+    public final AdAdapter createAppOpenAd(AdRequestParams params) {
         return null;
     }
 
     @Override
-    public final AdAdapter createOfferwall(AdRequestParams params) {
+    public final AdAdapter createRewardedInterstitialAd(AdRequestParams params) {
         return null;
     }
 
     @Override
-    public final AdAdapter createRewarded(AdRequestParams params) {
+    public final AdAdapter createRewardedAd(AdRequestParams params) {
         return new IronRewardedAd(params);
     }
 }

@@ -15,9 +15,9 @@ import java.util.Map;
 import java.util.Set;
 
 import app.ads.callback.InitError;
-import adcallback.InitListener;
-import adcore.BaseSdkInitializer;
-import adplatform.AdNetworkPlatform;
+import app.ads.callback.InitListener;
+import adapter.BaseSdkInitializer;
+import platform.AdNetworkPlatform;
 import adsdk.AdSdk;
 
 /**
@@ -49,7 +49,7 @@ public final class IronSourceNetwork extends BaseSdkInitializer {
      * propagated. initListener must be an InitCallback or the cast throws.
      */
     @Override
-    public final void init(@NonNull InitListener initListener) {
+    public final void initialize(@NonNull InitListener initListener) {
         AdLog.d(this.tag, "init start");
         try {
             Context context = AdSdk.getInstance().getContext();

@@ -13,24 +13,24 @@ import java.util.Iterator;
 
 public final class AdMobPlatformFactory extends AdNetworkPlatform {
     @Override
-    public final void onApplicationCreated(Application application) {
+    public final void initialize(Application application) {
     }
 
     /**
      * No price, win or loss notice URLs exist for this network, so callers always get null here.
      */
     @Override
-    public final String getPriceNotice(String str, double d) {
+    public final String buildBillingUrl(String str, double d) {
         return null;
     }
 
     @Override
-    public final String getWinNotice(String str, double d) {
+    public final String buildWinUrl(String str, double d) {
         return null;
     }
 
     @Override
-    public final String getLossNotice(String str, double d, LossReason lossReason) {
+    public final String buildLossUrl(String str, double d, LossReason lossReason) {
         return null;
     }
 
@@ -47,7 +47,7 @@ public final class AdMobPlatformFactory extends AdNetworkPlatform {
      * iteration order, or null when none matches. str must not be null unless the list is empty.
      */
     @Override
-    public final String matchKeyword(String str) {
+    public final String findErrorMessage(String str) {
         Iterator<String> it2 = AdErrorMessages.networkErrors.iterator();
         while (it2.hasNext()) {
             String next = it2.next();
@@ -62,32 +62,32 @@ public final class AdMobPlatformFactory extends AdNetworkPlatform {
      * Each create call builds a fresh adapter. Native is the only one that takes AdLoadParams.
      */
     @Override
-    public final AdAdapter createAppOpenAdapter(AdRequestParams adRequestParams) {
+    public final AdAdapter createAppOpenAd(AdRequestParams adRequestParams) {
         return new AppOpenAdapter(adRequestParams);
     }
 
     @Override
-    public final AdAdapter createBannerAdapter(AdRequestParams adRequestParams) {
+    public final AdAdapter createBannerAd(AdRequestParams adRequestParams) {
         return new BannerAdapter(adRequestParams);
     }
 
     @Override
-    public final AdAdapter createInterstitialAdapter(AdRequestParams adRequestParams) {
+    public final AdAdapter createInterstitialAd(AdRequestParams adRequestParams) {
         return new InterstitialAdapter(adRequestParams);
     }
 
     @Override
-    public final AdAdapter createNativeAdapter(AdLoadParams adLoadParams) {
+    public final AdAdapter createNativeAd(AdLoadParams adLoadParams) {
         return new NativeAdapter(adLoadParams);
     }
 
     @Override
-    public final AdAdapter createRewardedAdapter(AdRequestParams adRequestParams) {
+    public final AdAdapter createRewardedAd(AdRequestParams adRequestParams) {
         return new RewardedAdAdapter(adRequestParams);
     }
 
     @Override
-    public final AdAdapter createRewardedInterstitialAdapter(AdRequestParams adRequestParams) {
+    public final AdAdapter createRewardedInterstitialAd(AdRequestParams adRequestParams) {
         return new RewardedInterstitialAdAdapter(adRequestParams);
     }
 }

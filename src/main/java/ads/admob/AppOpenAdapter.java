@@ -25,11 +25,11 @@ public final class AppOpenAdapter extends AdAdapter {
     }
 
     @Override
-    public final void setOptions(String str, BidResult bidResult) {
+    public final void loadBidAd(String str, BidResult bidResult) {
     }
 
     @Override
-    public final void load(int i, String str, Map<String, Object> map) {
+    public final void loadAd(int i, String str, Map<String, Object> map) {
         // Any type other than 1 is passed on as 2, so only 1 or 2 reaches the posted task.
         int i2 = i == 1 ? 1 : 2;
         // the actual load runs on the main thread
@@ -48,7 +48,7 @@ public final class AppOpenAdapter extends AdAdapter {
     }
 
     @Override
-    public final String getMediationAdapterName() {
+    public final String getMediationAdapterClassName() {
         // Returns null when there is no ad, no response info, or the lookup throws.
         if (this.appOpenAd == null) {
             AdLog.d("AdMobAppOpen getMediationAdapterClassName mAppOpenAd == null");
@@ -69,7 +69,7 @@ public final class AppOpenAdapter extends AdAdapter {
     }
 
     @Override
-    public final void release() {
+    public final void destroy() {
         // Only the reference is dropped; nothing is destroyed.
         if (this.appOpenAd != null) {
             this.appOpenAd = null;

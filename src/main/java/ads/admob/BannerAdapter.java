@@ -44,7 +44,7 @@ public final class BannerAdapter extends AdAdapter {
     }
 
     @Override
-    public final void setOptions(String str, int i, BidResult bidResult) {
+    public final void loadBannerBidAd(String str, int i, BidResult bidResult) {
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class BannerAdapter extends AdAdapter {
     }
 
     @Override
-    public final void load(final String str, final int i, Map<String, Object> map) {
+    public final void loadBannerAd(final String str, final int i, Map<String, Object> map) {
         this.handler.post(new Runnable() {
             @Override
             public final void run() {
@@ -163,12 +163,12 @@ public final class BannerAdapter extends AdAdapter {
     }
 
     @Override
-    public final String getMediationAdapterName() {
+    public final String getMediationAdapterClassName() {
         return null;
     }
 
     @Override
-    public final void release() {
+    public final void destroy() {
         // Destroys the view and clears shown, so a later impression is deferred again.
         if (this.adView != null) {
             this.adView.destroy();

@@ -44,11 +44,11 @@ public final class NativeAdapter extends AdAdapter {
     }
 
     @Override
-    public final void setNativeOptions(String str, BidResult bidResult) {
+    public final void loadBidAd(String str, BidResult bidResult) {
     }
 
     @Override
-    public final void load(final String str, Map<String, Object> map) {
+    public final void loadAd(final String str, Map<String, Object> map) {
         // The optional content URL comes from arg_ad_content_url. A missing key gives null, and a
         // non-String value leaves it empty. In both cases the request goes out without a content
         // URL.
@@ -117,7 +117,7 @@ public final class NativeAdapter extends AdAdapter {
      * Returns null when no ad is held, when it has no response info, or when the lookup throws.
      */
     @Override
-    public final String getMediationAdapterName() {
+    public final String getMediationAdapterClassName() {
         String str = null;
         if (this.nativeAd == null) {
             return null;
@@ -138,7 +138,7 @@ public final class NativeAdapter extends AdAdapter {
      * changed.
      */
     @Override
-    public final boolean renderAd(NativeAdContainer container) {
+    public final boolean bindView(NativeAdContainer container) {
         Context context = container.getContext();
         boolean rendered = false;
         if (context != null) {
@@ -255,7 +255,7 @@ public final class NativeAdapter extends AdAdapter {
     }
 
     @Override
-    public final void release() {
+    public final void destroy() {
         try {
             if (this.nativeAd != null) {
                 this.nativeAd.destroy();

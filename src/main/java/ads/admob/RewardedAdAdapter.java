@@ -39,7 +39,7 @@ public final class RewardedAdAdapter extends AdAdapter {
     }
 
     @Override // adapter.AdAdapter
-    public final void destroyAd() {
+    public final void destroy() {
         if (rewardedAd != null) {
             rewardedAd = null;
         }

@@ -39,7 +39,7 @@ public final class RewardedInterstitialAdAdapter extends AdAdapter {
     }
 
     @Override // adapter.AdAdapter
-    public final void destroyAd() {
+    public final void destroy() {
         if (rewardedInterstitialAd != null) {
             rewardedInterstitialAd = null;
         }

@@ -17,9 +17,9 @@ import app.identity.InterstitialHandlers;
 import threading.MainThread;
 import bid.BidResult;
 import sdk.AdSdk;
-import adcore.AdAdapter;
-import adcore.AdPlatform;
-import adcore.AdRequestParams;
+import adapter.AdAdapter;
+import adapter.BaseSdkInitializer;
+import adapter.AdRequestParams;
 
 import java.util.Map;
 import java.util.Objects;
@@ -42,9 +42,9 @@ public final class InterstitialAdapter extends AdAdapter {
     }
 
     @Override
-    public void load(String str, Map<String, Object> map) {
+    public void loadAd(String str, Map<String, Object> map) {
         this.adId = str;
-        AdPlatform adPlatformRegistry = AdPlatformRegistry.getInstance().getPlatform(14);
+        BaseSdkInitializer adPlatformRegistry = AdPlatformRegistry.getInstance().getPlatform(14);
         // Without the MbPlatform instance, loaded ads cannot be tracked, so the load fails at
         // once.
         if (!(adPlatformRegistry instanceof MbPlatform)) {
@@ -80,9 +80,9 @@ public final class InterstitialAdapter extends AdAdapter {
      * task.
      */
     @Override
-    public void loadWithBid(String str, BidResult bidResult) {
+    public void loadBidAd(String str, BidResult bidResult) {
         this.adId = str;
-        AdPlatform adPlatformRegistry = AdPlatformRegistry.getInstance().getPlatform(14);
+        BaseSdkInitializer adPlatformRegistry = AdPlatformRegistry.getInstance().getPlatform(14);
         if (!(adPlatformRegistry instanceof MbPlatform)) {
             notifyLoadFailed(-2006, 0, "load interstitial exception, platformId = " + 14 + "error" + " : adPlatform error adId : " + str);
             return;
@@ -157,7 +157,7 @@ public final class InterstitialAdapter extends AdAdapter {
     }
 
     @Override
-    public String getExtraInfo() {
+    public String getMediationAdapterClassName() {
         // Returns null, not an empty string, so callers must allow null.
         return null;
     }
@@ -166,7 +166,7 @@ public final class InterstitialAdapter extends AdAdapter {
      * Called on every exit path: load failure, show, show failure and destroy.
      */
     public void clearPlatformAd() {
-        AdPlatform adPlatformRegistry = AdPlatformRegistry.getInstance().getPlatform(14);
+        BaseSdkInitializer adPlatformRegistry = AdPlatformRegistry.getInstance().getPlatform(14);
         if ((adPlatformRegistry instanceof MbPlatform)) {
             ((MbPlatform) adPlatformRegistry).removeLoadedAd(this.adId);
         }

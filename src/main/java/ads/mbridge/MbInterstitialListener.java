@@ -4,7 +4,7 @@ import com.mbridge.msdk.newinterstitial.out.NewInterstitialListener;
 import com.mbridge.msdk.out.MBridgeIds;
 import com.mbridge.msdk.out.RewardInfo;
 import com.jalvator.ads.admanager.log.AdLog;
-import adcore.AdPlatform;
+import adapter.BaseSdkInitializer;
 import app.ads.loader3.AdPlatformRegistry;
 
 /**
@@ -45,7 +45,7 @@ public final class MbInterstitialListener implements NewInterstitialListener {
     public final void onResourceLoadSuccess(MBridgeIds ids) {
         // The adId is marked loaded before notifying. From then on a repeat load of the same unit
         // is refused with -2009.
-        AdPlatform adPlatform = AdPlatformRegistry.getInstance().getPlatform(14);
+        BaseSdkInitializer adPlatform = AdPlatformRegistry.getInstance().getPlatform(14);
         if ((adPlatform instanceof MbPlatform)) {
             ((MbPlatform) adPlatform).addLoadedAd(this.adapter.adId);
         }

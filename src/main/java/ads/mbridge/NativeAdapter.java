@@ -18,8 +18,8 @@ import com.jalvator.ads.admanager.log.AdLog;
 import adtracking.MainThread;
 import bid.BidResult;
 import sdk.AdSdk;
-import adcore.AdAdapter;
-import adcore.AdLoadParams;
+import adapter.AdAdapter;
+import adapter.AdLoadParams;
 import ui.nativead.NativeAdContainer;
 
 import java.util.List;
@@ -39,7 +39,7 @@ public final class NativeAdapter extends AdAdapter {
     }
 
     @Override
-    public void load(String str, Map<String, Object> map) {
+    public void loadAd(String str, Map<String, Object> map) {
         Context context=AdSdk.getInstance().getContext();
         f0_2 task = new f0_2(this,str,context,2);
         Handler handler = MainThread.handler;
@@ -53,7 +53,7 @@ public final class NativeAdapter extends AdAdapter {
     }
 
     @Override
-    public void loadWithBid(String str, BidResult bidResult) {
+    public void loadBidAd(String str, BidResult bidResult) {
         // bidResult must be non-null, because its payload is read for the log.
         AdLog.d(tag, "loadWithBid : " + str + " | payLoad : " + bidResult.payload);
         com.google.android.exoplayer2.drm.h_2 task = new com.google.android.exoplayer2.drm.h_2(this,str,bidResult,2);
@@ -66,7 +66,7 @@ public final class NativeAdapter extends AdAdapter {
     }
 
     @Override
-    public String getExtraInfo() {
+    public String getMediationAdapterClassName() {
         // Returns an empty string, unlike the interstitial and reward adapters, which return null.
         return "";
     }
@@ -76,7 +76,7 @@ public final class NativeAdapter extends AdAdapter {
      * empty campaign list throws at get(0), is caught, and gives false.
      */
     @Override
-    public boolean bindAdView(NativeAdContainer nativeAdContainer) {
+    public boolean bindView(NativeAdContainer nativeAdContainer) {
         boolean z = false;
         Context context = nativeAdContainer.getContext();
         if (context != null) {

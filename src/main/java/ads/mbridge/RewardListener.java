@@ -7,7 +7,7 @@ import com.mbridge.msdk.out.RewardInfo;
 import com.mbridge.msdk.out.RewardVideoListener;
 import com.jalvator.ads.admanager.log.AdLog;
 
-import adapter.AdPlatform;
+import adapter.BaseSdkInitializer;
 import app.ads.loader3.AdPlatformRegistry;
 
 /**
@@ -92,7 +92,7 @@ public final class RewardListener implements RewardVideoListener {
     public final void onVideoLoadSuccess(MBridgeIds mBridgeIds) {
         // Marks the adId as loaded before onAdLoaded runs. From then on, load calls for the same
         // id fail until the mark is removed.
-        AdPlatform c2 = AdPlatformRegistry.getInstance().getPlatform(14);
+        BaseSdkInitializer c2 = AdPlatformRegistry.getInstance().getPlatform(14);
         if (c2 instanceof MBridgeAdPlatform) {
             ((MBridgeAdPlatform) c2).addLoadedAd(this.adapter.adId);
         }

@@ -10,8 +10,8 @@ import app.playback.RewardVideoPair;
 import threading.MainThread;
 import bid.BidResult;
 import sdk.AdSdk;
-import adcore.AdAdapter;
-import adcore.AdRequestParams;
+import adapter.AdAdapter;
+import adapter.AdRequestParams;
 
 import java.util.Map;
 
@@ -28,7 +28,7 @@ public final class RewardVideoAdapter extends AdAdapter {
     }
 
     @Override
-    public void load(String str, Map<String, Object> map) {
+    public void loadAd(String str, Map<String, Object> map) {
         AdLog.d("r", "load : " + str);
         Context context = AdSdk.getInstance().getContext();
         MBInterstitialVideoHandler mBInterstitialVideoHandler = new MBInterstitialVideoHandler(context, "", str);
@@ -40,7 +40,7 @@ public final class RewardVideoAdapter extends AdAdapter {
     }
 
     @Override
-    public void loadWithBid(String str, BidResult bidResult) {
+    public void loadBidAd(String str, BidResult bidResult) {
         // bidResult must be non-null, because its payload is read for the log.
         AdLog.d("r", "loadWithBid : " + str + " | payLoad : " + bidResult.payload);
         Context context = AdSdk.getInstance().getContext();
@@ -71,7 +71,7 @@ public final class RewardVideoAdapter extends AdAdapter {
     }
 
     @Override
-    public String getExtraInfo() {
+    public String getMediationAdapterClassName() {
         // Returns null, so callers must allow null.
         return null;
     }

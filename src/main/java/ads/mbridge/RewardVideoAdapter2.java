@@ -10,7 +10,7 @@ import com.jalvator.ads.admanager.log.AdLog;
 import java.util.Map;
 
 import adapter.AdAdapter;
-import adapter.AdPlatform;
+import adapter.BaseSdkInitializer;
 import adapter.AdRequestParams;
 import bid.BidResult;
 import app.dispatch.DispatchRunnable;
@@ -34,7 +34,7 @@ public final class RewardVideoAdapter2 extends AdAdapter {
      * not an MBridgeAdPlatform.
      */
     public final void removeLoadedAd() {
-        AdPlatform c2 = AdPlatformRegistry.getInstance().getPlatform(14);
+        BaseSdkInitializer c2 = AdPlatformRegistry.getInstance().getPlatform(14);
         if (c2 instanceof MBridgeAdPlatform) {
             ((MBridgeAdPlatform) c2).removeLoadedAd(this.adId);
         }
@@ -65,17 +65,17 @@ public final class RewardVideoAdapter2 extends AdAdapter {
     }
 
     @Override
-    public final String getPlatformKey() {
+    public final String getMediationAdapterClassName() {
         return null;
     }
 
     @Override
-    public final void load(String str, Map<String, Object> map) {
+    public final void loadAd(String str, Map<String, Object> map) {
         AdLog.d("t", "load : " + str);
         // adId is set before the checks, so failure messages and later removeLoadedAd calls use
         // this id.
         this.adId = str;
-        AdPlatform c2 = AdPlatformRegistry.getInstance().getPlatform(14);
+        BaseSdkInitializer c2 = AdPlatformRegistry.getInstance().getPlatform(14);
         if (!(c2 instanceof MBridgeAdPlatform)) {
             onLoadFailed(-2006, 0, "load reward exception, platformId = 14error : adPlatform error adId : " + str);
         } else if (((MBridgeAdPlatform) c2).isAdLoaded(str)) {
@@ -97,10 +97,10 @@ public final class RewardVideoAdapter2 extends AdAdapter {
     }
 
     @Override
-    public final void loadWithBid(String str, BidResult bidResult) {
+    public final void loadBidAd(String str, BidResult bidResult) {
         AdLog.d("t", "loadWithBid : " + str + " | payLoad : " + bidResult.payload);
         this.adId = str;
-        AdPlatform c2 = AdPlatformRegistry.getInstance().getPlatform(14);
+        BaseSdkInitializer c2 = AdPlatformRegistry.getInstance().getPlatform(14);
         if (!(c2 instanceof MBridgeAdPlatform)) {
             onLoadFailed(-2006, 0, "load reward exception, platformId = 14error : adPlatform error adId : " + str);
         } else if (((MBridgeAdPlatform) c2).isAdLoaded(str)) {

@@ -17,48 +17,48 @@ import adtracking.ThreadPool;
 public final class UnityAdsAdapter extends AdNetworkPlatform {
 
     @Override
-    public AdAdapter createInterstitialAdapter(AdRequestParams params) {
+    public AdAdapter createInterstitialAd(AdRequestParams params) {
         return new UnityInterstitialAd(params);
     }
 
     @Override
-    public AdAdapter createBannerAdapter(AdRequestParams params) {
+    public AdAdapter createBannerAd(AdRequestParams params) {
         return new UnityBannerAdapter(params);
     }
 
     @Override
-    public AdAdapter createInterstitialLiteAdapter(AdRequestParams params) {
+    public AdAdapter createRewardedAd(AdRequestParams params) {
         return new UnityInterstitialLiteAd(params);
     }
 
     @Override
-    public AdAdapter createNativeAdapter(AdRequestParams params) {
+    public AdAdapter createRewardedInterstitialAd(AdRequestParams params) {
         return null;
     }
 
     @Override
-    public AdAdapter createSplashAdapter(AdLoadParams loadParams) {
+    public AdAdapter createNativeAd(AdLoadParams loadParams) {
         return null;
     }
 
     @Override
-    public AdAdapter createAppOpenAdapter(AdRequestParams params) {
+    public AdAdapter createAppOpenAd(AdRequestParams params) {
         return null;
     }
 
     @Override
-    public Class<? extends BiddingTokenProvider> getTokenProviderClass() {
+    public Class<? extends BiddingTokenProvider> getBiddingTokenProviderClass() {
         return UnityTokenProvider.class;
     }
 
     @Override
-    public void onInit(Application application) {
+    public void initialize(Application application) {
         // The token fetch runs on the pool, off the thread that calls onInit.
         ThreadPool.execute(new TokenFetchTask());
     }
 
     @Override
-    public String formatPriceUrl(String originL, double price) {
+    public String buildBillingUrl(String originL, double price) {
         // A null template gives null rather than a formatted URL.
         if (originL == null) {
             return null;
@@ -72,7 +72,7 @@ public final class UnityAdsAdapter extends AdNetworkPlatform {
     }
 
     @Override
-    public String formatLossUrl(String originLoss, double price, LossReason reason) {
+    public String buildLossUrl(String originLoss, double price, LossReason reason) {
         if (originLoss == null) {
             return null;
         }
@@ -94,13 +94,13 @@ public final class UnityAdsAdapter extends AdNetworkPlatform {
     }
 
     @Override
-    public String formatNoticeUrl(String originLoss) {
+    public String findErrorMessage(String originLoss) {
         // No notice URL is produced for this network.
         return null;
     }
 
     @Override
-    public String formatWinUrl(String originWin, double price) {
+    public String buildWinUrl(String originWin, double price) {
         if (originWin == null) {
             return null;
         }

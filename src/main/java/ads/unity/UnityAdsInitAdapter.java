@@ -13,7 +13,7 @@ import java.util.Set;
 import adapter.BaseSdkInitializer;
 import ads.util.AdHelper;
 import app.ads.callback.InitError;
-import initialization.InitListener;
+import app.ads.callback.InitListener;
 import platform.AdNetworkPlatform;
 import sdk.AdSdk;
 
@@ -39,12 +39,12 @@ public final class UnityAdsInitAdapter extends BaseSdkInitializer {
     }
 
     @Override
-    public Class<? extends AdNetworkPlatform> getPlatformClass() {
+    public Class<? extends AdNetworkPlatform> getAdapterClass() {
         return UnityAdsAdapter.class;
     }
 
     @Override
-    public void init(@NonNull InitListener initListener) {
+    public void initialize(@NonNull InitListener initListener) {
         AdLog.d(tag, "init start");
         try {
             UnityAds.initialize(AdSdk.getInstance().getContext(), gameId, AdHelper.isConfigEnabled(), new IUnityAdsInitializationListener() {

@@ -11,7 +11,7 @@ import com.unity3d.services.banners.UnityBannerSize;
 import java.util.Map;
 
 import adapter.AdAdapter;
-import adapter.AdPlatform;
+import adapter.BaseSdkInitializer;
 import adapter.AdRequestParams;
 import bid.BidResult;
 import app.ads.loader3.AdPlatformRegistry;
@@ -38,23 +38,23 @@ public final class UnityBannerAdapter extends AdAdapter {
         }
         // Removing the id lets the same ad id load again, because loadAd refuses ids that are
         // still marked loaded.
-        AdPlatform platform = AdPlatformRegistry.getInstance().getPlatform(10);
+        BaseSdkInitializer platform = AdPlatformRegistry.getInstance().getPlatform(10);
         if (platform instanceof UnityAdsInitAdapter) {
             ((UnityAdsInitAdapter)platform).removeLoadedAd(adId);
         }
     }
 
     @Override
-    public String getExtraInfo() {
+    public String getMediationAdapterClassName() {
         return null;
     }
 
     @Override
-    public void loadBiddingAd(String adId, int platformId, BidResult bidResult) {
+    public void loadBannerBidAd(String adId, int platformId, BidResult bidResult) {
     }
 
     @Override
-    public void loadAd(String adId, int adFormat, Map<String, Object> extraInfo) {
+    public void loadBannerAd(String adId, int adFormat, Map<String, Object> extraInfo) {
         Activity activity = AdSdk.getInstance().getCurrentActivity();
         // Banners need an Activity. Without one, the load fails before adId or any other state is
         // set.
@@ -65,7 +65,7 @@ public final class UnityBannerAdapter extends AdAdapter {
         // The id is stored so that destroy can clear it from the loaded set.
         this.adId = adId;
         int platformId = 10;
-        AdPlatform platform = AdPlatformRegistry.getInstance().getPlatform(platformId);
+        BaseSdkInitializer platform = AdPlatformRegistry.getInstance().getPlatform(platformId);
         if (!(platform instanceof UnityAdsInitAdapter)) {
             String error = "load interstitial exception, platformId = " + platformId + "error : adPlatform error adId : " + adId;
             notifyLoadFailed(-2006, 0, error);
@@ -120,7 +120,7 @@ public final class UnityBannerAdapter extends AdAdapter {
     }
 
     @Override
-    public boolean showAd(ViewGroup viewGroup) {
+    public boolean show(ViewGroup viewGroup) {
         if (bannerView != null) {
             // The container is cleared first so only this banner shows. Shown and impression are
             // reported together.

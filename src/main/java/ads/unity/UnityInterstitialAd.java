@@ -21,9 +21,9 @@ import com.unity3d.ads.UnityAdsShowOptions;
 import device.info.LocaleHolder;
 import analytics.ErrorReporter;
 import sdk.AdSdk;
-import mediation.AdAdapter;
-import mediation.AdPlatform;
-import mediation.AdRequestParams;
+import adapter.AdAdapter;
+import adapter.BaseSdkInitializer;
+import adapter.AdRequestParams;
 
 import java.util.Map;
 import java.util.UUID;
@@ -67,7 +67,7 @@ public final class UnityInterstitialAd extends AdAdapter
         this.objectId = "";
 
         final Context appContext = AdSdk.getInstance().getContext();
-        final AdPlatform adPlatform = AdPlatformRegistry.getInstance().getPlatform( 10 );
+        final BaseSdkInitializer adPlatform = AdPlatformRegistry.getInstance().getPlatform( 10 );
         if ( !( adPlatform instanceof UnityAdsInitAdapter ) )
         {
             notifyLoadFailed( -2006, 0,
@@ -203,12 +203,12 @@ public final class UnityInterstitialAd extends AdAdapter
      * notifies the owner, so this path logs the request event but no duration events.
      */
     @Override
-    public final void loadAdWithMarkup( String adId, BidResult adm )
+    public final void loadBidAd( String adId, BidResult adm )
     {
         this.adId = adId;
         this.objectId = UUID.randomUUID().toString();
         final Context appContext = AdSdk.getInstance().getContext();
-        final AdPlatform adPlatform = AdPlatformRegistry.getInstance().getPlatform( 10 );
+        final BaseSdkInitializer adPlatform = AdPlatformRegistry.getInstance().getPlatform( 10 );
         if ( !( adPlatform instanceof UnityAdsInitAdapter ) )
         {
             notifyLoadFailed( -2006, 0,
@@ -238,8 +238,7 @@ public final class UnityInterstitialAd extends AdAdapter
      * objectId overload is used only after a markup load, so the show targets the same object that
      * was loaded.
      */
-    @Override
-    public final boolean showAdWithCallback( @Nullable Activity activity )
+        public final boolean showAdWithCallback( @Nullable Activity activity )
     {
         final UnityInterstitialShowCallback showCallback = new UnityInterstitialShowCallback( this );
         if( objectId.isEmpty() ) {
@@ -257,7 +256,7 @@ public final class UnityInterstitialAd extends AdAdapter
      * true.
      */
     @Override
-    public final boolean showAd(@Nullable Activity activity ) {
+    public final boolean show(@Nullable Activity activity ) {
         IUnityAdsShowListener l = new IUnityAdsShowListener() {
             @Override
             public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
@@ -307,7 +306,7 @@ public final class UnityInterstitialAd extends AdAdapter
      */
     public final void reportAdClosed()
     {
-        final AdPlatform adPlatform = AdPlatformRegistry.getInstance().getPlatform( 10 );
+        final BaseSdkInitializer adPlatform = AdPlatformRegistry.getInstance().getPlatform( 10 );
         if ( adPlatform instanceof UnityAdsInitAdapter )
         {
             ( ( UnityAdsInitAdapter ) adPlatform ).removeLoadedAd( adId );
@@ -346,13 +345,13 @@ public final class UnityInterstitialAd extends AdAdapter
     }
 
     @Override
-    public final void release()
+    public final void destroy()
     {
         reportAdClosed();
     }
 
     @Override
-    public final String getAdSource()
+    public final String getMediationAdapterClassName()
     {
         return null;
     }

@@ -7,9 +7,9 @@ import com.jalvator.ads.admanager.log.AdLog;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.UnityAdsLoadOptions;
-import mediation.AdAdapter;
-import mediation.AdPlatform;
-import mediation.AdRequestParams;
+import adapter.AdAdapter;
+import adapter.BaseSdkInitializer;
+import adapter.AdRequestParams;
 import bid.BidResult;
 
 import java.util.Map;
@@ -36,9 +36,9 @@ public final class UnityInterstitialLiteAd extends AdAdapter
      * Clears adId from the shared loaded set so the placement can be loaded again by any instance.
      */
     @Override
-    public final void release()
+    public final void destroy()
     {
-        final AdPlatform adPlatform = AdPlatformRegistry.getInstance().getPlatform( 10 );
+        final BaseSdkInitializer adPlatform = AdPlatformRegistry.getInstance().getPlatform( 10 );
         if ( adPlatform instanceof UnityAdsInitAdapter )
         {
             ( ( UnityAdsInitAdapter ) adPlatform ).removeLoadedAd( adId );
@@ -55,7 +55,7 @@ public final class UnityInterstitialLiteAd extends AdAdapter
         this.adId = adId;
         this.objectId = "";
 
-        final AdPlatform adPlatform = AdPlatformRegistry.getInstance().getPlatform( 10 );
+        final BaseSdkInitializer adPlatform = AdPlatformRegistry.getInstance().getPlatform( 10 );
         if ( !( adPlatform instanceof UnityAdsInitAdapter ) )
         {
             notifyLoadFailed( -2006, 0,
@@ -100,11 +100,11 @@ public final class UnityInterstitialLiteAd extends AdAdapter
      * Markup load. A fresh UUID objectId is sent with the markup payload in the load options.
      */
     @Override
-    public final void loadAdWithMarkup( String adId, BidResult adm )
+    public final void loadBidAd( String adId, BidResult adm )
     {
         this.adId = adId;
         this.objectId = UUID.randomUUID().toString();
-        final AdPlatform adPlatform = AdPlatformRegistry.getInstance().getPlatform( 10 );
+        final BaseSdkInitializer adPlatform = AdPlatformRegistry.getInstance().getPlatform( 10 );
         if ( !( adPlatform instanceof UnityAdsInitAdapter ) )
         {
             notifyLoadFailed( -2006, 0,
@@ -129,7 +129,7 @@ public final class UnityInterstitialLiteAd extends AdAdapter
     }
 
     @Override
-    public final String getAdSource()
+    public final String getMediationAdapterClassName()
     {
         return null;
     }

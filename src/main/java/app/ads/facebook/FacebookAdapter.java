@@ -12,7 +12,7 @@ import platform.BiddingTokenProvider;
 public final class FacebookAdapter extends AdNetworkPlatform {
 
     @Override
-    public Class<? extends BiddingTokenProvider> getBidTokenProviderClass() {
+    public Class<? extends BiddingTokenProvider> getBiddingTokenProviderClass() {
         return FacebookBidTokenProvider.class;
     }
 
@@ -21,7 +21,7 @@ public final class FacebookAdapter extends AdNetworkPlatform {
      * 0.
      */
     @Override
-    public String replaceWinMacros(String url, double winPrice) {
+    public String buildWinUrl(String url, double winPrice) {
         if (url == null) {
             return null;
         }
@@ -32,7 +32,7 @@ public final class FacebookAdapter extends AdNetworkPlatform {
     }
 
     @Override
-    public String replaceLossMacros(String url, double winPrice, LossReason reason) {
+    public String buildLossUrl(String url, double winPrice, LossReason reason) {
         if (url == null) {
             return null;
         }
@@ -51,7 +51,7 @@ public final class FacebookAdapter extends AdNetworkPlatform {
     }
 
     @Override
-    public String replaceNotifyMacros(String url, double winPrice) {
+    public String buildBillingUrl(String url, double winPrice) {
         if (url == null) {
             return null;
         }
@@ -66,7 +66,7 @@ public final class FacebookAdapter extends AdNetworkPlatform {
      * errorMsg must not be null.
      */
     @Override
-    public String matchErrorMessage(String errorMsg) {
+    public String findErrorMessage(String errorMsg) {
         for (String msg : ErrorMessages.ERROR_MESSAGES) {
             if (errorMsg.contains(msg)) {
                 return msg;
@@ -77,40 +77,40 @@ public final class FacebookAdapter extends AdNetworkPlatform {
     }
 
     @Override
-    public void onApplicationCreate(Application app) {
-        getSdkInitializer().initialize();
+    public void initialize(Application app) {
+        getSdkInitializer().start(null);
     }
 
     /**
      * Splash and offerwall formats are not offered by this network; callers get null.
      */
     @Override
-    public AdAdapter createSplashAdapter(AdRequestParams params) {
+    public AdAdapter createAppOpenAd(AdRequestParams params) {
         return null;
     }
 
     @Override
-    public AdAdapter createBannerAdapter(AdRequestParams params) {
+    public AdAdapter createBannerAd(AdRequestParams params) {
         return new FacebookBannerAd(params);
     }
 
     @Override
-    public AdAdapter createNativeAdapter(AdLoadParams params) {
+    public AdAdapter createNativeAd(AdLoadParams params) {
         return new FacebookNativeAd(params);
     }
 
     @Override
-    public AdAdapter createInterstitialAdapter(AdRequestParams params) {
+    public AdAdapter createInterstitialAd(AdRequestParams params) {
         return new FacebookInterstitialAd(params);
     }
 
     @Override
-    public AdAdapter createRewardedVideoAdapter(AdRequestParams params) {
+    public AdAdapter createRewardedAd(AdRequestParams params) {
         return new RewardedVideoAdapter(params);
     }
 
     @Override
-    public AdAdapter createOfferwallAdapter(AdRequestParams params) {
+    public AdAdapter createRewardedInterstitialAd(AdRequestParams params) {
         return null;
     }
 }

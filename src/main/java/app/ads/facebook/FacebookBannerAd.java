@@ -37,12 +37,12 @@ public final class FacebookBannerAd extends AdAdapter {
     }
 
     @Override
-    public String getAdSource() {
+    public String getMediationAdapterClassName() {
         return null;
     }
 
     @Override
-    public void loadAd(String adId, int type, Map<String, Object> extra) {
+    public void loadBannerAd(String adId, int type, Map<String, Object> extra) {
         AdLog.d("c load : " + adId);
         AdSize adSize;
         // Type 1002 means a 250-high rectangle AdView; every other type loads a native banner.
@@ -95,7 +95,7 @@ public final class FacebookBannerAd extends AdAdapter {
     }
 
     @Override
-    public void loadAdWithBid(String adId, int type, BidResult bidInfo) {
+    public void loadBannerBidAd(String adId, int type, BidResult bidInfo) {
         // Same as loadAd, but the bid payload is attached to the load config.
         AdLog.d("c loadWithBid : " + adId + " | bidInfo.getBidid() :" + bidInfo.payload);
         AdSize adSize;

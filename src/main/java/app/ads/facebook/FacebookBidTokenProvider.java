@@ -10,7 +10,7 @@ import com.jalvator.ads.ad.data.OptAdInfoInner;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-import platform.BidTokenCallback;
+import platform.BiddingTokenCallback;
 import platform.BiddingTokenProvider;
 
 public final class FacebookBidTokenProvider extends BiddingTokenProvider {
@@ -24,13 +24,13 @@ public final class FacebookBidTokenProvider extends BiddingTokenProvider {
     }
 
     @Override
-    public String getToken(@NonNull Context context) {
+    public String getBuyerUid(@NonNull Context context) {
         // Tokens come synchronously from the SDK; requestToken and release do nothing here.
         return BidderTokenProvider.getBidderToken(context);
     }
 
     @Override
-    public void requestToken(Context context, String placementId, OptAdInfoInner optAdInfo, BidTokenCallback tokenCallback) {
+    public void requestBid(Context context, String placementId, OptAdInfoInner optAdInfo, BiddingTokenCallback tokenCallback) {
     }
 
     @Override

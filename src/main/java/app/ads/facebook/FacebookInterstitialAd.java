@@ -26,7 +26,7 @@ public final class FacebookInterstitialAd extends AdAdapter {
     }
 
     @Override
-    public String getAdSource() {
+    public String getMediationAdapterClassName() {
         return null;
     }
 
@@ -42,7 +42,7 @@ public final class FacebookInterstitialAd extends AdAdapter {
     }
 
     @Override
-    public void loadAdWithBid(String adId, BidResult bidInfo) {
+    public void loadBidAd(String adId, BidResult bidInfo) {
         AdLog.d("e loadWithBid : " + adId + " | bidInfo.getBidid() :" + bidInfo.payload);
         Context context = AdSdk.getInstance().getContext();
 

@@ -24,7 +24,7 @@ import adapter.AdAdapter;
 import adapter.AdLoadParams;
 import bid.BidResult;
 import core.AdSdk;
-import nativead.NativeAdContainer;
+import ui.nativead.NativeAdContainer;
 
 public final class FacebookNativeAd extends AdAdapter {
     public NativeAd nativeAd;
@@ -35,7 +35,7 @@ public final class FacebookNativeAd extends AdAdapter {
     }
 
     @Override
-    public String getAdSource() {
+    public String getMediationAdapterClassName() {
         // An empty string, unlike the null the other formats return.
         return "";
     }
@@ -52,7 +52,7 @@ public final class FacebookNativeAd extends AdAdapter {
     }
 
     @Override
-    public void loadAdWithBid(String adId, BidResult bidInfo) {
+    public void loadBidAd(String adId, BidResult bidInfo) {
         AdLog.d(tag + " loadWithBid : " + adId + " | bidInfo.getBidid() :" + bidInfo.payload);
         Context context = AdSdk.getInstance().getContext();
         nativeAd = new NativeAd(context, adId);

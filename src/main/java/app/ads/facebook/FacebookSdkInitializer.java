@@ -21,7 +21,7 @@ import app.ui.clicks.AppUtils;
 public final class FacebookSdkInitializer extends BaseSdkInitializer {
 
     @Override
-    public int getAdPlatformId() {
+    public int getPlatformId() {
         return 11;
     }
 
@@ -31,7 +31,7 @@ public final class FacebookSdkInitializer extends BaseSdkInitializer {
     }
 
     @Override
-    public void init(@NonNull InitListener callback) {
+    public void initialize(@NonNull InitListener callback) {
         AdLog.d("b  initPlatform");
         AdSdk adSdk = AdSdk.getInstance();
         // Reuses the cached application while the soft reference still holds it; otherwise
@@ -69,13 +69,13 @@ public final class FacebookSdkInitializer extends BaseSdkInitializer {
             // never left without an answer.
             try {
                 if (result.isSuccess()) {
-                    callback.onInitSuccess(getAdPlatformId());
+                    callback.onInitSuccess(getPlatformId());
                 } else {
-                    callback.onInitError(getAdPlatformId(), InitError.of(result.getMessage()));
+                    callback.onInitError(getPlatformId(), InitError.of(result.getMessage()));
                 }
             } catch (Throwable e) {
                 AdLog.d("b  onInitialized 异常 | " + AppUtils.stackTraceToString(e));
-                callback.onInitError(getAdPlatformId(), InitError.of(result.getMessage()));
+                callback.onInitError(getPlatformId(), InitError.of(result.getMessage()));
             }
         }
     }

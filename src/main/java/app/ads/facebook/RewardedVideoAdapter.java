@@ -32,7 +32,7 @@ public final class RewardedVideoAdapter extends AdAdapter {
     }
 
     @Override
-    public final String getAdSource() {
+    public final String getMediationAdapterClassName() {
         return null;
     }
 
@@ -49,7 +49,7 @@ public final class RewardedVideoAdapter extends AdAdapter {
     }
 
     @Override
-    public final void loadAdWithBid(String payload, BidResult bid) {
+    public final void loadBidAd(String payload, BidResult bid) {
         AdLog.d("g loadWithBid : " + payload + " | bidInfo.getBidid() :" + bid.bidId);
         Context ctx = AdSdk.getInstance().getContext();
         rewardedVideoAd = new com.facebook.ads.RewardedVideoAd(ctx, payload);

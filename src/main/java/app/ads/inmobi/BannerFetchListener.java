@@ -9,7 +9,7 @@ import com.inmobi.ads.listeners.BannerAdEventListener;
 
 import bid.BidManager;
 import bid.BidResult;
-import network.BidCallback;
+import platform.BiddingTokenCallback;
 import permissions.PreconditionUtil;
 
 /**
@@ -17,10 +17,10 @@ import permissions.PreconditionUtil;
  * later loadWithBid; a failure passes the SDK message on.
  */
 public final class BannerFetchListener extends BannerAdEventListener {
-    public final BidCallback callback;
+    public final BiddingTokenCallback callback;
     public final InMobiBanner banner;
 
-    public BannerFetchListener(InMobiBanner inMobiBanner, BidCallback bidCallback) {
+    public BannerFetchListener(InMobiBanner inMobiBanner, BiddingTokenCallback bidCallback) {
         this.banner = inMobiBanner;
         this.callback = bidCallback;
     }

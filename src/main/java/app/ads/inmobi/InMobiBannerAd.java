@@ -37,7 +37,7 @@ public final class InMobiBannerAd extends AdAdapter {
     }
 
     @Override
-    public final void loadAd(@NonNull final String str, final int i, Map<String, Object> map) {
+    public final void loadBannerAd(@NonNull final String str, final int i, Map<String, Object> map) {
         // Posted to the main looper because the banner is a View and loadAd may be called from any
         // thread.
         this.mainHandler.post(new Runnable() {
@@ -56,7 +56,7 @@ public final class InMobiBannerAd extends AdAdapter {
     }
 
     @Override
-    public final boolean showAd(ViewGroup viewGroup) {
+    public final boolean show(ViewGroup viewGroup) {
         // Returns false until the posted load task has created the banner.
         if (this.banner == null) {
             return false;
@@ -91,7 +91,7 @@ public final class InMobiBannerAd extends AdAdapter {
     }
 
     @Override
-    public final void loadWithBid(@NonNull String str, int i, @NonNull BidResult bidResult) {
+    public final void loadBannerBidAd(@NonNull String str, int i, @NonNull BidResult bidResult) {
         // The bid must carry an InMobiBanner. A null or other type fails right away with -2008 and
         // posts nothing.
         if (bidResult.getBidAd() == null || !(bidResult.getBidAd() instanceof com.inmobi.ads.InMobiBanner)) {
@@ -112,7 +112,7 @@ public final class InMobiBannerAd extends AdAdapter {
     }
 
     @Override
-    public final String getBidResponse() {
+    public final String getMediationAdapterClassName() {
         return null;
     }
 }

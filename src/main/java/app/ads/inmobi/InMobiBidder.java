@@ -9,8 +9,8 @@ import com.applovin.exoplayer2.h.h0_2;
 import com.jalvator.ads.ad.data.OptAdInfoInner;
 
 import bid.BidManager;
-import network.BidCallback;
-import network.BiddingTokenProvider;
+import platform.BiddingTokenCallback;
+import platform.BiddingTokenProvider;
 import app.util2.MainThread;
 
 /**
@@ -22,7 +22,7 @@ public final class InMobiBidder extends BiddingTokenProvider {
     public InterstitialBidListener interstitialListener;
 
     @Override
-    public final void executeBid(Context context, String str, OptAdInfoInner optAdInfoInner, BidCallback bidCallback) {
+    public final void requestBid(Context context, String str, OptAdInfoInner optAdInfoInner, BiddingTokenCallback bidCallback) {
         // Type 2 uses the banner task, types 1 and 8 share one task, and type 4 has its own. Any
         // other type fails at once, and that path casts the callback without a null check.
         if (optAdInfoInner.getAdType() == 2) {
@@ -43,7 +43,7 @@ public final class InMobiBidder extends BiddingTokenProvider {
 
     @Override
     @NonNull
-    public final String getBidToken(@NonNull Context context) {
+    public final String getBuyerUid(@NonNull Context context) {
         return "";
     }
 

@@ -15,7 +15,7 @@ import app.ads.callback.InitError;
 import app.ads.callback.InitListener;
 import core.AdSdk;
 import ads.util.AdHelper;
-import network.AdNetworkPlatform;
+import platform.AdNetworkPlatform;
 
 /**
  * Starts the InMobi SDK with the app id given at construction and reports the result to the
@@ -48,17 +48,17 @@ public final class InMobiInitializer extends BaseSdkInitializer {
                 // A null error means success; each path makes exactly one listener call.
                 if (error == null) {
                     AdLog.d("a", "InMobi SDK Initialization Success");
-                    initListener.onInitSuccess(InMobiInitializer.this.getProviderId());
+                    initListener.onInitSuccess(InMobiInitializer.this.getPlatformId());
                     return;
                 }
                 AdLog.e("a", "InMobi SDK Initialization failed: " + error.getMessage());
-                initListener.onInitError(InMobiInitializer.this.getProviderId(), InitError.of(error.getMessage()));
+                initListener.onInitError(InMobiInitializer.this.getPlatformId(), InitError.of(error.getMessage()));
             }
         });
     }
 
     @Override
-    public final int getProviderId() {
+    public final int getPlatformId() {
         return 13;
     }
 

@@ -6,8 +6,8 @@ import adapter.AdAdapter;
 import adapter.AdLoadParams;
 import adapter.AdRequestParams;
 import bid.LossReason;
-import network.AdNetworkPlatform;
-import network.BiddingTokenProvider;
+import platform.AdNetworkPlatform;
+import platform.BiddingTokenProvider;
 
 /**
  * Adapter factory for InMobi. Interstitial, banner and native get their own adapters, the app-open
@@ -15,11 +15,11 @@ import network.BiddingTokenProvider;
  */
 public final class InMobiNetwork extends AdNetworkPlatform {
     @Override
-    public final void initSdk(Application application) {
+    public final void initialize(Application application) {
     }
 
     @Override
-    public final Class<? extends BiddingTokenProvider> getBidderClass() {
+    public final Class<? extends BiddingTokenProvider> getBiddingTokenProviderClass() {
         return InMobiBidder.class;
     }
 
@@ -29,7 +29,7 @@ public final class InMobiNetwork extends AdNetworkPlatform {
     }
 
     @Override
-    public final AdAdapter createRewardedAd(AdRequestParams adRequestParams) {
+    public final AdAdapter createRewardedInterstitialAd(AdRequestParams adRequestParams) {
         return null;
     }
 
@@ -44,12 +44,12 @@ public final class InMobiNetwork extends AdNetworkPlatform {
     }
 
     @Override
-    public final AdAdapter createAppOpenAd(AdRequestParams adRequestParams) {
+    public final AdAdapter createRewardedAd(AdRequestParams adRequestParams) {
         return new RewardedAdapter(adRequestParams);
     }
 
     @Override
-    public final AdAdapter createOtherAd(AdRequestParams adRequestParams) {
+    public final AdAdapter createAppOpenAd(AdRequestParams adRequestParams) {
         return null;
     }
 
@@ -57,22 +57,22 @@ public final class InMobiNetwork extends AdNetworkPlatform {
      * All four bid hooks here return null; client-side bidding goes through InMobiBidder.
      */
     @Override
-    public final String getBidResponseWithListener(String str, double d, LossReason lossReason) {
+    public final String buildLossUrl(String str, double d, LossReason lossReason) {
         return null;
     }
 
     @Override
-    public final String getBidToken(String str, double d) {
+    public final String buildWinUrl(String str, double d) {
         return null;
     }
 
     @Override
-    public final String getBidResponse(String str, double d) {
+    public final String buildBillingUrl(String str, double d) {
         return null;
     }
 
     @Override
-    public final String getBidderToken(String str) {
+    public final String findErrorMessage(String str) {
         return null;
     }
 }

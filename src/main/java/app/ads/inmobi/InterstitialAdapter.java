@@ -8,8 +8,8 @@ import com.inmobi.ads.InMobiInterstitial;
 
 import app.util2.MainThread;
 import bid.BidResult;
-import mediation.AdAdapter;
-import mediation.AdRequestParams;
+import adapter.AdAdapter;
+import adapter.AdRequestParams;
 import sdk.AdSdk;
 
 import java.util.Map;
@@ -32,12 +32,12 @@ public final class InterstitialAdapter extends AdAdapter {
     }
 
     @Override
-    public final String getAdUnitId() {
+    public final String getMediationAdapterClassName() {
         return null;
     }
 
     @Override
-    public final void load(final String adUnitId, Map<String, Object> params) {
+    public final void loadAd(final String adUnitId, Map<String, Object> params) {
         // load ad.
         MainThread.handler.post(new Runnable() {
             @Override
@@ -53,7 +53,7 @@ public final class InterstitialAdapter extends AdAdapter {
     }
 
     @Override
-    public final void loadWithBid(final String adUnitId, final BidResult bidResult) {
+    public final void loadBidAd(final String adUnitId, final BidResult bidResult) {
         // Checked before posting, so a bad bid fails synchronously and nothing is scheduled.
         if ((null == bidResult.getBidAd())
                 || !(bidResult.getBidAd() instanceof InMobiInterstitial)) {

@@ -9,17 +9,17 @@ import com.inmobi.ads.listeners.InterstitialAdEventListener;
 
 import bid.BidManager;
 import bid.BidResult;
-import network.BidCallback;
+import platform.BiddingTokenCallback;
 
 /**
  * A fetch yields a USD BidResult holding this interstitial, and a failure passes the SDK message
  * to the callback.
  */
 public final class InterstitialBidListener extends InterstitialAdEventListener {
-    public final BidCallback callback;
+    public final BiddingTokenCallback callback;
     public final InMobiInterstitial interstitial;
 
-    public InterstitialBidListener(InMobiInterstitial inMobiInterstitial, BidCallback bidCallback) {
+    public InterstitialBidListener(InMobiInterstitial inMobiInterstitial, BiddingTokenCallback bidCallback) {
         this.interstitial = inMobiInterstitial;
         this.callback = bidCallback;
     }

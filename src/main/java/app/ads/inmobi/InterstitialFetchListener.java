@@ -9,17 +9,17 @@ import com.inmobi.ads.listeners.InterstitialAdEventListener;
 
 import bid.BidManager;
 import bid.BidResult;
-import network.BidCallback;
+import platform.BiddingTokenCallback;
 
 /**
  * Interstitial counterpart of BannerFetchListener. A fetch yields a USD BidResult holding this
  * interstitial, and a failure passes the SDK message on.
  */
 public final class InterstitialFetchListener extends InterstitialAdEventListener {
-    public final BidCallback callback;
+    public final BiddingTokenCallback callback;
     public final InMobiInterstitial interstitial;
 
-    public InterstitialFetchListener(InMobiInterstitial inMobiInterstitial, BidCallback bidCallback) {
+    public InterstitialFetchListener(InMobiInterstitial inMobiInterstitial, BiddingTokenCallback bidCallback) {
         this.interstitial = inMobiInterstitial;
         this.callback = bidCallback;
     }

@@ -23,8 +23,8 @@ import app.ui.clicks.AppUtils;
 import ad.data.AdPaid;
 import ads.util.AdHelper;
 import bid.BidResult;
-import mediation.AdAdapter;
-import mediation.AdLoadParams;
+import adapter.AdAdapter;
+import adapter.AdLoadParams;
 import sdk.AdSdk;
 import ui.nativead.NativeAdContainer;
 
@@ -49,7 +49,7 @@ public final class NativeAdAdapter extends AdAdapter {
     }
 
     @Override
-    public final String getAdUnitId() {
+    public final String getMediationAdapterClassName() {
         // Returns an empty string, where the interstitial adapters return null.
         return "";
     }
@@ -67,7 +67,7 @@ public final class NativeAdAdapter extends AdAdapter {
     }
 
     @Override
-    public final void load(final String adUnitId, Map<String, Object> params) {
+    public final void loadAd(final String adUnitId, Map<String, Object> params) {
         AdLog.d(tag, "load : " + adUnitId);
         handler.post(new Runnable() {
             @Override
@@ -104,7 +104,7 @@ public final class NativeAdAdapter extends AdAdapter {
     }
 
     @Override
-    public final void loadWithBid(String adUnitId, final BidResult bidResult) {
+    public final void loadBidAd(String adUnitId, final BidResult bidResult) {
 
     }
 

@@ -4,8 +4,8 @@ import com.inmobi.ads.InMobiInterstitial;
 
 import app.util2.MainThread;
 import bid.BidResult;
-import mediation.AdAdapter;
-import mediation.AdRequestParams;
+import adapter.AdAdapter;
+import adapter.AdRequestParams;
 import sdk.AdSdk;
 
 import java.util.Map;
@@ -25,12 +25,12 @@ public final class RewardedAdapter extends AdAdapter {
 	}
 
 	@Override
-	public final String getAdUnitId() {
+	public final String getMediationAdapterClassName() {
 		return null;
 	}
 
 	@Override
-	public final void load(final String adUnitId, final Map<String, Object> params) {
+	public final void loadAd(final String adUnitId, final Map<String, Object> params) {
 		// load ad.
 		MainThread.handler.post(new Runnable() {
 			@Override
@@ -47,7 +47,7 @@ public final class RewardedAdapter extends AdAdapter {
 	}
 
 	@Override
-	public final void loadWithBid(final String adUnitId, final BidResult bidResult) {
+	public final void loadBidAd(final String adUnitId, final BidResult bidResult) {
 		// Fails synchronously with -2008 and -1 before anything is posted.
 		if ((null == bidResult.getBidAd()) || !(bidResult.getBidAd() instanceof InMobiInterstitial)) {
 			notifyLoadFailed(-2008, -1, "inmobi load with bid error, load failed");

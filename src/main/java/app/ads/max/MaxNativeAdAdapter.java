@@ -63,11 +63,11 @@ public final class MaxNativeAdAdapter extends AdAdapter {
     }
 
     @Override
-    public void onEvent(String event, BidResult bidResult) {
+    public void loadBidAd(String event, BidResult bidResult) {
     }
 
     @Override
-    public String getExtraInfo() {
+    public String getMediationAdapterClassName() {
         return null;
     }
 
@@ -76,7 +76,7 @@ public final class MaxNativeAdAdapter extends AdAdapter {
      * data is missing, or when rendering throws.
      */
     @Override
-    public boolean renderAd(NativeAdContainer adContainer) {
+    public boolean bindView(NativeAdContainer adContainer) {
         if (adContainer.getContext() == null) {
             return false;
         }

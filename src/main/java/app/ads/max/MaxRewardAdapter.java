@@ -156,7 +156,7 @@ public final class MaxRewardAdapter extends AdAdapter {
     }
 
     @Override
-    public void onEvent(String event, BidResult bidResult) {
+    public void loadBidAd(String event, BidResult bidResult) {
     }
 
     @Override
@@ -169,7 +169,7 @@ public final class MaxRewardAdapter extends AdAdapter {
     }
 
     @Override
-    public String getExtraInfo() {
+    public String getMediationAdapterClassName() {
         return null;
     }
 

@@ -68,7 +68,7 @@ public final class MaxSdkInitializer extends BaseSdkInitializer {
     }
 
     @Override
-    public Class<? extends AdNetworkPlatform> getAdClass() {
+    public Class<? extends AdNetworkPlatform> getAdapterClass() {
         return MaxPlatform.class;
     }
 }

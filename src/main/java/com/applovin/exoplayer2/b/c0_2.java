@@ -73,7 +73,7 @@ public final class c0_2 implements Runnable {
                 AdAdapter adAdapter = actualAdAppOpen.adapter;
                 // The show call is skipped when there is no adapter; either failure is reported
                 // once, with a code telling the two cases apart.
-                if (adAdapter == null || !adAdapter.showAd(activity)) {
+                if (adAdapter == null || !adAdapter.show(activity)) {
                     // Re-reads the field, so the code is -4008 if the adapter is null at this
                     // point and -4009 otherwise.
                     if (actualAdAppOpen.adapter == null) {

@@ -130,10 +130,10 @@ public class ActualAdAppOpen extends ActualAd {
                 this.adapter = adPlatform.createAppOpenAd(requestParams);
                 /*bidInfo不为空，并且未被消费时，直接竞价*/
                 if (this.getBidInfo() != null && !this.getBidInfo().consumed) {
-                    this.adapter.loadBid(this.placementId, this.getBidInfo());
+                    this.adapter.loadBidAd(this.placementId, this.getBidInfo());
                 } else {
                     final Map<String, Object> buildExtras = this.buildExtras(map);
-                    this.adapter.load(this.loadMode, this.placementId, buildExtras);
+                    this.adapter.loadAd(this.loadMode, this.placementId, buildExtras);
                 }
             } catch (final Throwable error) {
                 error.printStackTrace();

@@ -1,0 +1,45 @@
+package adapter;
+
+import androidx.annotation.Nullable;
+
+import ad.data.AdPaid;
+
+/**
+ * The callbacks an ad adapter reports through: the ad object that asked for the load
+ * (ActualAd*) passes one in when the network platform creates the adapter.
+ */
+public abstract class AdRequestParams {
+
+    public void onAdLoaded() {
+    }
+
+    public void onAdLoadFailed(int errorCode, int platformCode, String message) {
+    }
+
+    public void onAdShown() {
+    }
+
+    public void onAdShowFailed(int errorCode, int platformCode, String message) {
+    }
+
+    public void onAdClicked() {
+    }
+
+    public void onAdImpression(int type) {
+    }
+
+    public void onAdClosed() {
+    }
+
+    public void onAdRewarded(int amount) {
+    }
+
+    public void onAdPaid(@Nullable AdPaid paid) {
+    }
+
+    public void onEcpmPredicted(double ecpm) {
+    }
+
+    public void onEcpmReceived(AdPaid adPaid) {
+    }
+}
