@@ -172,7 +172,8 @@ public abstract class AdAdapter {
         reportPrice(ecpm);
     }
 
-    public final void notifyEcpm(AdPaid adPaid) {
+    /** The revenue of a paid event, kept as the ad's real eCPM. */
+    public final void trackPaid(AdPaid adPaid) {
         if (requestParams != null) requestParams.onEcpmReceived(adPaid);
     }
 }

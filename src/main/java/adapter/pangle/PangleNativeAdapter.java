@@ -180,7 +180,7 @@ public final class PangleNativeAdapter extends AdAdapter {
                     imageView.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
                     imageView.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
                     // Loads the icon URL into the new ImageView through Glide.
-                    Glide.with(imageView).c().H(icon.getImageUrl()).F(imageView);
+                    Glide.with(imageView).asDrawable().load(icon.getImageUrl()).into(imageView);
                 }
 
                 ArrayList<View> mClickViews = new ArrayList<>();

@@ -14,7 +14,7 @@ import java.util.Map;
 
 import adapter.AdAdapter;
 import adapter.AdRequestParams;
-import adsdk.AdSdk;
+import sdk.AdSdk;
 import bid.BidResult;
 
 /**
@@ -49,7 +49,7 @@ public final class BannerAd extends AdAdapter {
     @Override
     public final void loadBannerAd(String adId, int size, Map<String, Object> map) {
         // Without a current Activity the load fails with -2011.
-        Activity activity = AdSdk.getInstance().getActivity();
+        Activity activity = AdSdk.getInstance().getCurrentActivity();
         if (activity != null) {
             // 1002 requests a rectangle, every other size a standard banner
             IronSourceBannerLayout createBanner = size == 1001 ? IronSource.createBanner(activity, ISBannerSize.BANNER) : size == 1002 ? IronSource.createBanner(activity, ISBannerSize.RECTANGLE) : IronSource.createBanner(activity, ISBannerSize.BANNER);

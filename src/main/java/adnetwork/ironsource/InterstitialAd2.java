@@ -17,7 +17,7 @@ import adapter.AdAdapter;
 import adcore.AdNetworkSdk;
 import adapter.AdRequestParams;
 import adloader.InstanceLoadLimitHelper;
-import adsdk.AdSdk;
+import sdk.AdSdk;
 import bid.BidResult;
 
 /**
@@ -73,7 +73,7 @@ public final class InterstitialAd2 extends AdAdapter {
             notifyLoadFailed(-2007, -1, "IronInterstitial : adPlatform error");
             return;
         }
-        Activity activity = AdSdk.getInstance().getActivity();
+        Activity activity = AdSdk.getInstance().getCurrentActivity();
         if (activity != null) {
             // Set before the duplicate check, so even a rejected load replaces adId.
             this.adId = instanceId;

@@ -11,6 +11,7 @@ import com.jalvator.ads.admanager.log.AdLog;
 
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
@@ -18,7 +19,7 @@ import app.ads.callback.InitError;
 import app.ads.callback.InitListener;
 import adapter.BaseSdkInitializer;
 import platform.AdNetworkPlatform;
-import adsdk.AdSdk;
+import sdk.AdSdk;
 
 /**
  * Initializes the SDK in demand-only mode under platform id 7 and holds the per-instance listener
@@ -30,14 +31,14 @@ public final class IronSourceNetwork extends BaseSdkInitializer {
      * Keyed by instance id. Adapters put and remove their own entries, and the forwarders only
      * read them.
      */
-    public final Map<String, ISDemandOnlyInterstitialListener> interstitialListeners = android.support.v4.media.b_2.d();
+    public final Map<String, ISDemandOnlyInterstitialListener> interstitialListeners = new HashMap<>();
     // instance ids whose interstitial is loaded and not yet closed or failed
     public Set<String> loadedAds = Collections.synchronizedSet(new HashSet<>());
     /**
      * Keyed by instance id, just like interstitialListeners, and read by
      * DemandOnlyRewardedForwarder.
      */
-    public final Map<String, ISDemandOnlyRewardedVideoListener> rewardedListeners = android.support.v4.media.b_2.d();
+    public final Map<String, ISDemandOnlyRewardedVideoListener> rewardedListeners = new HashMap<>();
     public final String tag = IronSourceNetwork.class.getSimpleName();
 
     public IronSourceNetwork(String appKey) {

@@ -9,7 +9,9 @@ import androidx.annotation.Nullable;
 import adapter.AdAdapter;
 import adapter.AdRequestParams;
 import bid.BidResult;
-import com.applovin.exoplayer2.d.g0_2;
+import com.google.android.gms.ads.AdRequest;
+
+import sdk.AdSdk;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.jalvator.ads.admanager.log.AdLog;
 
@@ -29,11 +31,18 @@ public final class AppOpenAdapter extends AdAdapter {
     }
 
     @Override
-    public final void loadAd(int i, String str, Map<String, Object> map) {
+    public final void loadAd(int i, final String str, Map<String, Object> map) {
         // Any type other than 1 is passed on as 2, so only 1 or 2 reaches the posted task.
         int i2 = i == 1 ? 1 : 2;
         // the actual load runs on the main thread
-        this.handler.post(new g0_2(this, str, i2, 1));
+        final int orientation = i2;
+        this.handler.post(new Runnable() {
+            @Override
+            public void run() {
+                AppOpenAd.load(AdSdk.getInstance().getContext(), str, new AdRequest.Builder().build(), orientation,
+                        new AppOpenLoadCallback(AppOpenAdapter.this, str));
+            }
+        });
     }
 
     @Override

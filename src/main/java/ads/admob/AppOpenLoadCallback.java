@@ -2,7 +2,10 @@ package ads.admob;
 
 import androidx.annotation.NonNull;
 
-import com.applovin.exoplayer2.clicklisteners.s_2;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.OnPaidEventListener;
+
+import ad.data.AdPaid;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.jalvator.ads.admanager.log.AdLog;
@@ -19,10 +22,10 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     @Override
     public final void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
         super.onAdFailedToLoad(loadAdError);
-        AdLog.e(this.adapter.tag, android.support.v4.media.d_2.e("onAdFailedToLoad errorMsg = ").append(loadAdError.toString()).toString());
+        AdLog.e(this.adapter.tag, new StringBuilder("onAdFailedToLoad errorMsg = ").append(loadAdError.toString()).toString());
         AppOpenAdapter appOpenAdapter = this.adapter;
         int code = loadAdError.getCode();
-        StringBuilder e = android.support.v4.media.d_2.e("AdMob no msg,  onAdFailedToLoad errorMsg = ");
+        StringBuilder e = new StringBuilder("AdMob no msg,  onAdFailedToLoad errorMsg = ");
         e.append(loadAdError.toString());
         // -1001 marks an SDK-reported load failure, with AdMob's own error code as the second
         // value.
@@ -37,7 +40,14 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         this.adapter.appOpenAd = appOpenAd;
         // Listeners are attached before notifyLoaded. A show started from that notification then
         // already reports paid, impression and close events.
-        this.adapter.appOpenAd.setOnPaidEventListener(new s_2(this));
+        this.adapter.appOpenAd.setOnPaidEventListener(new OnPaidEventListener() {
+            @Override
+            public void onPaidEvent(AdValue adValue) {
+                AdPaid adPaid = AdValueUtils.buildRevenue(5, adValue);
+                AppOpenLoadCallback.this.adapter.notifyPaid(adPaid);
+                AppOpenLoadCallback.this.adapter.trackPaid(adPaid);
+            }
+        });
         this.adapter.appOpenAd.setFullScreenContentCallback(new AppOpenContentCallback(this));
         // The mediation lookup is only for logging. A failure here still reaches notifyLoaded.
         try {
@@ -47,7 +57,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
                 AdLog.d(this.adapter.tag, "onAdLoaded success. Mediation:" + this.adapter.appOpenAd.getResponseInfo().getMediationAdapterClassName());
             }
         } catch (Exception e) {
-            AdLog.d(this.adapter.tag, android.support.v4.media.d_2.e("onAdLoaded success Exception. ").append(e.getMessage()).toString());
+            AdLog.d(this.adapter.tag, new StringBuilder("onAdLoaded success Exception. ").append(e.getMessage()).toString());
             e.printStackTrace();
         }
         this.adapter.notifyLoaded();

@@ -7,7 +7,9 @@ import android.util.DisplayMetrics;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import com.applovin.exoplayer2.clicklisteners.u_2;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.OnPaidEventListener;
+import ad.data.AdPaid;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -127,7 +129,7 @@ public final class BannerAdapter extends AdAdapter {
                                 AdLog.d(BannerAdapter.this.tag, "onAdLoaded success. Mediation:" + BannerAdapter.this.adView.getResponseInfo().getMediationAdapterClassName());
                             }
                         } catch (Exception e) {
-                            AdLog.d(BannerAdapter.this.tag, android.support.v4.media.d_2.e("onAdLoaded success Exception. ").append(e.getMessage()).toString());
+                            AdLog.d(BannerAdapter.this.tag, new StringBuilder("onAdLoaded success Exception. ").append(e.getMessage()).toString());
                             e.printStackTrace();
                         }
                         BannerAdapter.this.notifyLoaded();
@@ -135,10 +137,10 @@ public final class BannerAdapter extends AdAdapter {
 
                     @Override
                     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-                        AdLog.e(BannerAdapter.this.tag, android.support.v4.media.d_2.e("BannerAd Load Fail, errorMsg = ").append(loadAdError.toString()).toString());
+                        AdLog.e(BannerAdapter.this.tag, new StringBuilder("BannerAd Load Fail, errorMsg = ").append(loadAdError.toString()).toString());
                         BannerAdapter bannerAdapter = BannerAdapter.this;
                         int code = loadAdError.getCode();
-                        StringBuilder e = android.support.v4.media.d_2.e("AdMob no msg, BannerAd Load Fail, errorMsg = ");
+                        StringBuilder e = new StringBuilder("AdMob no msg, BannerAd Load Fail, errorMsg = ");
                         e.append(loadAdError.toString());
                         bannerAdapter.notifyLoadFailed(-1001, code, e.toString());
                     }
@@ -149,7 +151,14 @@ public final class BannerAdapter extends AdAdapter {
                         BannerAdapter.this.notifyClicked();
                     }
                 });
-                adView.setOnPaidEventListener(new u_2(this));
+                adView.setOnPaidEventListener(new OnPaidEventListener() {
+            @Override
+            public void onPaidEvent(AdValue adValue) {
+                AdPaid adPaid = AdValueUtils.buildRevenue(1, adValue);
+                BannerAdapter.this.notifyPaid(adPaid);
+                BannerAdapter.this.trackPaid(adPaid);
+            }
+        });
                 try {
                     adView.loadAd(new AdRequest.Builder().build());
                 } catch (Throwable th) {

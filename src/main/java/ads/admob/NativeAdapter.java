@@ -12,7 +12,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.exoplayer2.analytics.s_2;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.OnPaidEventListener;
+import ad.data.AdPaid;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -66,7 +68,22 @@ public final class NativeAdapter extends AdAdapter {
             @Override
             public final void run() {
                 Context c = AdSdk.getInstance().getContext();
-                AdLoader.Builder forNativeAd = new AdLoader.Builder(c, str).forNativeAd(new s_2(this));
+                AdLoader.Builder forNativeAd = new AdLoader.Builder(c, str).forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
+                    @Override
+                    public void onNativeAdLoaded(NativeAd ad) {
+                        NativeAdapter.this.nativeAd = ad;
+                        NativeAdapter.this.loadedAds.add(ad);
+                        ad.setOnPaidEventListener(new OnPaidEventListener() {
+            @Override
+            public void onPaidEvent(AdValue adValue) {
+                AdPaid adPaid = AdValueUtils.buildRevenue(3, adValue);
+                NativeAdapter.this.notifyPaid(adPaid);
+                NativeAdapter.this.trackPaid(adPaid);
+            }
+        });
+                        NativeAdapter.this.notifyLoaded();
+                    }
+                });
                 forNativeAd.withAdListener(new AdListener() {
                     // set when a click was already reported, so onAdOpened does not report it again
                     public boolean clicked = false;
@@ -103,7 +120,7 @@ public final class NativeAdapter extends AdAdapter {
                     @Override
                     public final void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         super.onAdFailedToLoad(loadAdError);
-                        AdLog.e(NativeAdapter.this.tag, android.support.v4.media.d_2.e("NativeAd onAdFailedToLoad errorMsg = ").append(loadAdError.toString()).append(", adId:").append(str).toString());
+                        AdLog.e(NativeAdapter.this.tag, new StringBuilder("NativeAd onAdFailedToLoad errorMsg = ").append(loadAdError.toString()).append(", adId:").append(str).toString());
                         // -1001 marks an SDK-reported load failure, with AdMob's error code as the
                         // second value.
                         NativeAdapter.this.notifyLoadFailed(-1001, loadAdError.getCode(), loadAdError.toString());

@@ -5,7 +5,9 @@ import android.os.Looper;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.exoplayer2.analytics.s_2;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.OnPaidEventListener;
+import ad.data.AdPaid;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -90,7 +92,14 @@ public final class RewardedAdAdapter extends AdAdapter {
                         // The ad is stored before the listeners are attached and before
                         // notifyAdLoaded, so the owner sees a ready ad when it is notified.
                         rewardedAd = mRewardedAd;
-                        mRewardedAd.setOnPaidEventListener(new s_2(this));
+                        mRewardedAd.setOnPaidEventListener(new OnPaidEventListener() {
+            @Override
+            public void onPaidEvent(AdValue adValue) {
+                AdPaid adPaid = AdValueUtils.buildRevenue(4, adValue);
+                RewardedAdAdapter.this.notifyPaid(adPaid);
+                RewardedAdAdapter.this.trackPaid(adPaid);
+            }
+        });
                         rewardedAd.setFullScreenContentCallback(new RewardedFullScreenCallback(RewardedAdAdapter.this, str));
                         try {
                             if (rewardedAd.getResponseInfo() == null) {

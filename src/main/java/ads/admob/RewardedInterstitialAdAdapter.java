@@ -5,7 +5,9 @@ import android.os.Looper;
 
 import androidx.annotation.NonNull;
 
-import com.applovin.exoplayer2.i.n_2;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.OnPaidEventListener;
+import ad.data.AdPaid;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
@@ -90,7 +92,14 @@ public final class RewardedInterstitialAdAdapter extends AdAdapter {
                         // The ad is stored before the listeners are attached and before
                         // notifyAdLoaded, so the owner sees a ready ad when it is notified.
                         rewardedInterstitialAd = mRewardedInterstitialAd;
-                        mRewardedInterstitialAd.setOnPaidEventListener(new n_2(this));
+                        mRewardedInterstitialAd.setOnPaidEventListener(new OnPaidEventListener() {
+            @Override
+            public void onPaidEvent(AdValue adValue) {
+                AdPaid adPaid = AdValueUtils.buildRevenue(6, adValue);
+                RewardedInterstitialAdAdapter.this.notifyPaid(adPaid);
+                RewardedInterstitialAdAdapter.this.trackPaid(adPaid);
+            }
+        });
                         rewardedInterstitialAd.setFullScreenContentCallback(new RewardedInterstitialFullScreenCallback(RewardedInterstitialAdAdapter.this, str));
                         try {
                             if (rewardedInterstitialAd.getResponseInfo() == null) {

@@ -6,7 +6,7 @@ import com.jalvator.ads.admanager.log.AdLog;
 
 import adcore.ThreadPool;
 import ad.data.AdPaid;
-import adsdk.AdSdk;
+import sdk.AdSdk;
 import app.prefs.PrefsStore;
 import app.update.AppUtils;
 import hf.j_2;

@@ -26,7 +26,7 @@ import java.util.Map;
 import adapter.AdAdapter;
 import adapter.AdRequestParams;
 import bid.BidResult;
-import core.AdSdk;
+import sdk.AdSdk;
 
 public final class FacebookBannerAd extends AdAdapter {
     public AdView bannerView;

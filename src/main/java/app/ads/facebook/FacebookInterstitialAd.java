@@ -16,7 +16,7 @@ import java.util.Map;
 import adapter.AdAdapter;
 import adapter.AdRequestParams;
 import bid.BidResult;
-import core.AdSdk;
+import sdk.AdSdk;
 
 public final class FacebookInterstitialAd extends AdAdapter {
     public InterstitialAd interstitialAd;

@@ -23,7 +23,7 @@ import java.util.Map;
 import adapter.AdAdapter;
 import adapter.AdLoadParams;
 import bid.BidResult;
-import core.AdSdk;
+import sdk.AdSdk;
 import ui.nativead.NativeAdContainer;
 
 public final class FacebookNativeAd extends AdAdapter {

@@ -14,7 +14,7 @@ import adapter.BaseSdkInitializer;
 import ads.util.AdHelper;
 import app.ads.callback.InitError;
 import app.ads.callback.InitListener;
-import core.AdSdk;
+import sdk.AdSdk;
 import platform.AdNetworkPlatform;
 import app.ui.clicks.AppUtils;
 

@@ -16,7 +16,7 @@ import app.ui.clicks.AppUtils;
 import adapter.AdAdapter;
 import adapter.AdRequestParams;
 import bid.BidResult;
-import core.AdSdk;
+import sdk.AdSdk;
 import ad.data.AdPaid;
 import app.analytics.DeferredTask;
 import app.util2.MainThread;

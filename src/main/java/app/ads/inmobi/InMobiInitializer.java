@@ -13,7 +13,7 @@ import org.json.JSONObject;
 import adapter.BaseSdkInitializer;
 import app.ads.callback.InitError;
 import app.ads.callback.InitListener;
-import core.AdSdk;
+import sdk.AdSdk;
 import ads.util.AdHelper;
 import platform.AdNetworkPlatform;
 

@@ -1,0 +1,24 @@
+// Stands in for Pangle's (ByteDance PAG SDK, not served here) PAGInterstitialAd: loads nothing; every load
+// answers "no fill" (code 20001) through the load listener, on the main thread.
+package com.bytedance.sdk.openadsdk.api.interstitial;
+
+import com.bytedance.sdk.openadsdk.api.PAGAd;
+import com.bytedance.sdk.openadsdk.api.PAGNoFill;
+
+import android.app.Activity;
+
+public abstract class PAGInterstitialAd extends PAGAd {
+
+    public static void loadAd(String adUnitId, PAGInterstitialRequest request, final PAGInterstitialAdLoadListener listener) {
+        PAGNoFill.post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onError(PAGNoFill.CODE, PAGNoFill.MESSAGE);
+            }
+        });
+    }
+
+    public abstract void setAdInteractionListener(PAGInterstitialAdInteractionListener listener);
+
+    public abstract void show(Activity activity);
+}

@@ -1,0 +1,8 @@
+// Stands in for Pangle's (ByteDance PAG SDK, not served here) PAGAppOpenRequest.
+package com.bytedance.sdk.openadsdk.api.open;
+
+import com.bytedance.sdk.openadsdk.api.PAGRequest;
+
+public class PAGAppOpenRequest extends PAGRequest {
+
+}

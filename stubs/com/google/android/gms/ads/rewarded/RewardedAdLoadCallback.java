@@ -1,0 +1,7 @@
+// Stands in for Google Mobile Ads (play-services-ads, which no registry here serves): RewardedAdLoadCallback.
+package com.google.android.gms.ads.rewarded;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+public abstract class RewardedAdLoadCallback extends AdLoadCallback<RewardedAd> {
+}
