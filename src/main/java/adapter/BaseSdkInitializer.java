@@ -28,6 +28,11 @@ public abstract class BaseSdkInitializer {
 
     public abstract Class<? extends AdNetworkPlatform> getAdapterClass();
 
+    /** Whether the SDK has started. */
+    public boolean isReady() {
+        return initialized;
+    }
+
     /** Starts the SDK; the outcome goes to the listener, if one is given. */
     public void start(@Nullable final InitListener listener) {
         initialize(new InitCallback() {

@@ -36,6 +36,11 @@ public final class BidResult {
         }
     }
 
+    /** The bid's ad markup, as the bytes a network loads it from. */
+    public final byte[] getBidAdm() {
+        return payload == null ? null : payload.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+    }
+
     public final void setBidAd(Object bidAd) {
         synchronized (lock) {
             if (extras == null) extras = new HashMap();

@@ -167,7 +167,7 @@ public final class PangleBannerAdapter extends AdAdapter {
     public final void destroy() {
         // Destruction is posted to the main thread; the field is cleared in finally even if
         // destroy throws.
-        MainThread.post(new Runnable() {
+        MainThread.INSTANCE.post(new Runnable() {
             @Override
             public void run() {
                 if(bannerAd != null) {

@@ -14,9 +14,9 @@ import java.util.Map;
 import java.util.Objects;
 
 import adapter.AdAdapter;
-import adcore.AdNetworkSdk;
+import adapter.BaseSdkInitializer;
 import adapter.AdRequestParams;
-import adloader.InstanceLoadLimitHelper;
+import app.ads.loader3.AdPlatformRegistry;
 import sdk.AdSdk;
 import bid.BidResult;
 
@@ -47,7 +47,7 @@ public final class InterstitialAd2 extends AdAdapter {
     public static void clearLoadedAd(InterstitialAd2 interstitialAd2) {
         Objects.requireNonNull(interstitialAd2);
         // Does nothing unless the platform 7 SDK is an IronSourceNetwork.
-        AdNetworkSdk sdk = InstanceLoadLimitHelper.getInstance().getSdk(7);
+        BaseSdkInitializer sdk = AdPlatformRegistry.getInstance().getPlatform(7);
         if (sdk instanceof IronSourceNetwork) {
             ((IronSourceNetwork) sdk).removeLoadedAd(interstitialAd2.adId);
         }
@@ -55,7 +55,7 @@ public final class InterstitialAd2 extends AdAdapter {
 
     @Override
     public final void destroy() {
-        AdNetworkSdk sdk = InstanceLoadLimitHelper.getInstance().getSdk(7);
+        BaseSdkInitializer sdk = AdPlatformRegistry.getInstance().getPlatform(7);
         if (sdk instanceof IronSourceNetwork) {
             IronSourceNetwork ironSourceNetwork = (IronSourceNetwork) sdk;
             ironSourceNetwork.removeLoadedAd(this.adId);
@@ -67,7 +67,7 @@ public final class InterstitialAd2 extends AdAdapter {
 
     @Override
     public final void loadAd(final String instanceId, Map<String, Object> map) {
-        AdNetworkSdk sdk = InstanceLoadLimitHelper.getInstance().getSdk(7);
+        BaseSdkInitializer sdk = AdPlatformRegistry.getInstance().getPlatform(7);
         // -2007 is reported when platform 7 is not an IronSourceNetwork.
         if (!(sdk instanceof IronSourceNetwork)) {
             notifyLoadFailed(-2007, -1, "IronInterstitial : adPlatform error");

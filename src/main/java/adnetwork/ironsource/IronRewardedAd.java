@@ -2,7 +2,7 @@ package adnetwork.ironsource;
 
 import android.app.Activity;
 
-import loader.PlatformManager;
+import app.ads.loader3.AdPlatformRegistry;
 
 import bid.BidResult;
 
@@ -17,7 +17,7 @@ import sdk.AdSdk;
 
 import adapter.AdAdapter;
 import adapter.AdRequestParams;
-import adapter.InstanceLoadLimitHelper;
+import adapter.BaseSdkInitializer;
 
 /**
  * Rewarded-video adapter for the demand-only mediation API; callbacks are routed per instance id
@@ -44,7 +44,7 @@ public final class IronRewardedAd extends AdAdapter {
     public final void destroy() {
         // Removes this instance's entries from both listener maps; does nothing if platform 7 is
         // not an IronSourceNetwork.
-        InstanceLoadLimitHelper helper = PlatformManager.getInstance().getPlatform(7);
+        BaseSdkInitializer helper = AdPlatformRegistry.getInstance().getPlatform(7);
         if (helper instanceof IronSourceNetwork) {
             ((IronSourceNetwork) helper).rewardedListeners.remove(adId);
             ((IronSourceNetwork) helper).interstitialListeners.remove(adId);
@@ -58,7 +58,7 @@ public final class IronRewardedAd extends AdAdapter {
 
     @Override
     public final void loadAd(String adKey, Map<String, Object> params) {
-        InstanceLoadLimitHelper helper = PlatformManager.getInstance().getPlatform(7);
+        BaseSdkInitializer helper = AdPlatformRegistry.getInstance().getPlatform(7);
         // Fails fast with -2007 when platform 7 is missing or of another type, before any listener
         // is registered.
         if (!(helper instanceof IronSourceNetwork)) {
@@ -143,7 +143,7 @@ public final class IronRewardedAd extends AdAdapter {
      * under it.
      */
     public static void resetPending(IronRewardedAd ad) {
-        InstanceLoadLimitHelper helper = PlatformManager.getInstance().getPlatform(7);
+        BaseSdkInitializer helper = AdPlatformRegistry.getInstance().getPlatform(7);
         if (helper instanceof IronSourceNetwork) {
             ((IronSourceNetwork) helper).removeLoadedAd(ad.adId);
         }

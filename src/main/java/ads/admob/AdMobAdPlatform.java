@@ -13,7 +13,7 @@ import com.google.android.gms.ads.RequestConfiguration;
 import com.jalvator.ads.admanager.log.AdLog;
 
 import adapter.BaseSdkInitializer;
-import adtracking.ThreadPool;
+import thread.ThreadPool;
 import app.ads.callback.InitError;
 import app.ads.callback.InitListener;
 import ads.util.AdHelper;

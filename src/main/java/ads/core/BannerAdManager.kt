@@ -12,7 +12,7 @@ import admodel.AdError2
 import admodel.AdInfo
 import admodel.LoadStatus
 import app.report.Reporter
-import adsdk.AdSdk
+import sdk.AdSdk
 import adsdk.BannerShowConfig
 import adsession.AdSession
 import adview.BannerView
@@ -109,7 +109,7 @@ object BannerAdManager {
         // The cast throws if the session's request is not an AdRequest2.
         val request = s.request as AdRequest2
         val loader = AdLoaderFactory.get()
-        AdConfigLoader.getInstance().loadAndNotify(AdSdk.get().context(), request.scene, AdLoaderCallback(loader, request.scene, listener, isBannerPrimary))
+        AdConfigLoader.getInstance().loadAndNotify(AdSdk.getInstance().context, request.scene, AdLoaderCallback(loader, request.scene, listener, isBannerPrimary))
     }
 
     /**

@@ -9,7 +9,7 @@ import admodel.AdError2
 import admodel.AdInfo
 import admodel.LoadStatus
 import app.report.Reporter
-import adsdk.AdSdk
+import sdk.AdSdk
 import android.os.Build
 import android.text.TextUtils
 import android.util.Log
@@ -89,7 +89,7 @@ object InterAdManager {
                 return
             }
 
-            val context = AdSdk.get().context()
+            val context = AdSdk.getInstance().context
             val request = loader.request
 
             // The cast throws if the request key is not a String.

@@ -14,7 +14,7 @@ import adtracking.ActivityTracker;
 import app.ads.loader3.AdConfigManager;
 import app.ads.loader3.AdPlatformRegistry;
 import app.identity.InterstitialHandlers;
-import threading.MainThread;
+import app.util2.MainThread;
 import bid.BidResult;
 import sdk.AdSdk;
 import adapter.AdAdapter;
@@ -72,7 +72,7 @@ public final class InterstitialAdapter extends AdAdapter {
         }
         // The posted task runs on the main thread. load returns before any result arrives through
         // MbInterstitialListener.
-        MainThread.handler.post(new p0_2(mBNewInterstitialHandler, 2));
+        MainThread.INSTANCE.post(new p0_2(mBNewInterstitialHandler, 2));
     }
 
     /**
@@ -101,7 +101,7 @@ public final class InterstitialAdapter extends AdAdapter {
         } else {
             mBBidNewInterstitialHandler.playVideoMute(2);
         }
-        MainThread.handler.post(new b0_2(mBBidNewInterstitialHandler, bidResult, 5));
+        MainThread.INSTANCE.post(new b0_2(mBBidNewInterstitialHandler, bidResult, 5));
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.mbridge.msdk.out.MBBidNativeHandler;
 import com.mbridge.msdk.out.MBNativeHandler;
 import com.mbridge.msdk.widget.MBAdChoice;
 import com.jalvator.ads.admanager.log.AdLog;
-import adtracking.MainThread;
+import app.util2.MainThread;
 import bid.BidResult;
 import sdk.AdSdk;
 import adapter.AdAdapter;
@@ -42,13 +42,13 @@ public final class NativeAdapter extends AdAdapter {
     public void loadAd(String str, Map<String, Object> map) {
         Context context=AdSdk.getInstance().getContext();
         f0_2 task = new f0_2(this,str,context,2);
-        Handler handler = MainThread.handler;
+        Handler handler = MainThread.INSTANCE.getMainHandler();
         // On the main thread the task runs at once; from any other thread it is posted. Either way
         // the work runs on the main thread.
         if (Looper.getMainLooper() == Looper.myLooper()) {
             task.run();
         } else {
-            MainThread.handler.post(task);
+            MainThread.INSTANCE.post(task);
         }
     }
 
@@ -57,11 +57,11 @@ public final class NativeAdapter extends AdAdapter {
         // bidResult must be non-null, because its payload is read for the log.
         AdLog.d(tag, "loadWithBid : " + str + " | payLoad : " + bidResult.payload);
         com.google.android.exoplayer2.drm.h_2 task = new com.google.android.exoplayer2.drm.h_2(this,str,bidResult,2);
-        Handler handler = MainThread.handler;
+        Handler handler = MainThread.INSTANCE.getMainHandler();
         if (Looper.getMainLooper() == Looper.myLooper()) {
             task.run();
         } else {
-            MainThread.handler.post(task);
+            MainThread.INSTANCE.post(task);
         }
     }
 

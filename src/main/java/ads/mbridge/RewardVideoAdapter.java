@@ -7,7 +7,7 @@ import com.mbridge.msdk.interstitialvideo.out.MBBidInterstitialVideoHandler;
 import com.mbridge.msdk.interstitialvideo.out.MBInterstitialVideoHandler;
 import com.jalvator.ads.admanager.log.AdLog;
 import app.playback.RewardVideoPair;
-import threading.MainThread;
+import app.util2.MainThread;
 import bid.BidResult;
 import sdk.AdSdk;
 import adapter.AdAdapter;
@@ -36,7 +36,7 @@ public final class RewardVideoAdapter extends AdAdapter {
         this.videoHandlers = new RewardVideoPair(mBInterstitialVideoHandler);
         mBInterstitialVideoHandler.setInterstitialVideoListener(new RewardVideoCallback(this));
         // The posted task runs on the main thread, so load returns before any callback arrives.
-        MainThread.handler.post(new com.applovin.exoplayer2.ui.o_2(mBInterstitialVideoHandler, 5));
+        MainThread.INSTANCE.post(new com.applovin.exoplayer2.ui.o_2(mBInterstitialVideoHandler, 5));
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class RewardVideoAdapter extends AdAdapter {
         MBBidInterstitialVideoHandler mBBidInterstitialVideoHandler = new MBBidInterstitialVideoHandler(context, "", str);
         this.videoHandlers = new RewardVideoPair(mBBidInterstitialVideoHandler);
         mBBidInterstitialVideoHandler.setInterstitialVideoListener(new RewardVideoCallback(this));
-        MainThread.handler.post(new d0_2(mBBidInterstitialVideoHandler, bidResult, 7));
+        MainThread.INSTANCE.post(new d0_2(mBBidInterstitialVideoHandler, bidResult, 7));
     }
 
     /**

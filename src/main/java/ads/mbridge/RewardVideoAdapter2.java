@@ -92,7 +92,7 @@ public final class RewardVideoAdapter2 extends AdAdapter {
             // callback is missed.
             mBRewardVideoHandler.setRewardVideoListener(new RewardListener(this));
             mBRewardVideoHandler.setRewardPlus(true);
-            MainThread.mainHandler.post(new DispatchRunnable(mBRewardVideoHandler, 2));
+            MainThread.INSTANCE.post(new DispatchRunnable(mBRewardVideoHandler, 2));
         }
     }
 
@@ -113,7 +113,7 @@ public final class RewardVideoAdapter2 extends AdAdapter {
             mBBidRewardVideoHandler.playVideoMute(AdSettingsManager.getInstance().settings.muteVideo ? 1 : 2);
             mBBidRewardVideoHandler.setRewardVideoListener(new RewardListener(this));
             mBBidRewardVideoHandler.setRewardPlus(true);
-            MainThread.mainHandler.post(new e0_2(mBBidRewardVideoHandler, bidResult, 6));
+            MainThread.INSTANCE.post(new e0_2(mBBidRewardVideoHandler, bidResult, 6));
         }
     }
 

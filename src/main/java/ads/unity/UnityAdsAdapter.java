@@ -8,7 +8,7 @@ import adapter.AdRequestParams;
 import bid.LossReason;
 import platform.AdNetworkPlatform;
 import platform.BiddingTokenProvider;
-import adtracking.ThreadPool;
+import thread.ThreadPool;
 
 /**
  * Unity Ads platform. It supplies interstitial, banner and lite interstitial adapters, and returns

@@ -1,7 +1,7 @@
 package app.ad.cache;
 
 import app.ads.loader3.AdConfigManager;
-import loader.PlatformManager;
+import app.ads.loader3.AdPlatformRegistry;
 import app.cache.AdCacheBean;
 
 import com.jalvator.ads.optActualAd.ad.ActualAd;
@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.LinkedBlockingDeque;
 
-import adapter.InstanceLoadLimitHelper;
+import adapter.BaseSdkInitializer;
 
 import listener.BannerLoadListener;
 
@@ -135,7 +135,7 @@ public class AdCache<T extends AdCacheBean<?>> {
                     continue;
                 }
                 int platformId = ad.adInfo.getPlatformId();
-                InstanceLoadLimitHelper helper = PlatformManager.getInstance().getPlatform(platformId);
+                BaseSdkInitializer helper = AdPlatformRegistry.getInstance().getPlatform(platformId);
                 if (helper == null || !helper.isReady()) {
                     iterator.remove();
                 }
@@ -168,7 +168,7 @@ public class AdCache<T extends AdCacheBean<?>> {
             }
 
             int platformId = ad.adInfo.getPlatformId();
-            InstanceLoadLimitHelper helper = PlatformManager.getInstance().getPlatform(platformId);
+            BaseSdkInitializer helper = AdPlatformRegistry.getInstance().getPlatform(platformId);
             if (helper != null && helper.isReady()) {
                 return ad;
             } else {

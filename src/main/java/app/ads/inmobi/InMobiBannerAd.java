@@ -98,7 +98,7 @@ public final class InMobiBannerAd extends AdAdapter {
             onLoadFailed(-2008, -1, "inmobi load with bid error, load failed");
             return;
         }
-        MainThread.handler.post(new DeferredTask(this, bidResult, i, 1));
+        MainThread.INSTANCE.post(new DeferredTask(this, bidResult, i, 1));
     }
 
     @Override

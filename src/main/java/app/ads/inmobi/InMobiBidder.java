@@ -27,14 +27,14 @@ public final class InMobiBidder extends BiddingTokenProvider {
         // other type fails at once, and that path casts the callback without a null check.
         if (optAdInfoInner.getAdType() == 2) {
             g0_2 bannerTask = new g0_2(this, context, optAdInfoInner, bidCallback, 2);
-            MainThread.handler.post(bannerTask);
+            MainThread.INSTANCE.post(bannerTask);
         } else if (optAdInfoInner.getAdType() == 1 || optAdInfoInner.getAdType() == 8) {
             com.google.android.exoplayer2.source.m_2 interstitialTask = new com.google.android.exoplayer2.source.m_2(this,
                     context, optAdInfoInner, bidCallback, 1);
-            MainThread.handler.post(interstitialTask);
+            MainThread.INSTANCE.post(interstitialTask);
         } else if (optAdInfoInner.getAdType() == 4) {
             h0_2 rewardedTask = new h0_2(this, context, optAdInfoInner, bidCallback, 1);
-            MainThread.handler.post(rewardedTask);
+            MainThread.INSTANCE.post(rewardedTask);
         } else {
             ((BidManager.BidTask.ResultCallback) bidCallback).onBidFailed("InmobiBidConfig executeC2SBid AdType = "
                     + optAdInfoInner.getAdType() + " not supported");

@@ -39,7 +39,7 @@ public final class InterstitialAdapter extends AdAdapter {
     @Override
     public final void loadAd(final String adUnitId, Map<String, Object> params) {
         // load ad.
-        MainThread.handler.post(new Runnable() {
+        MainThread.INSTANCE.post(new Runnable() {
             @Override
             public void run() {
                 // Long.parseLong throws on a non-numeric id. It runs inside the posted Runnable,
@@ -61,7 +61,7 @@ public final class InterstitialAdapter extends AdAdapter {
             return;
         }
 
-        MainThread.handler.post(new Runnable() {
+        MainThread.INSTANCE.post(new Runnable() {
             @Override
             public void run() {
                 interstitial = (InMobiInterstitial) bidResult.getBidAd();
@@ -77,7 +77,7 @@ public final class InterstitialAdapter extends AdAdapter {
     public final boolean show(@Nullable final Activity activity) {
         // true means the show was posted, not that it appeared. The activity argument is not used.
         if (interstitial == null) return false;
-        MainThread.handler.post(new Runnable() {
+        MainThread.INSTANCE.post(new Runnable() {
             @Override
             public void run() {
                 interstitial.show();

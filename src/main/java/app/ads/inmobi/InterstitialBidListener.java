@@ -28,7 +28,7 @@ public final class InterstitialBidListener extends InterstitialAdEventListener {
     public final void onAdFetchSuccessful(@NonNull InMobiInterstitial inMobiInterstitial, @NonNull AdMetaInfo adMetaInfo) {
         // Differs from InterstitialFetchListener only in the object given as the fourth
         // constructor argument.
-        BidResult bidResult = new BidResult(adMetaInfo.getBid(), "USD", "", new com.facebook.appevents.k_2());
+        BidResult bidResult = new BidResult(adMetaInfo.getBid(), "USD", "", new InMobiBidNotifier());
         bidResult.setBidAd(this.interstitial);
         // A null callback drops the result; any other callback must be a
         // BidManager.BidTask.ResultCallback or the cast throws.

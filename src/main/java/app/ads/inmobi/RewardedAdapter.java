@@ -32,7 +32,7 @@ public final class RewardedAdapter extends AdAdapter {
 	@Override
 	public final void loadAd(final String adUnitId, final Map<String, Object> params) {
 		// load ad.
-		MainThread.handler.post(new Runnable() {
+		MainThread.INSTANCE.post(new Runnable() {
 			@Override
 			public void run() {
 				// Long.parseLong throws on a non-numeric id inside the posted Runnable, that is,
@@ -54,7 +54,7 @@ public final class RewardedAdapter extends AdAdapter {
 			return;
 		}
 
-		MainThread.handler.post(new Runnable() {
+		MainThread.INSTANCE.post(new Runnable() {
 			@Override
 			public void run() {
 				interstitial = (InMobiInterstitial) bidResult.getBidAd();

@@ -1,0 +1,20 @@
+// Stands in for Unity Ads' banners (com.unity3d.services.banners, not served here): UnityBannerSize.
+package com.unity3d.services.banners;
+
+public final class UnityBannerSize {
+    private final int width;
+    private final int height;
+
+    public UnityBannerSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+}
