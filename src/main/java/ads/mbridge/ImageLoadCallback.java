@@ -8,14 +8,16 @@ import androidx.annotation.Nullable;
 import com.mbridge.msdk.out.Campaign;
 import com.mbridge.msdk.out.MBBidNativeHandler;
 import com.mbridge.msdk.out.MBNativeHandler;
-import imageerror.LoadFailure;
-import imageload.ImageLoadListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Registers the loaded image view with whichever native handler is set. The SDK thereby gets the
  * image view as well as the container.
  */
-public final class ImageLoadCallback implements ImageLoadListener<Drawable> {
+public final class ImageLoadCallback implements RequestListener<Drawable> {
     public final NativeHandlers handlers;
     public final ImageView imageView;
     public final Campaign campaign;
@@ -30,7 +32,8 @@ public final class ImageLoadCallback implements ImageLoadListener<Drawable> {
      * Runs once the image is ready. The loaded drawable itself is not used.
      */
     @Override
-    public final void onResourceReady(Object obj) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
+            DataSource dataSource, boolean isFirstResource) {
         NativeHandlers nativeHandlers = this.handlers;
         ImageView imageView2 = this.imageView;
         Campaign campaign2 = this.campaign;
@@ -42,6 +45,8 @@ public final class ImageLoadCallback implements ImageLoadListener<Drawable> {
         if (mBBidNativeHandler != null) {
             mBBidNativeHandler.registerView(imageView2, campaign2);
         }
+        // Glide still puts the image into the view.
+        return false;
     }
 
     /**
@@ -49,6 +54,8 @@ public final class ImageLoadCallback implements ImageLoadListener<Drawable> {
      * applies.
      */
     @Override
-    public final void onLoadFailed(@Nullable LoadFailure failure) {
+    public final boolean onLoadFailed(@Nullable GlideException failure, Object model, Target<Drawable> target,
+            boolean isFirstResource) {
+        return false;
     }
 }

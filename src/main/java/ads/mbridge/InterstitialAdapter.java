@@ -5,8 +5,6 @@ import android.content.Context;
 
 import androidx.annotation.Nullable;
 
-import com.applovin.exoplayer2.clicklisteners.p0_2;
-import com.applovin.exoplayer2.b.b0_2;
 import com.mbridge.msdk.newinterstitial.out.MBBidNewInterstitialHandler;
 import com.mbridge.msdk.newinterstitial.out.MBNewInterstitialHandler;
 import com.jalvator.ads.admanager.log.AdLog;
@@ -45,15 +43,15 @@ public final class InterstitialAdapter extends AdAdapter {
     public void loadAd(String str, Map<String, Object> map) {
         this.adId = str;
         BaseSdkInitializer adPlatformRegistry = AdPlatformRegistry.getInstance().getPlatform(14);
-        // Without the MbPlatform instance, loaded ads cannot be tracked, so the load fails at
+        // Without the MBridgeAdPlatform instance, loaded ads cannot be tracked, so the load fails at
         // once.
-        if (!(adPlatformRegistry instanceof MbPlatform)) {
+        if (!(adPlatformRegistry instanceof MBridgeAdPlatform)) {
             notifyLoadFailed(-2006, 0, "load interstitial exception, platformId = " + 14 + "error" + " : adPlatform error adId : " + str);
             return;
         }
         // Only one loaded ad per unit id. A second load is refused until show, show failure, load
         // failure or destroy clears the mark.
-        if (((MbPlatform) adPlatformRegistry).isAdLoaded(str)) {
+        if (((MBridgeAdPlatform) adPlatformRegistry).isAdLoaded(str)) {
             AdLog.d("i", " ad has loaded adId : " + str);
             notifyLoadFailed(-2009, 0, "load interstitial exception, platformId = " + 14 + "error" + " : ad has loaded adId : " + str);
             return;
@@ -72,7 +70,13 @@ public final class InterstitialAdapter extends AdAdapter {
         }
         // The posted task runs on the main thread. load returns before any result arrives through
         // MbInterstitialListener.
-        MainThread.INSTANCE.post(new p0_2(mBNewInterstitialHandler, 2));
+        final MBNewInterstitialHandler loadHandler = mBNewInterstitialHandler;
+        MainThread.INSTANCE.post(new Runnable() {
+            @Override
+            public void run() {
+                loadHandler.load();
+            }
+        });
     }
 
     /**
@@ -83,11 +87,11 @@ public final class InterstitialAdapter extends AdAdapter {
     public void loadBidAd(String str, BidResult bidResult) {
         this.adId = str;
         BaseSdkInitializer adPlatformRegistry = AdPlatformRegistry.getInstance().getPlatform(14);
-        if (!(adPlatformRegistry instanceof MbPlatform)) {
+        if (!(adPlatformRegistry instanceof MBridgeAdPlatform)) {
             notifyLoadFailed(-2006, 0, "load interstitial exception, platformId = " + 14 + "error" + " : adPlatform error adId : " + str);
             return;
         }
-        if (((MbPlatform) adPlatformRegistry).isAdLoaded(str)) {
+        if (((MBridgeAdPlatform) adPlatformRegistry).isAdLoaded(str)) {
             AdLog.d("i", " ad has loaded adId : " + str);
             notifyLoadFailed(-2009, 0, "load interstitial exception, platformId = " + 14 + "error" + " : ad has loaded adId : " + str);
             return;
@@ -101,7 +105,14 @@ public final class InterstitialAdapter extends AdAdapter {
         } else {
             mBBidNewInterstitialHandler.playVideoMute(2);
         }
-        MainThread.INSTANCE.post(new b0_2(mBBidNewInterstitialHandler, bidResult, 5));
+        final MBBidNewInterstitialHandler loadHandler = mBBidNewInterstitialHandler;
+        final String payload = bidResult.payload;
+        MainThread.INSTANCE.post(new Runnable() {
+            @Override
+            public void run() {
+                loadHandler.loadFromBid(payload);
+            }
+        });
     }
 
     @Override
@@ -167,8 +178,8 @@ public final class InterstitialAdapter extends AdAdapter {
      */
     public void clearPlatformAd() {
         BaseSdkInitializer adPlatformRegistry = AdPlatformRegistry.getInstance().getPlatform(14);
-        if ((adPlatformRegistry instanceof MbPlatform)) {
-            ((MbPlatform) adPlatformRegistry).removeLoadedAd(this.adId);
+        if ((adPlatformRegistry instanceof MBridgeAdPlatform)) {
+            ((MBridgeAdPlatform) adPlatformRegistry).removeLoadedAd(this.adId);
         }
     }
 }

@@ -46,8 +46,8 @@ public final class MbInterstitialListener implements NewInterstitialListener {
         // The adId is marked loaded before notifying. From then on a repeat load of the same unit
         // is refused with -2009.
         BaseSdkInitializer adPlatform = AdPlatformRegistry.getInstance().getPlatform(14);
-        if ((adPlatform instanceof MbPlatform)) {
-            ((MbPlatform) adPlatform).addLoadedAd(this.adapter.adId);
+        if ((adPlatform instanceof MBridgeAdPlatform)) {
+            ((MBridgeAdPlatform) adPlatform).addLoadedAd(this.adapter.adId);
         }
         int i = InterstitialAdapter.DEFAULT_CODE;
         AdLog.e("i", "onInterstitialLoadSuccess: " + ids.toString());

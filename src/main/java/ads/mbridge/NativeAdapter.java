@@ -5,10 +5,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.ViewGroup;
+import com.bumptech.glide.Glide;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.applovin.exoplayer2.d.f0_2;
 import com.mbridge.msdk.nativex.view.MBMediaView;
 import com.mbridge.msdk.out.Campaign;
 import com.mbridge.msdk.out.MBBidNativeHandler;
@@ -40,8 +40,19 @@ public final class NativeAdapter extends AdAdapter {
 
     @Override
     public void loadAd(String str, Map<String, Object> map) {
-        Context context=AdSdk.getInstance().getContext();
-        f0_2 task = new f0_2(this,str,context,2);
+        final Context context=AdSdk.getInstance().getContext();
+        final String unitId = str;
+        Runnable task = new Runnable() {
+            @Override
+            public void run() {
+                Map<String, Object> properties = MBNativeHandler.getNativeProperties("", unitId);
+                MBNativeHandler nativeHandler = new MBNativeHandler(properties, context);
+                nativeHandler.setAdListener(new NativeAdCallback(NativeAdapter.this));
+                nativeHandler.setTrackingListener(new NativeTrackingCallback(NativeAdapter.this));
+                NativeAdapter.this.handlers = new NativeHandlers(nativeHandler);
+                nativeHandler.load();
+            }
+        };
         Handler handler = MainThread.INSTANCE.getMainHandler();
         // On the main thread the task runs at once; from any other thread it is posted. Either way
         // the work runs on the main thread.
@@ -56,7 +67,20 @@ public final class NativeAdapter extends AdAdapter {
     public void loadBidAd(String str, BidResult bidResult) {
         // bidResult must be non-null, because its payload is read for the log.
         AdLog.d(tag, "loadWithBid : " + str + " | payLoad : " + bidResult.payload);
-        com.google.android.exoplayer2.drm.h_2 task = new com.google.android.exoplayer2.drm.h_2(this,str,bidResult,2);
+        final String unitId = str;
+        final String payload = bidResult.payload;
+        final Context context = AdSdk.getInstance().getContext();
+        Runnable task = new Runnable() {
+            @Override
+            public void run() {
+                Map<String, Object> properties = MBBidNativeHandler.getNativeProperties("", unitId);
+                MBBidNativeHandler bidHandler = new MBBidNativeHandler(properties, context);
+                bidHandler.setAdListener(new NativeAdCallback(NativeAdapter.this));
+                bidHandler.setTrackingListener(new NativeTrackingCallback(NativeAdapter.this));
+                NativeAdapter.this.handlers = new NativeHandlers(bidHandler);
+                bidHandler.bidLoad(payload);
+            }
+        };
         Handler handler = MainThread.INSTANCE.getMainHandler();
         if (Looper.getMainLooper() == Looper.myLooper()) {
             task.run();
@@ -106,7 +130,7 @@ public final class NativeAdapter extends AdAdapter {
                             ImageView imageView = new ImageView(nativeAdContainer.getContext());
                             imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                             mediaView.addView(imageView, layoutParams);
-                            com.bumptech.glide.b_2.g(imageView).k(campaign2.getImageUrl()).G(new ImageLoadCallback(nativeHandlers2, imageView, campaign2)).F(imageView);
+                            Glide.with(imageView).load(campaign2.getImageUrl()).listener(new ImageLoadCallback(nativeHandlers2, imageView, campaign2)).into(imageView);
                         }
                         ViewGroup adIconView = nativeAdContainer.getAdIconView();
                         // The icon is filled only when the container has an icon slot and the
@@ -117,7 +141,7 @@ public final class NativeAdapter extends AdAdapter {
                             ImageView imageView2 = new ImageView(nativeAdContainer.getContext());
                             imageView2.setScaleType(ImageView.ScaleType.FIT_CENTER);
                             adIconView.addView(imageView2, new RelativeLayout.LayoutParams(-1, -1));
-                            com.bumptech.glide.b_2.g(imageView2).k(campaign2.getIconUrl()).F(imageView2);
+                            Glide.with(imageView2).load(campaign2.getIconUrl()).into(imageView2);
                         }
                         AdLog.d("o", "campaign.getAdchoiceSizeWidth(): " + campaign2.getAdchoiceSizeWidth() + " | campaign.getAdchoiceSizeHeight() : " + campaign2.getAdchoiceSizeHeight());
                         MBAdChoice mBAdChoice = new MBAdChoice(nativeAdContainer.getContext());

@@ -2,7 +2,6 @@ package ads.mbridge;
 
 import android.content.Context;
 
-import com.applovin.exoplayer2.d.d0_2;
 import com.mbridge.msdk.interstitialvideo.out.MBBidInterstitialVideoHandler;
 import com.mbridge.msdk.interstitialvideo.out.MBInterstitialVideoHandler;
 import com.jalvator.ads.admanager.log.AdLog;
@@ -36,7 +35,13 @@ public final class RewardVideoAdapter extends AdAdapter {
         this.videoHandlers = new RewardVideoPair(mBInterstitialVideoHandler);
         mBInterstitialVideoHandler.setInterstitialVideoListener(new RewardVideoCallback(this));
         // The posted task runs on the main thread, so load returns before any callback arrives.
-        MainThread.INSTANCE.post(new com.applovin.exoplayer2.ui.o_2(mBInterstitialVideoHandler, 5));
+        final MBInterstitialVideoHandler loadHandler = mBInterstitialVideoHandler;
+        MainThread.INSTANCE.post(new Runnable() {
+            @Override
+            public void run() {
+                loadHandler.load();
+            }
+        });
     }
 
     @Override
@@ -47,7 +52,14 @@ public final class RewardVideoAdapter extends AdAdapter {
         MBBidInterstitialVideoHandler mBBidInterstitialVideoHandler = new MBBidInterstitialVideoHandler(context, "", str);
         this.videoHandlers = new RewardVideoPair(mBBidInterstitialVideoHandler);
         mBBidInterstitialVideoHandler.setInterstitialVideoListener(new RewardVideoCallback(this));
-        MainThread.INSTANCE.post(new d0_2(mBBidInterstitialVideoHandler, bidResult, 7));
+        final MBBidInterstitialVideoHandler loadHandler = mBBidInterstitialVideoHandler;
+        final String payload = bidResult.payload;
+        MainThread.INSTANCE.post(new Runnable() {
+            @Override
+            public void run() {
+                loadHandler.loadFromBid(payload);
+            }
+        });
     }
 
     /**

@@ -2,7 +2,6 @@ package ads.mbridge;
 
 import android.content.Context;
 
-import com.applovin.exoplayer2.d.e0_2;
 import com.mbridge.msdk.out.MBBidRewardVideoHandler;
 import com.mbridge.msdk.out.MBRewardVideoHandler;
 import com.jalvator.ads.admanager.log.AdLog;
@@ -15,7 +14,7 @@ import adapter.AdRequestParams;
 import bid.BidResult;
 import app.dispatch.DispatchRunnable;
 import app.ads.loader3.AdPlatformRegistry;
-import manager.AdSettingsManager;
+import app.ads.loader3.AdConfigManager;
 import sdk.AdSdk;
 import sync.SdkLock;
 import app.util2.MainThread;
@@ -87,7 +86,7 @@ public final class RewardVideoAdapter2 extends AdAdapter {
             // The handler is stored before the load is posted, so destroy can detach it even if
             // loading has not started yet.
             this.handler = new RewardVideoHolder(mBRewardVideoHandler);
-            mBRewardVideoHandler.playVideoMute(AdSettingsManager.getInstance().settings.muteVideo ? 1 : 2);
+            mBRewardVideoHandler.playVideoMute(AdConfigManager.getInstance().config.muted ? 1 : 2);
             // The listener is attached before the load is posted to the main thread, so no early
             // callback is missed.
             mBRewardVideoHandler.setRewardVideoListener(new RewardListener(this));
@@ -110,10 +109,17 @@ public final class RewardVideoAdapter2 extends AdAdapter {
             Context c3 = AdSdk.getInstance().getContext();
             MBBidRewardVideoHandler mBBidRewardVideoHandler = new MBBidRewardVideoHandler(c3, "", this.adId);
             this.handler = new RewardVideoHolder(mBBidRewardVideoHandler);
-            mBBidRewardVideoHandler.playVideoMute(AdSettingsManager.getInstance().settings.muteVideo ? 1 : 2);
+            mBBidRewardVideoHandler.playVideoMute(AdConfigManager.getInstance().config.muted ? 1 : 2);
             mBBidRewardVideoHandler.setRewardVideoListener(new RewardListener(this));
             mBBidRewardVideoHandler.setRewardPlus(true);
-            MainThread.INSTANCE.post(new e0_2(mBBidRewardVideoHandler, bidResult, 6));
+            final MBBidRewardVideoHandler loadHandler = mBBidRewardVideoHandler;
+            final String payload = bidResult.payload;
+            MainThread.INSTANCE.post(new Runnable() {
+            @Override
+            public void run() {
+                loadHandler.loadFromBid(payload);
+            }
+        });
         }
     }
 

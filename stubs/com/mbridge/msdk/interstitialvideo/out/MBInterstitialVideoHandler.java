@@ -1,0 +1,50 @@
+// Stands in for the Mintegral SDK (com.mbridge.msdk, which no registry here serves): MBInterstitialVideoHandler. It loads nothing: every
+// load answers "no fill" through the listener, on the main thread; nothing is ever ready to show.
+package com.mbridge.msdk.interstitialvideo.out;
+
+import android.content.Context;
+
+import com.mbridge.msdk.out.MBridgeIds;
+import com.mbridge.msdk.out.MBridgeNoFill;
+
+public class MBInterstitialVideoHandler {
+    private final MBridgeIds ids;
+    private InterstitialVideoListener listener;
+
+    public MBInterstitialVideoHandler(Context context, String placementId, String unitId) {
+        this.ids = new MBridgeIds(placementId, unitId);
+    }
+
+    public void setInterstitialVideoListener(InterstitialVideoListener listener) {
+        this.listener = listener;
+    }
+
+    public void setRewardVideoListener(InterstitialVideoListener listener) {
+        this.listener = listener;
+    }
+
+    public void playVideoMute(int mute) {
+    }
+
+    public void setRewardPlus(boolean rewardPlus) {
+    }
+
+    public boolean isReady() {
+        return false;
+    }
+
+    public void load() {
+        final InterstitialVideoListener l = listener;
+        if (l != null) {
+            MBridgeNoFill.post(new Runnable() {
+                @Override
+                public void run() {
+                    l.onVideoLoadFail(ids, MBridgeNoFill.MESSAGE);
+                }
+            });
+        }
+    }
+
+    public void show() {
+    }
+}
