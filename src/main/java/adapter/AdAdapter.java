@@ -110,11 +110,15 @@ public abstract class AdAdapter {
     }
 
     public final void notifyOpened() {
-        notifyShown();
+        if (requestParams != null) requestParams.onAdOpened();
     }
 
     public final void notifyShowFailed(int errorCode, int platformCode, String message) {
         if (requestParams != null) requestParams.onAdShowFailed(errorCode, platformCode, message);
+    }
+
+    public final void notifyAdShowFailed(int errorCode, int platformCode, String message) {
+        notifyShowFailed(errorCode, platformCode, message);
     }
 
     public final void notifyClicked() {

@@ -25,6 +25,10 @@ public abstract class AdRequestParams {
     public void onAdClicked() {
     }
 
+    /** The ad opened its landing page or an overlay, after a click. */
+    public void onAdOpened() {
+    }
+
     public void onAdImpression(int type) {
     }
 

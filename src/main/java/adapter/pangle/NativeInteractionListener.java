@@ -20,8 +20,8 @@ public final class NativeInteractionListener implements PAGNativeAdInteractionLi
         if (holder.pendingShow) {
             holder.pendingShow = false;
             if (holder.listener != null) {
-                holder.listener.onAdShow();
-                holder.listener.onAdShowEnd();
+                holder.listener.notifyShown();
+                holder.listener.notifyImpression();
             }
         }
     }
@@ -30,11 +30,11 @@ public final class NativeInteractionListener implements PAGNativeAdInteractionLi
     public void onAdClicked() {
         // Each click reports onAdClick followed by onAdClickEnd.
         if (holder.listener != null) {
-            holder.listener.onAdClick();
+            holder.listener.notifyClicked();
         }
 
         if (holder.listener != null) {
-            holder.listener.onAdClickEnd();
+            holder.listener.notifyOpened();
         }
     }
 

@@ -7,7 +7,8 @@ import com.ironsource.mediationsdk.ISBannerSize;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import com.ironsource.mediationsdk.logger.IronSourceError;
-import com.ironsource.mediationsdk.sdk.BannerListener;
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
+import com.ironsource.mediationsdk.sdk.LevelPlayBannerListener;
 import com.jalvator.ads.admanager.log.AdLog;
 
 import java.util.Map;
@@ -54,16 +55,16 @@ public final class BannerAd extends AdAdapter {
             // 1002 requests a rectangle, every other size a standard banner
             IronSourceBannerLayout createBanner = size == 1001 ? IronSource.createBanner(activity, ISBannerSize.BANNER) : size == 1002 ? IronSource.createBanner(activity, ISBannerSize.RECTANGLE) : IronSource.createBanner(activity, ISBannerSize.BANNER);
             final IronSourceBannerLayout ironSourceBannerLayout = createBanner;
-            BannerListener bannerListener = new BannerListener() {
+            LevelPlayBannerListener bannerListener = new LevelPlayBannerListener() {
                 @Override
-                public final void onBannerAdLoaded() {
+                public final void onAdLoaded(AdInfo adInfo) {
                     // 0 is View.VISIBLE, so the layout becomes visible only once it has loaded.
                     ironSourceBannerLayout.setVisibility(0);
                     BannerAd.this.notifyLoaded();
                 }
 
                 @Override
-                public final void onBannerAdLoadFailed(IronSourceError ironSourceError) {
+                public final void onAdLoadFailed(IronSourceError ironSourceError) {
                     StringBuilder sb = new StringBuilder();
                     sb.append("onBannerAdLoadFailed:");
                     sb.append(ironSourceError.getErrorCode());
@@ -76,12 +77,12 @@ public final class BannerAd extends AdAdapter {
                 }
 
                 @Override
-                public final void onBannerAdClicked() {
+                public final void onAdClicked(AdInfo adInfo) {
                     BannerAd.this.notifyClicked();
                 }
 
                 @Override
-                public final void onBannerAdScreenPresented() {
+                public final void onAdScreenPresented(AdInfo adInfo) {
                     BannerAd.this.notifyOpened();
                     // Opened and impression are both reported when the banner's screen is
                     // presented.
@@ -89,15 +90,15 @@ public final class BannerAd extends AdAdapter {
                 }
 
                 @Override
-                public final void onBannerAdScreenDismissed() {
+                public final void onAdScreenDismissed(AdInfo adInfo) {
                     BannerAd.this.notifyClosed();
                 }
 
                 @Override
-                public final void onBannerAdLeftApplication() {
+                public final void onAdLeftApplication(AdInfo adInfo) {
                 }
             };
-            createBanner.setBannerListener(bannerListener);
+            createBanner.setLevelPlayBannerListener(bannerListener);
             // Stored before loadBanner, so attachTo can add the layout even before it has loaded.
             this.bannerLayout = createBanner;
             IronSource.loadBanner(createBanner);

@@ -33,7 +33,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(@NonNull Object obj) {
+    public final void onAdLoaded(@NonNull AppOpenAd obj) {
         // The load callback is generic, so the ad arrives as Object and is cast back.
         AppOpenAd appOpenAd = (AppOpenAd) obj;
         super.onAdLoaded(appOpenAd);
