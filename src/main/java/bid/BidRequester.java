@@ -11,11 +11,10 @@ import api.BidService;
 import com.jalvator.ads.ad.data.OptAdInfoInner;
 import com.jalvator.ads.admanager.log.AdLog;
 import com.jalvator.ads.optBean.net.AdBidReq;
-import network.NetworkUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 import platform.AdNetworkPlatform;
 import platform.BiddingTokenProvider;
 import platform.PlatformRegistry;
-import prefs.DeviceState;
 import request.RequestCallback;
 import sdk.AdSdk;
 import app.store.CacheRecord;
@@ -226,7 +225,7 @@ public final class BidRequester
 
                 // Maps the local connection index to the request's code, for example index 2
                 // becomes "7". Unknown indexes get "0".
-                switch (NetworkUtils.getConnectionIndex(DeviceState.getNetworkType(context))) {
+                switch (NetworkUtils.getNetworkType().ordinal()) {
                     case 0:
                         connectionType = "1";
                         break;

@@ -9,7 +9,7 @@ import ad.data.AdPaid;
 import sdk.AdSdk;
 import app.prefs.PrefsStore;
 import app.update.AppUtils;
-import hf.j_2;
+
 import tasks.PostRevenueTask;
 
 import java.text.SimpleDateFormat;
@@ -23,7 +23,7 @@ public final class RevenueDayHelper {
     public static void postRevenueTask(AdPaid adPaid){
         Context context = AdSdk.getInstance().getContext();
         if(adPaid != null && context != null){
-            PostRevenueTask postRevenueTask = new PostRevenueTask(context, adPaid, 2);
+            PostRevenueTask postRevenueTask = new PostRevenueTask(context, adPaid);
             ThreadPool.submit(postRevenueTask);
         }
     }
@@ -42,7 +42,7 @@ public final class RevenueDayHelper {
             AdLog.d("taiji  不是同一天, 清空按天累计收益");
             // The date is written last, so if a reset write fails before it, the next call resets
             // again.
-            PrefsStore.putString(context, j_2.d(), "0");
+            PrefsStore.putString(context, PostRevenueTask.dailyRevenueKey(), "0");
             setTopxLevel(context, 0);
             PrefsStore.putString(context, userRevenueKey, currentDate);
         }
