@@ -4,57 +4,56 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
-import java.lang.ref.WeakReference;
+import androidx.annotation.Nullable;
 
-import app.lifecycle.ActivityTracker;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.Utils;
+import com.obvivex.PressureApp;
+
+import java.lang.ref.SoftReference;
 
 /**
- * The ad library's process-wide state: the application context it runs in, the app's keys on the
- * ad server, and the activity ads are shown over.
+ * The ad SDK's process-wide state: the app's ad account (id, secret, icon) and the context and
+ * activity the network SDKs are started and shown with.
  */
 public final class AdSdk {
-    private static volatile AdSdk instance;
 
-    private Context context;
-    private WeakReference<Activity> activity;
-    public String appId = "";
-    public String appSecret = "";
-    public String endpoint = "";
+    private static final AdSdk INSTANCE = new AdSdk();
+
+    public String appId;
+
+    public String appSecret;
+
     public int iconResId;
 
-    public static AdSdk getInstance() {
-        if (instance == null) {
-            synchronized (AdSdk.class) {
-                if (instance == null) {
-                    instance = new AdSdk();
-                }
-            }
-        }
-        return instance;
-    }
+    /** The application the Facebook SDK is started with, set on first use. */
+    public SoftReference<Application> applicationRef;
 
-    public void init(Application application) {
-        this.context = application.getApplicationContext();
-        if (this.iconResId == 0) {
-            this.iconResId = application.getApplicationInfo().icon;
-        }
+    public static AdSdk getInstance() {
+        return INSTANCE;
     }
 
     public Context getContext() {
-        return context;
+        Application app = currentApplication();
+        return app != null ? app : fallbackApplication();
     }
 
-    public void setActivity(Activity activity) {
-        this.activity = activity == null ? null : new WeakReference<>(activity);
-    }
-
-    /** The activity ads were last shown over, or the top activity of the app. */
-    public Activity getActivity() {
-        Activity current = activity == null ? null : activity.get();
-        return current != null ? current : ActivityTracker.INSTANCE.getTopActivity();
-    }
-
+    /** The activity on top, or null when none is resumed. */
+    @Nullable
     public Activity getCurrentActivity() {
-        return getActivity();
+        return ActivityUtils.getTopActivity();
+    }
+
+    @Nullable
+    public Application currentApplication() {
+        try {
+            return PressureApp.Companion.getInstance();
+        } catch (RuntimeException notYetCreated) {
+            return null;
+        }
+    }
+
+    public Application fallbackApplication() {
+        return Utils.getApp();
     }
 }

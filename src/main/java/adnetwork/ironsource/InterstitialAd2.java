@@ -13,11 +13,11 @@ import com.jalvator.ads.admanager.log.AdLog;
 import java.util.Map;
 import java.util.Objects;
 
-import adcore.AdAdapter;
-import adcore.AdNetworkSdk;
-import adcore.AdRequestParams;
-import adloader.InstanceLoadLimitHelper;
-import adsdk.AdSdk;
+import adapter.AdAdapter;
+import adapter.BaseSdkInitializer;
+import adapter.AdRequestParams;
+import app.ads.loader3.AdPlatformRegistry;
+import sdk.AdSdk;
 import bid.BidResult;
 
 /**
@@ -29,12 +29,12 @@ public final class InterstitialAd2 extends AdAdapter {
     public final String tag = InterstitialAd2.class.getSimpleName();
 
     @Override
-    public final String getAdType() {
+    public final String getMediationAdapterClassName() {
         return null;
     }
 
     @Override
-    public final void onBidResult(String instanceId, BidResult bidResult) {
+    public final void loadBidAd(String instanceId, BidResult bidResult) {
     }
 
     public InterstitialAd2(AdRequestParams adRequestParams) {
@@ -47,15 +47,15 @@ public final class InterstitialAd2 extends AdAdapter {
     public static void clearLoadedAd(InterstitialAd2 interstitialAd2) {
         Objects.requireNonNull(interstitialAd2);
         // Does nothing unless the platform 7 SDK is an IronSourceNetwork.
-        AdNetworkSdk sdk = InstanceLoadLimitHelper.getInstance().getSdk(7);
+        BaseSdkInitializer sdk = AdPlatformRegistry.getInstance().getPlatform(7);
         if (sdk instanceof IronSourceNetwork) {
             ((IronSourceNetwork) sdk).removeLoadedAd(interstitialAd2.adId);
         }
     }
 
     @Override
-    public final void release() {
-        AdNetworkSdk sdk = InstanceLoadLimitHelper.getInstance().getSdk(7);
+    public final void destroy() {
+        BaseSdkInitializer sdk = AdPlatformRegistry.getInstance().getPlatform(7);
         if (sdk instanceof IronSourceNetwork) {
             IronSourceNetwork ironSourceNetwork = (IronSourceNetwork) sdk;
             ironSourceNetwork.removeLoadedAd(this.adId);
@@ -67,13 +67,13 @@ public final class InterstitialAd2 extends AdAdapter {
 
     @Override
     public final void loadAd(final String instanceId, Map<String, Object> map) {
-        AdNetworkSdk sdk = InstanceLoadLimitHelper.getInstance().getSdk(7);
+        BaseSdkInitializer sdk = AdPlatformRegistry.getInstance().getPlatform(7);
         // -2007 is reported when platform 7 is not an IronSourceNetwork.
         if (!(sdk instanceof IronSourceNetwork)) {
             notifyLoadFailed(-2007, -1, "IronInterstitial : adPlatform error");
             return;
         }
-        Activity activity = AdSdk.getInstance().getActivity();
+        Activity activity = AdSdk.getInstance().getCurrentActivity();
         if (activity != null) {
             // Set before the duplicate check, so even a rejected load replaces adId.
             this.adId = instanceId;

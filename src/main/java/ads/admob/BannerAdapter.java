@@ -7,7 +7,9 @@ import android.util.DisplayMetrics;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import com.applovin.exoplayer2.clicklisteners.u_2;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.OnPaidEventListener;
+import ad.data.AdPaid;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -44,7 +46,7 @@ public final class BannerAdapter extends AdAdapter {
     }
 
     @Override
-    public final void setOptions(String str, int i, BidResult bidResult) {
+    public final void loadBannerBidAd(String str, int i, BidResult bidResult) {
     }
 
     @Override
@@ -75,7 +77,7 @@ public final class BannerAdapter extends AdAdapter {
     }
 
     @Override
-    public final void load(final String str, final int i, Map<String, Object> map) {
+    public final void loadBannerAd(final String str, final int i, Map<String, Object> map) {
         this.handler.post(new Runnable() {
             @Override
             public final void run() {
@@ -127,7 +129,7 @@ public final class BannerAdapter extends AdAdapter {
                                 AdLog.d(BannerAdapter.this.tag, "onAdLoaded success. Mediation:" + BannerAdapter.this.adView.getResponseInfo().getMediationAdapterClassName());
                             }
                         } catch (Exception e) {
-                            AdLog.d(BannerAdapter.this.tag, android.support.v4.media.d_2.e("onAdLoaded success Exception. ").append(e.getMessage()).toString());
+                            AdLog.d(BannerAdapter.this.tag, new StringBuilder("onAdLoaded success Exception. ").append(e.getMessage()).toString());
                             e.printStackTrace();
                         }
                         BannerAdapter.this.notifyLoaded();
@@ -135,10 +137,10 @@ public final class BannerAdapter extends AdAdapter {
 
                     @Override
                     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-                        AdLog.e(BannerAdapter.this.tag, android.support.v4.media.d_2.e("BannerAd Load Fail, errorMsg = ").append(loadAdError.toString()).toString());
+                        AdLog.e(BannerAdapter.this.tag, new StringBuilder("BannerAd Load Fail, errorMsg = ").append(loadAdError.toString()).toString());
                         BannerAdapter bannerAdapter = BannerAdapter.this;
                         int code = loadAdError.getCode();
-                        StringBuilder e = android.support.v4.media.d_2.e("AdMob no msg, BannerAd Load Fail, errorMsg = ");
+                        StringBuilder e = new StringBuilder("AdMob no msg, BannerAd Load Fail, errorMsg = ");
                         e.append(loadAdError.toString());
                         bannerAdapter.notifyLoadFailed(-1001, code, e.toString());
                     }
@@ -149,7 +151,14 @@ public final class BannerAdapter extends AdAdapter {
                         BannerAdapter.this.notifyClicked();
                     }
                 });
-                adView.setOnPaidEventListener(new u_2(this));
+                adView.setOnPaidEventListener(new OnPaidEventListener() {
+            @Override
+            public void onPaidEvent(AdValue adValue) {
+                AdPaid adPaid = AdValueUtils.buildRevenue(1, adValue);
+                BannerAdapter.this.notifyPaid(adPaid);
+                BannerAdapter.this.trackPaid(adPaid);
+            }
+        });
                 try {
                     adView.loadAd(new AdRequest.Builder().build());
                 } catch (Throwable th) {
@@ -163,12 +172,12 @@ public final class BannerAdapter extends AdAdapter {
     }
 
     @Override
-    public final String getMediationAdapterName() {
+    public final String getMediationAdapterClassName() {
         return null;
     }
 
     @Override
-    public final void release() {
+    public final void destroy() {
         // Destroys the view and clears shown, so a later impression is deferred again.
         if (this.adView != null) {
             this.adView.destroy();

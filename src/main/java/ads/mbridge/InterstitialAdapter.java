@@ -5,8 +5,6 @@ import android.content.Context;
 
 import androidx.annotation.Nullable;
 
-import com.applovin.exoplayer2.clicklisteners.p0_2;
-import com.applovin.exoplayer2.b.b0_2;
 import com.mbridge.msdk.newinterstitial.out.MBBidNewInterstitialHandler;
 import com.mbridge.msdk.newinterstitial.out.MBNewInterstitialHandler;
 import com.jalvator.ads.admanager.log.AdLog;
@@ -14,12 +12,12 @@ import adtracking.ActivityTracker;
 import app.ads.loader3.AdConfigManager;
 import app.ads.loader3.AdPlatformRegistry;
 import app.identity.InterstitialHandlers;
-import threading.MainThread;
+import app.util2.MainThread;
 import bid.BidResult;
 import sdk.AdSdk;
-import adcore.AdAdapter;
-import adcore.AdPlatform;
-import adcore.AdRequestParams;
+import adapter.AdAdapter;
+import adapter.BaseSdkInitializer;
+import adapter.AdRequestParams;
 
 import java.util.Map;
 import java.util.Objects;
@@ -42,18 +40,18 @@ public final class InterstitialAdapter extends AdAdapter {
     }
 
     @Override
-    public void load(String str, Map<String, Object> map) {
+    public void loadAd(String str, Map<String, Object> map) {
         this.adId = str;
-        AdPlatform adPlatformRegistry = AdPlatformRegistry.getInstance().getPlatform(14);
-        // Without the MbPlatform instance, loaded ads cannot be tracked, so the load fails at
+        BaseSdkInitializer adPlatformRegistry = AdPlatformRegistry.getInstance().getPlatform(14);
+        // Without the MBridgeAdPlatform instance, loaded ads cannot be tracked, so the load fails at
         // once.
-        if (!(adPlatformRegistry instanceof MbPlatform)) {
+        if (!(adPlatformRegistry instanceof MBridgeAdPlatform)) {
             notifyLoadFailed(-2006, 0, "load interstitial exception, platformId = " + 14 + "error" + " : adPlatform error adId : " + str);
             return;
         }
         // Only one loaded ad per unit id. A second load is refused until show, show failure, load
         // failure or destroy clears the mark.
-        if (((MbPlatform) adPlatformRegistry).isAdLoaded(str)) {
+        if (((MBridgeAdPlatform) adPlatformRegistry).isAdLoaded(str)) {
             AdLog.d("i", " ad has loaded adId : " + str);
             notifyLoadFailed(-2009, 0, "load interstitial exception, platformId = " + 14 + "error" + " : ad has loaded adId : " + str);
             return;
@@ -72,7 +70,13 @@ public final class InterstitialAdapter extends AdAdapter {
         }
         // The posted task runs on the main thread. load returns before any result arrives through
         // MbInterstitialListener.
-        MainThread.handler.post(new p0_2(mBNewInterstitialHandler, 2));
+        final MBNewInterstitialHandler loadHandler = mBNewInterstitialHandler;
+        MainThread.INSTANCE.post(new Runnable() {
+            @Override
+            public void run() {
+                loadHandler.load();
+            }
+        });
     }
 
     /**
@@ -80,14 +84,14 @@ public final class InterstitialAdapter extends AdAdapter {
      * task.
      */
     @Override
-    public void loadWithBid(String str, BidResult bidResult) {
+    public void loadBidAd(String str, BidResult bidResult) {
         this.adId = str;
-        AdPlatform adPlatformRegistry = AdPlatformRegistry.getInstance().getPlatform(14);
-        if (!(adPlatformRegistry instanceof MbPlatform)) {
+        BaseSdkInitializer adPlatformRegistry = AdPlatformRegistry.getInstance().getPlatform(14);
+        if (!(adPlatformRegistry instanceof MBridgeAdPlatform)) {
             notifyLoadFailed(-2006, 0, "load interstitial exception, platformId = " + 14 + "error" + " : adPlatform error adId : " + str);
             return;
         }
-        if (((MbPlatform) adPlatformRegistry).isAdLoaded(str)) {
+        if (((MBridgeAdPlatform) adPlatformRegistry).isAdLoaded(str)) {
             AdLog.d("i", " ad has loaded adId : " + str);
             notifyLoadFailed(-2009, 0, "load interstitial exception, platformId = " + 14 + "error" + " : ad has loaded adId : " + str);
             return;
@@ -101,7 +105,14 @@ public final class InterstitialAdapter extends AdAdapter {
         } else {
             mBBidNewInterstitialHandler.playVideoMute(2);
         }
-        MainThread.handler.post(new b0_2(mBBidNewInterstitialHandler, bidResult, 5));
+        final MBBidNewInterstitialHandler loadHandler = mBBidNewInterstitialHandler;
+        final String payload = bidResult.payload;
+        MainThread.INSTANCE.post(new Runnable() {
+            @Override
+            public void run() {
+                loadHandler.loadFromBid(payload);
+            }
+        });
     }
 
     @Override
@@ -157,7 +168,7 @@ public final class InterstitialAdapter extends AdAdapter {
     }
 
     @Override
-    public String getExtraInfo() {
+    public String getMediationAdapterClassName() {
         // Returns null, not an empty string, so callers must allow null.
         return null;
     }
@@ -166,9 +177,9 @@ public final class InterstitialAdapter extends AdAdapter {
      * Called on every exit path: load failure, show, show failure and destroy.
      */
     public void clearPlatformAd() {
-        AdPlatform adPlatformRegistry = AdPlatformRegistry.getInstance().getPlatform(14);
-        if ((adPlatformRegistry instanceof MbPlatform)) {
-            ((MbPlatform) adPlatformRegistry).removeLoadedAd(this.adId);
+        BaseSdkInitializer adPlatformRegistry = AdPlatformRegistry.getInstance().getPlatform(14);
+        if ((adPlatformRegistry instanceof MBridgeAdPlatform)) {
+            ((MBridgeAdPlatform) adPlatformRegistry).removeLoadedAd(this.adId);
         }
     }
 }

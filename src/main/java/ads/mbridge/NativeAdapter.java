@@ -5,21 +5,21 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.ViewGroup;
+import com.bumptech.glide.Glide;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.applovin.exoplayer2.d.f0_2;
 import com.mbridge.msdk.nativex.view.MBMediaView;
 import com.mbridge.msdk.out.Campaign;
 import com.mbridge.msdk.out.MBBidNativeHandler;
 import com.mbridge.msdk.out.MBNativeHandler;
 import com.mbridge.msdk.widget.MBAdChoice;
 import com.jalvator.ads.admanager.log.AdLog;
-import adtracking.MainThread;
+import app.util2.MainThread;
 import bid.BidResult;
 import sdk.AdSdk;
-import adcore.AdAdapter;
-import adcore.AdLoadParams;
+import adapter.AdAdapter;
+import adapter.AdLoadParams;
 import ui.nativead.NativeAdContainer;
 
 import java.util.List;
@@ -39,34 +39,58 @@ public final class NativeAdapter extends AdAdapter {
     }
 
     @Override
-    public void load(String str, Map<String, Object> map) {
-        Context context=AdSdk.getInstance().getContext();
-        f0_2 task = new f0_2(this,str,context,2);
-        Handler handler = MainThread.handler;
+    public void loadAd(String str, Map<String, Object> map) {
+        final Context context=AdSdk.getInstance().getContext();
+        final String unitId = str;
+        Runnable task = new Runnable() {
+            @Override
+            public void run() {
+                Map<String, Object> properties = MBNativeHandler.getNativeProperties("", unitId);
+                MBNativeHandler nativeHandler = new MBNativeHandler(properties, context);
+                nativeHandler.setAdListener(new NativeAdCallback(NativeAdapter.this));
+                nativeHandler.setTrackingListener(new NativeTrackingCallback(NativeAdapter.this));
+                NativeAdapter.this.handlers = new NativeHandlers(nativeHandler);
+                nativeHandler.load();
+            }
+        };
+        Handler handler = MainThread.INSTANCE.getMainHandler();
         // On the main thread the task runs at once; from any other thread it is posted. Either way
         // the work runs on the main thread.
         if (Looper.getMainLooper() == Looper.myLooper()) {
             task.run();
         } else {
-            MainThread.handler.post(task);
+            MainThread.INSTANCE.post(task);
         }
     }
 
     @Override
-    public void loadWithBid(String str, BidResult bidResult) {
+    public void loadBidAd(String str, BidResult bidResult) {
         // bidResult must be non-null, because its payload is read for the log.
         AdLog.d(tag, "loadWithBid : " + str + " | payLoad : " + bidResult.payload);
-        com.google.android.exoplayer2.drm.h_2 task = new com.google.android.exoplayer2.drm.h_2(this,str,bidResult,2);
-        Handler handler = MainThread.handler;
+        final String unitId = str;
+        final String payload = bidResult.payload;
+        final Context context = AdSdk.getInstance().getContext();
+        Runnable task = new Runnable() {
+            @Override
+            public void run() {
+                Map<String, Object> properties = MBBidNativeHandler.getNativeProperties("", unitId);
+                MBBidNativeHandler bidHandler = new MBBidNativeHandler(properties, context);
+                bidHandler.setAdListener(new NativeAdCallback(NativeAdapter.this));
+                bidHandler.setTrackingListener(new NativeTrackingCallback(NativeAdapter.this));
+                NativeAdapter.this.handlers = new NativeHandlers(bidHandler);
+                bidHandler.bidLoad(payload);
+            }
+        };
+        Handler handler = MainThread.INSTANCE.getMainHandler();
         if (Looper.getMainLooper() == Looper.myLooper()) {
             task.run();
         } else {
-            MainThread.handler.post(task);
+            MainThread.INSTANCE.post(task);
         }
     }
 
     @Override
-    public String getExtraInfo() {
+    public String getMediationAdapterClassName() {
         // Returns an empty string, unlike the interstitial and reward adapters, which return null.
         return "";
     }
@@ -76,7 +100,7 @@ public final class NativeAdapter extends AdAdapter {
      * empty campaign list throws at get(0), is caught, and gives false.
      */
     @Override
-    public boolean bindAdView(NativeAdContainer nativeAdContainer) {
+    public boolean bindView(NativeAdContainer nativeAdContainer) {
         boolean z = false;
         Context context = nativeAdContainer.getContext();
         if (context != null) {
@@ -106,7 +130,7 @@ public final class NativeAdapter extends AdAdapter {
                             ImageView imageView = new ImageView(nativeAdContainer.getContext());
                             imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                             mediaView.addView(imageView, layoutParams);
-                            com.bumptech.glide.b_2.g(imageView).k(campaign2.getImageUrl()).G(new ImageLoadCallback(nativeHandlers2, imageView, campaign2)).F(imageView);
+                            Glide.with(imageView).load(campaign2.getImageUrl()).listener(new ImageLoadCallback(nativeHandlers2, imageView, campaign2)).into(imageView);
                         }
                         ViewGroup adIconView = nativeAdContainer.getAdIconView();
                         // The icon is filled only when the container has an icon slot and the
@@ -117,7 +141,7 @@ public final class NativeAdapter extends AdAdapter {
                             ImageView imageView2 = new ImageView(nativeAdContainer.getContext());
                             imageView2.setScaleType(ImageView.ScaleType.FIT_CENTER);
                             adIconView.addView(imageView2, new RelativeLayout.LayoutParams(-1, -1));
-                            com.bumptech.glide.b_2.g(imageView2).k(campaign2.getIconUrl()).F(imageView2);
+                            Glide.with(imageView2).load(campaign2.getIconUrl()).into(imageView2);
                         }
                         AdLog.d("o", "campaign.getAdchoiceSizeWidth(): " + campaign2.getAdchoiceSizeWidth() + " | campaign.getAdchoiceSizeHeight() : " + campaign2.getAdchoiceSizeHeight());
                         MBAdChoice mBAdChoice = new MBAdChoice(nativeAdContainer.getContext());

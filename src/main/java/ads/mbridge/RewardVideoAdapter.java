@@ -2,16 +2,15 @@ package ads.mbridge;
 
 import android.content.Context;
 
-import com.applovin.exoplayer2.d.d0_2;
 import com.mbridge.msdk.interstitialvideo.out.MBBidInterstitialVideoHandler;
 import com.mbridge.msdk.interstitialvideo.out.MBInterstitialVideoHandler;
 import com.jalvator.ads.admanager.log.AdLog;
 import app.playback.RewardVideoPair;
-import threading.MainThread;
+import app.util2.MainThread;
 import bid.BidResult;
 import sdk.AdSdk;
-import adcore.AdAdapter;
-import adcore.AdRequestParams;
+import adapter.AdAdapter;
+import adapter.AdRequestParams;
 
 import java.util.Map;
 
@@ -28,7 +27,7 @@ public final class RewardVideoAdapter extends AdAdapter {
     }
 
     @Override
-    public void load(String str, Map<String, Object> map) {
+    public void loadAd(String str, Map<String, Object> map) {
         AdLog.d("r", "load : " + str);
         Context context = AdSdk.getInstance().getContext();
         MBInterstitialVideoHandler mBInterstitialVideoHandler = new MBInterstitialVideoHandler(context, "", str);
@@ -36,18 +35,31 @@ public final class RewardVideoAdapter extends AdAdapter {
         this.videoHandlers = new RewardVideoPair(mBInterstitialVideoHandler);
         mBInterstitialVideoHandler.setInterstitialVideoListener(new RewardVideoCallback(this));
         // The posted task runs on the main thread, so load returns before any callback arrives.
-        MainThread.handler.post(new com.applovin.exoplayer2.ui.o_2(mBInterstitialVideoHandler, 5));
+        final MBInterstitialVideoHandler loadHandler = mBInterstitialVideoHandler;
+        MainThread.INSTANCE.post(new Runnable() {
+            @Override
+            public void run() {
+                loadHandler.load();
+            }
+        });
     }
 
     @Override
-    public void loadWithBid(String str, BidResult bidResult) {
+    public void loadBidAd(String str, BidResult bidResult) {
         // bidResult must be non-null, because its payload is read for the log.
         AdLog.d("r", "loadWithBid : " + str + " | payLoad : " + bidResult.payload);
         Context context = AdSdk.getInstance().getContext();
         MBBidInterstitialVideoHandler mBBidInterstitialVideoHandler = new MBBidInterstitialVideoHandler(context, "", str);
         this.videoHandlers = new RewardVideoPair(mBBidInterstitialVideoHandler);
         mBBidInterstitialVideoHandler.setInterstitialVideoListener(new RewardVideoCallback(this));
-        MainThread.handler.post(new d0_2(mBBidInterstitialVideoHandler, bidResult, 7));
+        final MBBidInterstitialVideoHandler loadHandler = mBBidInterstitialVideoHandler;
+        final String payload = bidResult.payload;
+        MainThread.INSTANCE.post(new Runnable() {
+            @Override
+            public void run() {
+                loadHandler.loadFromBid(payload);
+            }
+        });
     }
 
     /**
@@ -71,7 +83,7 @@ public final class RewardVideoAdapter extends AdAdapter {
     }
 
     @Override
-    public String getExtraInfo() {
+    public String getMediationAdapterClassName() {
         // Returns null, so callers must allow null.
         return null;
     }

@@ -2,7 +2,6 @@ package ads.mbridge;
 
 import android.content.Context;
 
-import com.applovin.exoplayer2.d.e0_2;
 import com.mbridge.msdk.out.MBBidRewardVideoHandler;
 import com.mbridge.msdk.out.MBRewardVideoHandler;
 import com.jalvator.ads.admanager.log.AdLog;
@@ -10,12 +9,12 @@ import com.jalvator.ads.admanager.log.AdLog;
 import java.util.Map;
 
 import adapter.AdAdapter;
-import adapter.AdPlatform;
+import adapter.BaseSdkInitializer;
 import adapter.AdRequestParams;
 import bid.BidResult;
 import app.dispatch.DispatchRunnable;
 import app.ads.loader3.AdPlatformRegistry;
-import manager.AdSettingsManager;
+import app.ads.loader3.AdConfigManager;
 import sdk.AdSdk;
 import sync.SdkLock;
 import app.util2.MainThread;
@@ -34,7 +33,7 @@ public final class RewardVideoAdapter2 extends AdAdapter {
      * not an MBridgeAdPlatform.
      */
     public final void removeLoadedAd() {
-        AdPlatform c2 = AdPlatformRegistry.getInstance().getPlatform(14);
+        BaseSdkInitializer c2 = AdPlatformRegistry.getInstance().getPlatform(14);
         if (c2 instanceof MBridgeAdPlatform) {
             ((MBridgeAdPlatform) c2).removeLoadedAd(this.adId);
         }
@@ -65,17 +64,17 @@ public final class RewardVideoAdapter2 extends AdAdapter {
     }
 
     @Override
-    public final String getPlatformKey() {
+    public final String getMediationAdapterClassName() {
         return null;
     }
 
     @Override
-    public final void load(String str, Map<String, Object> map) {
+    public final void loadAd(String str, Map<String, Object> map) {
         AdLog.d("t", "load : " + str);
         // adId is set before the checks, so failure messages and later removeLoadedAd calls use
         // this id.
         this.adId = str;
-        AdPlatform c2 = AdPlatformRegistry.getInstance().getPlatform(14);
+        BaseSdkInitializer c2 = AdPlatformRegistry.getInstance().getPlatform(14);
         if (!(c2 instanceof MBridgeAdPlatform)) {
             onLoadFailed(-2006, 0, "load reward exception, platformId = 14error : adPlatform error adId : " + str);
         } else if (((MBridgeAdPlatform) c2).isAdLoaded(str)) {
@@ -87,20 +86,20 @@ public final class RewardVideoAdapter2 extends AdAdapter {
             // The handler is stored before the load is posted, so destroy can detach it even if
             // loading has not started yet.
             this.handler = new RewardVideoHolder(mBRewardVideoHandler);
-            mBRewardVideoHandler.playVideoMute(AdSettingsManager.getInstance().settings.muteVideo ? 1 : 2);
+            mBRewardVideoHandler.playVideoMute(AdConfigManager.getInstance().config.muted ? 1 : 2);
             // The listener is attached before the load is posted to the main thread, so no early
             // callback is missed.
             mBRewardVideoHandler.setRewardVideoListener(new RewardListener(this));
             mBRewardVideoHandler.setRewardPlus(true);
-            MainThread.mainHandler.post(new DispatchRunnable(mBRewardVideoHandler, 2));
+            MainThread.INSTANCE.post(new DispatchRunnable(mBRewardVideoHandler, 2));
         }
     }
 
     @Override
-    public final void loadWithBid(String str, BidResult bidResult) {
+    public final void loadBidAd(String str, BidResult bidResult) {
         AdLog.d("t", "loadWithBid : " + str + " | payLoad : " + bidResult.payload);
         this.adId = str;
-        AdPlatform c2 = AdPlatformRegistry.getInstance().getPlatform(14);
+        BaseSdkInitializer c2 = AdPlatformRegistry.getInstance().getPlatform(14);
         if (!(c2 instanceof MBridgeAdPlatform)) {
             onLoadFailed(-2006, 0, "load reward exception, platformId = 14error : adPlatform error adId : " + str);
         } else if (((MBridgeAdPlatform) c2).isAdLoaded(str)) {
@@ -110,10 +109,17 @@ public final class RewardVideoAdapter2 extends AdAdapter {
             Context c3 = AdSdk.getInstance().getContext();
             MBBidRewardVideoHandler mBBidRewardVideoHandler = new MBBidRewardVideoHandler(c3, "", this.adId);
             this.handler = new RewardVideoHolder(mBBidRewardVideoHandler);
-            mBBidRewardVideoHandler.playVideoMute(AdSettingsManager.getInstance().settings.muteVideo ? 1 : 2);
+            mBBidRewardVideoHandler.playVideoMute(AdConfigManager.getInstance().config.muted ? 1 : 2);
             mBBidRewardVideoHandler.setRewardVideoListener(new RewardListener(this));
             mBBidRewardVideoHandler.setRewardPlus(true);
-            MainThread.mainHandler.post(new e0_2(mBBidRewardVideoHandler, bidResult, 6));
+            final MBBidRewardVideoHandler loadHandler = mBBidRewardVideoHandler;
+            final String payload = bidResult.payload;
+            MainThread.INSTANCE.post(new Runnable() {
+            @Override
+            public void run() {
+                loadHandler.loadFromBid(payload);
+            }
+        });
         }
     }
 

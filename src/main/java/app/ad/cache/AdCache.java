@@ -1,6 +1,7 @@
 package app.ad.cache;
 
 import app.ads.loader3.AdConfigManager;
+import app.ads.loader3.AdPlatformRegistry;
 import app.cache.AdCacheBean;
 
 import com.jalvator.ads.optActualAd.ad.ActualAd;
@@ -12,6 +13,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.LinkedBlockingDeque;
 
+import adapter.BaseSdkInitializer;
 
 import handler.AdEventHandler;
 

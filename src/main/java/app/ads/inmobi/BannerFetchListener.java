@@ -9,25 +9,24 @@ import com.inmobi.ads.listeners.BannerAdEventListener;
 
 import bid.BidManager;
 import bid.BidResult;
-import network.BidCallback;
-import permissions.PreconditionUtil;
+import platform.BiddingTokenCallback;
 
 /**
  * Bidding listener for a banner fetch. A fetch becomes a USD BidResult holding this banner for a
  * later loadWithBid; a failure passes the SDK message on.
  */
 public final class BannerFetchListener extends BannerAdEventListener {
-    public final BidCallback callback;
+    public final BiddingTokenCallback callback;
     public final InMobiBanner banner;
 
-    public BannerFetchListener(InMobiBanner inMobiBanner, BidCallback bidCallback) {
+    public BannerFetchListener(InMobiBanner inMobiBanner, BiddingTokenCallback bidCallback) {
         this.banner = inMobiBanner;
         this.callback = bidCallback;
     }
 
     @Override
     public final void onAdFetchSuccessful(@NonNull InMobiBanner inMobiBanner, @NonNull AdMetaInfo adMetaInfo) {
-        BidResult bidResult = new BidResult(adMetaInfo.getBid(), "USD", "", new PreconditionUtil());
+        BidResult bidResult = new BidResult(adMetaInfo.getBid(), "USD", "", new InMobiBidNotifier());
         // The stored banner is used rather than the callback argument, and loadWithBid rejects
         // anything that is not an InMobiBanner.
         bidResult.setBidAd(this.banner);

@@ -16,7 +16,7 @@ import app.ui.clicks.AppUtils;
 import adapter.AdAdapter;
 import adapter.AdRequestParams;
 import bid.BidResult;
-import core.AdSdk;
+import sdk.AdSdk;
 import ad.data.AdPaid;
 import app.analytics.DeferredTask;
 import app.util2.MainThread;
@@ -37,7 +37,7 @@ public final class InMobiBannerAd extends AdAdapter {
     }
 
     @Override
-    public final void loadAd(@NonNull final String str, final int i, Map<String, Object> map) {
+    public final void loadBannerAd(@NonNull final String str, final int i, Map<String, Object> map) {
         // Posted to the main looper because the banner is a View and loadAd may be called from any
         // thread.
         this.mainHandler.post(new Runnable() {
@@ -56,7 +56,7 @@ public final class InMobiBannerAd extends AdAdapter {
     }
 
     @Override
-    public final boolean showAd(ViewGroup viewGroup) {
+    public final boolean show(ViewGroup viewGroup) {
         // Returns false until the posted load task has created the banner.
         if (this.banner == null) {
             return false;
@@ -91,14 +91,14 @@ public final class InMobiBannerAd extends AdAdapter {
     }
 
     @Override
-    public final void loadWithBid(@NonNull String str, int i, @NonNull BidResult bidResult) {
+    public final void loadBannerBidAd(@NonNull String str, int i, @NonNull BidResult bidResult) {
         // The bid must carry an InMobiBanner. A null or other type fails right away with -2008 and
         // posts nothing.
         if (bidResult.getBidAd() == null || !(bidResult.getBidAd() instanceof com.inmobi.ads.InMobiBanner)) {
             onLoadFailed(-2008, -1, "inmobi load with bid error, load failed");
             return;
         }
-        MainThread.handler.post(new DeferredTask(this, bidResult, i, 1));
+        MainThread.INSTANCE.post(new DeferredTask(this, bidResult, i, 1));
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class InMobiBannerAd extends AdAdapter {
     }
 
     @Override
-    public final String getBidResponse() {
+    public final String getMediationAdapterClassName() {
         return null;
     }
 }

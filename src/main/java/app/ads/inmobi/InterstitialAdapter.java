@@ -8,8 +8,8 @@ import com.inmobi.ads.InMobiInterstitial;
 
 import app.util2.MainThread;
 import bid.BidResult;
-import mediation.AdAdapter;
-import mediation.AdRequestParams;
+import adapter.AdAdapter;
+import adapter.AdRequestParams;
 import sdk.AdSdk;
 
 import java.util.Map;
@@ -32,14 +32,14 @@ public final class InterstitialAdapter extends AdAdapter {
     }
 
     @Override
-    public final String getAdUnitId() {
+    public final String getMediationAdapterClassName() {
         return null;
     }
 
     @Override
-    public final void load(final String adUnitId, Map<String, Object> params) {
+    public final void loadAd(final String adUnitId, Map<String, Object> params) {
         // load ad.
-        MainThread.handler.post(new Runnable() {
+        MainThread.INSTANCE.post(new Runnable() {
             @Override
             public void run() {
                 // Long.parseLong throws on a non-numeric id. It runs inside the posted Runnable,
@@ -53,7 +53,7 @@ public final class InterstitialAdapter extends AdAdapter {
     }
 
     @Override
-    public final void loadWithBid(final String adUnitId, final BidResult bidResult) {
+    public final void loadBidAd(final String adUnitId, final BidResult bidResult) {
         // Checked before posting, so a bad bid fails synchronously and nothing is scheduled.
         if ((null == bidResult.getBidAd())
                 || !(bidResult.getBidAd() instanceof InMobiInterstitial)) {
@@ -61,7 +61,7 @@ public final class InterstitialAdapter extends AdAdapter {
             return;
         }
 
-        MainThread.handler.post(new Runnable() {
+        MainThread.INSTANCE.post(new Runnable() {
             @Override
             public void run() {
                 interstitial = (InMobiInterstitial) bidResult.getBidAd();
@@ -77,7 +77,7 @@ public final class InterstitialAdapter extends AdAdapter {
     public final boolean show(@Nullable final Activity activity) {
         // true means the show was posted, not that it appeared. The activity argument is not used.
         if (interstitial == null) return false;
-        MainThread.handler.post(new Runnable() {
+        MainThread.INSTANCE.post(new Runnable() {
             @Override
             public void run() {
                 interstitial.show();

@@ -9,17 +9,17 @@ import com.inmobi.ads.listeners.InterstitialAdEventListener;
 
 import bid.BidManager;
 import bid.BidResult;
-import network.BidCallback;
+import platform.BiddingTokenCallback;
 
 /**
  * Interstitial counterpart of BannerFetchListener. A fetch yields a USD BidResult holding this
  * interstitial, and a failure passes the SDK message on.
  */
 public final class InterstitialFetchListener extends InterstitialAdEventListener {
-    public final BidCallback callback;
+    public final BiddingTokenCallback callback;
     public final InMobiInterstitial interstitial;
 
-    public InterstitialFetchListener(InMobiInterstitial inMobiInterstitial, BidCallback bidCallback) {
+    public InterstitialFetchListener(InMobiInterstitial inMobiInterstitial, BiddingTokenCallback bidCallback) {
         this.interstitial = inMobiInterstitial;
         this.callback = bidCallback;
     }
@@ -28,7 +28,7 @@ public final class InterstitialFetchListener extends InterstitialAdEventListener
     public final void onAdFetchSuccessful(@NonNull InMobiInterstitial inMobiInterstitial, @NonNull AdMetaInfo adMetaInfo) {
         // Differs from InterstitialBidListener only in the object given as the fourth constructor
         // argument.
-        BidResult bidResult = new BidResult(adMetaInfo.getBid(), "USD", "", new com.google.gson.internal.c_2());
+        BidResult bidResult = new BidResult(adMetaInfo.getBid(), "USD", "", new InMobiBidNotifier());
         bidResult.setBidAd(this.interstitial);
         // A null callback drops the result; any other callback must be a
         // BidManager.BidTask.ResultCallback or the cast throws.
