@@ -15,7 +15,7 @@ import ui.binding.ViewBindingDelegate
  */
 class MainNavigatorItemView(var content: Context): LinearLayout(content), PageTransformView {
     private val bindingDelegate = ViewBindingDelegate(LayoutMainNavigatorItemBinding::class.java, this)
-    val binding by bindingDelegate
+    val binding get() = bindingDelegate.getValue(this, ::bindingDelegate) as LayoutMainNavigatorItemBinding
 
     override fun select() {
         binding.root.isSelected = true
@@ -43,10 +43,10 @@ class MainNavigatorItemView(var content: Context): LinearLayout(content), PageTr
 
     fun setIcon(icon: Int?) {
         if (icon != null) {
-            binding.ivIcon.setImageResource(icon)
+            binding.icon.setImageResource(icon)
         } else {
             // Null removes the previous icon instead of keeping it.
-            binding.ivIcon.setImageDrawable(null)
+            binding.icon.setImageDrawable(null)
         }
     }
 
@@ -55,10 +55,10 @@ class MainNavigatorItemView(var content: Context): LinearLayout(content), PageTr
         if (iconColor != null) {
             // The theme overload exists from API 23. Both branches resolve without a theme.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                binding.ivIcon.imageTintList = content.resources.getColorStateList(iconColor, null)
+                binding.icon.imageTintList = content.resources.getColorStateList(iconColor, null)
             } else {
                 @Suppress("DEPRECATION")
-                binding.ivIcon.imageTintList = content.resources.getColorStateList(iconColor)
+                binding.icon.imageTintList = content.resources.getColorStateList(iconColor)
             }
         }
     }
@@ -67,7 +67,7 @@ class MainNavigatorItemView(var content: Context): LinearLayout(content), PageTr
      * The size is in pixels and is applied to width and height, giving a square icon.
      */
     fun setIconSize(iconSize: Int) {
-        binding.ivIcon.updateLayoutParams {
+        binding.icon.updateLayoutParams {
             height = iconSize
             width = iconSize
         }

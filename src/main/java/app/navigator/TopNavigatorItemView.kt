@@ -17,7 +17,7 @@ import ui.binding.ViewBindingDelegate
  */
 class TopNavigatorItemView(var content: Context): LinearLayout(content), PageTransformView {
     private val bindingDelegate = ViewBindingDelegate(LayoutTopNavigatorItemBinding::class.java, this)
-    val binding by bindingDelegate
+    val binding get() = bindingDelegate.getValue(this, ::bindingDelegate) as LayoutTopNavigatorItemBinding
 
     override fun select() {
         binding.root.isSelected = true

@@ -8,7 +8,7 @@ import com.ads.base.model.ShowType
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.obvivex.databinding.ActivityMainBinding
-import events.BannerHeightEvent
+import event.BannerHeightEvent
 
 class BannerAdListener(private val binding: ActivityMainBinding) : AdCallbackBase() {
     override fun onBannerLoaded(platform: Platform, type: ShowType?, ecpm: Double) {

@@ -1,7 +1,7 @@
 package main.push
 
-import popup.PopupQueue
-import popup.PopupQueue.PopupType
+import queue.MainDialogQueue as PopupQueue
+import queue.MainDialogQueue.Step as PopupType
 import session.UserSession
 
 /**

@@ -29,8 +29,8 @@ import kotlinx.coroutines.launch
 import agent.EventAgent
 import medication.MeasureRepository
 import permission.PermissionChecker2
-import popup.PopupQueue
-import popup.PopupQueue.PopupType
+import queue.MainDialogQueue as PopupQueue
+import queue.MainDialogQueue.Step as PopupType
 import app.data.AppPrefs
 import session.UserSession
 import app.pressure.UpdateChecker

@@ -6,8 +6,8 @@ import com.blankj.utilcode.util.ToastUtils
 import com.obvivex.ui.activity.main.MainActivity
 import com.obvivex.ui.viewmodel.PressureViewModel
 import kotlinx.coroutines.launch
-import popup.PopupQueue
-import popup.PopupQueue.PopupType
+import queue.MainDialogQueue as PopupQueue
+import queue.MainDialogQueue.Step as PopupType
 import rating.submitRating
 
 /**

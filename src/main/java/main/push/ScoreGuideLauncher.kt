@@ -4,7 +4,7 @@ import agent.EventAgent
 import com.obvivex.ui.activity.main.MainActivity
 import com.obvivex.ui.dialog.ScoreGuideSecondDialog
 import com.obvivex.ui.dialog.ScoreGuideThreeDialog
-import popup.PopupQueue
+import queue.MainDialogQueue as PopupQueue
 
 /**
  * Opens the follow-up dialog for the star count chosen in the first score guide.

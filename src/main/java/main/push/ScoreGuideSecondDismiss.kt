@@ -1,8 +1,8 @@
 package main.push
 
 import androidx.fragment.app.DialogFragment
-import popup.PopupQueue
-import popup.PopupQueue.PopupType
+import queue.MainDialogQueue as PopupQueue
+import queue.MainDialogQueue.Step as PopupType
 
 /**
  * When this dialog is dismissed, the SCORE popup slot is queued again.

@@ -2,8 +2,8 @@ package main.push
 
 import com.obvivex.model.CheckVersionInfo
 import kotlin.jvm.internal.Ref
-import popup.PopupQueue
-import popup.PopupQueue.PopupType
+import queue.MainDialogQueue as PopupQueue
+import queue.MainDialogQueue.Step as PopupType
 import app.data.AppPrefs
 
 /**
@@ -17,7 +17,7 @@ class VersionCheckCallback(
         PushHandler.lastVersionCheckTime = System.currentTimeMillis()
         val check = checkInfo.element
         // A fully forced update leaves the queue untouched, so no other popup follows it.
-        if (check != null && !check.isFullForce) {
+        if (check != null && !check.isFullForce()) {
             if (b) {
                 PopupQueue.dismissCurrent()
             } else {

@@ -1,6 +1,6 @@
 package com.obvivex.ui.activity
 
-import ads.AdManager
+import app.ads7.AdManager
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -8,7 +8,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.ads.base.model.ShowType
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.NetworkUtils
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.obvivex.databinding.ActivitySplashFirstBinding
 import com.obvivex.ui.base.BaseActivity
@@ -34,7 +34,7 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashFirstBinding>()
         // per launch, after an 800 ms pause.
         lifecycleScope.launch {
             delay(DELAY_MILLIS)
-            if (!c_2.b()) {
+            if (!NetworkUtils.isConnected()) {
                 val intent = Intent()
                 intent.setClass(this@SplashActivity, NotNetActivity::class.java)
                 // The launch extras are copied onto every next screen so the data that opened the
@@ -46,12 +46,12 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashFirstBinding>()
                 val isNew = Navigator.isNewUser(this@SplashActivity)
                 // New users, and users who never reached the notification guide, skip the ad and
                 // go to the second splash.
-                if (isNew || !AppPrefs.hasEnterNewUserGuideNotify) {
+                if (isNew || AppPrefs.enterNewUserGuideNotify) {
                     navigateToSecondSplash(this@SplashActivity)
                 } else {
-                    AdManager.showMix(
+                    AdManager.preloadCommonAd(
                         activity = this@SplashActivity,
-                        showType = ShowType.Mix
+                        placeType = ShowType.Mix
                     )
                     // POST_NOTIFICATIONS is a runtime permission only from API 33, so older
                     // devices go straight to the notice guide.
@@ -77,6 +77,13 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashFirstBinding>()
     }
 
     companion object {
+        /** Starts the app again from its launch screen, above and in place of the current task. */
+        @JvmStatic
+        fun startActivity(context: Context) {
+            val intent = Intent(context, SplashActivity::class.java)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            context.startActivity(intent)
+        }
         private fun navigateToNoticeGuide(activity: SplashActivity) {
             val intent = Intent()
             intent.setClass(activity, NoticeGuideActivity::class.java)

@@ -20,7 +20,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import notice.NoticeChecker
 import permission.PermissionCallback
-import permission.PermissionRequester
+import permission.PermissionChecker2
 
 class SplashActivity2 : BaseActivity<BaseViewModel, ActivitySplashFirstBinding>() {
     val delayMillis: Long = 800
@@ -61,9 +61,9 @@ class SplashActivity2 : BaseActivity<BaseViewModel, ActivitySplashFirstBinding>(
                         && !MmkvStore.getBoolean("goToNotificationSetting_never", false)
                     ) {
                         val activity = this@SplashActivity2
-                        val requester = PermissionRequester(activity)
+                        val requester = PermissionChecker2(activity)
                         requester.permission("android.permission.POST_NOTIFICATIONS")
-                        requester.request(object : PermissionCallback {
+                        requester.callback(object : PermissionCallback {
                             override fun onDenied(never: Boolean) {
                                 try {
                                     (MmkvStore.mmkv ?: MMKV.defaultMMKV()).encode("goToNotificationSetting_never", never)

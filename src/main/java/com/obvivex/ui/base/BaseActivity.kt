@@ -9,7 +9,7 @@ import android.view.WindowManager
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.observe
 import androidx.viewbinding.ViewBinding
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.NetworkUtils
 import com.frame.mvvm.base.activity.BaseVmVbActivity
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.obvivex.ui.activity.NotNetActivity
@@ -24,22 +24,22 @@ import metrics.contextDpToPx
 import app.network.NetworkStateManager
 import pause.PauseHelper
 import app.lifecycle.ActivityTracker
-import systembar.SystemBarUtils
+import app.widget.StatusBarUtils
 
 abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbActivity<VM, VB>() {
 
     /**
-     * showGuard starts from c_2.b(), so the first emission matching it does nothing.
+     * showGuard starts from NetworkUtils.isConnected(), so the first emission matching it does nothing.
      */
     override fun createObserver() {
-        var showGuard = c_2.b()
+        var showGuard = NetworkUtils.isConnected()
         NetworkStateManager.instance.stateLiveData.observe(this) {
             AppUtils.logPressure("createObserver NetworkStateManager ${it.connected}")
             // Acts only when the reported state differs from the last recorded value, so repeated
             // emissions of the same state are ignored.
             if (showGuard != it.connected) {
-                if (it.connected || c_2.b()) {
-                    // On a change to connected, or when c_2.b() is true, it restarts through
+                if (it.connected || NetworkUtils.isConnected()) {
+                    // On a change to connected, or when NetworkUtils.isConnected() is true, it restarts through
                     // SplashActivity if MainActivity.isLaunch is set, and otherwise just closes
                     // NotNetActivity.
                     if (MainActivity.isLaunch) {
@@ -53,9 +53,9 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbActi
                         NotNetActivity::class
                     )
                 }
-                // Records c_2.b() rather than it.connected, and the next emission is compared
+                // Records NetworkUtils.isConnected() rather than it.connected, and the next emission is compared
                 // against that.
-                showGuard = c_2.b()
+                showGuard = NetworkUtils.isConnected()
             }
         }
     }
@@ -66,8 +66,8 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbActi
      * inset later.
      */
     fun setStatusBarPadding(isDarkMode: Boolean, viewGroup: ViewGroup?) {
-        SystemBarUtils.setLightMode(this, !isDarkMode)
-        SystemBarUtils.applyStyle(this)
+        StatusBarUtils.setLightMode(this, !isDarkMode)
+        StatusBarUtils.applyStyle(this)
         viewGroup?.let {
             if (ViewCompat.isAttachedToWindow(it)) {
                 val statusBarHeight = FontHelper.getStatusBarHeight(it.context)

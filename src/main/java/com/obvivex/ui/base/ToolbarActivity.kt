@@ -34,7 +34,7 @@ abstract class ToolbarActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActiv
         val isDarkMode =
             (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
         mToolbarBinding = LayoutBaseToolbarBinding.inflate(layoutInflater)
-        setStatusBarPadding(isDarkMode, mToolbarBinding.rootLayout)
+        setStatusBarPadding(isDarkMode, mToolbarBinding.rootView)
         // The status bar and the toolbar background share getToolbarColorRes, so one override
         // recolors both.
         StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, getToolbarColorRes()))
@@ -46,12 +46,12 @@ abstract class ToolbarActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActiv
         )
         // Zero height with weight 1 makes the content fill whatever the root LinearLayout leaves
         // below the toolbar.
-        mToolbarBinding.rootLayout.addView(mViewBind.root, vbParams)
-        mToolbarBinding.backgroundLayout.setBackgroundColor(
+        mToolbarBinding.rootView.addView(mViewBind.root, vbParams)
+        mToolbarBinding.llBg.setBackgroundColor(
             ContextCompat.getColor(this, getToolbarColorRes())
         )
-        mToolbarBinding.backIcon.setOnClickListener(NavigationClickListener(this))
-        return mToolbarBinding.rootLayout
+        mToolbarBinding.ivToolbarBack.setOnClickListener(NavigationClickListener(this, DEFAULT_TOOLBAR_FLAG))
+        return mToolbarBinding.rootView
     }
 
     /**
@@ -72,15 +72,15 @@ abstract class ToolbarActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActiv
     }
 
     fun setToolbarTitle(title: String) {
-        mToolbarBinding.titleText.visibility = View.VISIBLE
-        mToolbarBinding.titleText.text = title
+        mToolbarBinding.tvToolbarTitle.visibility = View.VISIBLE
+        mToolbarBinding.tvToolbarTitle.text = title
     }
 
     /**
      * The action is wrapped in AdShowCallback and handed over with the place ad for adPos.
      */
     fun showConfirmTip(activity: AppCompatActivity, adPos: String, action: () -> Unit) {
-        AdManager.instance.showPlaceAd(
+        AdManager.showPlaceAd(
             activity,
             adPos,
             true,

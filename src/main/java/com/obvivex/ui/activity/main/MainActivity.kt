@@ -1,8 +1,8 @@
 package com.obvivex.ui.activity.main
 
 import agent.DensityUtils
-import adcore.AdListener
-import admanager.AdManager
+import ads.callback.BannerAdListener
+import app.ads7.AdManager
 import agent.EventAgent
 import android.annotation.SuppressLint
 import android.content.Context
@@ -47,8 +47,8 @@ import com.obvivex.ui.viewmodel.PressureViewModel
 import com.obvivex.util.ext.bindMainPager
 import com.obvivex.util.ext.init
 import com.tencent.mmkv.MMKV
-import config.AppConfig
-import enums.EnumOrdinals
+import app.data.AppPrefs
+import app.api2.UserSession
 import event.BannerHeightEvent
 import event.CheckUpdateEvent
 import event.MainDialogEvent
@@ -63,7 +63,6 @@ import java.lang.ref.SoftReference
 import app.prefs.JsonCodec
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.AppLog
 import maindialog.MainDialogs
 import maindialog.launchDataSync
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -71,17 +70,15 @@ import pending.PendingActions
 import pending.PendingAd
 import queue.MainDialogQueue
 import settings.HomeSettings
-import shared.PushResidentType
-import shared.UpdateOptions
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.model.AppUpdateType
 import startup.StartupTasks
-import stats.EventBundles
 import ads.util.MmkvStore
-import tabview.MainTabView
-import tracking.AnalyticsParams
-import update.UpdateChecker
+import app.navigator.MainNavigatorItemView
+import main.push.PushHandler
 import upgrade.UpdateHelper
 import util.AppVersion
-import util.DateUtils
+import com.blankj.utilcode.util.TimeUtils
 
 class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
     /**
@@ -134,9 +131,9 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
                     // Showing the home screen resets the pager to the default tab for the current
                     // mode, then lets the dialog queue continue from RESET_MAIN.
                     if (HomeSettings.getTabMode() == 2) {
-                        binding.g.setCurrentItem(getTabIndex(MainTab.Measure), false)
+                        binding.navHostContainer.setCurrentItem(getTabIndex(MainTab.Measure), false)
                     } else {
-                        binding.g.setCurrentItem(getTabIndex(MainTab.Tracker), false)
+                        binding.navHostContainer.setCurrentItem(getTabIndex(MainTab.Tracker), false)
                     }
                     // 恢复主页
                     MainDialogQueue.next(MainDialogQueue.Step.RESET_MAIN)
@@ -147,7 +144,7 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
                 // 完善信息
                 3 -> MainDialogs.showCompleteInfo(this@MainActivity, null)
                 4 -> {
-                    AppLog.log("MainDialogPriority ${event.priority.name}", "PressureLog")
+                    EventAgent.logDebug("MainDialogPriority ${event.priority.name}", "PressureLog")
                     MainDialogs.handleIntent(this@MainActivity)
                 }
                 6 -> lifecycleScope.launch {
@@ -165,11 +162,11 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
             Lifecycle.State.STARTED,
             Dispatchers.Main.immediate
         ) { event: MainTabSwitchEvent ->
-            AppLog.log("MainTabSwitch ${event.tabType.titleRes}", "PressureLog")
+            EventAgent.logDebug("MainTabSwitch ${event.tabType.titleRes}", "PressureLog")
             // Posted so the switch runs after pending layout work on the pager, which matters when
             // the event arrives during startup.
-            binding.g.post {
-                binding.g.setCurrentItem(getTabIndex(event.tabType), false)
+            binding.navHostContainer.post {
+                binding.navHostContainer.setCurrentItem(getTabIndex(event.tabType), false)
             }
         }
         // 底部Tab红点显示事件
@@ -179,10 +176,10 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
             Lifecycle.State.RESUMED,
             Dispatchers.Main.immediate
         ) { event: TabRedDotEvent ->
-            (binding.e.navigator as? CommonNavigator)?.getPagerTitleView(
+            (binding.bottomBar.navigator as? CommonNavigator)?.getPagerTitleView(
                 getTabIndex(event.tab)
             )?.let { tabItemView ->
-                if (tabItemView is MainTabView) {
+                if (tabItemView is MainNavigatorItemView) {
                     // The tab view is expected to contain iv_red; findViewById returns a platform
                     // type, so a layout without it throws here.
                     tabItemView.findViewById<ImageView>(R.id.iv_red)
@@ -215,10 +212,10 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
             Lifecycle.State.RESUMED,
             Dispatchers.Main.immediate
         ) { event: NewsTabRefreshEvent ->
-            (binding.e.navigator as? CommonNavigator)?.let { adapter ->
+            (binding.bottomBar.navigator as? CommonNavigator)?.let { adapter ->
                 val context: Context = this@MainActivity
                 adapter.getPagerTitleView(getTabIndex(MainTab.NEWS))?.let { tabItemView ->
-                    if (tabItemView is MainTabView) {
+                    if (tabItemView is MainNavigatorItemView) {
                         tabItemView.findViewById<TextView>(R.id.tv_text).text = context.getString(
                             if (event.isRefresh) R.string.App_Refresh else R.string.App_Message
                         )
@@ -245,16 +242,16 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
             Lifecycle.State.STARTED,
             Dispatchers.Main.immediate
         ) { event: TabRedCheckEvent ->
-            val adapter = binding.e.navigator
+            val adapter = binding.bottomBar.navigator
 
-            AppLog.print("==CheckTabRed= ${event.tab.name}")
+            EventAgent.logPressure("==CheckTabRed= ${event.tab.name}")
             if (adapter is CommonNavigator) {
                 adapter.getPagerTitleView(getTabIndex(event.tab))
                     ?.let { tabItemView ->
-                        if (tabItemView is MainTabView) {
+                        if (tabItemView is MainNavigatorItemView) {
                             // Only the NEWS tab can show a red dot on this check; every other tab
                             // is cleared.
-                            val shouldShowRedDot = event.tab == MainTab.NEWS && AppConfig.newsRedDot
+                            val shouldShowRedDot = event.tab == MainTab.NEWS && AppPrefs.isShowNewsTabRed
                             tabItemView.findViewById<ImageView>(R.id.iv_red)
                                 .visibility = if (shouldShowRedDot) View.VISIBLE else View.GONE
                         }
@@ -264,23 +261,22 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
     }
 
     private fun checkScore() {
-        AppLog.print("checkScore ${AppConfig.showScoreGuide} ${AppConfig.installTime}")
-        if (AppConfig.showScoreGuide) {
+        EventAgent.logPressure("checkScore ${AppPrefs.isShowScoreGuide} ${AppPrefs.appFirstInstallTime}")
+        if (AppPrefs.isShowScoreGuide) {
             // The score guide is never shown on the install day; in every path that skips the
             // dialog the queue is advanced with SCORE so later dialogs are not blocked.
-            if (!DateUtils.isToday(AppConfig.installTime)) {
-                val bundle = EventBundles.create(AnalyticsParams.common, "Score_Guide_Show", null)
-                android.support.v4.media.d_2.f(bundle, "Score_Guide_Show", "event Score_Guide_Show", "AgentReport")
+            if (!TimeUtils.isToday(AppPrefs.appFirstInstallTime)) {
+                EventAgent.reportEventNoCore("Score_Guide_Show")
                 // Cleared in memory and in MMKV before the dialog shows, so the guide appears at
                 // most once even if the dialog is dismissed or storage fails.
-                AppConfig.showScoreGuide = false
+                AppPrefs.isShowScoreGuide = false
                 try {
                     MMKV.defaultMMKV().encode("key_is_show_score_guide", false)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
                 ScoreGuideDialog(
-                    { MainDialogs.showRating(this) },
+                    { MainDialogs.showRating(this, it) },
                     { MainDialogQueue.next(MainDialogQueue.Step.SCORE) }
                 ).show(supportFragmentManager)
             } else {
@@ -312,6 +308,7 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
         // Held in a SoftReference so the holder does not keep the application pinned in memory.
         ActivityHolder.getInstance().appRef = SoftReference(application)
         ActivityHolder.getInstance().activity = this@MainActivity
+        isLaunch = false
         try {
             val serviceIntent = Intent(this, LiveService::class.java)
             serviceIntent.putExtra("key_action", LiveService.Companion.Action.NONE)
@@ -334,7 +331,7 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
         val isDarkMode =
             resources.configuration.uiMode.and(Configuration.UI_MODE_NIGHT_MASK) ==
                     Configuration.UI_MODE_NIGHT_YES
-        setStatusBar(null, isDarkMode)
+        setStatusBarPadding(isDarkMode, null)
 
         val iconIds = mutableListOf<Int?>()
         val textIds = mutableListOf<Int>()
@@ -362,7 +359,7 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
         }
 
         // Pager
-        binding.g.apply {
+        binding.navHostContainer.apply {
             // Keeps every tab fragment alive off screen, so switching tabs never recreates a
             // fragment and its state.
             offscreenPageLimit = lastTabs.size
@@ -376,7 +373,7 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
                             // creation time: ordinal 1 gives heart rate, 2 blood glucose, anything
                             // else blood pressure. Changing the type later does not swap the
                             // fragment here.
-                            when (EnumOrdinals.ordinal(HomeSettings.getMeasureType())) {
+                            when (UserSession.getDefaultFunctionAttribute().ordinal) {
                                 1 -> HeartRateRecordFragment()
                                 2 -> BloodGlucoseRecordFragment()
                                 else -> PressureFragment()
@@ -396,8 +393,8 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
         var currentTab = MainTab.Tracker
 
         // MagicIndicator
-        binding.e.bindMainPager(
-            binding.g,
+        binding.bottomBar.bindMainPager(
+            binding.navHostContainer,
             textIds,
             nightColors,
             colors,
@@ -406,7 +403,7 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
             rippleIds,
             onTabClick = { index ->
                 currentTab = lastTabs[index]
-                binding.g.setCurrentItem(index, false)
+                binding.navHostContainer.setCurrentItem(index, false)
             },
             onPageSelected = { position ->
                 currentTab = lastTabs[position]
@@ -417,9 +414,9 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
         handleNewUserIntent(intent)
         if (HomeSettings.getTabMode() == 2)
             // In mode 2 the pager starts on Measure (index 1) rather than the first page, Tracker.
-            binding.g.setCurrentItem(getTabIndex(MainTab.Measure), false)
+            binding.navHostContainer.setCurrentItem(getTabIndex(MainTab.Measure), false)
         StartupTasks.run()
-        (binding.f.parent as ViewGroup).clipChildren = false
+        (binding.ivBg.parent as ViewGroup).clipChildren = false
         val appearanceModel = ShapeAppearanceModel.builder()
             .setTopLeftCorner(RoundedCornerTreatment())
             .setTopRightCorner(RoundedCornerTreatment())
@@ -433,29 +430,29 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
         shapeDrawable.initializeElevationOverlay(this)
         shapeDrawable.shadowColor = ContextCompat.getColor(this, R.color.c1_1_end)
         shapeDrawable.elevation = DensityUtils.dp2px(this, 5).toFloat()
-        binding.f.background = shapeDrawable
-        AdManager.showBanner(
-            binding.d, object : AdListener() {
+        binding.ivBg.background = shapeDrawable
+        AdManager.showBannerAd(
+            binding.bannerAd, "Home_Bottom", object : BannerAdListener() {
                 override fun onAdShown(platform: Platform, type: ShowType) {
-                    binding.d.visibility = View.VISIBLE
+                    binding.bannerAd.visibility = View.VISIBLE
                 }
 
                 override fun onAdLoaded(platform: Platform, type: ShowType, ecpm: Double) {
                     // Waits for layout so the posted banner height is measured, not the 0 it would
                     // be before the first draw.
-                    binding.d.doOnPreDraw {
+                    binding.bannerAd.doOnPreDraw {
                         ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).postEvent(
                             BannerHeightEvent::class.java.name,
                             BannerHeightEvent(it.height)
                         )
                     }
                 }
-            }, "Home_Bottom"
+            }
         )
         // Incremented on every creation of this activity, including recreation after configuration
         // changes, not only cold launches.
-        AppConfig.launchCount++
-        val launchCount = AppConfig.launchCount
+        AppPrefs.launcherAppCount++
+        val launchCount = AppPrefs.launcherAppCount
         try {
             MMKV.defaultMMKV().encode("key_launcher_app_count3", launchCount)
         } catch (e: Exception) {
@@ -480,8 +477,13 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
             }
     }
 
+    /** Rebuilds the screen, e.g. after the language or the measure type changed. */
+    private fun refresh() {
+        recreate()
+    }
+
     private fun checkUpdate() {
-        UpdateChecker.check(this@MainActivity)
+        PushHandler.checkVersion(this@MainActivity, null)
     }
 
     /**
@@ -493,11 +495,11 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
 
     override fun onActivityReenter(resultCode: Int, data: Intent?) {
         super.onActivityReenter(resultCode, data)
-        AppLog.log("onActivityReenter", "PressureLog")
+        EventAgent.logDebug("onActivityReenter", "PressureLog")
         ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).postEvent(
             TabReenterEvent::class.java.name,
             TabReenterEvent(
-                if (HomeSettings.getTabMode() == 2) measureTabs[binding.g.currentItem] else tabs[binding.g.currentItem]
+                if (HomeSettings.getTabMode() == 2) measureTabs[binding.navHostContainer.currentItem] else tabs[binding.navHostContainer.currentItem]
             )
         )
     }
@@ -506,16 +508,16 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
         val helper = checkUpdateHelper
         if (helper != null) {
-            AppLog.info("checkUpdate onActivityResult requestCode=$requestCode\uff0cresultCode=$resultCode")
+            EventAgent.logPressure("checkUpdate onActivityResult requestCode=$requestCode\uff0cresultCode=$resultCode")
             // Handles only the update-flow request code. A declined or cancelled update closes the
             // app when the update is fully forced, otherwise the update restarts with default
             // options; success reports false to the helper's result callback.
             if (requestCode == 1000086) {
                 if (resultCode != RESULT_OK) {
-                    if (helper.updateInfo.isFullForce) {
+                    if (helper.updateInfo.isFullForce()) {
                         helper.activity.finish()
                     } else {
-                        helper.startUpdate(UpdateOptions.defaultOptions())
+                        helper.startUpdate(AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))
                     }
                 } else {
                     helper.onResult?.invoke(false)
@@ -544,7 +546,7 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
         super.onPause()
         // Overwrites push extras with empty values so the same push is not handled again when the
         // activity resumes with its old intent.
-        intent?.putExtra("key_push_resident_type", PushResidentType.None)
+        intent?.putExtra("key_push_resident_type", "none")
         intent?.putExtra("key_push_type", JsonCodec.gson.toJson(PushObject.none))
     }
 
@@ -560,10 +562,10 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
         // returns.
         PendingAd.ad?.destroy()
         PendingAd.ad = null
-        AppLog.log("main ==onResume==", "PressureLog")
+        EventAgent.logDebug("main ==onResume==", "PressureLog")
         // A null step asks the dialog queue to continue from its current position.
         MainDialogQueue.next(null)
-        AdManager.onPageResume(this, null)
+        AdManager.preloadCommonAd(this, ShowType.Mix)
 
         application as PressureApp
         ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).postEvent(
@@ -586,5 +588,12 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
          */
         @JvmField
         var isPaused = true
+
+        /**
+         * True while the app is still in its launch screens; false once the main screen is built.
+         * A network loss during launch leads back through SplashActivity when the network returns.
+         */
+        @JvmField
+        var isLaunch = true
     }
 }

@@ -1,0 +1,72 @@
+package queue
+
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.common.android.flowbus.EventBusCore
+import event.CheckUpdateEvent
+import event.MainDialogEvent
+
+/**
+ * The main screen's start-up dialogs, one at a time and in [Step] order. The main screen runs the
+ * step it is sent (through [MainDialogEvent], or [CheckUpdateEvent] for the version check) and
+ * calls [next] with that step when it is done, which sends the following one.
+ */
+object MainDialogQueue {
+    /** What the main screen does for a [MainDialogEvent]; MainActivity switches on the ordinal. */
+    enum class Priority {
+        SHOW_MAIN, INIT_APP, DATA_SYNC, COMPLETE_INFO, HANDLE_INTENT, CHECK_UPDATE, FREE_TRIAL, AUTH_EXPIRES, RATING, SCORE
+    }
+
+    enum class Step(val priority: Priority) {
+        RESET_MAIN(Priority.SHOW_MAIN),
+        CHECK_INIT(Priority.INIT_APP),
+        DATA_SYNC(Priority.DATA_SYNC),
+        COMPLETE_INFO(Priority.COMPLETE_INFO),
+        PUSH(Priority.HANDLE_INTENT),
+        VER_UPDATE(Priority.CHECK_UPDATE),
+        FREE_TRIAL(Priority.FREE_TRIAL),
+        THIRD_AUTH_EXPIRES(Priority.AUTH_EXPIRES),
+        SCORE(Priority.SCORE)
+    }
+
+    /** Steps still to run, in order; a step leaves it when it is done. */
+    @JvmStatic
+    var queue: MutableList<Step>? = Step.values().toMutableList()
+
+    /** The step sent to the main screen and not finished yet. */
+    @JvmStatic
+    var current: Step? = null
+        private set
+
+    /**
+     * Marks [step] done (null: nothing finished) and, when no step is running, sends the first
+     * one still waiting.
+     */
+    @JvmStatic
+    @Synchronized
+    fun next(step: Step?) {
+        if (step != null) {
+            queue?.remove(step)
+            if (current == step) current = null
+        }
+        if (current != null) return
+        val nextStep = queue?.firstOrNull() ?: return
+        current = nextStep
+        val bus = ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java)
+        if (nextStep == Step.VER_UPDATE) {
+            bus.postEvent(CheckUpdateEvent::class.java.name, CheckUpdateEvent())
+        } else {
+            bus.postEvent(MainDialogEvent::class.java.name, MainDialogEvent(nextStep.priority))
+        }
+    }
+
+    /** Same as [next]: the popup slot [step] is passed and the queue moves on. */
+    @JvmStatic
+    fun enqueue(step: Step) = next(step)
+
+    /** The running popup was closed by the user; the queue moves on. */
+    @JvmStatic
+    fun dismissCurrent() {
+        val step = current ?: return
+        next(step)
+    }
+}
