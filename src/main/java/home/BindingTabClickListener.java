@@ -2,7 +2,7 @@ package home;
 
 import android.view.View;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obvivex.databinding.FragmentRealtimeInfoBinding;
 
@@ -23,7 +23,7 @@ public final class BindingTabClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FragmentRealtimeInfoBinding trackerFragmentBinding = this.binding;
         int i = this.position;
-        NullChecks.checkNotNullParameter(trackerFragmentBinding, "$this_initViewPager");
+        Intrinsics.checkNotNullParameter(trackerFragmentBinding, "$this_initViewPager");
         trackerFragmentBinding.navHostContainer.setCurrentItem(i, true);
     }
 }

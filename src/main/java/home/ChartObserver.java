@@ -2,7 +2,7 @@ package home;
 
 import androidx.lifecycle.Observer;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obvivex.ui.fragment.home.PressureFragment;
 
@@ -24,7 +24,7 @@ public final class ChartObserver implements Observer {
         PressureFragment tileFragment = this.fragment;
         List list = (List) newValue;
         int tabIndex = PressureFragment.DEFAULT_INDEX;
-        NullChecks.checkNotNullParameter(tileFragment, "this$0");
+        Intrinsics.checkNotNullParameter(tileFragment, "this$0");
         tileFragment.getAdapter().B(list);
     }
 }

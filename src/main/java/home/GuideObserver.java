@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import agent.EventAgent;
 import app.ui.clicks.ViewClickBinder;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.appsinnova.android.bloodpressure.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -31,8 +31,8 @@ public final class GuideObserver implements Observer {
         PressureFragment tileFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         int tabIndex = PressureFragment.DEFAULT_INDEX;
-        NullChecks.checkNotNullParameter(tileFragment, "this$0");
-        NullChecks.checkNotNullExpressionValue(bool, "it");
+        Intrinsics.checkNotNullParameter(tileFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         boolean booleanValue = bool.booleanValue();
         FragmentMainBinding bloodPressureFragmentBinding = tileFragment.mainBinding;
         // A null mainBinding makes the whole update a no-op, including the visibility changes
@@ -43,11 +43,11 @@ public final class GuideObserver implements Observer {
                 bloodPressureFragmentBinding.guideBinding.contentText.setText(tileFragment.getString(R.string.App_AddContent1) + "\n" + tileFragment.getString(R.string.App_AddContent2));
                 bloodPressureFragmentBinding.guideBinding.addNowText.setText(String.valueOf(tileFragment.getString(R.string.App_AddNow)));
                 LinearLayout linearLayout = bloodPressureFragmentBinding.guideBinding.llAddNow;
-                NullChecks.checkNotNullExpressionValue(linearLayout, "viewGuide.llAddNow");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "viewGuide.llAddNow");
                 ViewClickBinder.bind(linearLayout);
             } else {
                 LinearLayout linearLayout2 = bloodPressureFragmentBinding.guideBinding.llAddNow;
-                NullChecks.checkNotNullExpressionValue(linearLayout2, "viewGuide.llAddNow");
+                Intrinsics.checkNotNullExpressionValue(linearLayout2, "viewGuide.llAddNow");
                 ViewClickBinder.unbind(linearLayout2);
                 // 4 is View.INVISIBLE. guideLayout's visibility is only changed further down, so
                 // this reads the state before this update: the home event fires only if the guide
@@ -57,7 +57,7 @@ public final class GuideObserver implements Observer {
                 }
             }
             FloatingActionButton floatingActionButton = bloodPressureFragmentBinding.addButton;
-            NullChecks.checkNotNullExpressionValue(floatingActionButton, "ivAdd");
+            Intrinsics.checkNotNullExpressionValue(floatingActionButton, "ivAdd");
             floatingActionButton.setVisibility(!booleanValue && !(tileFragment.getHostActivity() instanceof MainActivity) ? 0 : 8);
             // INVISIBLE rather than GONE keeps the guide's layout space, and the check above
             // depends on the value 4.

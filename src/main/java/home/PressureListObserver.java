@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.data.AppPrefs;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obvivex.ui.fragment.home.PressureFragment;
 
@@ -26,7 +26,7 @@ public final class PressureListObserver implements Observer {
         PressureFragment tileFragment = this.fragment;
         HashMap hashMap = (HashMap) newValue;
         int tabIndex = PressureFragment.DEFAULT_INDEX;
-        NullChecks.checkNotNullParameter(tileFragment, "this$0");
+        Intrinsics.checkNotNullParameter(tileFragment, "this$0");
         AppPrefs bloodPressureInfo = AppPrefs.INSTANCE;
         tileFragment.updateTopDisplay(AppPrefs.pressureSimpleType);
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.data.AppPrefs;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obvivex.databinding.LayoutBarchartBinding;
 import com.obvivex.db.entity.BloodPressureEntity;
@@ -33,8 +33,8 @@ public final class SummaryObserver implements Observer {
         PressureFragment tileFragment = this.fragment;
         List list = (List) newValue;
         int tabIndex = PressureFragment.DEFAULT_INDEX;
-        NullChecks.checkNotNullParameter(tileFragment, "this$0");
-        NullChecks.checkNotNullExpressionValue(list, "it");
+        Intrinsics.checkNotNullParameter(tileFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         if (!list.isEmpty()) {
             AppPrefs bloodPressureInfo = AppPrefs.INSTANCE;
             if (AppPrefs.chartIsWatchAdPressure) {
@@ -61,14 +61,14 @@ public final class SummaryObserver implements Observer {
                 LayoutBarchartBinding lBarChartBinding = tileFragment.barchartBinding;
                 // An uninitialized binding throws, while a null chartView is silently skipped.
                 if (lBarChartBinding == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("barchartBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("barchartBinding");
                     throw null;
                 } else if (lBarChartBinding.chartView != null) {
                     lBarChartBinding.chartView.setAxisRange(contract + 30, Math.max(10, diastole - 20), 5);
                 }
                 LayoutBarchartBinding lBarChartBinding2 = tileFragment.barchartBinding;
                 if (lBarChartBinding2 == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("barchartBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("barchartBinding");
                     throw null;
                 } else if (lBarChartBinding2.chartView != null) {
                     lBarChartBinding2.chartView.setDataAndRefresh(list, true);
@@ -84,14 +84,14 @@ public final class SummaryObserver implements Observer {
         float floatValue = ((Number) b10.second).floatValue();
         LayoutBarchartBinding lBarChartBinding3 = tileFragment.barchartBinding;
         if (lBarChartBinding3 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("barchartBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("barchartBinding");
             throw null;
         } else if (lBarChartBinding3.chartView != null) {
             lBarChartBinding3.chartView.setAxisRange((int) value2 + 30, Math.max(10, (int) floatValue - 20), 4);
         }
         LayoutBarchartBinding lBarChartBinding4 = tileFragment.barchartBinding;
         if (lBarChartBinding4 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("barchartBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("barchartBinding");
             throw null;
         } else if (lBarChartBinding4.chartView != null) {
             lBarChartBinding4.chartView.setDataAndRefresh((List) b10.third, true);

@@ -2,7 +2,7 @@ package home;
 
 import android.view.View;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obvivex.databinding.FragmentTrackerBinding;
 
@@ -23,7 +23,7 @@ public final class TrackerTabClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FragmentTrackerBinding trackerFragmentBinding = this.binding;
         int i = this.position;
-        NullChecks.checkNotNullParameter(trackerFragmentBinding, "$this_apply");
+        Intrinsics.checkNotNullParameter(trackerFragmentBinding, "$this_apply");
         trackerFragmentBinding.viewPager.setCurrentItem(i, true);
     }
 }

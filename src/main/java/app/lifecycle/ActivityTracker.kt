@@ -39,6 +39,13 @@ object ActivityTracker {
     }
 
 
+    /** Activities alive now (started and not destroyed), oldest first. */
+    val activities: List<Activity>
+        get() = LinkedList(notDestroyedActivities)
+
+    /** Class name of the top activity, or "" when none is started. */
+    fun getTopActivityName(): String = getTopActivity()?.javaClass?.name ?: ""
+
     fun getTopActivity(): Activity? {
         // last throws on an empty list; runCatching turns that into null.
         return runCatching { activityStack.last }.getOrNull()
@@ -63,7 +70,7 @@ object ActivityTracker {
 
     var excludedClassNames: Array<String>? = null
 
-    private fun hasNonExcludedActivity(includeCheckOnly: Boolean): Boolean {
+    fun hasNonExcludedActivity(includeCheckOnly: Boolean): Boolean {
         if (activityStack.isEmpty()) return false
         // Null or empty excludedClassNames makes this false, so removal never reports going to
         // background.

@@ -64,7 +64,7 @@ object PushHandler {
             if (type != null) {
                 val pushType = JsonCodec.gson.fromJson(type, PushType::class.java)
                 // A push of type none has no target page, so the queued PUSH popup runs instead.
-                if (pushType is PushType && pushType.id == PushObject.none.id) {
+                if (pushType is PushType && pushType.id == PushObject.None.id) {
                     PopupQueue.enqueue(checkPopup)
                 } else {
                     EventAgent.logPressure("Push to Main type:${pushType.funName}")

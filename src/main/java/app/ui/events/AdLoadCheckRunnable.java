@@ -3,9 +3,9 @@ package app.ui.events;
 import com.obvivex.databinding.ActivitySplashBinding;
 import com.obvivex.ui.activity.SplashSecondBaseActivity;
 
-import refs.IntRef;
-import refs.ObjectRef;
-import refs.ShowGuard;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import app.ads.loader2.AdLoaderCache;
 import app.ads4.AppOpenAdHolder;
@@ -13,8 +13,8 @@ import agent.EventAgent;
 import requests.AppOpenRequest;
 import ads.core.OpenAdLoader;
 import ad.cache.TaskController;
-import manager.AdManager;
-import checks.Intrinsics;
+import ads.AdManager;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -28,8 +28,8 @@ public final class AdLoadCheckRunnable implements Runnable {
     public final ObjectRef insCall;
     public final IntRef curProgress;
     public final SplashSecondBaseActivity activity;
-    public final ShowGuard loadComplete;
-    public final ShowGuard loadReady;
+    public final BooleanRef loadComplete;
+    public final BooleanRef loadReady;
     public final ObjectRef isAdLoadComplete;
     public final Runnable fastRunnable;
     public final ObjectRef isAdLoadReady;
@@ -38,7 +38,7 @@ public final class AdLoadCheckRunnable implements Runnable {
 
     public AdLoadCheckRunnable(ObjectRef insCall, long startTime,
                           IntRef curProgress, IntRef defaultTime,
-                          SplashSecondBaseActivity activity, ShowGuard loadComplete, ShowGuard loadReady,
+                          SplashSecondBaseActivity activity, BooleanRef loadComplete, BooleanRef loadReady,
                           ObjectRef isAdLoadComplete, Runnable fastRunnable, ObjectRef isAdLoadReady) {
         this.insCall = insCall;
         this.startTime = startTime;
@@ -59,8 +59,8 @@ public final class AdLoadCheckRunnable implements Runnable {
         IntRef curProgress = this.curProgress;
         IntRef defaultTime = this.defaultTime;
         SplashSecondBaseActivity activity = this.activity;
-        ShowGuard loadComplete = this.loadComplete;
-        ShowGuard loadReady = this.loadReady;
+        BooleanRef loadComplete = this.loadComplete;
+        BooleanRef loadReady = this.loadReady;
         ObjectRef isAdLoadComplete = this.isAdLoadComplete;
         Runnable fastRunnable = this.fastRunnable;
         ObjectRef isAdLoadReady = this.isAdLoadReady;
@@ -78,7 +78,7 @@ public final class AdLoadCheckRunnable implements Runnable {
         }
 
         // --- Check whether all ads finished loading ---
-        if (!loadComplete.shown) {
+        if (!loadComplete.element) {
             AdManager adManager = AdManager.INSTANCE;
             // Throws if the ad manager has no config yet, stopping this tick.
             Objects.requireNonNull(AdManager.config);
@@ -96,19 +96,19 @@ public final class AdLoadCheckRunnable implements Runnable {
                 isLoadingComplete = task == null ? false : task.isLoadingComplete();
             }
 
-            loadComplete.shown = isLoadingComplete != null ? isLoadingComplete : false;
-            String msg = "\u5e7f\u544a\u5168\u90e8 \u5b8c\u6210 \uff1a" + loadComplete.shown;
+            loadComplete.element = isLoadingComplete != null ? isLoadingComplete : false;
+            String msg = "\u5e7f\u544a\u5168\u90e8 \u5b8c\u6210 \uff1a" + loadComplete.element;
             EventAgent.logPressure(msg);
         }
 
         // --- Detect app-open ad loaded ---
-        if (!loadReady.shown) {
+        if (!loadReady.element) {
             // Once true, the flag is never rechecked.
-            loadReady.shown = AdManager.INSTANCE.isLoaded("IAD_PUB_10000687");
+            loadReady.element = AdManager.INSTANCE.isLoaded("IAD_PUB_10000687");
         }
 
         // --- Show the splash ad when ads are ready or after the delay ---
-        if (loadComplete.shown && loadReady.shown
+        if (loadComplete.element && loadReady.element
                 && !Intrinsics.areEqual(isAdLoadComplete.element, Boolean.TRUE)) {
 
             // Null means the first completion; the log is written once, then the element is set to
@@ -124,8 +124,8 @@ public final class AdLoadCheckRunnable implements Runnable {
             AdManager.INSTANCE.showSplash(activity, null);
 
             fastRunnable.run();
-        } else if (!loadComplete.shown && elapsed > activity.shortDelay
-                && loadReady.shown
+        } else if (!loadComplete.element && elapsed > activity.shortDelay
+                && loadReady.element
                 && !Intrinsics.areEqual(isAdLoadReady.element, Boolean.TRUE)) {
 
             String msg = "\u8d85\u8fc73s\u8fd8\u6ca1\u6709\u5168\u90e8\u52a0\u88c5\u5b8c\uff0c\u7528\u65f6\uff1a" + elapsed;

@@ -18,7 +18,7 @@ import com.obvivex.ui.widget.MedicationReminderCard2;
 import agent.EventAgent;
 import app.observers.DeletePressureAction;
 import app.observers.NoOpAction;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lightweight click listeners for various screens:

@@ -6,7 +6,7 @@ import android.view.animation.LinearInterpolator;
 
 import com.obvivex.ui.activity.SplashSecondBaseActivity;
 
-import refs.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * Animates the splash progress from its current value to 100 with a linear

@@ -8,10 +8,10 @@ import com.obvivex.ui.activity.SplashSecondBaseActivity;
 import agent.EventAgent;
 import app.analytics.AgentConfig;
 import app.analytics.event.LaunchEvent;
-import guard.GuardHelper;
+import app.analytics.event.InteractLaunchEvent;
 import device.DeviceIdUtils;
-import checks.Intrinsics;
-import manager.AdManager;
+import kotlin.jvm.internal.Intrinsics;
+import ads.AdManager;
 
 /**
  * Completion callback of the splash screen: tracks launch events when the agent
@@ -26,17 +26,17 @@ public final class SplashAdCallback implements DeviceIdUtils.Callback {
     }
 
     @Override
-    public void onComplete() {
+    public void onReady() {
         SplashSecondBaseActivity activity = this.activity;
 
         // --- Launch tracking ---
         EventAgent tracker = EventAgent.INSTANCE;
         Application application = activity.getApplication();
         Intrinsics.checkNotNullExpressionValue(application, "application");
-        // Launch events are tracked only when onFirstInteract returns false for the application.
-        if (!tracker.onFirstInteract(application)) {
-            GuardHelper.Companion companion = GuardHelper.Companion;
-            AgentConfig.instance.dispatch(new GuardHelper());
+        // Launch events are tracked only while analytics is enabled.
+        if (!AgentConfig.disabled) {
+            InteractLaunchEvent interactEvent = new InteractLaunchEvent();
+            AgentConfig.instance.dispatch(interactEvent);
             Ktx.Companion.getApp();
             LaunchEvent launchEvent = LaunchEvent.create();
             AgentConfig.instance.dispatch(launchEvent);

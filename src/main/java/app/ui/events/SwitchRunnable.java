@@ -2,13 +2,13 @@ package app.ui.events;
 
 import com.obvivex.ui.activity.SplashSecondBaseActivity;
 
-import functions.Function1;
-import refs.ObjectRef;
-import refs.ShowGuard;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
-import com.obvivex.ui.activity.Callback;
+import okhttp3.Callback;
+import okhttp3.Response;
 import http.CallWrapper;
-import http.Response;
 
 import java.io.IOException;
 
@@ -39,14 +39,14 @@ public final class SwitchRunnable implements Runnable {
                 // --- splash callback branch ---
                 SplashSecondBaseActivity activity = (SplashSecondBaseActivity) target;
                 ObjectRef insRef = (ObjectRef) callback;
-                ShowGuard loadReady = (ShowGuard) result;
+                BooleanRef loadReady = (BooleanRef) result;
 
                 // Animators are stopped before the callback runs, so the callback starts from a
                 // settled screen.
                 activity.cancelAnimators();
                 Function1 insCall = (Function1) insRef.element;
                 if (insCall != null) {
-                    insCall.invoke(loadReady.shown);
+                    insCall.invoke(loadReady.element);
                 }
                 // Clearing the ref makes the callback fire at most once; later posts find null and
                 // skip it.
@@ -61,7 +61,7 @@ public final class SwitchRunnable implements Runnable {
 
                 // Cancellation is checked at delivery time, so a call canceled after its response
                 // arrived still reports failure.
-                if (realCallRef.realCall.canceler.isCanceled()) {
+                if (realCallRef.realCall.isCanceled()) {
                     responseCallbackRef.onFailure(realCallRef.realCall,
                             new IOException("Canceled"));
                 } else {

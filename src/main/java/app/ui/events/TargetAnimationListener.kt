@@ -17,13 +17,13 @@ class TargetAnimationListener(
                 val activity = target as SplashSecondBaseActivity
                 // Dividing by 100.0 and multiplying by 100 leaves the value unchanged apart from
                 // truncation, e.g. 57 gives 57.
-                activity.binding.loadingProgress.progress = ((animation.animatedValue as Int) / 100.0 * 100).toInt()
+                activity.binding.loadingPro.progress = ((animation.animatedValue as Int) / 100.0 * 100).toInt()
                 // At 100 or more it navigates and stops reposting the controller, ending the
                 // progress loop.
-                if (activity.binding.loadingProgress.progress >= 100) {
+                if (activity.binding.loadingPro.progress >= 100) {
                     activity.navigateNext(false)
                 } else {
-                    activity.binding.splashLayout.post(activity.progressController)
+                    activity.binding.root.post(activity.progressController)
                 }
                 return
             }

@@ -9,8 +9,8 @@ import com.obvivex.ui.activity.medication.DevelopingActivity;
 
 import agent.EventAgent;
 import app.treatment.create.DevelopingAdListener;
-import manager.AdManager;
-import checks.Intrinsics;
+import ads.AdManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listeners for update dialog and ad reward trigger.

@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import admanager.AdManager;
 import agent.EventAgent;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.playback.ListUtils;
 import com.ads.base.model.NativeViewType;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -71,9 +71,9 @@ public final class k0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ItemClickS
         // Here d is the activity and e its adapter; the order is fixed by the creating code.
         TreatmentListActivity this$0 = (TreatmentListActivity) this.d;
         TreatmentListActivity.RvAdapter this_apply = (TreatmentListActivity.RvAdapter) this.e;
-        NullChecks.checkParameter(this$0, "this$0");
-        NullChecks.checkParameter(this_apply, "$this_apply");
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The click position is passed on unchecked, so it must be a valid adapter index.
         TreatmentListActivity.toggleSelection(this$0, this_apply, i8);
     }
@@ -83,8 +83,8 @@ public final class k0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ItemClickS
         ActivityScienceDescBinding this_apply = (ActivityScienceDescBinding) this.d;
         ScienceDetailActivity this$0 = (ScienceDetailActivity) this.e;
         ScienceDetailActivity.Companion companion = ScienceDetailActivity.Companion;
-        NullChecks.checkParameter(this_apply, "$this_apply");
-        NullChecks.checkParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Jump to the top first so the refreshed list is shown from its start.
         this_apply.recyclerView.scrollToPosition(0);
         // With no article there is nothing to reload, so the spinner is stopped at once; otherwise
@@ -92,7 +92,7 @@ public final class k0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ItemClickS
         if (this$0.article != null) {
             ScienceViewModel viewModel = this$0.getViewModel();
             ArticlesEntity articlesEntity = this$0.article;
-            NullChecks.checkNotNull(articlesEntity);
+            Intrinsics.checkNotNull(articlesEntity);
             viewModel.refresh(articlesEntity);
             return;
         }
@@ -106,9 +106,9 @@ public final class k0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ItemClickS
                 ActivityMeasureResultBinding this_initScienceView = (ActivityMeasureResultBinding) this.d;
                 MeasureResultActivity this$0 = (MeasureResultActivity) this.e;
                 MeasureResultActivity.Companion companion = MeasureResultActivity.Companion;
-                NullChecks.checkParameter(this_initScienceView, "$this_initScienceView");
-                NullChecks.checkParameter(this$0, "this$0");
-                NullChecks.checkParameter(nestedScrollView, "v");
+                Intrinsics.checkNotNullParameter(this_initScienceView, "$this_initScienceView");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(nestedScrollView, "v");
                 // The scroll view's hit rectangle is reused as a scratch rectangle: each
                 // getLocalVisibleRect call below overwrites it, so later checks read the last
                 // visible area written.
@@ -142,7 +142,7 @@ public final class k0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ItemClickS
                                     EventAgent.logPressure("显示科普原生广告2 " + index);
                                     BaseDataAdapter adapter = this$0.getScienceAdapter();
                                     RecyclerView recyclerScience = this_initScienceView.recyclerScience;
-                                    NullChecks.checkExpression(recyclerScience, "recyclerScience");
+                                    Intrinsics.checkNotNullExpressionValue(recyclerScience, "recyclerScience");
                                     adapter.showAdAt(index, recyclerScience);
                                 }
                             }
@@ -157,11 +157,11 @@ public final class k0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ItemClickS
                 if (((ActivityMeasureResultBinding) this$0.getViewBind()).viewAd.adLayout.getLocalVisibleRect(rect)) {
                     Object tag = ((ActivityMeasureResultBinding) this$0.getViewBind()).viewAd.adLayout.getTag();
                     Boolean shown = Boolean.TRUE;
-                    if (!NullChecks.areEqual(tag, shown)) {
+                    if (!Intrinsics.areEqual(tag, shown)) {
                         ((ActivityMeasureResultBinding) this$0.getViewBind()).viewAd.adLayout.setTag(shown);
                         AdManager adManager = AdManager.INSTANCE;
                         RelativeLayout rlAd = ((ActivityMeasureResultBinding) this$0.getViewBind()).viewAd.rlAd;
-                        NullChecks.checkExpression(rlAd, "mViewBind.viewAd.rlAd");
+                        Intrinsics.checkNotNullExpressionValue(rlAd, "mViewBind.viewAd.rlAd");
                         AdManager.loadNative(rlAd, NativeViewType.Native2, "Result_Index_Below", new ResultAdCallback(this$0));
                     }
                 } else {
@@ -173,9 +173,9 @@ public final class k0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ItemClickS
                 FragmentHealthBinding this_apply = (FragmentHealthBinding) this.d;
                 HealthFragment this$0 = (HealthFragment) this.e;
                 int defaultIndex = HealthFragment.DEFAULT_INDEX;
-                NullChecks.checkParameter(this_apply, "$this_apply");
-                NullChecks.checkParameter(this$0, "this$0");
-                NullChecks.checkParameter(nestedScrollView, "v");
+                Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(nestedScrollView, "v");
                 Rect rect = new Rect();
                 this_apply.scrollView.getHitRect(rect);
                 if (this_apply.rvArticle.getLocalVisibleRect(rect)) {
@@ -199,7 +199,7 @@ public final class k0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ItemClickS
                                         EventAgent.logPressure("显示科普原生广告2 " + index);
                                         BaseDataAdapter newsAdapter = this$0.getNewsAdapter();
                                         RecyclerView rvArticle = this_apply.rvArticle;
-                                        NullChecks.checkExpression(rvArticle, "rvArticle");
+                                        Intrinsics.checkNotNullExpressionValue(rvArticle, "rvArticle");
                                         newsAdapter.showAdAt(index, rvArticle);
                                     }
                                 }
@@ -223,7 +223,7 @@ public final class k0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ItemClickS
                                         EventAgent.logPressure("显示科普原生广告2 " + index);
                                         BaseDataAdapter recipeAdapter = this$0.getRecipeAdapter();
                                         RecyclerView rvArticle = this_apply.rvArticle;
-                                        NullChecks.checkExpression(rvArticle, "rvArticle");
+                                        Intrinsics.checkNotNullExpressionValue(rvArticle, "rvArticle");
                                         recipeAdapter.showAdAt(index, rvArticle);
                                     }
                                 }

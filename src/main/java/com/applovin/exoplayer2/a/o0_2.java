@@ -53,7 +53,7 @@ import java.util.Objects;
 
 import app.ads7.AdManager;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.playback.ListUtils;
 

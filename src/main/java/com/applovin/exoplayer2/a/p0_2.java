@@ -10,7 +10,7 @@ import com.obvivex.ui.activity.news.NewsOriginalActivity;
 import com.obvivex.ui.activity.pressure.AddPressureActivity;
 import com.obvivex.ui.activity.result.TorleRaActivity;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.mbridge.InterstitialAdapter;
 

@@ -36,7 +36,7 @@ import java.util.ListIterator;
 import java.util.Objects;
 import java.util.Set;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import cursor.CursorReader;
 

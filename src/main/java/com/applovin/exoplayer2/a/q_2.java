@@ -10,7 +10,7 @@ import com.obvivex.ui.activity.water.WaterSetActivity;
 import com.obvivex.ui.widget.water.TuneWheel;
 import com.tencent.mmkv.MMKV;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.AppPrefs;
 

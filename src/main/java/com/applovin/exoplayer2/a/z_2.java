@@ -18,7 +18,7 @@ import com.google.android.exoplayer2.util.ListenerSet;
 import com.obvivex.db.entity.MedicationTimeEntity;
 import com.obvivex.ui.activity.medication.CreateTreatmentActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import encoding.PayloadEncoding;
 import listeners.ItemClickHandler;
 import persistence.SqlEventStore;
@@ -57,9 +57,9 @@ public final class z_2
     CreateTreatmentActivity.MedicationTimeAdapter medicationTimeAdapter = (CreateTreatmentActivity.MedicationTimeAdapter) this.first;
     CreateTreatmentActivity createTreatmentActivity = (CreateTreatmentActivity) this.second;
     CreateTreatmentActivity.CreateTreatmentLauncher createTreatmentLauncher = CreateTreatmentActivity.launcher;
-    NullChecks.checkNotNull(medicationTimeAdapter, "$this_apply");
-    NullChecks.checkNotNull(createTreatmentActivity, "this$0");
-    NullChecks.checkNotNull(view, "view");
+    Intrinsics.checkNotNull(medicationTimeAdapter, "$this_apply");
+    Intrinsics.checkNotNull(createTreatmentActivity, "this$0");
+    Intrinsics.checkNotNull(view, "view");
     createTreatmentActivity.showPickTimeDialog((MedicationTimeEntity) medicationTimeAdapter.b.get(position), position);
   }
 

@@ -13,7 +13,7 @@ import bid.BidResult;
 import ad.cache.BaseCachePoolManager;
 import callbacks.AdLoadCallback;
 import callbacks.TaskCallback;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import events.UpdateEvent;
 import events.UpdateListener;
 import ui.adapter.drag.SwipeState;
@@ -46,8 +46,8 @@ public final class b0_2 implements Runnable {
             case 1:
                 RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager) this.first;
                 SwipeState swipeState = (SwipeState) this.second;
-                NullChecks.checkNotNull(layoutManager, "$manager");
-                NullChecks.checkNotNull(swipeState, "this$0");
+                Intrinsics.checkNotNull(layoutManager, "$manager");
+                Intrinsics.checkNotNull(swipeState, "this$0");
                 // The cast throws if the manager is not a StaggeredGridLayoutManager.
                 StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager;
                 int spanCount = staggeredGridLayoutManager.getSpanCount();
@@ -73,8 +73,8 @@ public final class b0_2 implements Runnable {
             case 2:
                 String queriedEvent = (String) this.first;
                 String buttonText = (String) this.second;
-                NullChecks.checkNotNull(queriedEvent, "$queriedEvent");
-                NullChecks.checkNotNull(buttonText, "$buttonText");
+                Intrinsics.checkNotNull(queriedEvent, "$queriedEvent");
+                Intrinsics.checkNotNull(buttonText, "$buttonText");
                 EventTracker.INSTANCE.track(queriedEvent, buttonText, new float[0]);
                 return;
             case 3:

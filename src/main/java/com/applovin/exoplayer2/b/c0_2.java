@@ -23,7 +23,7 @@ import java.io.IOException;
 import adapter.AdAdapter;
 import async.AppDispatchers;
 import async.CoroutineLauncher;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import concurrent.AsyncResult;
 import concurrent.PendingResult;
 import app.data.AppPrefs;
@@ -89,8 +89,8 @@ public final class c0_2 implements Runnable {
             default:
                 AddPressureActivity addPressureActivity = (AddPressureActivity) this.first;
                 BloodPressureEntity bloodPressureEntity = (BloodPressureEntity) this.second;
-                NullChecks.checkNotNull(addPressureActivity, "this$0");
-                NullChecks.checkNotNull(bloodPressureEntity, "$it");
+                Intrinsics.checkNotNull(addPressureActivity, "this$0");
+                Intrinsics.checkNotNull(bloodPressureEntity, "$it");
                 // In edit mode the entity's sync status is set to 2 before it is saved.
                 if (addPressureActivity.isEditing) {
                     bloodPressureEntity.setSyncStatus(2);

@@ -12,7 +12,7 @@ import com.obvivex.ui.activity.main.MainActivity;
 import app.analytics.EventReporter;
 import bus.PageTypeEvent;
 import bus.TrackerEvent;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several deferred UI or reporting actions chosen by uiType, casting first and second
@@ -53,8 +53,8 @@ public final class d0_2 implements Runnable {
             default:
                 MainActivity mainActivity = (MainActivity) this.first;
                 TrackerEvent trackerEvent = (TrackerEvent) this.second;
-                NullChecks.checkNotNull(mainActivity, "this$0");
-                NullChecks.checkNotNull(trackerEvent, "$it");
+                Intrinsics.checkNotNull(mainActivity, "this$0");
+                Intrinsics.checkNotNull(trackerEvent, "$it");
                 ((ActivityMainBinding) mainActivity.getBinding()).navHostContainer.setCurrentItem(MainActivity.indexOfTab(mainActivity, trackerEvent.tab));
                 int type = trackerEvent.type;
                 // Type 1 only switches tabs; every other type is also posted on the bus keyed by

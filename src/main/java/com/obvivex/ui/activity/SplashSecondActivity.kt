@@ -6,38 +6,38 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.lifecycle.lifecycleScope
 import com.appsinnova.android.bloodpressure.R
 import com.obvivex.databinding.ActivitySplashBinding
-import config.RemoteConfigReader
+import app.config.RemoteConfigReader
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ads.util.DateFormatter
-import weather.WeatherRepository
+import weather.repository.WeatherRepository
 import java.util.Date
 
 class SplashSecondActivity : SplashSecondBaseActivity() {
     override fun onViewReady() {
         val binding: ActivitySplashBinding = mViewBind
         // Date and weekday are set first so they show on both the weather and the plain layout.
-        binding.dateText.text = DateFormatter.format(Date(System.currentTimeMillis()), "yyyy-MM-dd")
-        binding.weekText.text = DateFormatter.formatWeek(Date(System.currentTimeMillis()))
+        binding.tvDate.text = DateFormatter.formatDate(Date(System.currentTimeMillis()), "yyyy-MM-dd")
+        binding.tvWeek.text = DateFormatter.formatShortWeekday(Date(System.currentTimeMillis()))
 
         val repo = WeatherRepository()
-        val weatherCache = repo.currentWeather()
+        val weatherCache = repo.getCachedCurrentWeather()
 
         // Without cached weather, or with the weather feature switched off remotely, the plain
         // branded header with the logo is shown.
-        if (weatherCache == null || !RemoteConfigReader.isWeatherEnabled()) {
-            binding.descText.text = getString(R.string.pressure_app_name)
+        if (weatherCache == null || !RemoteConfigReader.instance.isWeatherShown) {
+            binding.tvDesc.text = getString(R.string.pressure_app_name)
             binding.ivLogo.visibility = View.VISIBLE
-            binding.measureLayout.setBackgroundResource(R.drawable.bg_radius14_trans5)
+            binding.flMeasure.setBackgroundResource(R.drawable.bg_radius14_trans5)
         } else {
             // White text and the weather progress drawable are used because the header takes the
             // weather background image.
             val headColor = resources.getColor(R.color.white)
-            binding.descText.setTextColor(headColor)
-            binding.dateText.setTextColor(headColor)
-            binding.weekText.setTextColor(headColor)
+            binding.tvDesc.setTextColor(headColor)
+            binding.tvDate.setTextColor(headColor)
+            binding.tvWeek.setTextColor(headColor)
             val headProgress = getDrawable(R.drawable.layer_splash_progress_weather)
-            binding.loadingProgress.progressDrawable = headProgress
+            binding.loadingPro.progressDrawable = headProgress
             binding.ivWeather.setImageResource(weatherCache.bigResId)
             binding.splashContent.setBackgroundResource(weatherCache.bgHeadResId)
             val sb = StringBuilder()
@@ -58,11 +58,11 @@ class SplashSecondActivity : SplashSecondBaseActivity() {
             binding.ivLogo.visibility = View.GONE
 
             sb.append(weatherCache.main?.rangTempDes)
-            binding.descText.text = sb.toString()
+            binding.tvDesc.text = sb.toString()
         }
     }
 
-    override fun playAnim() {
+    override fun onIntentReset() {
         lifecycleScope.launch {
             // Animates whichever header image onViewReady left visible.
             val animateView = if (mViewBind.ivWeather.visibility == View.VISIBLE) {
@@ -75,15 +75,15 @@ class SplashSecondActivity : SplashSecondBaseActivity() {
             // All views start invisible and 56 dp lower so each one fades and slides up into
             // place.
             animateView.alpha = 0f
-            animateView.translationY  = dp_56
-            mViewBind.dateText.alpha = 0f
-            mViewBind.dateText.translationY = dp_56
-            mViewBind.descText.alpha = 0f
-            mViewBind.descText.translationY = dp_56
-            mViewBind.weekText.alpha = 0f
-            mViewBind.weekText.translationY = dp_56
-            mViewBind.measureLayout.alpha = 0f
-            mViewBind.loadingProgress.alpha = 0f
+            animateView.translationY  = dp_56.toFloat()
+            mViewBind.tvDate.alpha = 0f
+            mViewBind.tvDate.translationY = dp_56.toFloat()
+            mViewBind.tvDesc.alpha = 0f
+            mViewBind.tvDesc.translationY = dp_56.toFloat()
+            mViewBind.tvWeek.alpha = 0f
+            mViewBind.tvWeek.translationY = dp_56.toFloat()
+            mViewBind.flMeasure.alpha = 0f
+            mViewBind.loadingPro.alpha = 0f
 
             // Entries are staggered 280 ms apart, and the measure layout waits 600 ms for the text
             // to settle; the calls run in this order: image, description, date, weekday.
@@ -93,29 +93,29 @@ class SplashSecondActivity : SplashSecondBaseActivity() {
                 .alpha(1f)
                 .translationY(0.toFloat())
             delay(280)
-            mViewBind.descText.animate()
+            mViewBind.tvDesc.animate()
                 .setInterpolator(AccelerateDecelerateInterpolator())
                 .setDuration(600)
                 .alpha(1f)
                 .translationY(0.toFloat())
             delay(280)
-            mViewBind.dateText.animate()
+            mViewBind.tvDate.animate()
                 .setInterpolator(AccelerateDecelerateInterpolator())
                 .setDuration(600)
                 .alpha(1f)
                 .translationY(0.toFloat())
             delay(280)
-            mViewBind.weekText.animate()
+            mViewBind.tvWeek.animate()
                 .setInterpolator(AccelerateDecelerateInterpolator())
                 .setDuration(600)
                 .alpha(1f)
                 .translationY(0.toFloat())
             delay(600)
-            mViewBind.measureLayout.animate()
+            mViewBind.flMeasure.animate()
                 .setDuration(600)
                 .alpha(1f)
             delay(280)
-            mViewBind.loadingProgress.animate()
+            mViewBind.loadingPro.animate()
                 .setDuration(600)
                 .alpha(1f)
 

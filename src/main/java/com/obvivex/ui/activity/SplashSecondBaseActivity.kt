@@ -4,6 +4,26 @@ import adconfig.AdSwitch
 import adlog.AdRequestLogger
 import adlog.AdSkipLogger
 import ads.AdManager
+import app.analytics.ServerTimeInterceptor
+import app.api2.UserSession
+import app.data.AppPrefs
+import app.lifecycle.ActivityTracker
+import app.notification2.Navigator
+import app.pressure.BloodGlucoseRepository
+import app.pressure.BloodPressureLevels
+import app.pressure.DeepLinkCoroutine
+import app.pressure.DeepLinkStore
+import app.pressure.HeartRateZones
+import app.ui.events.AdLoadCheckRunnable
+import app.ui.events.ProgressAnimationStarter
+import app.ui.events.ProgressUpdateListener
+import app.ui.events.SplashAdCallback
+import app.ui.events.SplashAdShowLambda
+import com.blankj.utilcode.util.TimeUtils
+import com.obvivex.db.SQLDatabase
+import agent.EventAgent
+import ads.util.DateFormatter
+import device.DeviceIdUtils
 import analytics.Analytics
 import android.animation.ValueAnimator
 import android.content.Context
@@ -40,16 +60,9 @@ import com.obvivex.ui.viewmodel.HeartRateRecordModel
 import com.obvivex.ui.viewmodel.PressureViewModel
 import com.tencent.mmkv.MMKV
 import common.AppScope
-import common.DebugLog
-import config.AppConfig
-import device.DeviceUtils
 import agent.DensityUtils
 import flow.LaunchFlow
-import helper.DeepLinkHelper
-import helper.GlucoseHelper
-import helper.HeartRateHelper
 import app.pressure.MeasureType
-import helper.PressureHelper
 import java.util.Date
 import java.util.concurrent.LinkedBlockingDeque
 import app.prefs.JsonCodec
@@ -58,23 +71,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import notice.NotificationChecker
 import openad.OpenAdLoadCallback
 import skin.SkinLoader
-import splash.LoadingProgressListener
-import splash.LoadingTimeoutCheck
-import splash.NoticeProgressListener
-import splash.OpenAdFinishCallback
-import splash.OpenAdLoadTask
-import splash.SplashInitCallback
-import stack.ActivityStack
-import startup.AppStartup
+import app.ui.events.TargetAnimationListener
 import app.widget.StatusBarUtils
 import theme.ThemeManager
 import track.SessionTracker
-import track.TrackClock
-import user.UserManager
-import utils.DateUtils
 import ads.util.MmkvStore
 import utils.ViewUtils
 
@@ -90,7 +92,7 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
     var needsRestart: Boolean = false
     var pendingFlag: Boolean? = null
     var configReady = false
-    var progressController: OpenAdLoadTask? = null
+    var progressController: AdLoadCheckRunnable? = null
 
     val shortDelay = 3000
 
@@ -104,51 +106,51 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
         LiveService.start()
 
 
-        val isFirstOpenApp = AppConfig.firstUseTime == 0L
+        val isFirstOpenApp = AppPrefs.launcherAppTime == 0L
 
 
         val doOpenTrack = {
             trackOpenScreen(isFirstOpenApp)
         }
-        val referrerForAttribution = UserManager.getMainFunction()
+        val referrerForAttribution = UserSession.getFunctionAttribute()
         if (referrerForAttribution != null) {
             doOpenTrack()
         } else {
             // A result of 0 from isGooglePlayServicesAvailable means the services are available.
             val gmsAvailable =
                 GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == 0
-            if (gmsAvailable && !DeepLinkHelper.isChecked) {
+            if (gmsAvailable && !DeepLinkStore.requestDeepLink) {
                 val deepLinkHost = intent?.data?.host
-                DebugLog.d("DeepLink scheme $deepLinkHost")
+                EventAgent.logPressure("DeepLink scheme $deepLinkHost")
                 // A recognised host sets the main function and marks the deep link handled before
                 // tracking. Other hosts defer tracking until the deferred link fetch calls
                 // doOpenTrack.
                 when (deepLinkHost) {
 
                     "heartrate" -> {
-                        DeepLinkHelper.setFromDeepLink(true)
-                        UserManager.setMainFunction(UserManager.FunctionType.HeartRate)
-                        DeepLinkHelper.onDeepLinkHandled()
+                        DeepLinkStore.setFromDeepLink(true)
+                        UserSession.setFunctionAttribute(UserSession.MeasureMode.HeartRate)
+                        DeepLinkStore.requestDeepLink()
                         doOpenTrack()
                     }
 
                     "bloodpressure" -> {
-                        DeepLinkHelper.setFromDeepLink(true)
-                        UserManager.setMainFunction(UserManager.FunctionType.Pressure)
-                        DeepLinkHelper.onDeepLinkHandled()
+                        DeepLinkStore.setFromDeepLink(true)
+                        UserSession.setFunctionAttribute(UserSession.MeasureMode.Pressure)
+                        DeepLinkStore.requestDeepLink()
                         doOpenTrack()
                     }
 
                     "bloodsugar" -> {
-                        DeepLinkHelper.setFromDeepLink(true)
-                        UserManager.setMainFunction(UserManager.FunctionType.BloodSugar)
-                        DeepLinkHelper.onDeepLinkHandled()
+                        DeepLinkStore.setFromDeepLink(true)
+                        UserSession.setFunctionAttribute(UserSession.MeasureMode.BloodSugar)
+                        DeepLinkStore.requestDeepLink()
                         doOpenTrack()
                     }
 
                     else -> {
                         // Waits for the deferred deep link before tracking the open
-                        DeepLinkHelper.fetchDeferredDeepLink(this, doOpenTrack)
+                        lifecycleScope.launch { DeepLinkCoroutine(Ref.ObjectRef<(() -> Unit)?>().apply { element = doOpenTrack }).run() }
                     }
                 }
 
@@ -174,9 +176,9 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
             isNewUser = true
         }
         lifecycleScope.launch {
-            val heartRateRecord = HeartRateRecordModel().getLatestHeartRate()
-            val pressureRecord = PressureViewModel().getLatestPressure()
-            val bloodGlucoseRecord = BloodGlucoseRecordModel().getLatestBloodGlucose()
+            val heartRateRecord = SQLDatabase.holder.getInstance().heartRateDao().queryAllEffective(1).firstOrNull()
+            val pressureRecord = SQLDatabase.holder.getInstance().bloodPressureDao().queryAllEffective(1).firstOrNull()
+            val bloodGlucoseRecord = SQLDatabase.holder.getInstance().bloodGlucoseDao().queryAllEffective(1).firstOrNull()
 
             // Only a timestamp strictly newer than both others wins. Example: heart rate at 100,
             // pressure at 100 and no glucose record means no branch matches, and no card is shown.
@@ -216,7 +218,7 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
                 showPressureRecord(pressureRecord, isNewUser, true)
             }
         }
-        AppStartup.register(application, SplashInitCallback(this))
+        DeviceIdUtils.init(application, SplashAdCallback(this))
     }
 
     @Suppress("DEPRECATION")
@@ -232,16 +234,16 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
         // The first-open time is written once, both to AppConfig and under
         // "key_first_open_app_time" in MMKV. A failed MMKV write is only printed, so the in-memory
         // value can be set while the stored one is not.
-        if (AppConfig.firstOpenAppTime <= 0L) {
+        if (AppPrefs.firstOpenAppTime <= 0L) {
             val now = System.currentTimeMillis()
-            AppConfig.firstOpenAppTime = now
+            AppPrefs.firstOpenAppTime = now
             try {
                 (MmkvStore.mmkv ?: MMKV.defaultMMKV()).encode("key_first_open_app_time", now)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
-        initStatusBar(true, null)
+        setStatusBarPadding(false, null)
 
         StatusBarUtils.setColor(
             this, ContextCompat.getColor(
@@ -264,7 +266,7 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         setIntent(intent)
-        val isFirstOpenApp = AppConfig.firstUseTime == 0L
+        val isFirstOpenApp = AppPrefs.launcherAppTime == 0L
         trackOpenScreen(isFirstOpenApp)
         configReady = false
         cancelAnimators()
@@ -308,8 +310,8 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
     override fun onBackPressed() {
     }
 
-    override fun isStatusBarHidden(): Boolean = true
-    override fun isSwipeBackEnabled(): Boolean {
+    fun isStatusBarHidden(): Boolean = true
+    fun isSwipeBackEnabled(): Boolean {
         return false
     }
 
@@ -317,10 +319,10 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
     open fun onIntentReset() {}
 
     fun launchNext(skipOpenAd: Boolean = false) {
-        val firstOpenApp = AppConfig.firstUseTime == 0L
+        val firstOpenApp = AppPrefs.launcherAppTime == 0L
         // When notifications are off and the guide is enabled, no open ad is loaded. A fixed 2000
         // ms animator from 0 to 100 drives NoticeProgressListener instead.
-        if (!NotificationChecker.isEnabled(this) && AppConfig.showNoticeGuide) {
+        if (!Navigator.areNotificationsEnabled(this) && AppPrefs.enterNewUserGuideNotify) {
             checkUpdateConfig(true)
             progressAnimator?.removeAllListeners()
             progressAnimator?.cancel()
@@ -328,7 +330,7 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
             val animator = ValueAnimator.ofInt(0, 100)
             animator.duration = 2000L
             animator.interpolator = LinearInterpolator()
-            animator.addUpdateListener(NoticeProgressListener(this, 0))
+            animator.addUpdateListener(TargetAnimationListener(this, 0))
             openAnimator = animator
             animator.start()
         } else {
@@ -387,7 +389,7 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
                                     intent.getStringExtra("key_push_content")
                                 RetentionData(
                                     PushObject.RETENTION_NEWS,
-                                    news = buzzNewsStr?.let {
+                                    newsEntity = buzzNewsStr?.let {
                                         JsonCodec.gson.fromJson(it, NewsEntity::class.java)
                                     })
                             }
@@ -402,7 +404,7 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
                                 }
                                 RetentionData(
                                     PushObject.RETENTION_SCIENCE,
-                                    articles = articlesEntity
+                                    articlesEntity = articlesEntity
                                 )
                             }
                             else -> null
@@ -439,12 +441,12 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
                 false
             }
             // The open ad flow runs only if the last one was at least a minute ago and the push is not a retention push
-            if (TrackClock.now() - AppConfig.lastOpenAdTime >= 60000L && !isPushFromResident) {
+            if (ServerTimeInterceptor.getServerTime() - AppPrefs.lastShowOpenAdTime >= 60000L && !isPushFromResident) {
                 // The Ref holders are shared mutable cells. OpenAdLoadTask, LoadingTimeoutCheck
                 // and LoadingProgressListener all read and write the same totalMs, progress and
                 // completion flags, so these must stay single instances per launch.
-                val openCompletion = Ref.ObjectRef<OpenAdFinishCallback>()
-                openCompletion.element = OpenAdFinishCallback(this, firstOpenApp)
+                val openCompletion = Ref.ObjectRef<SplashAdShowLambda>()
+                openCompletion.element = SplashAdShowLambda(this, firstOpenApp)
                 val durationRef = Ref.IntRef()
                 // Both durations are 12000 ms, so the progress animation runs 12 s whether or not
                 // this is the first open. Editing only one of the constants changes only that
@@ -466,11 +468,11 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
                 // Earlier animators are cancelled before the new controller and animator are
                 // built, so two progress listeners never drive the same launch.
                 cancelAnimators()
-                val timeoutTask = LoadingTimeoutCheck(
+                val timeoutTask = ProgressAnimationStarter(
                     this, totalMs, openStartTime
                 )
 
-                val controller = OpenAdLoadTask(
+                val controller = AdLoadCheckRunnable(
                     openCompletion,
                     openStartTime,
                     totalMs,
@@ -487,7 +489,7 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
                 val animator = ValueAnimator.ofInt(0, 100).apply {
                     duration = animDuration.toLong()
                     interpolator = LinearInterpolator()
-                    addUpdateListener(LoadingProgressListener(this@SplashSecondBaseActivity, totalMs))
+                    addUpdateListener(ProgressUpdateListener(this@SplashSecondBaseActivity, totalMs))
                 }
                 progressAnimator = animator
                 animator.start()
@@ -570,9 +572,9 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
             }
 
             else -> {
-                val eventValue = when (UserManager.getMainFunction()) {
-                    UserManager.FunctionType.HeartRate -> "HR"
-                    UserManager.FunctionType.BloodSugar -> "BS"
+                val eventValue = when (UserSession.getFunctionAttribute()) {
+                    UserSession.MeasureMode.HeartRate -> "HR"
+                    UserSession.MeasureMode.BloodSugar -> "BS"
                     else -> "BP"
                 }
                 "ICON" to eventValue
@@ -582,7 +584,7 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
         getIntent().putExtra("key_IS_NEW_USER", isFirstOpenApp)
         Analytics.logEventNow(
             "OpenScreen_Show",
-            "Style" to (if (DeepLinkHelper.isFromDeepLink) "Deeplink" else "Organic"),
+            "Style" to (if (DeepLinkStore.fromDeepLink) "Deeplink" else "Organic"),
             "Function" to (style.second),
             "From" to style.first,
             "FirstOpen" to (if (isFirstOpenApp) "1" else "0"),
@@ -595,7 +597,7 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
      * disables it. configReady then stops navigateNext from repeating this.
      */
     fun checkUpdateConfig(firstOpen: Boolean) {
-        Analytics.setUserType(UserManager.getUserType().toString())
+        Analytics.setUserType(if (AppPrefs.isFromAdUser) "Ad" else "Organic")
         Analytics.init(application)
         if (!firstOpen) {
             Analytics.initRemoteConfig(application, null)
@@ -615,7 +617,7 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
             AdManager.init(application, null)
             AdManager.loadAds(this, null)
         }
-        SessionTracker.instance.start(DeviceUtils.getDeviceId())
+        SessionTracker.instance.start(DeviceIdUtils.getDeviceId(this))
         configReady = true
     }
 
@@ -628,7 +630,7 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
         LaunchFlow.pendingSteps = LinkedBlockingDeque(LaunchFlow.defaultSteps)
         // This counts activities on the stack. With skipOpenAd the threshold is 2 instead of 1.
         // Example: a stack of 2 keeps RESET_MAIN normally but drops it when skipOpenAd is true.
-        val directCheck = ActivityStack.activities.size > (if (skipOpenAd) 2 else 1)
+        val directCheck = ActivityTracker.activities.size > (if (skipOpenAd) 2 else 1)
         LaunchFlow.currentStep = null
         if (!directCheck) {
             LaunchFlow.pendingSteps?.remove(LaunchFlow.Step.RESET_MAIN)
@@ -643,22 +645,22 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
         // The launch counts as returning to a running app when the top activity belongs to
         // "com.obvivex" and is not a splash screen. In that case LaunchFlow continues instead of
         // starting a new screen.
-        var launches = ActivityStack.getTopActivityName().contains(
+        var launches = ActivityTracker.getTopActivityName().contains(
             "com.obvivex",
             false
-        ) && !ActivityStack.getTopActivityName().contains(
+        ) && !ActivityTracker.getTopActivityName().contains(
             "Splash", false
         )
         if (launches && !isPushFromResident) {
             LaunchFlow.proceed(null)
         } else {
             val nextIntent = Intent()
-            if (!NotificationChecker.isEnabled(this) && AppConfig.showNoticeGuide) {
+            if (!Navigator.areNotificationsEnabled(this) && AppPrefs.enterNewUserGuideNotify) {
                 nextIntent.setClass(this, NoticeGuideActivity::class.java)
-            } else if (AppConfig.showGenderSelect) {
+            } else if (AppPrefs.enterNewUserGuide) {
                 nextIntent.setClass(this, GenderSelectActivity::class.java);
-            } else if (AppConfig.birthdayTime == 0L
-                && AppConfig.showGenderSelect
+            } else if (AppPrefs.birthTime == 0L
+                && AppPrefs.enterNewUserGuide
             ) {
                 nextIntent.setClass(this, GenderSelectActivity::class.java)
             } else {
@@ -693,46 +695,46 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
         val colorT2 = resources.getColor(R.color.t2)
         val colorT3 = resources.getColor(R.color.t3)
         if (!isFirstOpen) {
-            mViewBind.lastMeasureText.setTextColor(colorT1)
-            mViewBind.viewHeart.bpmValueText.setTextColor(colorT1)
-            mViewBind.viewHeart.statusText.setTextColor(colorT1)
-            mViewBind.viewHeart.ageText.setTextColor(colorT1)
-            mViewBind.viewHeart.timeText.setTextColor(colorT3)
-            mViewBind.viewHeart.bpmUnitText.setTextColor(colorT2)
-            mViewBind.viewHeart.divider.setBackgroundColor(colorT2)
+            mViewBind.lastMeasure.setTextColor(colorT1)
+            mViewBind.viewHeart.tvBpmValue.setTextColor(colorT1)
+            mViewBind.viewHeart.tvStatus.setTextColor(colorT1)
+            mViewBind.viewHeart.tvAge.setTextColor(colorT1)
+            mViewBind.viewHeart.tvTime.setTextColor(colorT3)
+            mViewBind.viewHeart.tvBpmUnit.setTextColor(colorT2)
+            mViewBind.viewHeart.vLine.setBackgroundColor(colorT2)
         }
-        mViewBind.lastMeasureText.text =
+        mViewBind.lastMeasure.text =
             getString(R.string.App_LastMeasure) + " : " + getString(R.string.App_HeartRate)
 
         // The empty case returns early, so heartRateEntity's fields are never read.
         if (empty) {
-            mViewBind.viewHeart.bpmValueText.text = "--"
-            mViewBind.viewHeart.statusText.text = "--"
-            mViewBind.viewHeart.timeText.text = "--"
-            mViewBind.viewHeart.statusImage.setBackgroundColor(HeartRateHelper.heartRateColors[1])
-            mViewBind.viewHeart.statusText.text = "--"
-            mViewBind.viewHeart.ageText.text =
-                getString(R.string.App_Age1) + ":" + UserManager.getAge()
+            mViewBind.viewHeart.tvBpmValue.text = "--"
+            mViewBind.viewHeart.tvStatus.text = "--"
+            mViewBind.viewHeart.tvTime.text = "--"
+            mViewBind.viewHeart.sivStatus.setBackgroundColor(HeartRateZones.restColors[1])
+            mViewBind.viewHeart.tvStatus.text = "--"
+            mViewBind.viewHeart.tvAge.text =
+                getString(R.string.App_Age1) + ":" + UserSession.getDefaultDays()
             return
         } else {
-            mViewBind.viewHeart.bpmValueText.text = heartRateEntity.bmpValue.toString()
-            val hrStatus = HeartRateHelper.getHeartRateLevel(heartRateEntity.bmpStatus, heartRateEntity.bmpValue)
+            mViewBind.viewHeart.tvBpmValue.text = heartRateEntity.bmpValue.toString()
+            val hrStatus = HeartRateZones.getLevelForValue(heartRateEntity.bmpStatus, heartRateEntity.bmpValue)
             if (hrStatus != null) {
-                mViewBind.viewHeart.statusImage.setBackgroundColor(hrStatus.levelColor)
-                mViewBind.viewHeart.statusText.setText(hrStatus.titleRes)
+                mViewBind.viewHeart.sivStatus.setBackgroundColor(hrStatus.minBpm)
+                mViewBind.viewHeart.tvStatus.setText(hrStatus.titleRes)
             }
 
             // Unknown status codes fall back to the sitting label.
             var type =
-                HeartRateHelper.MeasureState.values().firstOrNull { it.code == heartRateEntity.bmpStatus }?.nameRes
+                HeartRateZones.ActivityType.values().firstOrNull { it.code == heartRateEntity.bmpStatus }?.nameRes
                     ?: R.string.App_sitting
-            mViewBind.viewHeart.ageText.text = getString(type) + " " + getString(R.string.App_Age1).plus(":").plus(
-                UserManager.getAgeAt(
+            mViewBind.viewHeart.tvAge.text = getString(type) + " " + getString(R.string.App_Age1).plus(":").plus(
+                UserSession.getDaysSince(
                     heartRateEntity.addTimeStamp
                 )
             )
-            mViewBind.viewHeart.timeText.text =
-                DateUtils.format(heartRateEntity.addTimeStamp, "MM-dd, HH:mm")
+            mViewBind.viewHeart.tvTime.text =
+                TimeUtils.millis2String(heartRateEntity.addTimeStamp, "MM-dd, HH:mm")
         }
     }
 
@@ -740,20 +742,20 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
         val colorT1 = resources.getColor(R.color.t1)
         val colorT2 = resources.getColor(R.color.t2)
         if (!isFirstOpen) {
-            mViewBind.lastMeasureText.setTextColor(colorT1)
+            mViewBind.lastMeasure.setTextColor(colorT1)
             mViewBind.viewPressure.contract.setTextColor(colorT1)
             mViewBind.viewPressure.diastole.setTextColor(colorT1)
             mViewBind.viewPressure.pressureLevel.setTextColor(colorT1)
             mViewBind.viewPressure.pressureInfo.setTextColor(colorT2)
         }
-        mViewBind.lastMeasureText.text =
+        mViewBind.lastMeasure.text =
             getString(R.string.App_LastMeasure) + " : " + getString(R.string.App_bloodpressure)
 
         if (empty) {
             mViewBind.viewPressure.contract.text = "--"
             mViewBind.viewPressure.diastole.text = "--"
             mViewBind.viewPressure.pressureLevel.text = "--"
-            mViewBind.viewPressure.pressureInfo.text = DateUtils.format(TrackClock.now(), "MM-dd, HH:mm")
+            mViewBind.viewPressure.pressureInfo.text = TimeUtils.millis2String(ServerTimeInterceptor.getServerTime(), "MM-dd, HH:mm")
             mViewBind.viewPressure.levelImage.setBackgroundColor(
                 resources.getColor(
                     R.color.color_pressure_normal
@@ -764,13 +766,13 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
             mViewBind.viewPressure.contract.text = pressureEntity.contract.toString()
             mViewBind.viewPressure.diastole.text = pressureEntity.diastole.toString()
 
-            val state = PressureHelper.getPressureLevel(pressureEntity)
+            val state = BloodPressureLevels.classify(pressureEntity)
             state.first?.let {
-                mViewBind.viewPressure.pressureLevel.text = PressureHelper.getLevelName(this, it)
+                mViewBind.viewPressure.pressureLevel.text = BloodPressureLevels.formatTips(this, it)
             }
             // Example: "03-14, 08:30, 72BPM".
             mViewBind.viewPressure.pressureInfo.text =
-                DateUtils.format(pressureEntity.addTimeStamp, "MM-dd, HH:mm") + ", " + pressureEntity.pulse + "BPM"
+                TimeUtils.millis2String(pressureEntity.addTimeStamp, "MM-dd, HH:mm") + ", " + pressureEntity.pulse + "BPM"
             mViewBind.viewPressure.levelImage.setBackgroundColor(state.second)
         }
     }
@@ -780,46 +782,46 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
         val colorT2 = resources.getColor(R.color.t2)
         val colorT3 = resources.getColor(R.color.t3)
         if (!isFirstOpen) {
-            mViewBind.lastMeasureText.setTextColor(colorT1)
-            mViewBind.viewSugar.valueText.setTextColor(colorT1)
+            mViewBind.lastMeasure.setTextColor(colorT1)
+            mViewBind.viewSugar.bloodValue.setTextColor(colorT1)
             mViewBind.viewSugar.unitText.setTextColor(colorT2)
             mViewBind.viewSugar.statusText.setTextColor(colorT1)
             mViewBind.viewSugar.infoText.setTextColor(colorT1)
             mViewBind.viewSugar.timeText.setTextColor(colorT3)
         }
-        mViewBind.lastMeasureText.text =
+        mViewBind.lastMeasure.text =
             getString(R.string.App_LastMeasure) + " : " + getString(R.string.App_bloodsugar)
 
         if (empty) {
-            mViewBind.viewSugar.valueText.text = "--"
+            mViewBind.viewSugar.bloodValue.text = "--"
             mViewBind.viewSugar.statusImage.setBackgroundColor(
-                GlucoseHelper.glucoseColors[1]
+                BloodGlucoseRepository.lineColors[1]
             )
             mViewBind.viewSugar.statusText.text = "--"
             mViewBind.viewSugar.infoText.text =
-                Ktx.app.getString(R.string.App_Age1) + ":" + UserManager.getAge()
+                Ktx.app.getString(R.string.App_Age1) + ":" + UserSession.getDefaultDays()
             mViewBind.viewSugar.timeText.text = "--"
         } else {
             // sugarRecord must be non-null whenever empty is false.
-            val converted = GlucoseHelper.convertGlucose(sugarRecord!!.bloodGlucoseValue, null)
-            mViewBind.viewSugar.valueText.text =
+            val converted = BloodGlucoseRepository.convertGlucoseValue(sugarRecord!!.bloodGlucoseValue, null)
+            mViewBind.viewSugar.bloodValue.text =
                 converted.first.toFloat().toString()
             mViewBind.viewSugar.unitText.text =
-                converted.second.unitName
+                converted.second.label
             val bgl =
-                GlucoseHelper.getGlucoseLevel(sugarRecord.bloodGlucoseStatus, sugarRecord.bloodGlucoseValue)
+                BloodGlucoseRepository.getMealStatusConfig(sugarRecord.bloodGlucoseStatus, sugarRecord.bloodGlucoseValue)
             if (bgl != null) {
-                mViewBind.viewSugar.statusImage.setBackgroundColor(bgl.level.color)
-                mViewBind.viewSugar.statusText.setText(bgl.level.textRes)
+                mViewBind.viewSugar.statusImage.setBackgroundColor(bgl.result.lineColor)
+                mViewBind.viewSugar.statusText.setText(bgl.result.labelRes)
             }
-            var typeString = GlucoseHelper.MealState.values().firstOrNull { it.statusCode == sugarRecord.bloodGlucoseStatus }?.labelRes ?: R.string.App_before_meal
+            var typeString = BloodGlucoseRepository.MeasureTime.values().firstOrNull { it.id == sugarRecord.bloodGlucoseStatus }?.labelRes ?: R.string.App_before_meal
             mViewBind.viewSugar.infoText.text =
-                Ktx.app.getString(typeString) + " " + Ktx.app.getString(R.string.App_Age1)+":"+ if (AppConfig.birthdayTime == 0L)
-                    UserManager.getAge()
-                else DateUtils.yearsBetween(Date(AppConfig.birthdayTime), Date(sugarRecord.addTimeStamp))
+                Ktx.app.getString(typeString) + " " + Ktx.app.getString(R.string.App_Age1)+":"+ if (AppPrefs.birthTime == 0L)
+                    UserSession.getDefaultDays()
+                else DateFormatter.getAge(Date(AppPrefs.birthTime), Date(sugarRecord.addTimeStamp))
                     .toString()
             mViewBind.viewSugar.timeText.text =
-                DateUtils.format(sugarRecord.addTimeStamp, "MM-dd, HH:mm")
+                TimeUtils.millis2String(sugarRecord.addTimeStamp, "MM-dd, HH:mm")
         }
     }
 }

@@ -182,7 +182,7 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
                 if (tabItemView is MainNavigatorItemView) {
                     // The tab view is expected to contain iv_red; findViewById returns a platform
                     // type, so a layout without it throws here.
-                    tabItemView.findViewById<ImageView>(R.id.iv_red)
+                    tabItemView.findViewById<ImageView>(R.id.iv_red)!!
                         .visibility = if (event.show) View.VISIBLE else View.GONE
                 }
             }
@@ -216,10 +216,10 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
                 val context: Context = this@MainActivity
                 adapter.getPagerTitleView(getTabIndex(MainTab.NEWS))?.let { tabItemView ->
                     if (tabItemView is MainNavigatorItemView) {
-                        tabItemView.findViewById<TextView>(R.id.tv_text).text = context.getString(
+                        tabItemView.findViewById<TextView>(R.id.tv_text)!!.text = context.getString(
                             if (event.isRefresh) R.string.App_Refresh else R.string.App_Message
                         )
-                        tabItemView.findViewById<ImageView>(R.id.iv_icon).apply {
+                        tabItemView.findViewById<ImageView>(R.id.iv_icon)!!.apply {
                             setImageResource(
                                 if (event.isRefresh) R.drawable.svg_face_renew else MainTab.NEWS.iconRes!!
                             )
@@ -252,7 +252,7 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
                             // Only the NEWS tab can show a red dot on this check; every other tab
                             // is cleared.
                             val shouldShowRedDot = event.tab == MainTab.NEWS && AppPrefs.isShowNewsTabRed
-                            tabItemView.findViewById<ImageView>(R.id.iv_red)
+                            tabItemView.findViewById<ImageView>(R.id.iv_red)!!
                                 .visibility = if (shouldShowRedDot) View.VISIBLE else View.GONE
                         }
                     }
@@ -311,7 +311,7 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
         isLaunch = false
         try {
             val serviceIntent = Intent(this, LiveService::class.java)
-            serviceIntent.putExtra("key_action", LiveService.Companion.Action.NONE)
+            serviceIntent.putExtra("key_action", LiveService.ServiceLauncher.Action.NONE)
             // Failures to start the service are swallowed so startup continues; background start
             // limits on newer Android versions can throw here.
             startService(serviceIntent)
@@ -428,16 +428,16 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
         shapeDrawable.paintStyle = Paint.Style.FILL
         shapeDrawable.shadowCompatibilityMode = MaterialShapeDrawable.SHADOW_COMPAT_MODE_ALWAYS
         shapeDrawable.initializeElevationOverlay(this)
-        shapeDrawable.shadowColor = ContextCompat.getColor(this, R.color.c1_1_end)
+        shapeDrawable.setShadowColor(ContextCompat.getColor(this, R.color.c1_1_end))
         shapeDrawable.elevation = DensityUtils.dp2px(this, 5).toFloat()
         binding.ivBg.background = shapeDrawable
         AdManager.showBannerAd(
             binding.bannerAd, "Home_Bottom", object : BannerAdListener() {
-                override fun onAdShown(platform: Platform, type: ShowType) {
+                override fun onAdLoaded(platform: Platform, type: ShowType?) {
                     binding.bannerAd.visibility = View.VISIBLE
                 }
 
-                override fun onAdLoaded(platform: Platform, type: ShowType, ecpm: Double) {
+                override fun onAdShown(platform: Platform, type: ShowType?, price: Double) {
                     // Waits for layout so the posted banner height is measured, not the 0 it would
                     // be before the first draw.
                     binding.bannerAd.doOnPreDraw {
@@ -547,7 +547,7 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
         // Overwrites push extras with empty values so the same push is not handled again when the
         // activity resumes with its old intent.
         intent?.putExtra("key_push_resident_type", "none")
-        intent?.putExtra("key_push_type", JsonCodec.gson.toJson(PushObject.none))
+        intent?.putExtra("key_push_type", JsonCodec.gson.toJson(PushObject.None))
     }
 
     override fun onResume() {
