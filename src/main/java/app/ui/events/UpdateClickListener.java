@@ -10,7 +10,8 @@ import com.obvivex.ui.activity.medication.DevelopingActivity;
 import agent.EventAgent;
 import app.treatment.create.DevelopingAdListener;
 import app.ads7.AdManager;
-import checks.Intrinsics;
+import ads.AdManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listeners for update dialog and ad reward trigger.
