@@ -173,7 +173,7 @@ public final class DispatchRunnable implements Runnable {
 
             case 4: {
                 HeartRateActivity heartRateActivity = (HeartRateActivity) payload;
-                HeartRateActivity.HeartRateLauncher companion = HeartRateActivity.companion;
+                HeartRateActivity.HeartRateLauncher companion = HeartRateActivity.HeartRateLauncher;
                 Intrinsics.checkNotNullParameter(heartRateActivity, "this$0");
                 // compareAndSet makes sure only the first start of a measurement reports the
                 // event, even if it is posted more than once.

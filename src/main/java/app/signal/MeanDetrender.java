@@ -1,6 +1,6 @@
 package app.signal;
 
-import eh.c_2;
+import org.apache.commons.math3.util.MathArrays;
 import signaldata.SignalData;
 
 /**
@@ -17,10 +17,10 @@ public final class MeanDetrender implements SignalStage {
 
         // mean with a correction pass; stays NaN when the values are rejected
         double mean = Double.NaN;
-        if (c_2.b(dataY, dataY.length, false)) {
+        if (MathArrays.verifyValues(dataY, 0, dataY.length, false)) {
             double count = dataY.length;
             double sum = Double.NaN;
-            if (c_2.b(dataY, dataY.length, true)) {
+            if (MathArrays.verifyValues(dataY, 0, dataY.length, true)) {
                 sum = 0.0;
                 for (int i = 0; i < dataY.length; i++) {
                     sum += dataY[i];

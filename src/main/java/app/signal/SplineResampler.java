@@ -1,8 +1,8 @@
 package app.signal;
 
 import signaldata.SignalData;
-import wg.a_2;
-import xg.b_2;
+import org.apache.commons.math3.analysis.interpolation.SplineInterpolator;
+import org.apache.commons.math3.analysis.polynomials.PolynomialSplineFunction;
 
 /**
  * Resamples at 4 per unit from 0 up to the last x, excluding it: last x 10.0 gives 40 points, 0.0
@@ -14,9 +14,9 @@ public final class SplineResampler implements SignalStage {
         double[] dataY = data.y;
         double[] dataX = data.x;
 
-        a_2 splineInterpolator = new a_2();
+        SplineInterpolator splineInterpolator = new SplineInterpolator();
 
-        b_2 df = splineInterpolator.a(dataX, dataY);
+        PolynomialSplineFunction df = splineInterpolator.interpolate(dataX, dataY);
 
         double newSampleRate = 4.0;
         double newTotalTime = dataX[dataX.length - 1];
@@ -27,7 +27,7 @@ public final class SplineResampler implements SignalStage {
 
         for (int i = 0; i < newTotalTimeI; i++) {
             dataXI[i] = i / newSampleRate;
-            dataYI[i] = df.a(dataXI[i]);
+            dataYI[i] = df.value(dataXI[i]);
         }
 
         return new SignalData(dataXI, data.meta, dataYI, data.label);

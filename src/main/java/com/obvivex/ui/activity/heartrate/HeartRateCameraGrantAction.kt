@@ -1,7 +1,7 @@
 package com.obvivex.ui.activity.heartrate
 
 import agent.EventAgent
-import app.permission.PermissionChecker2
+import permissions.PermissionChecker2
 
 class HeartRateCameraGrantAction(
     private val cameraGranted: Boolean,

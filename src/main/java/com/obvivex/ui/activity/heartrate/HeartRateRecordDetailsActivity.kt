@@ -194,6 +194,15 @@ class HeartRateRecordDetailsActivity :
             intent.putExtra(KEY_FROM, from)
             activity.startActivity(intent)
         }
+
+        /** A new record from the measure screen: the measured rate and HRV, state still to pick. */
+        fun launchMeasured(activity: AppCompatActivity, bpm: Int, hrv: Double) {
+            val intent = Intent(activity, HeartRateRecordDetailsActivity::class.java)
+            intent.putExtra(KEY_BPM_VALUE, bpm)
+            intent.putExtra(KEY_HRV_VALUE, hrv)
+            intent.putExtra(KEY_FROM, RecordSource.Measure)
+            activity.startActivity(intent)
+        }
     }
 
     enum class RecordSource(

@@ -27,7 +27,7 @@ import events.StepCountEvent
 import events.StepTargetEvent
 import extensions.clicks
 import kotlinx.coroutines.Dispatchers
-import permissions.PermissionChecker
+import permissions.PermissionChecker2
 import permissions.PermissionUtils
 import app.data.AppPrefs
 import stepdata.StepData
@@ -41,7 +41,7 @@ class StepActivity : BaseActivity<StepViewModel, ActivityStepBinding>() {
 
     companion object {
         fun checkPermissionAndOpen(activity: AppCompatActivity, source: Int) {
-            if (PermissionChecker.isGranted(activity, Manifest.permission.ACTIVITY_RECOGNITION)) {
+            if (PermissionChecker2.isGranted(activity, Manifest.permission.ACTIVITY_RECOGNITION)) {
                 EventAgent.reportEventNoCore("Sum_StepsHome_Show", "From" to b_2.j(source))
                 // Sources 3 and 4 open the screen directly; every other source goes through the
                 // interstitial helper.
@@ -56,11 +56,11 @@ class StepActivity : BaseActivity<StepViewModel, ActivityStepBinding>() {
                 if (AppPrefs.isNeverDeniedStepPermission) {
                     StepPermissionGuideDialog(PermissionOpenAction(activity)).show(activity.supportFragmentManager)
                 } else {
-                    val checker = PermissionChecker(activity)
+                    val checker = PermissionChecker2(activity)
                     val permissions = ArrayList<String>()
                     permissions.addAll(PermissionUtils.asList(arrayOf(Manifest.permission.ACTIVITY_RECOGNITION)))
                     checker.permission(permissions)
-                    checker.request(PermissionCallback(activity, source))
+                    checker.request(StepPermissionCallback(activity, source))
                 }
             }
         }
