@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import clicks.PopupClickListener
 import com.appsinnova.android.bloodpressure.R
-import utils.click
+import app.ui.clicks.bind as click
 
 class ToolbarPopup(
     private val activity: Activity,

@@ -9,13 +9,13 @@ import kotlin.reflect.KProperty
  * Inflates into thisRef on first read and caches the binding, so later reads return the same
  * instance.
  */
-class ViewBindingDelegate(
-    private val bindingClass: Class<*>,
+class ViewBindingDelegate<T : ViewBinding>(
+    private val bindingClass: Class<T>,
     private val view: ViewGroup
 ) {
-    private var binding: ViewBinding? = null
+    private var binding: T? = null
 
-    operator fun getValue(thisRef: ViewGroup, property: KProperty<*>): ViewBinding {
+    operator fun getValue(thisRef: ViewGroup, property: KProperty<*>): T {
         // The two-argument inflate, when present, adds the inflated layout to thisRef.
         return binding ?: (try {
             bindingClass
@@ -30,8 +30,8 @@ class ViewBindingDelegate(
                     ViewGroup::class.java,
                     Boolean::class.java
                 )
-                .invoke(null, LayoutInflater.from(thisRef.context), thisRef, true) as ViewBinding
-        } as ViewBinding)
+                .invoke(null, LayoutInflater.from(thisRef.context), thisRef, true)
+        }).let { bindingClass.cast(it)!! }
             .also { binding = it }
     }
 }

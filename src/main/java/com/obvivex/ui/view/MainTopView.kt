@@ -15,7 +15,7 @@ import app.config.RemoteConfigReader
 import app.language.LanguageManager
 import app.location2.CityLocator
 import common.LogUtils
-import common.clicks
+import app.ui.clicks.bind as clicks
 import ads.util.DateFormatter
 import ads.util.MmkvStore
 import agent.EventAgent

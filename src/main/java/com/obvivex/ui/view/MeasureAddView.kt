@@ -14,7 +14,7 @@ import com.obvivex.databinding.LayoutMeasureAddBinding
 import com.obvivex.ui.activity.main.MainActivity
 import agent.DensityUtils
 import app.pressure.MeasureType
-import viewbinding.ViewBindingDelegate
+import ui.binding.ViewBindingDelegate
 
 class MeasureAddView @JvmOverloads constructor(
     context: Context,

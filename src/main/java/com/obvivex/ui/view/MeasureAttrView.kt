@@ -13,8 +13,8 @@ import com.obvivex.ui.dialog.CommonBottomScrollListDialog
 import com.obvivex.ui.dialog.DateSelectDialog
 import ads.util.DateFormatter
 import app.data.AppPrefs
-import user.UserCenter
-import viewbinding.ViewBindingDelegate
+import app.api2.UserSession
+import ui.binding.ViewBindingDelegate
 import java.util.Calendar
 
 class MeasureAttrView @JvmOverloads constructor(
@@ -76,21 +76,21 @@ class MeasureAttrView @JvmOverloads constructor(
     fun setupGenderAndAge() {
         binding.tvGender.text = context.getString(R.string.App_Gender)
             .plus(" ")
-            .plus(context.getString(UserCenter.getGenderResId()))
+            .plus(context.getString(UserSession.getGenderStringRes()))
         binding.tvGender.bindClick {
             CommonBottomScrollListDialog(
                 arrayListOf(
                     context.getString(R.string.App_Male),
                     context.getString(R.string.App_Female)
                 ),
-                context.getString(UserCenter.getGenderResId()),
+                context.getString(UserSession.getGenderStringRes()),
                 GenderChangeListener(binding, this)
             )
                 .showDialog((context as AppCompatActivity).supportFragmentManager)
         }
         binding.tvAge.text = context.getString(R.string.App_Age1)
             .plus(": ")
-            .plus(UserCenter.getAge())
+            .plus(UserSession.getDefaultDays())
         binding.tvAge.bindClick {
             var initialTime = AppPrefs.birthTime
             // A birth time of zero means it was never set.
@@ -99,7 +99,7 @@ class MeasureAttrView @JvmOverloads constructor(
                 val calendar = Calendar.getInstance()
                 // The age is used as whole years back from now, so the starting date keeps today's
                 // month and day.
-                calendar.add(Calendar.YEAR, -UserCenter.getAge())
+                calendar.add(Calendar.YEAR, -UserSession.getDefaultDays())
                 initialTime = calendar.timeInMillis
             }
             DateSelectDialog(

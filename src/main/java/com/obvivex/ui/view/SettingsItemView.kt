@@ -13,8 +13,8 @@ import androidx.core.view.isVisible
 import com.appsinnova.android.bloodpressure.R
 import com.obvivex.databinding.LayoutSettingsItemBinding
 import agent.DensityUtils
-import utils.click
-import viewbinding.ViewBindingDelegate
+import app.ui.clicks.bind as click
+import ui.binding.ViewBindingDelegate
 
 /**
  * Row view for a settings screen; callers fill it through bindItem, then optionally set content,

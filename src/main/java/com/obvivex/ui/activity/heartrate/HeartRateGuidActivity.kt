@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import agent.EventAgent
 import ads.AdManager
 import callbacks.MainLaunchCallback
-import clicks.click
+import app.ui.clicks.bind as click
 import com.appsinnova.android.bloodpressure.R
 import com.obvivex.databinding.ActivityHeartRateGuidBinding
 import com.obvivex.ui.activity.main.MainActivity

@@ -2,7 +2,7 @@ package com.obvivex.ui.activity.heartrate
 
 import agent.EventAgent
 import app.permission.PermissionResultListener
-import app.sync.SyncManager
+import analytics.events.SyncManager
 import com.obvivex.ui.dialog.CameraPermissionsDialog
 
 class HeartRateGuidPermissionRequest(
@@ -23,7 +23,7 @@ class HeartRateGuidPermissionRequest(
         ).show(activity.supportFragmentManager)
         EventAgent.reportEventNoCore("HR_CameraPermissionGuid2_Show", "From" to "Guid")
         // Both outcomes sync after handling the result.
-        SyncManager.syncer.sync()
+        SyncManager.register()
     }
 
     override fun onAllowed(cameraGranted: Boolean) {
@@ -33,6 +33,6 @@ class HeartRateGuidPermissionRequest(
         // Measurement starts before the guide finishes, as in HeartRateGuidPermissionCallback.
         HeartRateActivity.start(activity, HeartRateActivity.HeartRateSource.GUID)
         activity.finish()
-        SyncManager.syncer.sync()
+        SyncManager.register()
     }
 }

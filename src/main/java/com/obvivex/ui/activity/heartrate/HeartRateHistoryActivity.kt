@@ -21,8 +21,8 @@ import adcallbacks.AdShowCallback
 import agent.DensityUtils
 import agent.EventAgent
 import ads.AdManager
-import clicks.click
-import events.CidEvent
+import app.ui.clicks.bind as click
+import app.event.CidEvent
 import app.viewmodel.coroutine.HeartRateHistoryLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

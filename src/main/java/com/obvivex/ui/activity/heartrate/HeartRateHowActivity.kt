@@ -2,7 +2,7 @@ package com.obvivex.ui.activity.heartrate
 
 import android.os.Bundle
 import agent.EventAgent
-import clicks.click
+import app.ui.clicks.bind as click
 import com.appsinnova.android.bloodpressure.R
 import com.obvivex.databinding.ActivityHeartRateHowBinding
 import com.obvivex.ui.base.ToolbarActivity

@@ -12,7 +12,7 @@ import ads.callback.AdCallbackBase
 import ads.manager.AdManager
 import app.analytics.UserIdUtils
 import app.data.AppPrefs
-import app.ext.clicks
+import app.ui.clicks.bind as clicks
 import app.prefs.JsonCodec
 import app.observers.LiveDataObserver
 import app.observers.TorleRaObserver

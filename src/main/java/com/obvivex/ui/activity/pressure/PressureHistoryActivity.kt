@@ -9,7 +9,7 @@ import ads.callback.InterstitialCallback
 import ads.manager.AdManager
 import ads.util.AdHelper
 import agent.DensityUtils
-import app.events.PressureSavedEvent
+import app.event.PressureSavedEvent
 import app.ext.AppScope
 import app.listeners.HistoryItemClickListener
 import app.observers.HistoryStateObserver

@@ -13,7 +13,7 @@ import com.obvivex.ui.activity.main.MainActivity
 import com.obvivex.ui.activity.news.NewsDetailsActivity
 import com.obvivex.ui.activity.news.ScienceDetailActivity
 import com.obvivex.ui.adapter.ScienceAdapter
-import events.TrackerEvent
+import app.event.TrackerEvent
 
 class ScienceClickAction(private val bean: ScienceBean,
                          private val view: View,
@@ -79,14 +79,14 @@ class ScienceClickAction(private val bean: ScienceBean,
             // Both "more" actions post a tracker event targeting the news tab before opening
             // MainActivity. The second argument tells the science entry (2) and the news entry (3)
             // apart.
-            val mTrackerEvent = TrackerEvent(MainActivity.Tab.NEWS, 2)
+            val mTrackerEvent = TrackerEvent(MainActivity.MainTab.NEWS, 2)
             ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).postEvent(
                 TrackerEvent::class.java.name,
                 mTrackerEvent
             )
             MainActivity.start(activity)
         } else if (bean.type == DataType.More) {//更多新闻
-            val mTrackerEvent = TrackerEvent(MainActivity.Tab.NEWS, 3)
+            val mTrackerEvent = TrackerEvent(MainActivity.MainTab.NEWS, 3)
             ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).postEvent(
                 TrackerEvent::class.java.name,
                 mTrackerEvent

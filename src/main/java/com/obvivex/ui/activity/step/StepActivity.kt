@@ -23,9 +23,9 @@ import com.obvivex.ui.base.BaseActivity
 import com.obvivex.ui.dialog.StepPermissionGuideDialog
 import com.obvivex.ui.dialog.StepTargetCompleteDialog
 import com.obvivex.ui.viewmodel.StepViewModel
-import events.StepCountEvent
+import app.event.StepUpdatedEvent
 import events.StepTargetEvent
-import extensions.clicks
+import app.ui.clicks.bind as clicks
 import kotlinx.coroutines.Dispatchers
 import permissions.PermissionChecker2
 import permissions.PermissionUtils
@@ -104,8 +104,8 @@ class StepActivity : BaseActivity<StepViewModel, ActivityStepBinding>() {
     override fun createObserver() {
         super.createObserver()
         ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
-            this, StepCountEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate
-        ) { _: StepCountEvent ->
+            this, StepUpdatedEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate
+        ) { _: StepUpdatedEvent ->
             binding.stepProgress.setCurrentValues(StepData.currentSteps)
             updateStepDisplay(StepData.currentSteps)
             showTargetCompleteDialog()

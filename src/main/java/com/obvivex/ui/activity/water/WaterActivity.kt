@@ -17,8 +17,8 @@ import com.obvivex.ui.dialog.WaterDrinkingDialog
 import com.obvivex.ui.dialog.WaterTargetCompleteDialog
 import com.obvivex.ui.viewmodel.WaterViewModel
 import agent.DensityUtils
-import event.DrinkEvent
-import ext.click
+import event.DrinkWaterEvent
+import app.ui.clicks.bind as click
 import kotlin.math.max
 import kotlin.math.min
 import kotlinx.coroutines.Dispatchers
@@ -65,9 +65,9 @@ class WaterActivity : BaseActivity<WaterViewModel, ActivityWaterBinding>() {
   override fun createObserver() {
     super.createObserver()
     ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
-        this, DrinkEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate
-    ) { event: DrinkEvent ->
-      updateWaterProgress(event.count)
+        this, DrinkWaterEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate
+    ) { event: DrinkWaterEvent ->
+      updateWaterProgress(event.cups)
       refreshData()
     }
 

@@ -1,12 +1,12 @@
 package com.obvivex.ui.fragment.bloodglucose
 
-import event.BloodGlucoseUpdateEvent
+import gb.BloodGlucoseEvent
 import kotlinx.coroutines.CoroutineScope
 
 // 血糖数据状态订阅者
 class BloodGlucoseObserverCoroutine(
     private val fragment: BloodGlucoseRecordFragment,
-    private val event: BloodGlucoseUpdateEvent
+    private val event: BloodGlucoseEvent
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val entity = fragment.viewModel.queryById(event.id)

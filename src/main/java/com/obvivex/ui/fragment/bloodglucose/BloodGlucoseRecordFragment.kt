@@ -23,16 +23,16 @@ import com.obvivex.ui.dialog.CommonBottomScrollListDialog
 import com.obvivex.ui.viewmodel.BloodGlucoseRecordModel
 import com.obvivex.ui.viewmodel.BloodGlucoseRecordModel.BloodGlucoseRecord
 import com.tencent.mmkv.MMKV
-import events.TimeRangeEvent
+import app.event.TimeRangeEvent
 import events.DataChangedEvent
-import events.BloodGlucoseEvent
+import gb.BloodGlucoseEvent
 import app.pressure.BloodGlucoseRepository
 import app.pressure.MeasureType
 import app.data.AppPrefs
 import agent.EventAgent
 import agent.DensityUtils
 import helper.DelayHelper
-import clicks.safeClick
+import app.ui.clicks.bind as safeClick
 import ads.AdManager
 import ads.util.MmkvStore
 import kotlinx.coroutines.Dispatchers
@@ -243,7 +243,7 @@ class BloodGlucoseRecordFragment :
             Lifecycle.State.STARTED,
             Dispatchers.Main.immediate
         ) { event: TimeRangeEvent ->
-            if (event.type == 2 || event.type == 1 && event.needRefresh) {
+            if (event.status == 2 || event.status == 1 && event.flag) {
                 refreshData()
             }
         }

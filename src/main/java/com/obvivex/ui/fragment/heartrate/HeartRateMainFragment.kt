@@ -23,9 +23,9 @@ import com.obvivex.ui.adapter.HeartRateRecordAdapter
 import com.obvivex.ui.adapter.decoration.VerticalDivideLineItemDecoration
 import com.obvivex.ui.base.BaseFragment
 import com.obvivex.ui.viewmodel.HeartRateRecordModel
-import events.CidEvent
+import app.event.CidEvent
 import events.HeartRateChangedEvent
-import events.TrackerEvent
+import app.event.TrackerEvent
 import ext.animatorMap
 import ext.bindClick
 import insets.InsetHelper

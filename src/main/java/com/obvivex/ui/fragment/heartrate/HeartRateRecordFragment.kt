@@ -32,9 +32,9 @@ import com.obvivex.ui.dialog.CommonBottomScrollListDialog
 import com.obvivex.ui.viewmodel.HeartRateRecordModel
 import com.obvivex.ui.viewmodel.HeartRateRecordModel.RecordItem
 import com.tencent.mmkv.MMKV
-import events.CidEvent
+import app.event.CidEvent
 import events.DataChangedEvent
-import events.TimeRangeEvent
+import app.event.TimeRangeEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import advert.AdManager
@@ -119,8 +119,8 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel, FragmentHeart
         ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent<TimeRangeEvent>(
             this, TimeRangeEvent::class.java.name,Lifecycle.State.STARTED, Dispatchers.Main.immediate,
         ) { it ->
-            if (it.code == 2 ||
-                    it.code == 1 && it.isHeartRate) {
+            if (it.status == 2 ||
+                    it.status == 1 && it.flag) {
                 this@HeartRateRecordFragment.refreshData()
             }
         }

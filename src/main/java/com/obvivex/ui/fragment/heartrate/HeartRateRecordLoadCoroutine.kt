@@ -2,7 +2,7 @@ package com.obvivex.ui.fragment.heartrate
 
 import com.obvivex.db.entity.HeartRateEntity
 import com.obvivex.ui.viewmodel.HeartRateRecordModel
-import events.CidEvent
+import app.event.CidEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun HeartRateRecordFragment.HeartRateRecordLoadCoroutine(measurement: CidEvent) {
     val viewModel: HeartRateRecordModel = viewModel()
     val latestRecord: HeartRateEntity? = withContext(Dispatchers.IO) {
-        app.viewmodel.coroutine.QueryLatestHeartRateCoroutine(measurement.id)
+        app.viewmodel.coroutine.QueryLatestHeartRateCoroutine(measurement.cid)
     }
     // Drop the status filter when it no longer matches the record's status
     if (latestRecord != null) {

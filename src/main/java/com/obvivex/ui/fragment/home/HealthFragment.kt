@@ -42,7 +42,7 @@ import com.obvivex.ui.viewmodel.RecipeViewModel
 import config.RemoteConfigReader
 import events.StepChangedEvent
 import events.TabSelectedEvent
-import events.TrackerEvent
+import app.event.TrackerEvent
 import events.WaterChangedEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

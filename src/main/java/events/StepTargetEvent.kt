@@ -1,0 +1,4 @@
+package events
+
+/** Posted when the daily step target changed. */
+class StepTargetEvent
