@@ -11,9 +11,9 @@ import java.util.Map;
 import java.util.UUID;
 
 import ad.report.AdReportAdRequest;
-import ad.sdk.AdSdk;
+import sdk.AdSdk;
 import ad.task.LoadTimeoutTask;
-import ad.thread.ThreadPool;
+import thread.ThreadPool;
 import ads.cloudsmith.CloudSmithHelper;
 import ads.cloudsmith.DirectBidHelper;
 import ads.util.FontHelper;
