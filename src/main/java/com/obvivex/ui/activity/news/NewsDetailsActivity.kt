@@ -19,8 +19,8 @@ import androidx.core.util.Pair
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import callback.AdCallback
-import clicks.onClick
+import ads.callback.InterAdCallbackAdapter
+import app.ui.clicks.onClick
 import com.appsinnova.android.bloodpressure.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
@@ -37,8 +37,8 @@ import com.obvivex.ui.adapter.NewsDetailAdapter
 import com.obvivex.ui.base.BaseActivity
 import com.obvivex.ui.viewmodel.NewsViewModel
 import com.obvivex.ui.widget.NewsWebView
-import common.createScope
-import common.delayCoroutine
+import app.util3.DelayHelper.Companion.createScope
+import app.util3.DelayHelper.Companion.delayCoroutine
 import agent.DensityUtils
 import app.event.VoiceEvent
 import java.util.UUID
@@ -50,10 +50,10 @@ import agent.EventAgent
 import agent.EventAgent.logDebug
 import agent.EventAgent.logPressure
 import app.ui.observers.NewsDetailLoader
-import app.viewmodel.coroutine.CheckCompleteNewsCoroutine
+import app.viewmodel.coroutine.checkRequestCompleteNews
 import app.viewmodel.coroutine.SetNewsReadCoroutine
 import app.data.AppPrefs
-import app.widget.StatusBarUtils
+import app.widget.setStatusBarColor
 
 /**
  * Detail screen for one NewsEntity, passed in as Gson JSON under "key_data" with a NewsShowSource
@@ -68,7 +68,7 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
     val adapter by lazy {
         NewsDetailAdapter().apply {
             binding.recyclerView.adapter = this
-            attachAdChecker(binding.recyclerView, listener = NewsDetailCallback(this@NewsDetailsActivity))
+            attachAdChecker(binding.recyclerView, callback = ScrollVisibilityHandler(this@NewsDetailsActivity))
             val padding  = DensityUtils.dp2px(this@NewsDetailsActivity, 16)
             val paddingH = padding / 2
             binding.recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
@@ -109,7 +109,7 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
     var player: SimpleExoPlayer? = null
     var playingPosition = RecyclerView.NO_POSITION
     var handler: Handler? = Handler()
-    var firstVisiblePosition = 0
+    var lastVisiblePosition = 0
 
     // Pushes the playback position (in seconds) to the playing item once a second
     val progressRunnable = object : Runnable {
@@ -169,8 +169,8 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
                             "News_Open"
                         }
                     }
-                    AdManager.showPlaceAd(context, place, true, object : AdCallback() {
-                        override fun onClose(name: Long, payout: Double) {
+                    AdManager.showPlaceAd(context, place, true, object : InterAdCallbackAdapter() {
+                        override fun onSupplementClosed(name: Long, payout: Double) {
                             logDebug("===NewsDetailsActivity===", "PressureLog")
                             // The ad can close after the launching activity is finishing or gone,
                             // and then nothing is started.
@@ -203,6 +203,9 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
         }
     }
 
+    /** Set when the state is saved, i.e. the screen may be finished by the system. */
+    private var isSaveIns = false
+
     var sourceType = NewsShowSource.Newest
     var reenterPosition = RecyclerView.NO_POSITION
 
@@ -234,7 +237,7 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
             entity = JsonCodec.gson.fromJson<NewsEntity>(it, NewsEntity::class.java)
         }
         entity?.let { item ->
-            viewModel.viewModelScope.launch { SetNewsReadCoroutine(item) }
+            viewModel.viewModelScope.launch { SetNewsReadCoroutine(item).run() }
         }
         (intent.getSerializableExtra("key_source") as NewsShowSource?)?.let {
             sourceType = it
@@ -260,17 +263,17 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
         // Marking as read and the show event above have already run by this point. The rest needs
         // the entity.
         val itemBean = entity ?: return finish()
-        setStatusBarPadding((resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES, binding.rootLayout)
+        setStatusBarPadding((resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES, binding.rootView)
 
-        StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.c1))
+        setStatusBarColor(this, ContextCompat.getColor(this, R.color.c1))
         binding.ivToolbarBack.onClick {
             onBackPressed()
         }
-        binding.mediaUrlText.text = itemBean.linkUrl
+        binding.tvMediaUrl.text = itemBean.linkUrl
         binding.ivTop.onClick {
             // When far from the top, the list jumps to row 3 first so the smooth scroll to 0 stays
             // short.
-            if (firstVisiblePosition < 3) {
+            if (lastVisiblePosition < 3) {
                 binding.recyclerView.scrollToPosition(0)
             } else {
                 binding.recyclerView.scrollToPosition(3)
@@ -326,13 +329,13 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
         val entity = entity ?: return
         val list = mutableListOf<InfoDetailBean<*>>().apply {
             add(InfoDetailBean(entity, DataType.Head))
-            if (entity.isVideo) {
+            if (entity.isVideo()) {
                 add(InfoDetailBean(entity, DataType.Data_Video))
-            } else if (entity.isVoice) {
+            } else if (entity.isVoice()) {
                 add(InfoDetailBean(entity, DataType.Data_Voice))
-            } else if (entity.isHasImage) {
+            } else if (entity.isHasImage()) {
                 // An image-only item gets its preview image URL, or "" when that is null.
-                add(InfoDetailBean(entity.listPreImage ?: ""))
+                add(InfoDetailBean(entity.getListPreImage() ?: ""))
             }
         }
         adapter.replaceAll(list)
@@ -345,7 +348,7 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
         val contentView = LayoutInflater.from(this).inflate(R.layout.item_news_detail_content, null)
         val contentTv = contentView.findViewById<TextView>(R.id.tv_content)
         contentTv.setTextColor(ContextCompat.getColor(this, R.color.transparent))
-        binding.rootLayout.addView(contentView)
+        binding.rootView.addView(contentView)
         // This matches <image ... src='url' ...> or src="url". Group 1 is the URL.
         val pattern = Pattern.compile("<image[^>]+src\\s*=\\s*['\"]([^'\"]+)['\"][^>]*>")
         var replaceContent = entity.content ?: ""
@@ -421,7 +424,7 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
                 if (item.content?.length != item.contentTotalLength) {
                     needSetRead = false
                     model.viewModelScope.launch {
-                        CheckCompleteNewsCoroutine(item, model, sourceType)
+                        model.checkRequestCompleteNews(item, sourceType)
                     }
                 }
                 if (needSetRead) {
@@ -451,8 +454,8 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
 
     override fun onBackPressed() {
         // Leaving waits for the ad's close callback. Both paths return RESULT_OK.
-        AdManager.showAdWithDefaults(this, "News_Back", object : AdCallback() {
-            override fun onClose(name: Long, payout: Double) {
+        AdManager.showPlaceAd(this, "News_Back", false, object : InterAdCallbackAdapter() {
+            override fun onSupplementClosed(name: Long, payout: Double) {
                 if (useSharedElement) {
                     finishAfterTransition()
                 } else {
@@ -468,7 +471,7 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
         if (player != null && player?.isPlaying == false) {
             player?.play()
         }
-        if (entity?.isVideo == true) {
+        if (entity?.isVideo() == true) {
             // Only the first video row is resumed. findViewByPosition gives null for a row that is
             // not laid out, so an off-screen video is skipped.
             for (index in 0 until adapter.itemCount) {
@@ -488,7 +491,7 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
         if (player != null && player?.isPlaying == true) {
             player?.pause()
         }
-        if (entity?.isVideo == true) {
+        if (entity?.isVideo() == true) {
             for (index in 0 until adapter.itemCount) {
                 if (adapter.getItemViewType(index) == DataType.Data_Video.ordinal) {
                     binding.recyclerView.layoutManager?.findViewByPosition(index)?.let { view ->
@@ -507,7 +510,7 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
         // The flag is cleared so a later open does not inherit a stale value.
         useSharedElement = false
         player?.release()
-        if (entity?.isVideo == true) {
+        if (entity?.isVideo() == true) {
             for (index in 0 until adapter.itemCount) {
                 if (adapter.getItemViewType(index) == DataType.Data_Video.ordinal) {
                     binding.recyclerView.layoutManager?.findViewByPosition(index)?.let { view ->

@@ -10,7 +10,7 @@ import com.appsinnova.android.bloodpressure.R
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.obvivex.databinding.ActivityNewsOriginalBinding
 import com.obvivex.ui.base.BaseActivity
-import app.widget.StatusBarUtils
+import app.widget.setStatusBarColor
 
 class NewsOriginalActivity : BaseActivity<BaseViewModel, ActivityNewsOriginalBinding>() {
 
@@ -31,6 +31,9 @@ class NewsOriginalActivity : BaseActivity<BaseViewModel, ActivityNewsOriginalBin
 
     private var data: String? = null
 
+    /** Set when the state is saved, i.e. the screen may be finished by the system. */
+    private var byFinish = false
+
     override fun initView(savedInstanceState: Bundle?) {
         savedInstanceState?.getString(KEY_DATA)?.let {
             data = it
@@ -41,17 +44,17 @@ class NewsOriginalActivity : BaseActivity<BaseViewModel, ActivityNewsOriginalBin
             data = it
         }
         // Immersive mode gets whether the system is currently in night mode.
-        immersiveMode(
+        setStatusBarPadding(
             (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES,
-            mViewBind.rootLayout
+            mViewBind.rootView
         )
 
-        StatusBarUtils.setStatusBarColor(
+        setStatusBarColor(
             this,
             ContextCompat.getColor(this, R.color.c1)
         )
 
-        mViewBind.mediaUrlText.text = data
+        mViewBind.tvMediaUrl.text = data
         mViewBind.webView.setProgressListener(WebProgressListener(mViewBind))
         mViewBind.webView.setOnScrollChangedCallback(WebScrollListener(mViewBind))
         // With no URL from either source an empty string is loaded instead of null.

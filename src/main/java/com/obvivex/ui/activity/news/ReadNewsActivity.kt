@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import b5.DelayHelper
 import com.appsinnova.android.bloodpressure.R
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
@@ -15,7 +14,7 @@ import com.obvivex.ui.activity.main.MainActivity
 import com.obvivex.ui.adapter.ReadNewsAdapter
 import com.obvivex.ui.base.ToolbarActivity
 import com.obvivex.ui.viewmodel.ReadNewsViewModel
-import gb.TrackerEvent
+import app.event.TrackerEvent
 
 class ReadNewsActivity : ToolbarActivity<ReadNewsViewModel, ActivityReadNewsBinding>() {
     companion object {
@@ -39,7 +38,7 @@ class ReadNewsActivity : ToolbarActivity<ReadNewsViewModel, ActivityReadNewsBind
                     R.color.c1_1_start
                 )
             )
-            val headerHeight = DelayHelper.dp2px(50f)
+            val headerHeight = DensityUtils.dp2px(50f)
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, headerHeight)
         })
         // Stores the tapped row so the same row can be refreshed when the reader comes back.

@@ -24,7 +24,7 @@ class ScrollVisibilityHandler(private val activity: NewsDetailsActivity) :
             }
         }
         // 语音播放器的显示、隐藏
-        if (null != activity.newsEntity && activity.newsEntity?.isVoice == true) {
+        if (null != activity.entity && activity.entity?.isVoice() == true) {
             // The voice bar appears once position 1 is also scrolled past and hides when scrolled
             // back. It is set to GONE only after its 500 ms fade-out has finished.
             if (indices[0] > 1 &&

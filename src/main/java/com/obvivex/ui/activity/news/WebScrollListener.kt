@@ -3,10 +3,10 @@ package com.obvivex.ui.activity.news
 import app.ui.clicks.AppUtils
 import android.view.View
 import com.obvivex.databinding.ActivityNewsOriginalBinding
-import nc.ScrollChangedListener
+import web.OnScrollChangedCallback
 
 class WebScrollListener(private val binding: ActivityNewsOriginalBinding) :
-    ScrollChangedListener {
+    OnScrollChangedCallback {
     override fun onScrollChanged(dy: Int) {
         AppUtils.logPressure("setOnScrollChangedCallback dy:$dy")
         // The exact alpha checks mean a fade starts only from a fully shown or fully hidden state,
