@@ -19,8 +19,7 @@ import app.data.AppPrefs
 import app.observers2.MultiTypeObserver
 import app.observers2.NewsDataObserver
 import app.observers2.UiUpdateObserver
-import adcallback.AdCallback
-import com.applovin.exoplayer2.clicklisteners.o0_2
+import ads.callback.InterAdCallbackAdapter
 import com.appsinnova.android.bloodpressure.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.obvivex.databinding.ActivityScienceDescBinding
@@ -36,7 +35,7 @@ import java.util.UUID
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 import app.prefs.JsonCodec
-import app.ui.clicks.AdManager
+import app.ads7.AdManager
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -72,7 +71,7 @@ class ScienceDetailActivity : ToolbarActivity<ScienceViewModel, ActivityScienceD
                 context.startActivity(intent)
             } else if (AppPrefs.isFromAdUser && source != NewsShowSource.Result) {
                 val startCallback = StartDelayCallback(context, compat, intent)
-                AdManager.showInterstitial(context, "SciencePost_Open", true, startCallback)
+                AdManager.showPlaceAd(context, "SciencePost_Open", true, startCallback)
             } else {
                 if (compat != null) {
                     useSceneTransition = true
@@ -91,8 +90,8 @@ class ScienceDetailActivity : ToolbarActivity<ScienceViewModel, ActivityScienceD
         class StartDelayCallback(
             private val activity: AppCompatActivity?,
             private val compat: ActivityOptionsCompat?,
-            private val intent: Intent) : AdCallback() {
-            override fun onClose(progress: Long, size: Double) {
+            private val intent: Intent) : InterAdCallbackAdapter() {
+            override fun onSupplementClosed(progress: Long, size: Double) {
                 EventAgent.logDebug("===NewsDetailsActivity===", "PressureLog")
                 // The launching activity may have been finished while the ad was showing; starting
                 // from it then would fail.
@@ -178,8 +177,8 @@ class ScienceDetailActivity : ToolbarActivity<ScienceViewModel, ActivityScienceD
                 layoutParams =
                     ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtils.dp2px(this@ScienceDetailActivity, 50))
             }
-            e(footer)
-            f = o0_2(this, this@ScienceDetailActivity)
+            addFooterView(footer)
+            setOnItemClickListener(ScienceItemClickListener(this, this@ScienceDetailActivity))
         }
     }
 
@@ -260,7 +259,7 @@ class ScienceDetailActivity : ToolbarActivity<ScienceViewModel, ActivityScienceD
                 mutableListOf<InfoDetailBean<ArticlesEntity>>().run {
                     // head
                     add(InfoDetailBean(article!!, DataType.Head))
-                    adapter.B(this)
+                    adapter.setList(this)
                 }
 
                 // Runs only when an article is present. If the article is null, a postponed
@@ -273,7 +272,7 @@ class ScienceDetailActivity : ToolbarActivity<ScienceViewModel, ActivityScienceD
             }
         }
 
-        AdManager.loadBanner(mViewBind.bannerAd, "SciencePostDetail", null)
+        AdManager.showBannerAd(mViewBind.bannerAd, "SciencePostDetail", null)
     }
 
     /**

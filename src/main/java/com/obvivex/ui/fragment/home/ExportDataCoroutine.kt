@@ -1,6 +1,6 @@
 package com.obvivex.ui.fragment.home
 
-import app.ui.clicks.AdManager
+import app.ads7.AdManager
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
 import com.appsinnova.android.bloodpressure.R

@@ -7,7 +7,6 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.applovin.exoplayer2.clicklisteners.f0_2
-import com.applovin.exoplayer2.clicklisteners.o0_2
 import com.appsinnova.android.bloodpressure.R
 import com.obvivex.databinding.FragmentCommonBinding
 import com.obvivex.ui.adapter.RecipeAdapter
@@ -85,16 +84,16 @@ class RecipeFragment : BaseFragment<RecipeViewModel, FragmentCommonBinding>() {
         binding?.apply {
             swipeRefresh.setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.c5))
 
-            swipeRefresh.setOnRefreshListener(o0_2(this, this@RecipeFragment))
+            swipeRefresh.setOnRefreshListener(RecipeRefreshListener(this, this@RecipeFragment))
 
             adapter.setupRecyclerView(this.recyclerView, doOnScroll = { positions ->
                 if (positions.isNotEmpty()) {
                     lastItemPosition = positions[positions.lastIndex]
                     // Paging starts when real items exist beyond header/footer slots and fewer
                     // than 5 remain after the last visible item.
-                    if (adapter.itemCount > (if (adapter.r()) 1 else 0) + (if (adapter.q()) 1 else 0) && adapter.itemCount - lastItemPosition < 5
+                    if (adapter.itemCount > (if (adapter.hasHeaderLayout()) 1 else 0) + (if (adapter.hasFooterLayout()) 1 else 0) && adapter.itemCount - lastItemPosition < 5
                     ) {
-                        viewModel.loadRecipes(false, -1, "RecipeList_")
+                        viewModel.loadData(false, -1, "RecipeList_")
                     }
                 }
             })
@@ -104,10 +103,10 @@ class RecipeFragment : BaseFragment<RecipeViewModel, FragmentCommonBinding>() {
     override fun onResume() {
         super.onResume()
         // Loads only while the list holds no real items; later resumes keep the existing recipes.
-        if (adapter.itemCount <= (if (adapter.r()) 1 else 0) + (if (adapter.q()) 1 else 0)) {
+        if (adapter.itemCount <= (if (adapter.hasHeaderLayout()) 1 else 0) + (if (adapter.hasFooterLayout()) 1 else 0)) {
             logDebug("==science refresh==", "PressureLog")
             binding?.swipeRefresh?.isRefreshing = true
-            viewModel.loadRecipes(true, -1, "RecipeList_")
+            viewModel.loadData(true, -1, "RecipeList_")
         }
     }
 
