@@ -25,7 +25,7 @@ class WeatherRepository {
      */
     fun getCachedCurrentWeather(): WeatherInfo? = try {
         val info: WeatherInfo? = try {
-            JsonCodec.gson.fromJson(MmkvStore.getCache("key_cache_weather_current", ""), WeatherInfo::class.java)
+            JsonCodec.gson.fromJson(MmkvStore.getString("key_cache_weather_current"), WeatherInfo::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -85,8 +85,8 @@ class WeatherRepository {
     suspend fun fetchWeatherAlerts(): String? {
         val cityName = CityLocator.getCurrentCityName()
         val location = CityLocator.getCurrentLatLng()
-        val lon = MmkvStore.getDouble("key_gps_location_lon", clean = true)
-        val lat = MmkvStore.getDouble("key_gps_location_lat", clean = true)
+        val lon = MmkvStore.getDouble("key_gps_location_lon", forceReload = true)
+        val lat = MmkvStore.getDouble("key_gps_location_lat", forceReload = true)
         var record: WeatherAlertsRsp? = null
         val alertsCache = MmkvStore.getString("key_weather_alerts")
         if (!TextUtils.isEmpty(alertsCache)) {

@@ -37,7 +37,7 @@ class LoadingDialog(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = mViewBind.rootLayout
+    ): View = mViewBind.root
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)

@@ -1,6 +1,8 @@
 package com.project.baseres.widget
 
 import android.animation.Animator
+import android.content.Context
+import android.util.AttributeSet
 import android.animation.AnimatorListenerAdapter
 import android.graphics.Rect
 import android.view.ViewPropertyAnimator
@@ -9,7 +11,9 @@ import androidx.appcompat.widget.AppCompatImageView
 
 import ads.util.AdHelper
 
-class ImageSpringButton protected constructor() : AppCompatImageView(null) {
+class ImageSpringButton(
+    context: Context, attrs: AttributeSet?
+) : AppCompatImageView(context, attrs) {
 
     private var running = false
     fun setRunning(running: Boolean) {

@@ -1,6 +1,8 @@
 package com.project.baseres.widget
 
 import android.animation.Animator
+import android.content.Context
+import android.util.AttributeSet
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
 import android.graphics.Rect
@@ -10,7 +12,9 @@ import androidx.appcompat.widget.AppCompatTextView
 
 import ads.util.AdHelper
 
-class TextViewSpringButton protected constructor() : AppCompatTextView(null) {
+class TextViewSpringButton(
+    context: Context, attrs: AttributeSet?
+) : AppCompatTextView(context, attrs) {
 
     var animationSet: AnimatorSet? = null
     private var running = false

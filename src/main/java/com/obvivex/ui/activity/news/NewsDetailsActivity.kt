@@ -53,7 +53,7 @@ import app.ui.observers.NewsDetailLoader
 import app.viewmodel.coroutine.checkRequestCompleteNews
 import app.viewmodel.coroutine.SetNewsReadCoroutine
 import app.data.AppPrefs
-import app.widget.setStatusBarColor
+import app.widget.StatusBarUtils
 
 /**
  * Detail screen for one NewsEntity, passed in as Gson JSON under "key_data" with a NewsShowSource
@@ -265,7 +265,7 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
         val itemBean = entity ?: return finish()
         setStatusBarPadding((resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES, binding.rootView)
 
-        setStatusBarColor(this, ContextCompat.getColor(this, R.color.c1))
+        StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.c1))
         binding.ivToolbarBack.onClick {
             onBackPressed()
         }

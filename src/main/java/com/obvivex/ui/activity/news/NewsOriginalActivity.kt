@@ -10,7 +10,7 @@ import com.appsinnova.android.bloodpressure.R
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.obvivex.databinding.ActivityNewsOriginalBinding
 import com.obvivex.ui.base.BaseActivity
-import app.widget.setStatusBarColor
+import app.widget.StatusBarUtils
 
 class NewsOriginalActivity : BaseActivity<BaseViewModel, ActivityNewsOriginalBinding>() {
 
@@ -49,7 +49,7 @@ class NewsOriginalActivity : BaseActivity<BaseViewModel, ActivityNewsOriginalBin
             mViewBind.rootView
         )
 
-        setStatusBarColor(
+        StatusBarUtils.setStatusBarColor(
             this,
             ContextCompat.getColor(this, R.color.c1)
         )

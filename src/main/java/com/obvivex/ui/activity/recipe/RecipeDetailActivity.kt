@@ -25,7 +25,8 @@ import com.appsinnova.android.bloodpressure.R
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.google.gson.internal.g_2
+import com.google.gson.internal.NumberFormats
+import com.bumptech.glide.request.RequestOptions
 import com.obvivex.databinding.ActivityRecipeDetailBinding
 import com.obvivex.databinding.ItemRecipeExpandBinding
 import com.obvivex.databinding.ItemRecipeRetractBinding
@@ -35,10 +36,7 @@ import com.obvivex.network.entity.resp.Recipe
 import com.obvivex.network.entity.resp.Step
 import com.obvivex.ui.base.ToolbarActivity
 import com.obvivex.ui.viewmodel.RecipeViewModel
-import image.InstanceLoadLimitHelper
-import of.k_2
 import transitions.SharedElementListener
-import app.util4.n_2
 
 class RecipeDetailActivity : ToolbarActivity<RecipeViewModel, ActivityRecipeDetailBinding>() {
 
@@ -96,7 +94,7 @@ class RecipeDetailActivity : ToolbarActivity<RecipeViewModel, ActivityRecipeDeta
                  recipe.iconUrl?.let {
                      Glide.with(this@RecipeDetailActivity)
                          .load(it)
-                         .K(InstanceLoadLimitHelper.options())
+                         .apply(RequestOptions())
                          .into(ivBg)
                  }
                  tvName.text = recipe.name
@@ -104,8 +102,8 @@ class RecipeDetailActivity : ToolbarActivity<RecipeViewModel, ActivityRecipeDeta
                  tvDesc.isVisible = !TextUtils.isEmpty(recipe.desc)
                  tvMaterialCount.text = getString(
                      R.string.App_RecipeContent8,
-                     recipe.personCount.let { if (k_2.q(it, ".0")) k_2.u(it, ".0", "") else it })
-                 tvKcalValue.text = g_2.k(g_2.o(recipe.calories, 1))
+                     recipe.personCount.let { if (it.endsWith(".0")) it.replace(".0", "") else it })
+                 tvKcalValue.text = NumberFormats.formatFloat(NumberFormats.round(recipe.calories, 1))
 
                  val protein = recipe.proteinProp()
                  val fat = recipe.fatProp()
@@ -131,41 +129,41 @@ class RecipeDetailActivity : ToolbarActivity<RecipeViewModel, ActivityRecipeDeta
                  // 配料表
                  MaterialAdapter().apply {
                      recyclerMaterial.adapter = this
-                     B(n_2.O(recipe.foods, 2))
+                     setList(recipe.foods.take(2))
                      // Only lists with more than two foods get the expand view, so shorter lists
                      // show no toggle.
                      if (recipe.foods.size > 2) {
-                         A(materialExpandView.root)
+                         addFooterView(materialExpandView.root)
                      }
                      ViewClickBinder.setOnClick(materialExpandView.root) {
-                         B(recipe.foods)
-                         y()
-                         A(materialRetractView.root)
+                         setList(recipe.foods)
+                         removeAllFooterView()
+                         addFooterView(materialRetractView.root)
                      }
                      ViewClickBinder.setOnClick(materialRetractView.root) {
-                         B(n_2.O(recipe.foods, 2))
-                         y()
-                         A(materialExpandView.root)
+                         setList(recipe.foods.take(2))
+                         removeAllFooterView()
+                         addFooterView(materialExpandView.root)
                      }
                  }
 
                  // 步骤
                  StepAdapter().apply {
                      recyclerStep.adapter = this
-                     B(n_2.O(recipe.steps, 3))
+                     setList(recipe.steps.take(3))
                      // The steps list uses a threshold of three, not two.
                      if (recipe.steps.size > 3) {
-                         A(stepExpandView.root)
+                         addFooterView(stepExpandView.root)
                      }
                      ViewClickBinder.setOnClick(stepExpandView.root) {
-                         B(recipe.steps)
-                         y()
-                         A(stepRetractView.root)
+                         setList(recipe.steps)
+                         removeAllFooterView()
+                         addFooterView(stepRetractView.root)
                      }
                      ViewClickBinder.setOnClick(stepRetractView.root) {
-                         B(n_2.O(recipe.steps, 3))
-                         y()
-                         A(stepExpandView.root)
+                         setList(recipe.steps.take(3))
+                         removeAllFooterView()
+                         addFooterView(stepExpandView.root)
                      }
                  }
 
@@ -173,24 +171,24 @@ class RecipeDetailActivity : ToolbarActivity<RecipeViewModel, ActivityRecipeDeta
                  val list = recipe.nutritionalCompositions
                  NcAdapter().apply {
                      recyclerNc.adapter = this
-                     B(n_2.O(list, 3))
+                     setList(list.take(3))
                      if (list.size > 3) {
-                         A(ncExpandView.root)
+                         addFooterView(ncExpandView.root)
                      }
                      ViewClickBinder.setOnClick(ncExpandView.root) {
-                         B(list)
-                         y()
-                         A(ncRetractView.root)
+                         setList(list)
+                         removeAllFooterView()
+                         addFooterView(ncRetractView.root)
                      }
                      ViewClickBinder.setOnClick(ncRetractView.root) {
-                         B(n_2.O(list, 3))
-                         y()
-                         A(ncExpandView.root)
+                         setList(list.take(3))
+                         removeAllFooterView()
+                         addFooterView(ncExpandView.root)
                      }
                  }
 
                  // 广告
-                 AdManager.instance.showNativeAd(viewAd.rlAd, NativeViewType.Native2, "Recipe_Detail",
+                 AdManager.showNativeMix(viewAd.rlAd, NativeViewType.Native2, "Recipe_Detail",
                      object : AdCallbackBase() {
                          override fun onAdClose() {
                              viewAd.root.isVisible = false
@@ -261,13 +259,13 @@ class RecipeDetailActivity : ToolbarActivity<RecipeViewModel, ActivityRecipeDeta
             if (units.isNotEmpty()) {
                 holder.setText(
                     R.id.tv_value,
-                    g_2.k(n_2.C(units).value * item.value) + n_2.C(units).unit
+                    NumberFormats.formatFloat(units.first().value * item.value) + units.first().unit
                 )
             }
 
             holder.setText(
                 R.id.tv_kcal,
-                g_2.k(g_2.o(item.value * item.foodItems.nutritionalContents.energy.value, 2)) +
+                NumberFormats.formatFloat(NumberFormats.round(item.value * item.foodItems.nutritionalContents.energy.value, 2)) +
                         item.foodItems.nutritionalContents.energy.unit)
         }
     }
@@ -281,7 +279,7 @@ class RecipeDetailActivity : ToolbarActivity<RecipeViewModel, ActivityRecipeDeta
     class NcAdapter : BaseQuickAdapter<NutritionalComposition, BaseViewHolder>(R.layout.item_recipe_nc) {
         override fun convert(holder: BaseViewHolder, item: NutritionalComposition) {
             holder.setText(R.id.tv_name, item.name)
-            holder.setText(R.id.tv_kcal, g_2.k(item.value) + item.unit)
+            holder.setText(R.id.tv_kcal, NumberFormats.formatFloat(item.value) + item.unit)
         }
     }
 
@@ -306,10 +304,10 @@ class RecipeDetailActivity : ToolbarActivity<RecipeViewModel, ActivityRecipeDeta
             }
             // The activity is opened through the place ad, with RecipeLaunchTask as the step that
             // follows it.
-            AdManager.instance.showPlaceAd(
+            AdManager.showPlaceAd(
                 act,
                 "Recipe_Open",
-                showLoading = true,
+                isPlaceStart = true,
                 RecipeLaunchTask(act, options = options)
             )
         }

@@ -3,20 +3,20 @@ package com.obvivex.ui.activity.recipe
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityOptionsCompat
-import app.callback.ActionCallback
+import ads.callback.InterAdCallbackAdapter
 import app.util3.DelayHelper
 import kotlinx.coroutines.launch
 
 class RecipeLaunchTask(
     private val activity: AppCompatActivity,
     private val options: ActivityOptionsCompat?,
-) : ActionCallback() {
-    override fun onClose(startedAt: Long, elapsedTime: Double) {
+) : InterAdCallbackAdapter() {
+    override fun onSupplementClosed(startedAt: Long, elapsedTime: Double) {
         // Do not schedule a launch from an activity that is already going away.
         if (activity.isDestroyed || activity.isFinishing) {
             return
         }
-        DelayHelper.newScope().launch {
+        DelayHelper.createScope().launch {
             DelayHelper.delayCoroutine(300)
             if (options != null) {
                 // This static flag is set in both branches before startActivity.

@@ -10,14 +10,14 @@ import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.obvivex.databinding.ActivityPrivacyTermsBinding
 import com.obvivex.ui.base.ToolbarActivity
 
-import statusbar.StatusBarHelper
+import app.widget.StatusBarUtils
 
 class PrivacyTermsActivity : ToolbarActivity<BaseViewModel, ActivityPrivacyTermsBinding>() {
     companion object
 
     override fun initView(savedInstanceState: Bundle?) {
-        StatusBarHelper.setColor(this, ContextCompat.getColor(this, R.color.c1_1_end))
-        mToolbarBinding.rootLayout.background = ContextCompat.getDrawable(this, R.drawable.color_c1_1)
+        StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.c1_1_end))
+        mToolbarBinding.rootView.background = ContextCompat.getDrawable(this, R.drawable.color_c1_1)
         setToolbarTitle(getString(R.string.App_privacy))
         binding.webView.loadUrl("https://privacy.example/privacy-policy.html")
     }

@@ -10,7 +10,7 @@ class RecipeSpanSizeLookup(
     override fun getSpanSize(position: Int): Int {
         // Data_Line_80 items take the whole row; all others take one column. An empty list falls
         // back to one column.
-        return if (adapter.b.size > 0 && adapter.b[position].type == DataType.Data_Line_80) {
+        return if (adapter.data.size > 0 && adapter.data[position].type == DataType.Data_Line_80) {
             layoutManager.spanCount
         } else {
             1
