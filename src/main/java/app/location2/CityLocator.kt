@@ -11,8 +11,8 @@ import com.common.android.flowbus.EventBusCore
 import com.weather.model.City
 import com.weather.network.req.LocationReq
 import core.AppContextHolder
-import events.ErrorEvent
-import events.LocationResolvedEvent
+import event.LocationChooseEvent
+import event.LocationUpdateEvent
 import java.lang.ref.WeakReference
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
@@ -142,9 +142,9 @@ class CityLocator {
 
             override fun onLocationResolved(city: City, cityDb: City) {
                 MmkvStore.putValue("key_gps_location_city", city, false)
-                val event = LocationResolvedEvent(city, cityDb)
+                val event = LocationChooseEvent(city, cityDb)
                 ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).postEvent(
-                    LocationResolvedEvent::class.java.name,
+                    LocationChooseEvent::class.java.name,
                     event
                 )
                 callback?.onLocationResolved(city, cityDb)
@@ -160,9 +160,9 @@ class CityLocator {
         }
 
         fun postError(errCode: Int, msg: String) {
-            val event = ErrorEvent(errCode, msg)
+            val event = LocationUpdateEvent(errCode, msg)
             ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).postEvent(
-                ErrorEvent::class.java.name,
+                LocationUpdateEvent::class.java.name,
                 event
             )
         }

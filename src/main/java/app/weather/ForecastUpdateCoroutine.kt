@@ -7,7 +7,6 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import ads.util.AdHelper
 import app.weather.model.DayWeatherPoint
-import b5.DelayHelper
 import com.appsinnova.android.bloodpressure.R
 import agent.DensityUtils
 import com.weather.databinding.ActivityWeatherDetailBinding
@@ -19,13 +18,13 @@ suspend fun forecastUpdateCoroutine(activity: WeatherDetailActivity, forecasts: 
     vbind.viewForecast24.visibility = View.VISIBLE
     // The view is made visible before the wait so it has a measured width when itemWidth is
     // computed.
-    DelayHelper.delay(500)
+    kotlinx.coroutines.delay(500)
     val dayWeatherView = vbind.dayWeatherView
     // An empty list leaves the previous points and dataReady untouched.
     if (!forecasts.isEmpty()) {
         val size = forecasts.size
 
-        dayWeatherView.dayPoints.clear()
+        dayWeatherView.mPoints.clear()
         // Each forecast gets an equal slice; 8 items on a 400 px view give 50 px each.
         dayWeatherView.itemWidth = dayWeatherView.width / (size * 1.0f)
         val iw = dayWeatherView.itemWidth
@@ -76,7 +75,7 @@ suspend fun forecastUpdateCoroutine(activity: WeatherDetailActivity, forecasts: 
             val strWindDes = forecastInfo.wind?.getWindDes(dayWeatherView.context)?:""
             val dayWeatherPoint = DayWeatherPoint(
                 date,
-                forecastInfo.resId,
+                forecastInfo.getResId(),
                 replace,
                 main,
                 aqiColor,
@@ -86,10 +85,10 @@ suspend fun forecastUpdateCoroutine(activity: WeatherDetailActivity, forecasts: 
             dayWeatherPoint.pointX = path
             // pointRadius holds the slice centre; with 50 px slices the first is 25.
             dayWeatherPoint.pointRadius = path + iw / 2.0f
-            dayWeatherPoint.aqi = aqi
+            dayWeatherPoint.label = aqi
             // Points are laid out left to right, each one slice wide.
             path += iw
-            dayWeatherView.dayPoints.add(dayWeatherPoint)
+            dayWeatherView.mPoints.add(dayWeatherPoint)
         }
         // 温度区间上下各留 10 度余量
         val temperature = m + 10
@@ -97,7 +96,7 @@ suspend fun forecastUpdateCoroutine(activity: WeatherDetailActivity, forecasts: 
         // example, max 25 and min 12 give a range 35 - 2 = 33.
         val baseTemp = if (minTemp < 0 || minTemp >= 10) minTemp - 10 else 0
         val range = temperature - baseTemp
-        for ((index, point) in dayWeatherView.dayPoints.withIndex()) {
+        for ((index, point) in dayWeatherView.mPoints.withIndex()) {
             val barHeight = dayWeatherView.barHeight
             // Higher temperatures sit higher: a value equal to the base lands at the bottom of the
             // bar.
@@ -110,7 +109,7 @@ suspend fun forecastUpdateCoroutine(activity: WeatherDetailActivity, forecasts: 
                         0.0f,
                         point.pointY,
                         0.0f,
-                        androidx.constraintlayout.core.a_2.c(120, DensityUtils.dp2pxF(68f)),
+                        (DensityUtils.dp2pxF(68f) + DensityUtils.dp2pxF(120f)),
                         ContextCompat.getColor(
                             dayWeatherView.context,
                             R.color.day_weather_top_shadow
@@ -125,7 +124,7 @@ suspend fun forecastUpdateCoroutine(activity: WeatherDetailActivity, forecasts: 
             }
         }
         // Set only after every point has its y, so drawing never sees partial data.
-        dayWeatherView.dataReady = true
+        dayWeatherView.needsRedraw = true
         // postInvalidate asks for a redraw and may be called off the UI thread.
         dayWeatherView.postInvalidate()
     }

@@ -32,7 +32,7 @@ class LocationPermissionClick(private val activity: WeatherDetailActivity) : (Vi
                 ac.permissionLauncher?.launch(Manifest.permission.ACCESS_COARSE_LOCATION)
             } else {
                 // Reached when the permission is denied but a rationale may still be shown.
-                CityLocator.store.requestLocation(ac, null)
+                CityLocator.startPositionUpdates(ac, null)
             }
         }
     }

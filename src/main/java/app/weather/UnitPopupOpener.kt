@@ -16,7 +16,7 @@ class UnitPopupOpener(
         val weatherHeaderUpdater = WeatherHeaderUpdater(activity)
         // Skips showing the popup while the activity is finishing.
         if (activity.isFinishing) return
-        val popupMenu = ToolbarPopup(activity, listOf(Pair<String, Any?>(activity.getString(R.string.App_Weather_Unit_F), null), Pair<String, Any?>(activity.getString(R.string.App_Weather_Unit_C), null)), WeatherUnitSelectListener(activity, weatherHeaderUpdater))
+        val popupMenu = ToolbarPopup(activity, arrayListOf(Pair<String, Int?>(activity.getString(R.string.App_Weather_Unit_F), null), Pair<String, Int?>(activity.getString(R.string.App_Weather_Unit_C), null)), WeatherUnitSelectListener(activity, weatherHeaderUpdater))
         if (popupMenu.isShowing()) return
         try {
             // A failure showing the dropdown is printed and otherwise ignored.

@@ -1,10 +1,9 @@
 package app.weather
 
 import android.text.TextUtils
-import androidx.constraintlayout.core.a_2
 import androidx.core.content.ContextCompat
 import ads.util.MmkvStore
-import ads.util.TempUtils
+import ads.util.AdHelper
 import com.appsinnova.android.bloodpressure.R
 import agent.DensityUtils
 import com.tencent.mmkv.MMKV
@@ -12,7 +11,7 @@ import com.weather.network.rsp.weather.WeatherInfo
 import com.weather.ui.WeatherDetailActivity
 import kotlinx.coroutines.CoroutineScope
 import app.prefs.JsonCodec
-import ud.WeatherRepository
+import weather.repository.WeatherRepository
 import app.weather.model.WeekWeatherPoint
 
 /**
@@ -26,14 +25,14 @@ class WeekForecastLoader(
     override suspend fun invoke(scope: CoroutineScope) {
         if (forecasts.size <= 2) return
         val binding = activity.binding
-        binding.forecastFiveDayView.visibility = android.view.View.VISIBLE
+        binding.viewForecastFiveDay.visibility = android.view.View.VISIBLE
         // Waits half a second after showing the five-day view before the chart fields are
         // computed.
         kotlinx.coroutines.delay(500L)
         // Only the first five forecasts are charted; a cached "yesterday" entry can make six.
         val data = java.util.ArrayList<WeatherInfo>(forecasts.take(5))
         val weatherRepository: WeatherRepository = activity.weatherRepository
-        val weatherMo = weatherRepository.getCurrentWeather()
+        val weatherMo = weatherRepository.getCachedCurrentWeather()
         // The last cached forecast is shown as "yesterday" when it is one day older
         var weatherLast: WeatherInfo? = null
         // Any failure reading or parsing the cache leaves weatherLast null, so the chart then
@@ -51,7 +50,7 @@ class WeekForecastLoader(
             e.printStackTrace()
         }
         if (weatherLast != null) {
-            val location = weatherRepository.getLocationInfo()
+            val location = weatherRepository.getCachedTimezoneOffset()
             weatherLast.setInfo(location)
         }
         // With no cached entry the check is made against time 0.
@@ -126,8 +125,8 @@ class WeekForecastLoader(
                     mainDesc = mainDesc.subSequence(0, 5).toString() + ".."
                 }
                 // Missing main data charts as 0 degrees rather than skipping the day.
-                val minTemp = next.main?.let { TempUtils.toDisplayTemp(it.tempMin) } ?: 0
-                val maxTemp = next.main?.let { TempUtils.toDisplayTemp(it.tempMax) } ?: 0
+                val minTemp = next.main?.let { AdHelper.roundFloatToInt(it.tempMin) } ?: 0
+                val maxTemp = next.main?.let { AdHelper.roundFloatToInt(it.tempMax) } ?: 0
                 if (maxTemp > highest) {
                     highest = maxTemp
                 }
@@ -145,7 +144,7 @@ class WeekForecastLoader(
                 val wind = next.wind
                 val windSpeed = wind?.speed?.toInt() ?: 0
                 val windDes = next.wind?.getWindDes(weekWeatherView.context) ?: ""
-                val weekWeatherPoint = WeekWeatherPoint(dayLabel, next.resId, mainDesc, minTemp, maxTemp, aqiColor, windSpeed, windDes)
+                val weekWeatherPoint = WeekWeatherPoint(dayLabel, next.getResId(), mainDesc, minTemp, maxTemp, aqiColor, windSpeed, windDes)
                 weekWeatherPoint.barLeft = offsetX
                 // barBottom holds the column's horizontal centre, offsetX plus half a column, not
                 // a vertical coordinate.
@@ -174,21 +173,21 @@ class WeekForecastLoader(
             }
             // Place each temperature bar between the lowest and highest temperature of the week
             val tempSpan = highest - lowest
-            val chartPadding = a_2.c(4, a_2.c(25, DensityUtils.dp2pxF(6f)))
+            val chartPadding = ((DensityUtils.dp2pxF(6f) + DensityUtils.dp2pxF(25f)) + DensityUtils.dp2pxF(4f))
             // Usable height is the chart height minus the same padding at top and bottom.
-            val usableHeight = weekWeatherView.chartHeight - a_2.c(4, a_2.c(25, DensityUtils.dp2pxF(6f))) * 2
+            val usableHeight = weekWeatherView.chartHeight - ((DensityUtils.dp2pxF(6f) + DensityUtils.dp2pxF(25f)) + DensityUtils.dp2pxF(4f)) * 2
             val iterator2 = weekWeatherView.points.iterator()
             while (iterator2.hasNext()) {
                 val next2 = iterator2.next()
                 val tempRange = tempSpan.toFloat()
                 // A temperature maps linearly so lowest sits at the bottom of the usable area and
                 // highest at its top, offset by the image height and padding.
-                val bottom = weekWeatherView.maxImgHeight + (usableHeight - (next2.minTemperature - lowest) / tempRange * usableHeight + chartPadding)
-                next2.barRight = a_2.c(16, bottom)
-                val top = weekWeatherView.maxImgHeight + (usableHeight - (next2.maxTemperature - lowest) / tempRange * usableHeight + chartPadding)
+                val bottom = weekWeatherView.chartTop + (usableHeight - (next2.minTemperature - lowest) / tempRange * usableHeight + chartPadding)
+                next2.barRight = (bottom + DensityUtils.dp2pxF(16f))
+                val top = weekWeatherView.chartTop + (usableHeight - (next2.maxTemperature - lowest) / tempRange * usableHeight + chartPadding)
                 next2.barTop = top - DensityUtils.dp2pxF(12f)
                 val left = next2.barBottom - DensityUtils.dp2pxF(3f)
-                val right = a_2.c(3, next2.barBottom)
+                val right = (next2.barBottom + DensityUtils.dp2pxF(3f))
                 next2.bounds.left = left
                 next2.bounds.top = top
                 next2.bounds.right = right

@@ -168,8 +168,8 @@ class WeatherRepository {
 
     /** 加载缓存的今日/未来预报，并按缓存的时区偏移设置天气信息；结果追加到传入的两个列表。 */
     fun loadCachedForecast(
-        todayList: ArrayList<WeatherInfo?>,
-        nextList: ArrayList<WeatherInfo?>
+        todayList: ArrayList<WeatherInfo>,
+        nextList: ArrayList<WeatherInfo>
     ) {
         val cachedTodayList = mutableListOf<WeatherInfo>()
         try {
@@ -216,8 +216,8 @@ class WeatherRepository {
 
     /** 先加载缓存预报，再拉取预报详情并写入传入的两个列表（同时更新缓存与时区设置）。 */
     suspend fun fetchForecastFromNet(
-        todayWeatherList: ArrayList<WeatherInfo?>,
-        nextWeatherList: ArrayList<WeatherInfo?>
+        todayWeatherList: ArrayList<WeatherInfo>,
+        nextWeatherList: ArrayList<WeatherInfo>
     ) {
         // The cache is loaded first, so the lists keep cached data if the request fails.
         loadCachedForecast(todayWeatherList, nextWeatherList)

@@ -20,26 +20,31 @@ import com.weather.network.rsp.weather.WeatherInfo
 import com.weather.ui.dialog.LocationChooseDialog
 import ads.util.MmkvStore
 import common.StatusBarHelper
-import display.DelayHelper
+import agent.DensityUtils
 import event.LocationChooseEvent
 import event.LocationUpdateEvent
-import host.WeatherHost
+import app.core.WeatherNativeAdHelper
+import app.ui.observers.TypedObserver
+import app.weather.WeekForecastLoader
+import app.weather.forecastUpdateCoroutine
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import app.location2.CityLocator
-import repository.WeatherRepository
+import weather.repository.WeatherRepository
 import statusbar.StatusBarTool
-import viewext.bindClick
+import app.ui.clicks.bindClick
 
 class WeatherDetailActivity : BaseVmVbActivity<WeatherDetailViewModel, ActivityWeatherDetailBinding>() {
 
     private var locationDialog: LocationChooseDialog? = null
 
-    private var weatherInfo: WeatherInfo? = null
-    private var cachedWeatherInfo: WeatherInfo? = null
+    var weatherInfo: WeatherInfo? = null
+    var cachedWeatherInfo: WeatherInfo? = null
 
-    private val weatherRepository = WeatherRepository()
+    val weatherRepository = WeatherRepository()
 
-    private var permissionLauncher: ActivityResultLauncher<String>? = null
+    var permissionLauncher: ActivityResultLauncher<String>? = null
 
     override fun createObserver() {
         observeEvent<LocationUpdateEvent>(
@@ -74,19 +79,19 @@ class WeatherDetailActivity : BaseVmVbActivity<WeatherDetailViewModel, ActivityW
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        WeatherHost.getHelper().bindContinue(intent?.getStringExtra("from") ?: "")
+        WeatherNativeAdHelper.reportDetailShow(intent?.getStringExtra("from") ?: "")
         StatusBarTool.setStatusBar(this, false)
-        StatusBarHelper.setPadding(mViewBind.head, DelayHelper.dp(this, 20))
+        StatusBarHelper.setPadding(mViewBind.head, DensityUtils.dp2px(this, 20))
         StatusBarHelper.topPadding(mViewBind.toolbar, 0)
         mViewBind.tvLocation.text = CityLocator.getCachedCityName()
 
-        mViewBind.tvCurTempUnit.text = WeatherInfo.unit
+        mViewBind.tvCurTempUnit.text = WeatherInfo.getUnit()
         mViewBind.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, _, _, _ ->
         })
-        bindClick(mViewBind.actionLocation) {
+        mViewBind.actionLocation.bindClick {
             permissionLauncher?.launch(Manifest.permission.ACCESS_COARSE_LOCATION)
         }
-        bindClick(mViewBind.actionBack) {
+        mViewBind.actionBack.bindClick {
             finish()
         }
 
@@ -94,25 +99,25 @@ class WeatherDetailActivity : BaseVmVbActivity<WeatherDetailViewModel, ActivityW
             renderWeather(it)
         })
         viewModel.dailyWeatherLiveData.observe(this, {
-            mViewBind.dayWeatherView.setData(it)
+            lifecycleScope.launch { forecastUpdateCoroutine(this@WeatherDetailActivity, it) }
         })
         viewModel.weekWeatherLiveData.observe(this, {
-            mViewBind.weekWeatherView.setData(it)
+            lifecycleScope.launch { WeekForecastLoader(it, this@WeatherDetailActivity).invoke(this) }
         })
 
-        bindClick(mViewBind.tvCurTempUnit) {
+        mViewBind.tvCurTempUnit.bindClick {
             // Toggles the unit flag, then re-requests so every view redraws in the new unit.
-            val newVal = if (WeatherInfo.isCelsius) false else true
-            WeatherInfo.isCelsius = newVal
-            mViewBind.tvCurTempUnit.text = WeatherInfo.unit
+            val newVal = if (WeatherInfo.weatherUnitF == WeatherInfo.UNIT_C) WeatherInfo.UNIT_F else WeatherInfo.UNIT_C
+            WeatherInfo.changeUnit(newVal)
+            mViewBind.tvCurTempUnit.text = WeatherInfo.getUnit()
             requestWeatherData()
         }
 
         requestWeatherData()
 
-        WeatherHost.getHelper().showNative(mViewBind.nativeAd)
-        WeatherHost.getHelper().showBanner(mViewBind.bannerAd)
-        WeatherHost.getHelper().loadNews(this, mViewBind.recyclerNews, mViewBind.scrollView)
+        WeatherNativeAdHelper.loadTopAd(mViewBind.nativeAd)
+        WeatherNativeAdHelper.showDetailAd(mViewBind.bannerAd)
+        WeatherNativeAdHelper.showNewsView(this, mViewBind.recyclerNews, mViewBind.scrollView)
         //是否需要请求定位权限
         permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
             // Refreshes weather whatever the permission result, so a denial still shows cached
@@ -140,11 +145,9 @@ class WeatherDetailActivity : BaseVmVbActivity<WeatherDetailViewModel, ActivityW
 
 
     private fun renderWeather(info: WeatherInfo) {
-        mViewBind.tvCurTemp.text = info.getTemp()
-        mViewBind.tvTempRange.text = info.getTempRange()
-        mViewBind.tvWeatherDes.text = info.getWeatherDes()
-        // A null wind description renders as the literal "null" inside this string.
-        mViewBind.tvWeather.text = "${info.getWindDes(this)} ${info.getFeelsLike()}"
+        // The header, warning, sunrise, humidity and AQI views are filled by the weather case
+        // of the shared observer, which also keeps the info as cachedWeatherInfo.
+        TypedObserver(this, 3).onChanged(info)
     }
 
     private fun requestWeatherData() {

@@ -6,7 +6,7 @@ import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.weather.network.rsp.weather.WeatherInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import repository.WeatherRepository
+import weather.repository.WeatherRepository
 
 class WeatherDetailViewModel : BaseViewModel() {
 
@@ -24,7 +24,7 @@ class WeatherDetailViewModel : BaseViewModel() {
             var currentWeather: WeatherInfo? = null
             // Cached values are published first so the screen fills immediately, then replaced
             // once fresh data arrives.
-            weatherRepository.getCachedWeather()?.let {
+            weatherRepository.getCachedCurrentWeather()?.let {
                 currentWeather = it
                 weatherLiveData.postValue(it)
             }
@@ -32,7 +32,7 @@ class WeatherDetailViewModel : BaseViewModel() {
             //拿缓存
             val dailyWeathers = ArrayList<WeatherInfo>()
             var weekWeathers = ArrayList<WeatherInfo>()
-            weatherRepository.fillLists(dailyWeathers, weekWeathers)
+            weatherRepository.loadCachedForecast(dailyWeathers, weekWeathers)
             if (dailyWeathers.isNotEmpty()) {
                 dailyWeatherLiveData.postValue(dailyWeathers)
             }
@@ -50,9 +50,9 @@ class WeatherDetailViewModel : BaseViewModel() {
             // A new list is needed because the earlier one was already posted and may still be
             // read by observers.
             weekWeathers = ArrayList()
-            weatherRepository.fetchWeekly(latestDailyWeathers, weekWeathers)
+            weatherRepository.fetchForecastFromNet(latestDailyWeathers, weekWeathers)
             // Re-read after fetchWeekly so the current weather reflects whatever the fetch stored.
-            weatherRepository.getCachedWeather()?.let {
+            weatherRepository.getCachedCurrentWeather()?.let {
                 currentWeather = it
                 weatherLiveData.postValue(it)
             }

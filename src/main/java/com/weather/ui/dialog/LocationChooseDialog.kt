@@ -5,7 +5,7 @@ import android.view.View
 import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
 import com.weather.databinding.DialogLocationChooseBinding
 import com.weather.model.City
-import extensions.click
+import app.ui.clicks.bindClick
 
 /**
  * Bottom sheet offering two preset cities. Set firstCity, secondCity and onCitySelected before the
@@ -18,6 +18,12 @@ class LocationChooseDialog : BaseVbBottomSheetDialogFragment<DialogLocationChoos
 
     var onCitySelected: ((City) -> Unit)? = null
 
+    fun setData(first: City, second: City, onSelected: (City) -> Unit) {
+        firstCity = first
+        secondCity = second
+        onCitySelected = onSelected
+    }
+
     override fun initView(view: View, savedInstanceState: Bundle?) {
         firstCity?.let {
             binding?.textCity1?.text = "${it.cityName}, ${it.stateName}"
@@ -29,18 +35,18 @@ class LocationChooseDialog : BaseVbBottomSheetDialogFragment<DialogLocationChoos
         // row is the only way out.
         isCancelable = false
         binding?.apply {
-            actionClose.click {
+            actionClose.bindClick {
                 dismiss()
             }
             // The callback fires only when that city is non-null, but the dialog is dismissed
             // either way.
-            itemCity1.click {
+            itemCity1.bindClick {
                 firstCity?.let {
                     onCitySelected?.invoke(it)
                 }
                 dismiss()
             }
-            itemCity2.click {
+            itemCity2.bindClick {
                 secondCity?.let {
                     onCitySelected?.invoke(it)
                 }

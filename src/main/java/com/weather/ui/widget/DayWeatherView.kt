@@ -18,7 +18,6 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.MotionEvent
 import android.view.View
-import androidx.constraintlayout.core.a_2
 import androidx.core.content.ContextCompat
 import app.weather.model.DayWeatherPoint
 import ads.util.AdHelper
@@ -136,7 +135,7 @@ class DayWeatherView : View {
     }
 
     @SuppressLint("DrawAllocation", "ResourceAsColor")
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // Everything static is drawn once into an offscreen bitmap. Later frames only blit it and
         // overlay the touch tooltip.
@@ -339,7 +338,7 @@ class DayWeatherView : View {
             }
 
             var glassWidth =
-                a_2.c(20, max(max(aqiWidth + titleWidth, windWidth).toInt(), temperatureWidth).toFloat())
+                (max(max(aqiWidth + titleWidth, windWidth).toInt(), temperatureWidth).toFloat() + DensityUtils.dp2pxF(20f))
 
             glassWidth = max(glassWidth, DensityUtils.dp2pxF(110f))
 
@@ -432,7 +431,7 @@ class DayWeatherView : View {
                     timeX + tw + DensityUtils.dp2pxF(4f),
                     top + DensityUtils.dp2pxF(12f),
                     timeX + tw + DensityUtils.dp2pxF(4f) + w + DensityUtils.dp2pxF(16f),
-                    a_2.c(18, top + DensityUtils.dp2pxF(12f))
+                    (top + DensityUtils.dp2pxF(12f) + DensityUtils.dp2pxF(18f))
                 )
                 val aqiPath = Path()
                 aqiPath.addRoundRect(aqiRect, radius2, Path.Direction.CW)
@@ -445,21 +444,21 @@ class DayWeatherView : View {
                 canvas?.drawText(
                     point.label,
                     aqiRect.centerX(),
-                    a_2.c(3, aqiRect.centerY()),
+                    (aqiRect.centerY() + DensityUtils.dp2pxF(3f)),
                     tipTextPaint
                 )
             }
             canvas?.drawText(
                 point.describeTemperature(),
                 timeX,
-                a_2.c(30, timeY),
+                (timeY + DensityUtils.dp2pxF(30f)),
                 bigTempPaint
             )
 
             canvas?.drawText(
                 point.windDesc,
                 timeX,
-                a_2.c(52, timeY),
+                (timeY + DensityUtils.dp2pxF(52f)),
                 subTextPaint
             )
         }
