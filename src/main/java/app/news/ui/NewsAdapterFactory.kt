@@ -20,8 +20,8 @@ class NewsAdapterFactory(private val fragment: NewsFragment) : () -> NewsAdapter
         fragment.binding?.recyclerView?.addItemDecoration(
             NewsItemDecoration(
                 fragment,
-                DensityUtils.dp2px(fragment, marginDp),
-                DensityUtils.dp2px(fragment, gapDp) / 2,
+                DensityUtils.dp2px(fragment.requireContext(), marginDp),
+                DensityUtils.dp2px(fragment.requireContext(), gapDp) / 2,
             ),
         )
         // Bottom spacer so the last item is not covered.
@@ -30,15 +30,11 @@ class NewsAdapterFactory(private val fragment: NewsFragment) : () -> NewsAdapter
         // last card.
         head.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
-            DensityUtils.dp2px(fragment, 80),
+            DensityUtils.dp2px(fragment.requireContext(), 80),
         )
         adapter.setFooterView(head)
 
-        adapter.setOnItemClickListener { adapter, _, position ->
-            val post = adapter.getItem(position) as? PostOuterClass.SharePost ?: return@setOnItemClickListener
-            val uid = fragment.userCache.getAnonymousUserId()
-            newsListCardClick(fragment, post, uid)
-        }
+        adapter.setOnItemClickListener(NewsItemClickListener(adapter, fragment))
         return adapter
     }
 }

@@ -19,7 +19,7 @@ class ScienceHeaderFactory(private val fragment: NewsFragment) : () -> ScienceAd
         // so newsAdapter has to exist before this factory runs.
         fragment.headBinding = LayoutNewsHeadBinding.inflate(fragment.layoutInflater)
         fragment.headBinding?.let { head ->
-            fragment.newsAdapter.setHeaderView(head.root)
+            fragment.adapter.setHeaderView(head.root)
             head.recyclerView.adapter = adapter
 
             // Horizontal, not reversed, so the science cards scroll sideways inside the vertical
@@ -27,26 +27,19 @@ class ScienceHeaderFactory(private val fragment: NewsFragment) : () -> ScienceAd
             val layoutManager = LinearLayoutManager(fragment.requireContext(), RecyclerView.HORIZONTAL, false)
             head.recyclerView.layoutManager = layoutManager
 
-            val gap = DensityUtils.dp2px(fragment, 14)
+            val gap = DensityUtils.dp2px(fragment.requireContext(), 14)
             // Adds 14 dp to the right of each item; the 4 dp header and footer views below pad
             // both list ends.
             head.recyclerView.addItemDecoration(RightSpacingDecoration(gap))
 
-            adapter.setOnItemClickListener { adapter, _, position ->
-                val item = adapter.getItem(position) as? PostOuterClass.SharePost
-                // A click on a position whose item is not a SharePost does nothing.
-                item?.let {
-                    val currentCache = fragment.userCache
-                    scienceListCardClick(fragment, item, currentCache.getAnonymousUserId())
-                }
-            }
+            adapter.setOnItemClickListener(ScienceHeaderClickListener(adapter, fragment))
             // Horizontal spacers at both ends of the list.
             val head1 = View(fragment.requireContext())
-            head1.layoutParams = ViewGroup.LayoutParams(DensityUtils.dp2px(fragment, 4), ViewGroup.LayoutParams.WRAP_CONTENT)
+            head1.layoutParams = ViewGroup.LayoutParams(DensityUtils.dp2px(fragment.requireContext(), 4), ViewGroup.LayoutParams.WRAP_CONTENT)
             adapter.addHeaderView(head1, orientation = LinearLayout.HORIZONTAL)
 
             val head2 = View(fragment.requireContext())
-            head2.layoutParams = ViewGroup.LayoutParams(DensityUtils.dp2px(fragment, 4), ViewGroup.LayoutParams.WRAP_CONTENT)
+            head2.layoutParams = ViewGroup.LayoutParams(DensityUtils.dp2px(fragment.requireContext(), 4), ViewGroup.LayoutParams.WRAP_CONTENT)
             adapter.addFooterView(head2, orientation = LinearLayout.HORIZONTAL)
             // Binding happens after header and footer are added, so the list opens with both
             // spacers in place.

@@ -136,7 +136,7 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
          * startActivity and is reset in onDestroy.
          */
         var useSharedElement = false
-        fun startPair(
+        fun start(
             context: AppCompatActivity,
             entity: NewsEntity?,
             source: NewsShowSource,

@@ -54,15 +54,15 @@ class ScienceItemClickListener(
                 // Unlike the branch above, this compares with the image's own height.
                 if (rect.height() == image.height) {
                     val pair = Pair(image, "transitionName" + item.newsEntity?.newsId)
-                    NewsDetailsActivity.startPair(activity, item.newsEntity!!, NewsShowSource.Recommend, pair)
+                    NewsDetailsActivity.start(activity, item.newsEntity!!, NewsShowSource.Recommend, pair)
                 } else {
-                    NewsDetailsActivity.startPair(activity, item.newsEntity!!, NewsShowSource.Recommend)
+                    NewsDetailsActivity.start(activity, item.newsEntity!!, NewsShowSource.Recommend)
                 }
             }
             DataType.Data_Recommend_NoImage -> {
                 // The row is refreshed before the detail screen is started.
                 adapter.notifyItemChanged(position)
-                NewsDetailsActivity.startPair(activity, item.newsEntity!!, NewsShowSource.Recommend)
+                NewsDetailsActivity.start(activity, item.newsEntity!!, NewsShowSource.Recommend)
             }
             // Both "more" entries select the news tab and then open MainActivity; they differ
             // only in the location, 2 here and 3 below.

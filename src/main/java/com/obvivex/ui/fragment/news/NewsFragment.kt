@@ -5,8 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
-import clicks.setOnClick
-import com.applovin.impl.mediation.debugger.ui.a.m_2
+import app.ui.clicks.bindClick
 import com.appsinnova.android.bloodpressure.R
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
@@ -48,7 +47,7 @@ class NewsFragment(val type: Int) : BaseFragment<NewsViewModel, FragmentNewsBind
     val adapterLazy = lazy(NewsAdapterFactory(this))
     val adapter by adapterLazy
 
-    var scienceItemPosition = -1
+    var clickPosition = -1
 
     val scienceAdapterLazy = lazy(ScienceHeaderFactory(this))
     val scienceAdapter by scienceAdapterLazy
@@ -58,7 +57,7 @@ class NewsFragment(val type: Int) : BaseFragment<NewsViewModel, FragmentNewsBind
      */
     override fun createObserver() {
         viewModel.stateLiveData.observe(this, UiObserver(this, 3))
-        viewModel.newsLiveData.observe(this, NewsDataObserver(this, 3))
+        viewModel.newsResult.observe(this, NewsDataObserver(this, 3))
 
         ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this, NewsRefreshEvent::class.java.name, Lifecycle.State.RESUMED, Dispatchers.Main.immediate
@@ -75,8 +74,8 @@ class NewsFragment(val type: Int) : BaseFragment<NewsViewModel, FragmentNewsBind
             if (event.tab == MainActivity.MainTab.NEWS) {
                 // Guard against a position left at -1 or beyond the current item count before
                 // notifying.
-                if (scienceItemPosition in 0 until adapter.itemCount) {
-                    adapter.notifyItemChanged(scienceItemPosition)
+                if (clickPosition in 0 until adapter.itemCount) {
+                    adapter.notifyItemChanged(clickPosition)
                 }
             }
         }
@@ -89,15 +88,15 @@ class NewsFragment(val type: Int) : BaseFragment<NewsViewModel, FragmentNewsBind
         binding?.apply {
             swipeRefresh.setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.c5))
 
-            swipeRefresh.setOnRefreshListener(m_2(this, this@NewsFragment, 4))
+            swipeRefresh.setOnRefreshListener { refreshScience() }
             adapter.setupRecyclerView(recyclerView, doOnScroll = { positions ->
                 if (positions.isNotEmpty()) {
                     lastItemPosition = positions[positions.lastIndex]
                     // Load more only when the adapter holds real items beyond any header and
                     // footer slots, and fewer than 10 items remain below the last visible one.
-                    if (adapter.itemCount > (if (adapter.r()) 1 else 0) + (if (adapter.q()) 1 else 0) && adapter.itemCount - lastItemPosition < 10
+                    if (adapter.itemCount > (if (adapter.hasHeaderLayout()) 1 else 0) + (if (adapter.hasFooterLayout()) 1 else 0) && adapter.itemCount - lastItemPosition < 10
                     ) {
-                        viewModel.loadNews(type, false)
+                        viewModel.requestNews(type, false)
                     }
                     // The first entry of positions is the topmost visible item; the back-to-top
                     // button shows whenever that is not item 0.
@@ -123,7 +122,7 @@ class NewsFragment(val type: Int) : BaseFragment<NewsViewModel, FragmentNewsBind
                 }
             })
 
-            ivTop.setOnClick {
+            ivTop.bindClick {
                 // Near the top a direct jump is enough; further down, jumping to 5 first keeps the
                 // smooth scroll short, e.g. from item 80 it animates only 5 rows.
                 if (lastItemPosition < 5) {
@@ -148,7 +147,7 @@ class NewsFragment(val type: Int) : BaseFragment<NewsViewModel, FragmentNewsBind
     fun loadAd() {
         // Type 1 never requests the science ad.
         if (type == 1) return
-        scienceViewModel.requestAd(
+        scienceViewModel.loadData(
             false, DataType.AD6, 7
         )
     }
@@ -157,20 +156,20 @@ class NewsFragment(val type: Int) : BaseFragment<NewsViewModel, FragmentNewsBind
         logDebug("==science refresh==", "PressureLog")
         binding?.swipeRefresh?.isRefreshing = true
         loadAd()
-        viewModel.loadNews(type, true)
+        viewModel.requestNews(type, true)
     }
 
     override fun onResume() {
         super.onResume()
         // Any item count above the header/footer slots means content already loaded; otherwise a
         // full refresh runs.
-        if (adapter.itemCount > (if (adapter.r()) 1 else 0) + (if (adapter.q()) 1 else 0)) {
+        if (adapter.itemCount > (if (adapter.hasHeaderLayout()) 1 else 0) + (if (adapter.hasFooterLayout()) 1 else 0)) {
             // A zero lastRefreshTime means first visit, so no reload; after 30 minutes (1,800,000
             // ms) away the list reloads from the top.
             if (lastRefreshTime != 0L && System.currentTimeMillis() - lastRefreshTime >= 30 * 60 * 1000) {
                 binding?.swipeRefresh?.isRefreshing = true
                 binding?.recyclerView?.scrollToPosition(0)
-                viewModel.loadNews(type, true)
+                viewModel.requestNews(type, true)
             }
             // Updated on every resume with content, so the 30 minutes count from the last visit,
             // not the last load.

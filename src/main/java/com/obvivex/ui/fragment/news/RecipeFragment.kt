@@ -61,7 +61,7 @@ class RecipeFragment : BaseFragment<RecipeViewModel, FragmentCommonBinding>() {
         }
         GridLayoutManager(requireContext(), 2, RecyclerView.VERTICAL, false).also {
             binding?.recyclerView?.layoutManager = it
-            binding?.recyclerView?.addItemDecoration(SpaceItemDecoration(DensityUtils.dp2px(this, 7)))
+            binding?.recyclerView?.addItemDecoration(SpaceItemDecoration(DensityUtils.dp2px(requireContext(), 7)))
             it.spanSizeLookup = RecipeSpanSizeLookup(_mAdapter, it)
             _mAdapter.e = f0_2(_mAdapter, this, 5)
         }

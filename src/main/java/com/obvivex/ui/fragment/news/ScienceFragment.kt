@@ -46,7 +46,7 @@ class ScienceFragment : BaseFragment<ScienceViewModel, FragmentCommonBinding>() 
 
 
         //space decoration
-        binding?.recyclerView?.addItemDecoration(SpaceItemDecoration(DensityUtils.dp2px(this, 7)))
+        binding?.recyclerView?.addItemDecoration(SpaceItemDecoration(DensityUtils.dp2px(requireContext(), 7)))
 
         //items past the data list (the footer) take the full row
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
@@ -70,7 +70,7 @@ class ScienceFragment : BaseFragment<ScienceViewModel, FragmentCommonBinding>() 
         //add empty spacer at the bottom
         val v = View(requireContext())
         // -2 is WRAP_CONTENT for the width. The 80dp height leaves blank space below the last row.
-        v.layoutParams = ViewGroup.LayoutParams(-2, DensityUtils.dp2px(this, 80))
+        v.layoutParams = ViewGroup.LayoutParams(-2, DensityUtils.dp2px(requireContext(), 80))
         adapter.addFooterView(v)
 
         adapter
@@ -81,7 +81,7 @@ class ScienceFragment : BaseFragment<ScienceViewModel, FragmentCommonBinding>() 
         binding?.apply {
             swipeRefresh.setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.c5))
             swipeRefresh.setOnRefreshListener {
-                viewModel.loadData(isEveryday = false, dataType = DataType.AD6, refreshPosition = -1)
+                viewModel.loadData(false, DataType.AD6, -1)
             }
 
             adapter.attachAdChecker(recyclerView)
@@ -99,12 +99,12 @@ class ScienceFragment : BaseFragment<ScienceViewModel, FragmentCommonBinding>() 
         if (adapter.itemCount <= (if (adapter.hasHeaderLayout()) 1 else 0) + (if (adapter.hasFooterLayout()) 1 else 0)) {
             EventAgent.logDebug("==science refresh==", "PressureLog")
             binding?.swipeRefresh?.isRefreshing = true
-            viewModel.loadData(isEveryday = false, dataType = DataType.AD6, refreshPosition = -1)
+            viewModel.loadData(false, DataType.AD6, -1)
         }
     }
 
     override fun createObserver() {
-        viewModel.data.observe(this) {
+        viewModel.sciences.observe(this) {
             binding?.swipeRefresh?.isRefreshing = false
             adapter.notifyDataSetChanged()
         }
