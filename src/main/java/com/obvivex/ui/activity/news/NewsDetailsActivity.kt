@@ -314,20 +314,21 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
             Lifecycle.State.STARTED,
             Dispatchers.Main.immediate
         ) { event: VoiceEvent ->
-            logPressure("player NewsVoiceSeek ${event.ext.action.name}")
-            if (event.ext.action == VoiceAction.INIT) {
+            val ext = event.voice ?: return@observeEvent
+            logPressure("player NewsVoiceSeek ${ext.action.name}")
+            if (ext.action == VoiceAction.INIT) {
                 // Duration is sent in seconds, and it is 0 when there is no player yet.
-                adapter.notifyItemChanged(playingPosition, VoiceBean(duration = ((player?.duration ?: 0L) / 1000).toInt(), VoiceAction.INIT))
-            } else if (event.ext.action == VoiceAction.PROGRESS) {
+                adapter.notifyItemChanged(playingPosition, VoiceBean(max = ((player?.duration ?: 0L) / 1000).toInt(), VoiceAction.INIT))
+            } else if (ext.action == VoiceAction.PROGRESS) {
                 // Progress arrives in seconds, so 75 seeks to 75000 ms.
-                player?.seekTo(event.ext.progress * 1000L)
+                player?.seekTo(ext.progress * 1000L)
             }
         }
     }
 
     private fun refreshDetail() {
         val entity = entity ?: return
-        val list = mutableListOf<InfoDetailBean<*>>().apply {
+        val list = arrayListOf<InfoDetailBean<*>>().apply {
             add(InfoDetailBean(entity, DataType.Head))
             if (entity.isVideo()) {
                 add(InfoDetailBean(entity, DataType.Data_Video))

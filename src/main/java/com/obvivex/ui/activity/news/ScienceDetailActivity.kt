@@ -40,6 +40,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
+import app.viewmodel.coroutine.markArticleRead
 
 /**
  * Science详情
@@ -184,16 +185,16 @@ class ScienceDetailActivity : ToolbarActivity<ScienceViewModel, ActivityScienceD
 
     override fun createObserver() {
         super.createObserver()
-        mViewModel.newsDataLiveData.observe(this, NewsDataObserver(this, 1))
-        mViewModel.uiUpdateLiveData.observe(this, UiUpdateObserver(this, 2))
-        mViewModel.multiTypeLiveData.observe(this, MultiTypeObserver(this, 1))
+        mViewModel.errorCode.observe(this, NewsDataObserver(this, 1))
+        mViewModel.content.observe(this, UiUpdateObserver(this, 2))
+        mViewModel.articles.observe(this, MultiTypeObserver(this, 1))
     }
 
     override fun initData() {
         // Without an article there is nothing to refresh, so the spinner is not shown.
         article?.let {
             mViewBind.swipeRefresh.isRefreshing = true
-            mViewModel.refreshDetail(it)
+            mViewModel.loadDetail(it)
         }
     }
 
@@ -229,7 +230,7 @@ class ScienceDetailActivity : ToolbarActivity<ScienceViewModel, ActivityScienceD
         val info = article
         if (info != null) {
             mViewModel.viewModelScope.launch {
-                mViewModel.markRead(info)
+                markArticleRead(info)
             }
         }
 
@@ -249,7 +250,7 @@ class ScienceDetailActivity : ToolbarActivity<ScienceViewModel, ActivityScienceD
 
         mViewBind.run {
             swipeRefresh.setColorSchemeColors(ContextCompat.getColor(this@ScienceDetailActivity, R.color.c5))
-            swipeRefresh.setOnRefreshListener { refreshData() }
+            swipeRefresh.setOnRefreshListener { initData() }
 
             // Only the header row is added here; the rest of the content comes through the
             // view-model observers.
