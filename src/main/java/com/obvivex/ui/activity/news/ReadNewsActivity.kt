@@ -15,6 +15,9 @@ import com.obvivex.ui.adapter.ReadNewsAdapter
 import com.obvivex.ui.base.ToolbarActivity
 import com.obvivex.ui.viewmodel.ReadNewsViewModel
 import app.event.TrackerEvent
+import androidx.lifecycle.viewModelScope
+import app.viewmodel.coroutine.ReadNewsLoadData
+import kotlinx.coroutines.launch
 
 class ReadNewsActivity : ToolbarActivity<ReadNewsViewModel, ActivityReadNewsBinding>() {
     companion object {
@@ -53,14 +56,14 @@ class ReadNewsActivity : ToolbarActivity<ReadNewsViewModel, ActivityReadNewsBind
 
     override fun createObserver() {
         super.createObserver()
-        viewModel.readNewsData.observe(this) {
+        viewModel.news.observe(this) {
             adapter.setList(it)
         }
 
     }
 
     override fun initData() {
-        viewModel.loadData()
+        viewModel.viewModelScope.launch { viewModel.ReadNewsLoadData() }
     }
 
     override fun finishAfterTransition() {
@@ -71,11 +74,11 @@ class ReadNewsActivity : ToolbarActivity<ReadNewsViewModel, ActivityReadNewsBind
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        title(getString(R.string.App_News_Readed))
+        setToolbarTitle(getString(R.string.App_News_Readed))
 
-        right(R.drawable.svg_rubbish) {
+        setRightMenuIcon(R.drawable.svg_rubbish) {
         }
-        mViewBind.tvView.bindClick {
+        mViewBind.boldTextView.bindClick {
             val event = TrackerEvent(MainActivity.MainTab.NEWS, 3)
             ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).postEvent(TrackerEvent::class.java.name, event)
             finish()
