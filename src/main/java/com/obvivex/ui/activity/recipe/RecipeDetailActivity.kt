@@ -168,7 +168,7 @@ class RecipeDetailActivity : ToolbarActivity<RecipeViewModel, ActivityRecipeDeta
                  }
 
                  // 营养成分
-                 val list = recipe.nutritionalCompositions
+                 val list = recipe.getNutritionalCompositions()
                  NcAdapter().apply {
                      recyclerNc.adapter = this
                      setList(list.take(3))

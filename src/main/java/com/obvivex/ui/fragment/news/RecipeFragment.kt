@@ -73,8 +73,8 @@ class RecipeFragment : BaseFragment<RecipeViewModel, FragmentCommonBinding>() {
      * 在此添加 LiveData 订阅 & EventBus 订阅
      */
     override fun createObserver() {
-        viewModel.recipeLiveData.observe(this, TorleRaObserver(this, 3))
-        viewModel.stateLiveData.observe(this, LiveDataObserver(this, 4))
+        viewModel.recipes.observe(this, TorleRaObserver(this, 3))
+        viewModel.errorCode.observe(this, LiveDataObserver(this, 4))
     }
 
     /**
