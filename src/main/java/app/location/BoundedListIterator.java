@@ -1,6 +1,5 @@
 package app.location;
 
-import com.google.android.gms.internal.location.zzbm;
 import com.google.android.gms.internal.location.zzbs;
 import com.google.android.gms.internal.location.zzbv;
 
@@ -21,7 +20,7 @@ public final class BoundedListIterator<E> extends zzbv<Object> {
         // The index may equal size, which starts the iterator at the end with hasNext false; for
         // size 3, index 3 is accepted and index 4 throws.
         if (index < 0 || index > size) {
-            throw new IndexOutOfBoundsException(zzbm.c(index, size, "index"));
+            throw new IndexOutOfBoundsException("index (" + index + ") must not be negative or greater than size (" + size + ")");
         } else {
             this.size = size;
             this.position = index;

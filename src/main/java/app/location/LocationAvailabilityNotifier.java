@@ -12,8 +12,7 @@ public final class LocationAvailabilityNotifier implements ListenerHolder.Notifi
 
     @Override
 	public final void notifyListener(LocationCallback callback) {
-        // The stored availability is never passed on; the callback is invoked with no arguments.
-        callback.a();
+        callback.onLocationAvailability(availability);
     }
 
     public LocationAvailabilityNotifier(LocationAvailability availability) {

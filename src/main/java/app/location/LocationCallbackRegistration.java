@@ -1,7 +1,9 @@
 package app.location;
 
 import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.zzaz;
 
 /**
@@ -12,5 +14,15 @@ public final class LocationCallbackRegistration extends zzaz {
 
     public LocationCallbackRegistration(ListenerHolder<LocationCallback> listener) {
         this.listener = listener;
+    }
+
+    @Override
+    public final void zzd(LocationResult result) {
+        listener.notifyListener(new LocationResultNotifier(result));
+    }
+
+    @Override
+    public final void zze(LocationAvailability availability) {
+        listener.notifyListener(new LocationAvailabilityNotifier(availability));
     }
 }

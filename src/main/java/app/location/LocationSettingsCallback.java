@@ -16,4 +16,11 @@ public final class LocationSettingsCallback extends zzan {
     public LocationSettingsCallback(BaseImplementation.ResultHolder<LocationSettingsResult> resultHolder) {
         this.resultHolder = resultHolder;
     }
+
+    /** Delivers the settings result once; the holder is dropped afterwards. */
+    @Override
+    public final void zzb(LocationSettingsResult result) {
+        resultHolder.setResult(result);
+        resultHolder = null;
+    }
 }

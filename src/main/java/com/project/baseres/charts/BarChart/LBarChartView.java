@@ -14,7 +14,6 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.c_2;
 import androidx.core.content.res.ResourcesCompat;
 
 import barchart.BarChartView;
@@ -22,7 +21,6 @@ import barchart.DragListener;
 
 import app.chart.label.BarEntry;
 
-import com.applovin.exoplayer2.ui.n_2;
 import com.appsinnova.android.bloodpressure.R;
 import com.project.baseres.R$styleable;
 
@@ -161,9 +159,9 @@ public class LBarChartView  extends FrameLayout {
         this.data = data;
         updateMinDataValue();
         this.chartView.setData(data, true);
-        // More than 5 entries posts an n_2 action on the chart.
+        // More than 5 entries: once laid out, the chart scrolls to its end (the latest bars).
         if (data.size() > 5) {
-            chartView.post(new n_2(chartView, 8));
+            chartView.post(() -> chartView.scrollTo(chartView.maxScrollX, 0));
         }
     }
     //data rearrangement
@@ -171,11 +169,11 @@ public class LBarChartView  extends FrameLayout {
         this.data = data;
         updateMinDataValue();
         this.chartView.setData(data, animated);
-        // More than 5 entries posts n_2; otherwise c_2 is posted.
+        // More than 5 entries scroll to the end (the latest bars); otherwise back to the start.
         if (data.size() > 5) {
-            chartView.post(new n_2(chartView, 8));
+            chartView.post(() -> chartView.scrollTo(chartView.maxScrollX, 0));
         }else {
-            chartView.post(new c_2(chartView, 3));
+            chartView.post(() -> chartView.scrollTo(0, 0));
         }
     }
 
