@@ -38,8 +38,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public final List<DataBinderMapper> collectDependencies() {
     // Order is the order these mappers are consulted.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    // The data-binding adapters library (androidx.databinding.library.baseAdapters) is not part of
+    // this build, and it contributes no layouts, so only the frame library's mapper is added.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new com.frame.mvvm.DataBinderMapperImpl());
     return result;
   }
