@@ -15,7 +15,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
 
-import util.DelayHelper;
+import agent.DensityUtils;
 
 import ads.util.DrawableTintUtils;
 
@@ -31,17 +31,17 @@ public class CommonB11_1 extends AppCompatImageView {
         super(context, attrs);
         // Without attributes no drawable is set at all, so the view stays empty.
         if(attrs != null) {
-            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R$com.project.baseres.widget.CommonB11_1);
+            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R$styleable.ChartAxisAttrs);
 
             // Attributes are read by index, so these indexes must match the order of the styleable
             // array; the corner radius defaults to 10dp.
-            int rectRadius = typedArray.getDimensionPixelSize(2, DelayHelper.dpToPx(10f));
+            int rectRadius = typedArray.getDimensionPixelSize(2, DensityUtils.dp2px(getContext(), 10));
 
             GradientDrawable unSelectedDrawable = new GradientDrawable();
             unSelectedDrawable.setShape(GradientDrawable.RECTANGLE);
             unSelectedDrawable.setCornerRadius(rectRadius);
             int rectColor = typedArray.getColor(4, ContextCompat.getColor(getContext(), R.color.c4));
-            int strokeSize = typedArray.getDimensionPixelSize(5, DelayHelper.dpToPx(2f));
+            int strokeSize = typedArray.getDimensionPixelSize(5, DensityUtils.dp2px(getContext(), 2));
             boolean selected = typedArray.getBoolean(3, false);
             // The unselected state has only a stroke, no fill, so whatever lies behind it shows
             // through.
@@ -70,7 +70,7 @@ public class CommonB11_1 extends AppCompatImageView {
             // The layer inset is applied only from API 23, so on older devices the tick is not
             // inset by 5dp.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                int offset = DelayHelper.dpToPx(5f);
+                int offset = DensityUtils.dp2px(getContext(), 5);
                 bitmapDrawable.setLayerInset(1, offset,offset,offset,offset);
             }
 
