@@ -1,7 +1,7 @@
 package app.bloodglucose
 
 import app.pressure.BloodGlucoseRepository.GlucoseUnit
-import b5.DelayHelper
+import kotlinx.coroutines.delay
 import com.obvivex.databinding.ActivityBloodGlucoseRecordDetailsBinding
 import com.obvivex.ui.activity.bloodglucose.BloodGlucoseRecordDetailsActivity
 
@@ -13,7 +13,7 @@ suspend fun checkValueCoroutine(
 ) {
     // Acts as a debounce: the value is applied only if the field text and unit are unchanged after
     // the delay.
-    DelayHelper.delay(delayMillis)
+    delay(delayMillis)
     val txt = (activity.mViewBind as ActivityBloodGlucoseRecordDetailsBinding).bloodGlucoseValue.text.toString()
     // An empty field counts as "0", so a passed value of "0" still matches.
     val curVal = txt.ifEmpty { "0" }
