@@ -43,7 +43,7 @@ class ScienceHeaderFactory(private val fragment: NewsFragment) : () -> ScienceAd
             adapter.addFooterView(head2, orientation = LinearLayout.HORIZONTAL)
             // Binding happens after header and footer are added, so the list opens with both
             // spacers in place.
-            adapter.bindTo(head.recyclerView)
+            adapter.attachAdChecker(head.recyclerView, false)
         }
         return adapter
     }

@@ -68,7 +68,7 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
     val adapter by lazy {
         NewsDetailAdapter().apply {
             binding.recyclerView.adapter = this
-            attachAdChecker(binding.recyclerView, callback = ScrollVisibilityHandler(this@NewsDetailsActivity))
+            attachAdChecker(binding.recyclerView, false, callback = ScrollVisibilityHandler(this@NewsDetailsActivity))
             val padding  = DensityUtils.dp2px(this@NewsDetailsActivity, 16)
             val paddingH = padding / 2
             binding.recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {

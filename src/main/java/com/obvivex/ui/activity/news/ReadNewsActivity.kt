@@ -32,7 +32,7 @@ class ReadNewsActivity : ToolbarActivity<ReadNewsViewModel, ActivityReadNewsBind
         val ad = ReadNewsAdapter()
         mViewBind.recyclerView.adapter = ad
 
-        ad.setupLoadMore(mViewBind.recyclerView)
+        ad.attachAdChecker(mViewBind.recyclerView, false)
         val spacingInPixels = DensityUtils.dp2px(this, 16)
         mViewBind.recyclerView.addItemDecoration(SpacingItemDecoration(this, spacingInPixels))
         ad.addHeaderView(View(this@ReadNewsActivity).apply {

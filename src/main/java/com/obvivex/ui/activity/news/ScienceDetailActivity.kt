@@ -129,7 +129,7 @@ class ScienceDetailActivity : ToolbarActivity<ScienceViewModel, ActivityScienceD
     val adapter: ScienceDetailAdapter by lazy {
         ScienceDetailAdapter().apply {
             mViewBind.recyclerView.adapter = this
-            initRecyclerView(mViewBind.recyclerView)
+            attachAdChecker(mViewBind.recyclerView, false)
 
             val padding16 = DensityUtils.dp2px(this@ScienceDetailActivity, 16)
             // With 16 dp at 3x density (48 px), this gives 24 px, so two stacked items are

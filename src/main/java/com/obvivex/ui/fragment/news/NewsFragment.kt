@@ -89,7 +89,7 @@ class NewsFragment(val type: Int) : BaseFragment<NewsViewModel, FragmentNewsBind
             swipeRefresh.setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.c5))
 
             swipeRefresh.setOnRefreshListener { refreshScience() }
-            adapter.setupRecyclerView(recyclerView, doOnScroll = { positions ->
+            adapter.attachAdChecker(recyclerView, false, callback = { positions ->
                 if (positions.isNotEmpty()) {
                     lastItemPosition = positions[positions.lastIndex]
                     // Load more only when the adapter holds real items beyond any header and

@@ -86,7 +86,7 @@ class RecipeFragment : BaseFragment<RecipeViewModel, FragmentCommonBinding>() {
 
             swipeRefresh.setOnRefreshListener(RecipeRefreshListener(this, this@RecipeFragment))
 
-            adapter.setupRecyclerView(this.recyclerView, doOnScroll = { positions ->
+            adapter.attachAdChecker(this.recyclerView, false, callback = { positions ->
                 if (positions.isNotEmpty()) {
                     lastItemPosition = positions[positions.lastIndex]
                     // Paging starts when real items exist beyond header/footer slots and fewer

@@ -84,7 +84,7 @@ class ScienceFragment : BaseFragment<ScienceViewModel, FragmentCommonBinding>() 
                 viewModel.loadData(false, DataType.AD6, -1)
             }
 
-            adapter.attachAdChecker(recyclerView)
+            adapter.attachAdChecker(recyclerView, false)
         }
     }
 
