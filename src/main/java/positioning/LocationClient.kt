@@ -9,6 +9,7 @@ import android.location.LocationManager
 import androidx.core.content.ContextCompat
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
+import com.google.android.gms.tasks.CancellationTokenSource
 
 /**
  * One device fix through the fused location provider, for the city lookup of the weather screen.
@@ -31,7 +32,7 @@ class LocationClient {
         else LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY
         try {
             LocationServices.getFusedLocationProviderClient(activity)
-                .getCurrentLocation(priority, null)
+                .getCurrentLocation(priority, CancellationTokenSource().token)
                 .addOnSuccessListener { location: Location? ->
                     if (location != null) onLocation(location) else onError(-1, "no location")
                 }

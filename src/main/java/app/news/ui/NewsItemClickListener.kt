@@ -36,7 +36,7 @@ class NewsItemClickListener(
                     NewsDetailsActivity.start(fragment.hostActivity(), entity, source)
                     return
                 }
-                val imageView = view.findViewById<View>(R.id.iv_image)
+                val imageView = view.findViewById<View>(R.id.iv_image) ?: return
                 val rect = Rect()
                 try {
                     imageView.getLocalVisibleRect(rect)

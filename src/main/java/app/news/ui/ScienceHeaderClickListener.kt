@@ -24,7 +24,7 @@ class ScienceHeaderClickListener(
         val bean = adapter.getItem(position)
         if (bean.type != DataType.Data) return
         val article = bean.articles ?: return
-        val image = view.findViewById<View>(R.id.iv_bg)
+        val image = view.findViewById<View>(R.id.iv_bg) ?: return
         val rect = Rect()
         try {
             image.getLocalVisibleRect(rect)

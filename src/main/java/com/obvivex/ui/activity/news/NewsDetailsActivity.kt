@@ -301,7 +301,7 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
         }
         viewModel.detailItems.observe(this) {
             it ?: return@observe
-            adapter.replaceAll(it)
+            adapter.setList(it)
             // The scroll is posted so it runs after the new list is laid out.
             binding.recyclerView.post {
                 binding.recyclerView.scrollToPosition(0)
@@ -339,7 +339,7 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
                 add(InfoDetailBean(entity.getListPreImage() ?: ""))
             }
         }
-        adapter.replaceAll(list)
+        adapter.setList(list)
         binding.recyclerView.post {
             binding.recyclerView.scrollToPosition(0)
         }
@@ -347,7 +347,7 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
         // The text is set to a transparent colour, so this view added to rootLayout shows no
         // readable content. NewsDetailLoader receives it along with the list.
         val contentView = LayoutInflater.from(this).inflate(R.layout.item_news_detail_content, null)
-        val contentTv = contentView.findViewById<TextView>(R.id.tv_content)
+        val contentTv = contentView.findViewById<TextView>(R.id.tv_content)!!
         contentTv.setTextColor(ContextCompat.getColor(this, R.color.transparent))
         binding.rootView.addView(contentView)
         // This matches <image ... src='url' ...> or src="url". Group 1 is the URL.

@@ -33,7 +33,7 @@ class ScienceItemClickListener(
             DataType.Data_Recommend -> {
                 // Data_Recommend rows without an article entity ignore the tap.
                 val article = item.info as? ArticlesEntity ?: return
-                val image = view.findViewById<View>(R.id.iv_bg)
+                val image = view.findViewById<View>(R.id.iv_bg) ?: return
                 val rect = Rect()
                 image.getLocalVisibleRect(rect)
                 // The shared-element transition is used only when the image's visible height
@@ -48,7 +48,7 @@ class ScienceItemClickListener(
                 }
             }
             DataType.Data_Recommend_1 -> {
-                val image = view.findViewById<View>(R.id.iv_image)
+                val image = view.findViewById<View>(R.id.iv_image) ?: return
                 val rect = Rect()
                 image.getLocalVisibleRect(rect)
                 // Unlike the branch above, this compares with the image's own height.

@@ -67,7 +67,7 @@ class NewsFragment(val type: Int) : BaseFragment<NewsViewModel, FragmentNewsBind
                 refreshScience()
             }
         }
-        scienceViewModel.adLiveData.observe(this, UiUpdateObserver(this, 5))
+        scienceViewModel.sciences.observe(this, UiUpdateObserver(this, 5))
         ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this, TabSelectedEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate
         ) { event: TabSelectedEvent ->
