@@ -328,7 +328,7 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
 
     private fun refreshDetail() {
         val entity = entity ?: return
-        val list = arrayListOf<InfoDetailBean<*>>().apply {
+        val list = arrayListOf<InfoDetailBean<NewsEntity>>().apply {
             add(InfoDetailBean(entity, DataType.Head))
             if (entity.isVideo()) {
                 add(InfoDetailBean(entity, DataType.Data_Video))
