@@ -6,7 +6,6 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.applovin.exoplayer2.clicklisteners.f0_2
 import com.appsinnova.android.bloodpressure.R
 import com.obvivex.databinding.FragmentCommonBinding
 import com.obvivex.ui.adapter.RecipeAdapter
@@ -63,7 +62,7 @@ class RecipeFragment : BaseFragment<RecipeViewModel, FragmentCommonBinding>() {
             binding?.recyclerView?.layoutManager = it
             binding?.recyclerView?.addItemDecoration(SpaceItemDecoration(DensityUtils.dp2px(requireContext(), 7)))
             it.spanSizeLookup = RecipeSpanSizeLookup(_mAdapter, it)
-            _mAdapter.e = f0_2(_mAdapter, this, 5)
+            _mAdapter.setOnItemClickListener(RecipeItemClickListener(_mAdapter, this))
         }
         _mAdapter
     }
