@@ -122,6 +122,9 @@ class ScienceDetailActivity : ToolbarActivity<ScienceViewModel, ActivityScienceD
      */
     var article: ArticlesEntity? = null
 
+    /** Set when the state is saved, i.e. the screen may be finished by the system. */
+    private var isInstanceStateSaved = false
+
     /**
      * Creating the adapter also attaches it to the RecyclerView and installs the decoration and
      * footer, so the first access must come after the binding exists.
