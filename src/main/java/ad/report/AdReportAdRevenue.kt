@@ -7,17 +7,17 @@ import java.util.UUID
  * 广告收益上报
  */
 data class AdReportAdRevenue(
-    var event: Int = 9,
-    var adId: String? = null,
-    var uuid: UUID? = null,
-    var instanceId: Long = 0,
-    var adPlacementId: String? = null,
-    var adPlatform: Int = 0,
-    var adStep: String? = null,
-    var adType: Int = 0,
-    var revenue: Double = 0.0, // 收益值
-    var currency: String? = null, // 货币类型
-    var precision: Int = 0 // 精度
+    @JvmField var event: Int = 9,
+    @JvmField var adId: String? = null,
+    @JvmField var uuid: UUID? = null,
+    @JvmField var instanceId: Long = 0,
+    @JvmField var adPlacementId: String? = null,
+    @JvmField var adPlatform: Int = 0,
+    @JvmField var adStep: String? = null,
+    @JvmField var adType: Int = 0,
+    @JvmField var revenue: Double = 0.0, // 收益值
+    @JvmField var currency: String? = null, // 货币类型
+    @JvmField var precision: Int = 0 // 精度
 ) : AdReport() {
     override fun getEventType(): Int = event
 
