@@ -31,6 +31,9 @@ class NewsOriginalActivity : BaseActivity<BaseViewModel, ActivityNewsOriginalBin
 
     private var data: String? = null
 
+    /** Set when the state is saved, i.e. the screen may be finished by the system. */
+    private var byFinish = false
+
     override fun initView(savedInstanceState: Bundle?) {
         savedInstanceState?.getString(KEY_DATA)?.let {
             data = it
@@ -41,9 +44,9 @@ class NewsOriginalActivity : BaseActivity<BaseViewModel, ActivityNewsOriginalBin
             data = it
         }
         // Immersive mode gets whether the system is currently in night mode.
-        immersiveMode(
+        setStatusBarPadding(
             (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES,
-            mViewBind.rootLayout
+            mViewBind.rootView
         )
 
         StatusBarUtils.setStatusBarColor(
@@ -51,7 +54,7 @@ class NewsOriginalActivity : BaseActivity<BaseViewModel, ActivityNewsOriginalBin
             ContextCompat.getColor(this, R.color.c1)
         )
 
-        mViewBind.mediaUrlText.text = data
+        mViewBind.tvMediaUrl.text = data
         mViewBind.webView.setProgressListener(WebProgressListener(mViewBind))
         mViewBind.webView.setOnScrollChangedCallback(WebScrollListener(mViewBind))
         // With no URL from either source an empty string is loaded instead of null.

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import b5.DelayHelper
 import com.appsinnova.android.bloodpressure.R
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
@@ -15,7 +14,10 @@ import com.obvivex.ui.activity.main.MainActivity
 import com.obvivex.ui.adapter.ReadNewsAdapter
 import com.obvivex.ui.base.ToolbarActivity
 import com.obvivex.ui.viewmodel.ReadNewsViewModel
-import gb.TrackerEvent
+import app.event.TrackerEvent
+import androidx.lifecycle.viewModelScope
+import app.viewmodel.coroutine.ReadNewsLoadData
+import kotlinx.coroutines.launch
 
 class ReadNewsActivity : ToolbarActivity<ReadNewsViewModel, ActivityReadNewsBinding>() {
     companion object {
@@ -30,7 +32,7 @@ class ReadNewsActivity : ToolbarActivity<ReadNewsViewModel, ActivityReadNewsBind
         val ad = ReadNewsAdapter()
         mViewBind.recyclerView.adapter = ad
 
-        ad.setupLoadMore(mViewBind.recyclerView)
+        ad.attachAdChecker(mViewBind.recyclerView, false)
         val spacingInPixels = DensityUtils.dp2px(this, 16)
         mViewBind.recyclerView.addItemDecoration(SpacingItemDecoration(this, spacingInPixels))
         ad.addHeaderView(View(this@ReadNewsActivity).apply {
@@ -39,7 +41,7 @@ class ReadNewsActivity : ToolbarActivity<ReadNewsViewModel, ActivityReadNewsBind
                     R.color.c1_1_start
                 )
             )
-            val headerHeight = DelayHelper.dp2px(50f)
+            val headerHeight = DensityUtils.dp2px(50f)
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, headerHeight)
         })
         // Stores the tapped row so the same row can be refreshed when the reader comes back.
@@ -54,14 +56,14 @@ class ReadNewsActivity : ToolbarActivity<ReadNewsViewModel, ActivityReadNewsBind
 
     override fun createObserver() {
         super.createObserver()
-        viewModel.readNewsData.observe(this) {
+        viewModel.news.observe(this) {
             adapter.setList(it)
         }
 
     }
 
     override fun initData() {
-        viewModel.loadData()
+        viewModel.viewModelScope.launch { viewModel.ReadNewsLoadData() }
     }
 
     override fun finishAfterTransition() {
@@ -72,11 +74,11 @@ class ReadNewsActivity : ToolbarActivity<ReadNewsViewModel, ActivityReadNewsBind
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        title(getString(R.string.App_News_Readed))
+        setToolbarTitle(getString(R.string.App_News_Readed))
 
-        right(R.drawable.svg_rubbish) {
+        setRightMenuIcon(R.drawable.svg_rubbish) {
         }
-        mViewBind.tvView.bindClick {
+        mViewBind.boldTextView.bindClick {
             val event = TrackerEvent(MainActivity.MainTab.NEWS, 3)
             ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).postEvent(TrackerEvent::class.java.name, event)
             finish()

@@ -19,8 +19,7 @@ import app.data.AppPrefs
 import app.observers2.MultiTypeObserver
 import app.observers2.NewsDataObserver
 import app.observers2.UiUpdateObserver
-import adcallback.AdCallback
-import com.applovin.exoplayer2.clicklisteners.o0_2
+import ads.callback.InterAdCallbackAdapter
 import com.appsinnova.android.bloodpressure.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.obvivex.databinding.ActivityScienceDescBinding
@@ -41,6 +40,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
+import app.viewmodel.coroutine.markArticleRead
 
 /**
  * Science详情
@@ -91,8 +91,8 @@ class ScienceDetailActivity : ToolbarActivity<ScienceViewModel, ActivityScienceD
         class StartDelayCallback(
             private val activity: AppCompatActivity?,
             private val compat: ActivityOptionsCompat?,
-            private val intent: Intent) : AdCallback() {
-            override fun onClose(progress: Long, size: Double) {
+            private val intent: Intent) : InterAdCallbackAdapter() {
+            override fun onSupplementClosed(progress: Long, size: Double) {
                 EventAgent.logDebug("===NewsDetailsActivity===", "PressureLog")
                 // The launching activity may have been finished while the ad was showing; starting
                 // from it then would fail.
@@ -122,6 +122,9 @@ class ScienceDetailActivity : ToolbarActivity<ScienceViewModel, ActivityScienceD
      */
     var article: ArticlesEntity? = null
 
+    /** Set when the state is saved, i.e. the screen may be finished by the system. */
+    private var isInstanceStateSaved = false
+
     /**
      * Creating the adapter also attaches it to the RecyclerView and installs the decoration and
      * footer, so the first access must come after the binding exists.
@@ -129,7 +132,7 @@ class ScienceDetailActivity : ToolbarActivity<ScienceViewModel, ActivityScienceD
     val adapter: ScienceDetailAdapter by lazy {
         ScienceDetailAdapter().apply {
             mViewBind.recyclerView.adapter = this
-            initRecyclerView(mViewBind.recyclerView)
+            attachAdChecker(mViewBind.recyclerView, false)
 
             val padding16 = DensityUtils.dp2px(this@ScienceDetailActivity, 16)
             // With 16 dp at 3x density (48 px), this gives 24 px, so two stacked items are
@@ -178,23 +181,23 @@ class ScienceDetailActivity : ToolbarActivity<ScienceViewModel, ActivityScienceD
                 layoutParams =
                     ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtils.dp2px(this@ScienceDetailActivity, 50))
             }
-            e(footer)
-            f = o0_2(this, this@ScienceDetailActivity)
+            addFooterView(footer)
+            setOnItemClickListener(ScienceItemClickListener(this, this@ScienceDetailActivity))
         }
     }
 
     override fun createObserver() {
         super.createObserver()
-        mViewModel.newsDataLiveData.observe(this, NewsDataObserver(this, 1))
-        mViewModel.uiUpdateLiveData.observe(this, UiUpdateObserver(this, 2))
-        mViewModel.multiTypeLiveData.observe(this, MultiTypeObserver(this, 1))
+        mViewModel.errorCode.observe(this, NewsDataObserver(this, 1))
+        mViewModel.content.observe(this, UiUpdateObserver(this, 2))
+        mViewModel.articles.observe(this, MultiTypeObserver(this, 1))
     }
 
     override fun initData() {
         // Without an article there is nothing to refresh, so the spinner is not shown.
         article?.let {
             mViewBind.swipeRefresh.isRefreshing = true
-            mViewModel.refreshDetail(it)
+            mViewModel.loadDetail(it)
         }
     }
 
@@ -230,7 +233,7 @@ class ScienceDetailActivity : ToolbarActivity<ScienceViewModel, ActivityScienceD
         val info = article
         if (info != null) {
             mViewModel.viewModelScope.launch {
-                mViewModel.markRead(info)
+                markArticleRead(info)
             }
         }
 
@@ -250,7 +253,7 @@ class ScienceDetailActivity : ToolbarActivity<ScienceViewModel, ActivityScienceD
 
         mViewBind.run {
             swipeRefresh.setColorSchemeColors(ContextCompat.getColor(this@ScienceDetailActivity, R.color.c5))
-            swipeRefresh.setOnRefreshListener { refreshData() }
+            swipeRefresh.setOnRefreshListener { initData() }
 
             // Only the header row is added here; the rest of the content comes through the
             // view-model observers.
@@ -260,7 +263,7 @@ class ScienceDetailActivity : ToolbarActivity<ScienceViewModel, ActivityScienceD
                 mutableListOf<InfoDetailBean<ArticlesEntity>>().run {
                     // head
                     add(InfoDetailBean(article!!, DataType.Head))
-                    adapter.B(this)
+                    adapter.setList(this)
                 }
 
                 // Runs only when an article is present. If the article is null, a postponed
