@@ -16,7 +16,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.annotation.DrawableRes
 import androidx.viewbinding.ViewBinding
 import app.notification2.MeasureRepository
-import app.ui.clicks.AppScope
+import app.ui.clicks.Streams
 import app.util3.DelayHelper
 import com.appsinnova.android.bloodpressure.R
 import com.obvivex.databinding.ActivityBasePushNormalBinding
@@ -39,7 +39,7 @@ abstract class BasePushActivity : Activity(), Runnable {
     /**
      * Cleared after a swipe-close, so onStop does not call onSwipeStateChanged a second time.
      */
-    private var dismissOnStop = true
+    var dismissOnStop = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -116,7 +116,7 @@ abstract class BasePushActivity : Activity(), Runnable {
         // on Dispatchers.Main because views must be touched on the UI thread.
         rootViewBind.flyContent.alpha = 0.0f
         // 延迟后在主线程淡入内容
-        AppScope.scope.launch {
+        Streams.secondaryFlow.launch {
             DelayHelper.delayCoroutine(300)
             withContext(Dispatchers.Main) {
                 ObjectAnimator

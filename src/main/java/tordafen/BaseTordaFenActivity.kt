@@ -30,7 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import measure.MeasureRepository
+import app.notification2.MeasureRepository
 import app.util.AppUtils
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -213,8 +213,8 @@ abstract class BaseTordaFenActivity: Activity() {
         val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         // Removes the matching notification so the push is not shown twice.
         notificationManager.cancel(pushType.notifyId)
-        MeasureRepository.trackPushFun(pushType.funName)
-        MeasureRepository.trackPushEvent("Activity", pushType, false)
+        MeasureRepository.cancelDelayedPush(pushType.funName)
+        MeasureRepository.sendDelayed("Activity", pushType, false)
 
         // Content starts hidden and fades in over 500 ms after a 300 ms delay.
         rootViewBind.flyContent.alpha = 0f

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.RemoteViews
 import androidx.core.content.ContextCompat
 import app.pressure.BloodGlucoseRepository
-import app.push.BasePushNotification
+import app.notification2.BasePushNotification
 import com.appsinnova.android.bloodpressure.R
 import com.obvivex.notification.item.BloodGlucosePushActivity
 
@@ -25,33 +25,33 @@ class BloodGlucosePushBuilder(
      * Both extras travel with the notification, so the opened screen gets the same value and
      * timestamp the views were drawn from.
      */
-    override fun buildExtras(): Bundle = Bundle().apply {
+    override fun getBundle(): Bundle = Bundle().apply {
         putFloat("key_push_value", glucoseValue)
         putLong("key_push_add_time", addTime)
     }
 
-    override fun buildSmallView(): RemoteViews {
+    override fun createCompactView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_blood_glucose_64).apply {
             fillCommonFields(this, showTime = true)
             setTextViewText(R.id.tv_add, context.getString(R.string.App_Add))
         }
     }
 
-    override fun buildHeadView(): RemoteViews {
+    override fun createHeadsUpView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_blood_glucose_head).apply {
             fillCommonFields(this, showTime = false)
             setTextViewText(R.id.tv_add, context.getString(R.string.App_Add))
         }
     }
 
-    override fun buildNormalView(): RemoteViews {
+    override fun createDefaultView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_blood_glucose_normal).apply {
             fillCommonFields(this, showTime = true)
             setTextViewText(R.id.tv_add_now, context.getString(R.string.App_AddNow))
         }
     }
 
-    override fun buildNormalSdk31View(): RemoteViews {
+    override fun createExpandedView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_blood_glucose_normal_sdk_31).apply {
             fillCommonFields(this, showTime = true)
             setTextViewText(R.id.tv_add_now, context.getString(R.string.App_AddNow))
@@ -86,7 +86,7 @@ class BloodGlucosePushBuilder(
                 // Elapsed time is measured from now at build time, so the text goes stale until
                 // the notification is built again.
                 val delta = System.currentTimeMillis() - addTime
-                val daysAgo = DateFormatter.formatElapsed(delta, context.getString(R.string.App_Days))
+                val daysAgo = DateFormatter.formatDuration(delta, context.getString(R.string.App_Days))
                 context.getString(R.string.App_LastMeasureTime, daysAgo)
             }
             views.setTextViewText(R.id.tv_time_date, timeText)

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.RemoteViews
 import app.pressure.DailyPaperRepository
-import app.push.BasePushNotification
+import app.notification2.BasePushNotification
 import app.util.NetworkUtils
 import com.appsinnova.android.bloodpressure.R
 import com.obvivex.notification.item.DailyPaperPushActivity
@@ -18,7 +18,7 @@ import com.obvivex.notification.item.DailyPaperPushActivity
  */
 class DailyPaperPushBuilder(val context: Context) : BasePushNotification(context) {
 
-    override fun buildExtras(): Bundle = Bundle().apply {
+    override fun getBundle(): Bundle = Bundle().apply {
         // A cached type of 0 is read as "none stored" and mapped to 1 before the content type
         // lookup.
         val type = DailyPaperRepository.cachedPaperType
@@ -27,25 +27,25 @@ class DailyPaperPushBuilder(val context: Context) : BasePushNotification(context
         putInt("key_push_content", NetworkUtils.getContentType(resolved))
     }
 
-    override fun buildSmallView(): RemoteViews {
+    override fun createCompactView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_daily_paper_64).apply {
             fillDate(this)
         }
     }
 
-    override fun buildHeadView(): RemoteViews {
+    override fun createHeadsUpView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_daily_paper_head).apply {
             fillDate(this)
         }
     }
 
-    override fun buildNormalView(): RemoteViews {
+    override fun createDefaultView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_daily_paper_normal).apply {
             fillDailyImage(this)
         }
     }
 
-    override fun buildNormalSdk31View(): RemoteViews {
+    override fun createExpandedView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_daily_paper_normal_sdk_31).apply {
             fillDailyImage(this)
         }
@@ -54,7 +54,7 @@ class DailyPaperPushBuilder(val context: Context) : BasePushNotification(context
     fun fillDailyImage(views: RemoteViews) {
         // The bitmap sits behind a reference that may already be cleared, so null is handled the
         // same as no cached paper.
-        val bmp = DailyPaperRepository.cachedBitmapRef?.get()
+        val bmp = DailyPaperRepository.cachedBitmap?.get()
         if (bmp == null) {
             // Without a bitmap, the placeholder follows the current night mode, read from uiMode
             // masked by UI_MODE_NIGHT_MASK.
@@ -90,7 +90,7 @@ class DailyPaperPushBuilder(val context: Context) : BasePushNotification(context
     fun fillDate(views: RemoteViews) {
         // The "MM,dd" pattern makes the comma the separator, so split gives exactly month then
         // day, e.g. "03,07" gives "03" and "07".
-        val formatted = DateFormatter.formatDate(System.currentTimeMillis(), "MM,dd")
+        val formatted = DateFormatter.formatTimestamp(System.currentTimeMillis(), "MM,dd")
         val parts = formatted.split(",")
         views.setTextViewText(R.id.tv_month, parts[0])
         views.setTextViewText(R.id.tv_day, parts[1])

@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.RemoteViews
 import app.prefs.JsonCodec
 import app.location2.CityLocator
-import app.push.BasePushNotification
-import app.push.PushIntentFactory
+import app.notification2.BasePushNotification
+import app.notification2.PushIntentFactory
 import com.appsinnova.android.bloodpressure.R
 import com.obvivex.db.entity.NewsEntity
 import com.obvivex.model.PushObject
@@ -25,7 +25,7 @@ class EveningNewsPushBuilder(
     val news: ArrayList<NewsEntity>,
 ) : BasePushNotification(context) {
 
-    override fun buildSmallView(): RemoteViews {
+    override fun createCompactView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_news_weather_64).apply {
             bindTopNews(this)
 
@@ -34,31 +34,31 @@ class EveningNewsPushBuilder(
             if (weather.resId != 0) setImageViewResource(R.id.iv_weather, weather.resId)
             setTextViewText(R.id.tv_unit, WeatherInfo.getUnit())
             setTextViewText(R.id.tv_weather, weather.main?.tempDes)
-            setTextViewText(R.id.tv_location, CityLocator.cityName())
+            setTextViewText(R.id.tv_location, CityLocator.getCurrentCityName())
 
             // lock_click_type 0 marks a tap on the weather part, 1 a tap on news; the same extras
             // are also built for the expanded views.
-            val extras = buildExtras().apply { putInt("lock_click_type", 0) }
+            val extras = getBundle().apply { putInt("lock_click_type", 0) }
             setOnClickPendingIntent(
                 R.id.root,
-                PushIntentFactory.create(context, PushObject.WEATHER, extras)
+                PushIntentFactory.createContentIntent(context, PushObject.WEATHER, extras)
             )
         }
     }
 
-    override fun buildHeadView(): RemoteViews {
+    override fun createHeadsUpView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_news_weather_head).apply {
             bindTopNews(this)
 
-            val extras = buildExtras().apply { putInt("lock_click_type", 1) }
+            val extras = getBundle().apply { putInt("lock_click_type", 1) }
             setOnClickPendingIntent(
                 R.id.root,
-                PushIntentFactory.create(context, PushObject.WEATHER, extras)
+                PushIntentFactory.createContentIntent(context, PushObject.WEATHER, extras)
             )
         }
     }
 
-    override fun buildNormalView(): RemoteViews {
+    override fun createDefaultView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_news_weather_normal_evening).apply {
             bindWeatherForecast(this)
             // The first news slot is always filled; the second only when news has at least two
@@ -83,7 +83,7 @@ class EveningNewsPushBuilder(
         }
     }
 
-    override fun buildNormalSdk31View(): RemoteViews {
+    override fun createExpandedView(): RemoteViews {
         // This uses the same layout as buildNormalView; what differs is the zeroed root padding
         // below.
         return RemoteViews(context.packageName, R.layout.notify_news_weather_normal_evening).apply {
@@ -115,7 +115,7 @@ class EveningNewsPushBuilder(
      * Each list is turned into a JSON string with JsonCodec, so the target screen can rebuild
      * news and weather without another fetch.
      */
-    override fun buildExtras(): Bundle = Bundle().apply {
+    override fun getBundle(): Bundle = Bundle().apply {
         putString("key_push_content", JsonCodec.gson.toJson(news))
         putString("key_push_weather", JsonCodec.gson.toJson(weather))
         putString("key_push_weather_list", JsonCodec.gson.toJson(weathers))
@@ -128,20 +128,20 @@ class EveningNewsPushBuilder(
     fun bindClickActions(views: RemoteViews) {
         views.setOnClickPendingIntent(
             R.id.ll_weather,
-            PushIntentFactory.create(
+            PushIntentFactory.createContentIntent(
                 context,
                 PushObject.WEATHER,
-                buildExtras().apply { putInt("lock_click_type", 0) }
+                getBundle().apply { putInt("lock_click_type", 0) }
             )
         )
         // Each news click gets its own notifyId offset of 1, 2 or 3 from WEATHER. This keeps the
         // PendingIntents distinct, so one tap's extras are not replaced by another's.
         views.setOnClickPendingIntent(
             R.id.rl_news1,
-            PushIntentFactory.create(
+            PushIntentFactory.createContentIntent(
                 context,
                 PushObject.WEATHER.copy(notifyId = PushObject.WEATHER.notifyId + 1),
-                buildExtras().apply {
+                getBundle().apply {
                     putInt("lock_click_type", 1)
                     putInt("lock_click_news_position", 0)
                 }
@@ -149,10 +149,10 @@ class EveningNewsPushBuilder(
         )
         views.setOnClickPendingIntent(
             R.id.rl_news2,
-            PushIntentFactory.create(
+            PushIntentFactory.createContentIntent(
                 context,
                 PushObject.WEATHER.copy(notifyId = PushObject.WEATHER.notifyId + 2),
-                buildExtras().apply {
+                getBundle().apply {
                     putInt("lock_click_type", 1)
                     putInt("lock_click_news_position", 1)
                 }
@@ -162,10 +162,10 @@ class EveningNewsPushBuilder(
         // has to handle a position past the end of the list.
         views.setOnClickPendingIntent(
             R.id.rl_news3,
-            PushIntentFactory.create(
+            PushIntentFactory.createContentIntent(
                 context,
                 PushObject.WEATHER.copy(notifyId = PushObject.WEATHER.notifyId + 3),
-                buildExtras().apply {
+                getBundle().apply {
                     putInt("lock_click_type", 1)
                     putInt("lock_click_news_position", 2)
                 }

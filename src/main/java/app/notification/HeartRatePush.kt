@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import com.appsinnova.android.bloodpressure.R
 import com.obvivex.notification.item.HeartRatePushActivity
-import push.BasePushNotification
+import app.notification2.BasePushNotification
 
 /**
  * Builds the heart-rate reminder. A measureValue of zero or less means no reading yet, and the
@@ -28,14 +28,14 @@ class HeartRatePush(
     /**
      * The opening activity reads these extras: the last value and the time it was added.
      */
-    override fun getExtras(): Bundle {
+    override fun getBundle(): Bundle {
         return Bundle().apply {
             putInt("key_push_value", measureValue)
             putLong("key_push_add_time", addTime)
         }
     }
 
-    override fun getSmallView(): RemoteViews? {
+    override fun createCompactView(): RemoteViews? {
         val remoteViews = RemoteViews(context.packageName, R.layout.notify_heart_rate_64)
         bindCommonViews(remoteViews, true)
         remoteViews.setTextViewText(R.id.tv_add, context.getString(R.string.App_Add))
@@ -43,11 +43,11 @@ class HeartRatePush(
         return remoteViews
     }
 
-    override fun getActivityClass(): Class<out Activity> {
+    override fun getTargetActivity(): Class<out Activity> {
         return HeartRatePushActivity::class.java
     }
 
-    override fun getExpandedView(): RemoteViews? {
+    override fun createDefaultView(): RemoteViews? {
         val remoteViews = RemoteViews(context.packageName, R.layout.notify_heart_rate_normal)
         bindCommonViews(remoteViews, true)
         remoteViews.setTextViewText(R.id.tv_add_now, context.getString(R.string.App_AddNow))
@@ -55,7 +55,7 @@ class HeartRatePush(
         return remoteViews
     }
 
-    override fun getHeadsUpView(): RemoteViews? {
+    override fun createHeadsUpView(): RemoteViews? {
         val remoteViews = RemoteViews(context.packageName, R.layout.notify_heart_rate_head)
         bindCommonViews(remoteViews, false)
         remoteViews.setTextViewText(R.id.tv_add, context.getString(R.string.App_Add))
@@ -63,7 +63,7 @@ class HeartRatePush(
         return remoteViews
     }
 
-    override fun getExpandedViewApi31(): RemoteViews? {
+    override fun createExpandedView(): RemoteViews? {
         val remoteViews = RemoteViews(context.packageName, R.layout.notify_heart_rate_normal_sdk_31)
         bindCommonViews(remoteViews, true)
         remoteViews.setTextViewText(R.id.tv_add_now, context.getString(R.string.App_AddNow))

@@ -11,7 +11,7 @@ import app.data.PendingIntentFlags
 import app.pressure.MeasureType
 import com.appsinnova.android.bloodpressure.R
 import com.obvivex.service.LiveService
-import push.BasePushNotification
+import app.notification2.BasePushNotification
 
 /**
  * 无活动可跳转
@@ -23,7 +23,7 @@ class MeasureNotification(private val context: Context, private val time: Long, 
      * The small, heads-up and expanded views all share the type and time binding. Only the
      * expanded views get the close action.
      */
-    override fun getSmallView(): RemoteViews? {
+    override fun createCompactView(): RemoteViews? {
         val remoteViews = RemoteViews(context.packageName, R.layout.notify_measure_64)
         bindTypeAndTime(remoteViews)
 
@@ -33,11 +33,11 @@ class MeasureNotification(private val context: Context, private val time: Long, 
     /**
      * Returns null because there is no activity to open.
      */
-    override fun getActivityClass(): Class<out Activity>? {
+    override fun getTargetActivity(): Class<out Activity>? {
         return null
     }
 
-    override fun getExpandedView(): RemoteViews? {
+    override fun createDefaultView(): RemoteViews? {
         val remoteViews = RemoteViews(context.packageName, R.layout.notify_measure_normal)
         bindTypeAndTime(remoteViews)
         bindCleanAction(remoteViews)
@@ -45,14 +45,14 @@ class MeasureNotification(private val context: Context, private val time: Long, 
         return remoteViews
     }
 
-    override fun getHeadsUpView(): RemoteViews? {
+    override fun createHeadsUpView(): RemoteViews? {
         val remoteViews = RemoteViews(context.packageName, R.layout.notify_measure_head)
         bindTypeAndTime(remoteViews)
 
         return remoteViews
     }
 
-    override fun getExpandedViewApi31(): RemoteViews? {
+    override fun createExpandedView(): RemoteViews? {
         val remoteViews = RemoteViews(context.packageName, R.layout.notify_measure_normal_31)
         bindTypeAndTime(remoteViews)
         bindCleanAction(remoteViews)
@@ -60,7 +60,7 @@ class MeasureNotification(private val context: Context, private val time: Long, 
         return remoteViews
     }
 
-    override fun getExtras(): Bundle {
+    override fun getBundle(): Bundle {
         return Bundle()
     }
 
@@ -71,13 +71,13 @@ class MeasureNotification(private val context: Context, private val time: Long, 
         // The close action goes to LiveService rather than an activity, with the action in
         // "key_action".
         val intent = Intent(context, LiveService::class.java)
-        intent.putExtra("key_action", LiveService.Actions.LiveAction.CLEAN_MEASURE)
+        intent.putExtra("key_action", LiveService.ServiceLauncher.Action.CLEAN_MEASURE)
 
         // Request code 10000 with FLAG_UPDATE_CURRENT reuses any matching PendingIntent for this
         // service intent and replaces its extras with these.
         val pendingIntent = PendingIntent.getService(
             context, 10000, intent,
-            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntentFlags.base
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntentFlags.baseFlags
         )
         remoteViews.setOnClickPendingIntent(R.id.tv_later, pendingIntent)
     }
@@ -89,14 +89,14 @@ class MeasureNotification(private val context: Context, private val time: Long, 
      */
     fun bindTypeAndTime(remoteViews: RemoteViews) {
         when (measure) {
-            MeasureType.BLOOD_PRESSURE -> {
+            MeasureType.Pressure -> {
                 remoteViews.setTextViewText(
                     R.id.tv_type_name,
                     context.getString(R.string.App_Measure, context.getString(R.string.App_bloodpressure))
                 )
                 remoteViews.setImageViewResource(R.id.iv_icon, R.drawable.svg_measure_blood_pressure)
             }
-            MeasureType.BLOOD_SUGAR -> {
+            MeasureType.Sugar -> {
                 remoteViews.setTextViewText(
                     R.id.tv_type_name,
                     context.getString(R.string.App_Measure, context.getString(R.string.App_bloodsugar))
@@ -109,6 +109,6 @@ class MeasureNotification(private val context: Context, private val time: Long, 
             }
         }
         // The time is shown as 24-hour "HH:mm", so the date part of time is dropped.
-        remoteViews.setTextViewText(R.id.tv_time, DateFormatter.formatTime(time, "HH:mm"))
+        remoteViews.setTextViewText(R.id.tv_time, DateFormatter.formatTimestamp(time, "HH:mm"))
     }
 }

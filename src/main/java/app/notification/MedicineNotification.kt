@@ -11,9 +11,8 @@ import com.appsinnova.android.bloodpressure.R
 import com.obvivex.db.entity.MedicationTimeEntity
 import com.obvivex.db.entity.TreatmentsWithAll
 import com.obvivex.service.LiveService
-import common.DateFormatter
-import push.BasePushNotification
-import tuple.Pair2
+import ads.util.DateFormatter
+import app.notification2.BasePushNotification
 
 /**
  * 吃药提醒 Push
@@ -21,21 +20,21 @@ import tuple.Pair2
  */
 class MedicineNotification(
     private val context: Context,
-    private val medicationItem: Pair2<MedicationTimeEntity, TreatmentsWithAll>
+    private val medicationItem: Pair<MedicationTimeEntity, TreatmentsWithAll>
 ) :
     BasePushNotification(context) {
 
     /**
      * All views show time and name. Only the expanded variants add the close button.
      */
-    override fun getSmallView(): RemoteViews? {
+    override fun createCompactView(): RemoteViews? {
         val remoteViews = RemoteViews(context.packageName, R.layout.notify_medicine_64)
         bindTimeAndName(remoteViews)
 
         return remoteViews
     }
 
-    override fun getExpandedView(): RemoteViews? {
+    override fun createDefaultView(): RemoteViews? {
         val remoteViews = RemoteViews(context.packageName, R.layout.notify_medicine_normal)
         bindTimeAndName(remoteViews)
         bindCleanAction(remoteViews)
@@ -43,14 +42,14 @@ class MedicineNotification(
         return remoteViews
     }
 
-    override fun getHeadsUpView(): RemoteViews? {
+    override fun createHeadsUpView(): RemoteViews? {
         val remoteViews = RemoteViews(context.packageName, R.layout.notify_medicine_head)
         bindTimeAndName(remoteViews)
 
         return remoteViews
     }
 
-    override fun getExpandedViewApi31(): RemoteViews? {
+    override fun createExpandedView(): RemoteViews? {
         val remoteViews = RemoteViews(context.packageName, R.layout.notify_medicine_normal_31)
         bindTimeAndName(remoteViews)
         bindCleanAction(remoteViews)
@@ -58,14 +57,14 @@ class MedicineNotification(
         return remoteViews
     }
 
-    override fun getExtras(): Bundle {
+    override fun getBundle(): Bundle {
         return Bundle()
     }
 
     /**
      * Returns null because this reminder has no activity to open.
      */
-    override fun getActivityClass(): Class<out Activity>? {
+    override fun getTargetActivity(): Class<out Activity>? {
         return null
     }
 
@@ -75,13 +74,13 @@ class MedicineNotification(
      */
     fun bindCleanAction(remoteViews: RemoteViews) {
         val intent = Intent(context, LiveService::class.java)
-        intent.putExtra("key_action", LiveService.Actions.LiveAction.CLEAN_MEDICINE)
+        intent.putExtra("key_action", LiveService.ServiceLauncher.Action.CLEAN_MEDICINE)
 
         // Same request code and flags as the measure close action. FLAG_UPDATE_CURRENT replaces
         // the extras of any PendingIntent matching this intent.
         val pendingIntent = PendingIntent.getService(
             context, 10000, intent,
-            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntentFlags.base
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntentFlags.baseFlags
         )
         remoteViews.setOnClickPendingIntent(R.id.tv_later, pendingIntent)
     }
@@ -90,7 +89,7 @@ class MedicineNotification(
     fun bindTimeAndName(remoteViews: RemoteViews) {
         // first holds the scheduled time and second the treatment. Only hours and minutes are
         // shown.
-        remoteViews.setTextViewText(R.id.tv_time, DateFormatter.formatTime(medicationItem.first.time, "HH:mm"))
+        remoteViews.setTextViewText(R.id.tv_time, DateFormatter.formatTimestamp(medicationItem.first.time, "HH:mm"))
         remoteViews.setTextViewText(R.id.tv_name, medicationItem.second.treatment.name)
     }
 }

@@ -13,8 +13,8 @@ import com.obvivex.model.PushObject
 import com.obvivex.notification.item.MorningNewsPushActivity
 import com.weather.network.rsp.weather.WeatherInfo
 import app.prefs.JsonCodec
-import push.BasePushNotification
-import push.PushIntentFactory
+import app.notification2.BasePushNotification
+import app.notification2.PushIntentFactory
 import app.location2.CityLocator
 import collection.CollectionUtils
 
@@ -29,35 +29,35 @@ class MorningNewsNotification(private val context: Context, private val weather:
      * The news list and weather go in as JSON strings, so the opening activity gets both without
      * parcelable types.
      */
-    override fun getExtras(): Bundle {
+    override fun getBundle(): Bundle {
         return Bundle().apply {
             putString("key_push_content", JsonCodec.gson.toJson(news))
             putString("key_push_weather", JsonCodec.gson.toJson(weather))
         }
     }
 
-    override fun getSmallView(): RemoteViews? {
+    override fun createCompactView(): RemoteViews? {
         val remoteViews = RemoteViews(context.packageName, R.layout.notify_news_weather_64)
         bindHeadline(remoteViews)
         bindWeatherInfo(remoteViews)
 
         // Each click target takes a fresh copy of the extras, so one view's lock_click_type never
         // leaks into another.
-        val extraForGetSmallView = getExtras()
+        val extraForGetSmallView = getBundle()
         extraForGetSmallView.putInt("lock_click_type", 0)
         remoteViews.setOnClickPendingIntent(
             R.id.root,
-            PushIntentFactory.create(context, PushObject.WEATHER, extraForGetSmallView)
+            PushIntentFactory.createContentIntent(context, PushObject.WEATHER, extraForGetSmallView)
         )
 
         return remoteViews
     }
 
-    override fun getActivityClass(): Class<out Activity> {
+    override fun getTargetActivity(): Class<out Activity> {
         return MorningNewsPushActivity::class.java
     }
 
-    override fun getExpandedView(): RemoteViews? {
+    override fun createDefaultView(): RemoteViews? {
         val remoteViews = RemoteViews(context.packageName, R.layout.notify_news_weather_normal)
         bindWeatherInfo(remoteViews)
         // 新闻1
@@ -72,21 +72,21 @@ class MorningNewsNotification(private val context: Context, private val weather:
         return remoteViews
     }
 
-    override fun getHeadsUpView(): RemoteViews? {
+    override fun createHeadsUpView(): RemoteViews? {
         val remoteViews = RemoteViews(context.packageName, R.layout.notify_news_weather_head)
         bindHeadline(remoteViews)
 
-        val extraForHeadsUp = getExtras()
+        val extraForHeadsUp = getBundle()
         extraForHeadsUp.putInt("lock_click_type", 1)
         remoteViews.setOnClickPendingIntent(
             R.id.root,
-            PushIntentFactory.create(context, PushObject.WEATHER, extraForHeadsUp)
+            PushIntentFactory.createContentIntent(context, PushObject.WEATHER, extraForHeadsUp)
         )
 
         return remoteViews
     }
 
-    override fun getExpandedViewApi31(): RemoteViews? {
+    override fun createExpandedView(): RemoteViews? {
         val remoteViews = RemoteViews(context.packageName, R.layout.notify_news_weather_normal)
         bindWeatherInfo(remoteViews)
         // 新闻1
@@ -106,14 +106,14 @@ class MorningNewsNotification(private val context: Context, private val weather:
      * Weather opens with type 0. Each news row opens with type 1 and its position, 0 to 2.
      */
     fun bindWeatherAndNews(remoteViews: RemoteViews) {
-        val extraForWeatherAction = getExtras()
+        val extraForWeatherAction = getBundle()
         extraForWeatherAction.putInt("lock_click_type", 0)
         remoteViews.setOnClickPendingIntent(
             R.id.ll_weather,
-            PushIntentFactory.create(context, PushObject.WEATHER, extraForWeatherAction)
+            PushIntentFactory.createContentIntent(context, PushObject.WEATHER, extraForWeatherAction)
         )
 
-        val extraForNews0Action = getExtras()
+        val extraForNews0Action = getBundle()
         extraForNews0Action.putInt("lock_click_type", 1)
         extraForNews0Action.putInt("lock_click_news_position", 0)
         // Each row copies WEATHER and offsets notifyId by +1, +2 or +3. This gives each
@@ -123,29 +123,29 @@ class MorningNewsNotification(private val context: Context, private val weather:
         pushType0.notifyId = pushType0.notifyId + 1
         remoteViews.setOnClickPendingIntent(
             R.id.rl_news1,
-            PushIntentFactory.create(context, pushType0, extraForNews0Action)
+            PushIntentFactory.createContentIntent(context, pushType0, extraForNews0Action)
         )
 
-        val extraForNews1Action = getExtras()
+        val extraForNews1Action = getBundle()
         extraForNews1Action.putInt("lock_click_type", 1)
         extraForNews1Action.putInt("lock_click_news_position", 1)
         val pushType1 = PushObject.WEATHER.copy()
         pushType1.notifyId = pushType1.notifyId + 2
         remoteViews.setOnClickPendingIntent(
             R.id.rl_news2,
-            PushIntentFactory.create(context, pushType1, extraForNews1Action)
+            PushIntentFactory.createContentIntent(context, pushType1, extraForNews1Action)
         )
 
         // rl_news3 is bound with position 2 even when the list has fewer items. Bounds at that
         // point rest with the receiver.
-        val extraForNews2Action = getExtras()
+        val extraForNews2Action = getBundle()
         extraForNews2Action.putInt("lock_click_type", 1)
         extraForNews2Action.putInt("lock_click_news_position", 2)
         val pushType2 = PushObject.WEATHER.copy()
         pushType2.notifyId = pushType2.notifyId + 3
         remoteViews.setOnClickPendingIntent(
             R.id.rl_news3,
-            PushIntentFactory.create(context, pushType2, extraForNews2Action)
+            PushIntentFactory.createContentIntent(context, pushType2, extraForNews2Action)
         )
     }
 
@@ -178,8 +178,8 @@ class MorningNewsNotification(private val context: Context, private val weather:
         // A resId of 0 means no icon, and the layout default is kept.
         if (resId != 0)
             remoteView.setImageViewResource(R.id.iv_weather, resId)
-        remoteView.setTextViewText(R.id.tv_unit, WeatherInfo.unit)
+        remoteView.setTextViewText(R.id.tv_unit, WeatherInfo.getUnit())
         remoteView.setTextViewText(R.id.tv_weather, weather.main?.tempDes)
-        remoteView.setTextViewText(R.id.tv_location, CityLocator.store.currentCity())
+        remoteView.setTextViewText(R.id.tv_location, CityLocator.getCurrentCityName())
     }
 }

@@ -10,7 +10,7 @@ import com.appsinnova.android.bloodpressure.R
 import com.obvivex.db.entity.NewsEntity
 import com.obvivex.notification.item.NewsHotPushActivity
 import app.prefs.JsonCodec
-import push.BasePushNotification
+import app.notification2.BasePushNotification
 
 /**
  * 新闻显示
@@ -22,7 +22,7 @@ class NewsNotification(private val context: Context, private val news: NewsEntit
      * All layouts share title, comment count, image and avatar. Only the expanded views add the
      * media badge.
      */
-    override fun getSmallView(): RemoteViews? {
+    override fun createCompactView(): RemoteViews? {
         val remoteViews = RemoteViews(context.packageName, R.layout.notify_news_64)
         bindNewsContent(remoteViews)
         return remoteViews
@@ -31,13 +31,13 @@ class NewsNotification(private val context: Context, private val news: NewsEntit
     /**
      * The news item is passed as JSON for the opening activity.
      */
-    override fun getExtras(): Bundle {
+    override fun getBundle(): Bundle {
         return Bundle().apply {
             putString("key_push_content", JsonCodec.gson.toJson(news))
         }
     }
 
-    override fun getExpandedView(): RemoteViews? {
+    override fun createDefaultView(): RemoteViews? {
         // groupType 4 picks the hot layout. Any other value uses the read layout.
         val remoteView = when (news.groupType) {
             4 -> {
@@ -55,13 +55,13 @@ class NewsNotification(private val context: Context, private val news: NewsEntit
         return remoteView
     }
 
-    override fun getHeadsUpView(): RemoteViews? {
+    override fun createHeadsUpView(): RemoteViews? {
         val remoteView = RemoteViews(context.packageName, R.layout.notify_news_head)
         bindNewsContent(remoteView)
         return remoteView
     }
 
-    override fun getExpandedViewApi31(): RemoteViews? {
+    override fun createExpandedView(): RemoteViews? {
         val remoteView = when (news.groupType) {
             4 -> {
                 RemoteViews(context.packageName, R.layout.notify_news_hot_normal_31)
@@ -77,7 +77,7 @@ class NewsNotification(private val context: Context, private val news: NewsEntit
         return remoteView
     }
 
-    override fun getActivityClass(): Class<out Activity> {
+    override fun getTargetActivity(): Class<out Activity> {
         return NewsHotPushActivity::class.java
     }
 

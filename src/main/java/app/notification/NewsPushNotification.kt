@@ -11,7 +11,7 @@ import com.appsinnova.android.bloodpressure.R
 import com.obvivex.db.entity.NewsEntity
 import com.obvivex.notification.item.NewsPushActivity
 import app.prefs.JsonCodec
-import push.BasePushNotification
+import app.notification2.BasePushNotification
 
 /**
  * Push notification for one news item; each layout shows its title and the image, the wider
@@ -23,7 +23,7 @@ class NewsPushNotification constructor(
 ) : BasePushNotification(context) {
     override fun getTargetActivity(): Class<out Activity> = NewsPushActivity::class.java
 
-    override fun createExtras(): Bundle {
+    override fun getBundle(): Bundle {
         return Bundle().apply {
             // The whole entity goes in as JSON under "key_push_content" so the opened activity can
             // read it back.
@@ -31,13 +31,13 @@ class NewsPushNotification constructor(
         }
     }
 
-    override fun createSmallView(): RemoteViews {
+    override fun createCompactView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_news_64).also {
             bindNewsContent(it)
         }
     }
 
-    override fun createNormalView(): RemoteViews {
+    override fun createDefaultView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_news_normal).also {
             bindNewsContent(it)
             // The icon resource is set even when the view is hidden; only the visibility depends
@@ -58,7 +58,7 @@ class NewsPushNotification constructor(
         }
     }
 
-    override fun createNormalViewSdk31(): RemoteViews {
+    override fun createExpandedView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_news_normal).also {
             bindNewsContent(
                 it,

@@ -11,7 +11,7 @@ import com.obvivex.db.entity.BloodPressureEntity
 import com.obvivex.notification.item.PressurePushActivity
 import ads.util.DateFormatter
 import app.prefs.JsonCodec
-import push.BasePushNotification
+import app.notification2.BasePushNotification
 
 /**
  * The reading can be null, and then the views invite a first measurement instead of showing
@@ -23,7 +23,7 @@ class PressurePushNotification constructor(
 ) : BasePushNotification(context) {
     override fun getTargetActivity(): Class<out Activity> = PressurePushActivity::class.java
 
-    override fun createExtras(): Bundle {
+    override fun getBundle(): Bundle {
         return Bundle().apply {
             // With no reading, the extras stay empty and "key_push_entity" is missing, so the
             // reader has to handle that.
@@ -33,14 +33,14 @@ class PressurePushNotification constructor(
         }
     }
 
-    override fun createSmallView(): RemoteViews {
+    override fun createCompactView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_pressure_64).also {
             bindPressureContent(it)
             it.setTextViewText(R.id.tv_add, context.getString(R.string.App_Add))
         }
     }
 
-    override fun createNormalView(): RemoteViews {
+    override fun createDefaultView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_pressure_normal).also {
             bindPressureContent(it)
             it.setTextViewText(R.id.tv_add_now, context.getString(R.string.App_AddNow))
@@ -54,7 +54,7 @@ class PressurePushNotification constructor(
         }
     }
 
-    override fun createNormalViewSdk31(): RemoteViews {
+    override fun createExpandedView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_pressure_normal_sdk_31).also {
             bindPressureContent(it)
             it.setTextViewText(R.id.tv_add_now, context.getString(R.string.App_AddNow))

@@ -7,7 +7,7 @@ import android.view.View.GONE
 import android.widget.RemoteViews
 import com.appsinnova.android.bloodpressure.R
 import com.obvivex.notification.item.RemindTakePushActivity
-import push.BasePushNotification
+import app.notification2.BasePushNotification
 
 /**
  * Reminder notification that shows a single count in every layout.
@@ -18,7 +18,7 @@ class RemindTakePushNotification constructor(
 ) : BasePushNotification(context) {
     override fun getTargetActivity(): Class<out Activity> = RemindTakePushActivity::class.java
 
-    override fun createExtras(): Bundle {
+    override fun getBundle(): Bundle {
         return Bundle().apply {
             // The count is passed under the same key name that other pushes use for JSON, but here
             // it is an Int.
@@ -26,13 +26,13 @@ class RemindTakePushNotification constructor(
         }
     }
 
-    override fun createSmallView(): RemoteViews {
+    override fun createCompactView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_remind_take_64).also {
             bindRemindContent(it)
         }
     }
 
-    override fun createNormalView(): RemoteViews {
+    override fun createDefaultView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_remind_take_normal).also {
             bindRemindContent(it)
         }
@@ -44,7 +44,7 @@ class RemindTakePushNotification constructor(
         }
     }
 
-    override fun createNormalViewSdk31(): RemoteViews {
+    override fun createExpandedView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_remind_take_normal).also {
             bindRemindContent(it)
             // This layout drops its root padding and hides the top bar, so the content fills the

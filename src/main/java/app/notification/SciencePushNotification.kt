@@ -15,7 +15,7 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import com.obvivex.db.entity.ArticlesEntity
 import com.obvivex.notification.item.SciencePushActivity
 import app.prefs.JsonCodec
-import push.BasePushNotification
+import app.notification2.BasePushNotification
 
 /**
  * Notification for one article; the image background is a flat colour or a rounded bitmap
@@ -27,19 +27,19 @@ class SciencePushNotification constructor(
 ) : BasePushNotification(context) {
     override fun getTargetActivity(): Class<out Activity> = SciencePushActivity::class.java
 
-    override fun createExtras(): Bundle {
+    override fun getBundle(): Bundle {
         return Bundle().apply {
             putString("key_push_content", JsonCodec.gson.toJson(article))
         }
     }
 
-    override fun createSmallView(): RemoteViews {
+    override fun createCompactView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_science_64).also {
             bindScienceContent(it)
         }
     }
 
-    override fun createNormalView(): RemoteViews {
+    override fun createDefaultView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_science_normal).also {
             bindScienceContent(it)
         }
@@ -56,7 +56,7 @@ class SciencePushNotification constructor(
         }
     }
 
-    override fun createNormalViewSdk31(): RemoteViews {
+    override fun createExpandedView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_science_normal).also {
             bindScienceContent(
                 it,

@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.widget.RemoteViews
 import com.appsinnova.android.bloodpressure.R
-import push.BasePushNotification
+import app.notification2.BasePushNotification
 
 /**
  * Step notification; with no target activity, tapping it opens nothing specific.
@@ -16,19 +16,19 @@ class StepPushNotification constructor(
 ) : BasePushNotification(context) {
     override fun getTargetActivity(): Class<out Activity>? = null
 
-    override fun createExtras(): Bundle {
+    override fun getBundle(): Bundle {
         return Bundle().apply {
             putInt("key_push_content", steps)
         }
     }
 
-    override fun createSmallView(): RemoteViews {
+    override fun createCompactView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_step_64).also {
             bindStepContent(it)
         }
     }
 
-    override fun createNormalView(): RemoteViews {
+    override fun createDefaultView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_step_normal).also {
             bindStepContent(it)
         }
@@ -40,7 +40,7 @@ class StepPushNotification constructor(
         }
     }
 
-    override fun createNormalViewSdk31(): RemoteViews {
+    override fun createExpandedView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_step_normal_31).also {
             bindStepContent(it)
         }

@@ -8,7 +8,7 @@ import com.appsinnova.android.bloodpressure.R
 import com.obvivex.model.CheckVersionInfo
 import com.obvivex.notification.item.VerUpdatePushActivity
 import app.prefs.JsonCodec
-import push.BasePushNotification
+import app.notification2.BasePushNotification
 
 /**
  * Update notification whose layouts are static; only the version info goes into the extras.
@@ -19,18 +19,18 @@ class VerUpdatePushNotification constructor(
 ) : BasePushNotification(context) {
     override fun getTargetActivity(): Class<out Activity> = VerUpdatePushActivity::class.java
 
-    override fun createExtras(): Bundle {
+    override fun getBundle(): Bundle {
         return Bundle().apply {
             // The version info is sent as JSON so the update activity can rebuild it.
             putString("key_push_content", JsonCodec.gson.toJson(verInfo))
         }
     }
 
-    override fun createSmallView(): RemoteViews {
+    override fun createCompactView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_ver_update_64)
     }
 
-    override fun createNormalView(): RemoteViews {
+    override fun createDefaultView(): RemoteViews {
         // The normal view reuses the small layout, so the expanded and collapsed views look the
         // same.
         return RemoteViews(context.packageName, R.layout.notify_ver_update_64)
@@ -40,7 +40,7 @@ class VerUpdatePushNotification constructor(
         return RemoteViews(context.packageName, R.layout.notify_ver_update_head)
     }
 
-    override fun createNormalViewSdk31(): RemoteViews {
+    override fun createExpandedView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_ver_update_normal_31)
     }
 }

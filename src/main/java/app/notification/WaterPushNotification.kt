@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.widget.RemoteViews
 import com.appsinnova.android.bloodpressure.R
-import push.BasePushNotification
+import app.notification2.BasePushNotification
 
 /**
  * Water reminder with fixed layouts, no extras and no target activity.
@@ -15,17 +15,17 @@ class WaterPushNotification constructor(
 ) : BasePushNotification(context) {
     override fun getTargetActivity(): Class<out Activity>? = null
 
-    override fun createExtras(): Bundle {
+    override fun getBundle(): Bundle {
         // An empty bundle is returned instead of null so callers can always attach it.
         return Bundle().apply {
         }
     }
 
-    override fun createSmallView(): RemoteViews {
+    override fun createCompactView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_water_64)
     }
 
-    override fun createNormalView(): RemoteViews {
+    override fun createDefaultView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_water_normal)
     }
 
@@ -33,7 +33,7 @@ class WaterPushNotification constructor(
         return RemoteViews(context.packageName, R.layout.notify_water_head)
     }
 
-    override fun createNormalViewSdk31(): RemoteViews {
+    override fun createExpandedView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_water_normal_31)
     }
 }

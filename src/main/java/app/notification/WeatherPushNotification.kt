@@ -4,11 +4,10 @@ import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.widget.RemoteViews
-import clock.TimeProvider
 import com.appsinnova.android.bloodpressure.R
 import ads.util.DateFormatter
 import app.location2.CityLocator
-import push.BasePushNotification
+import app.notification2.BasePushNotification
 import java.util.Date
 
 /**
@@ -20,18 +19,18 @@ class WeatherPushNotification constructor(
 ) : BasePushNotification(context) {
     override fun getTargetActivity(): Class<out Activity>? = null
 
-    override fun createExtras(): Bundle {
+    override fun getBundle(): Bundle {
         return Bundle().apply {
         }
     }
 
-    override fun createSmallView(): RemoteViews {
+    override fun createCompactView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_weather_extreme).also {
             bindWeatherContent(it)
         }
     }
 
-    override fun createNormalView(): RemoteViews {
+    override fun createDefaultView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_weather_extreme_normal).also {
             bindWeatherContent(it)
         }
@@ -43,7 +42,7 @@ class WeatherPushNotification constructor(
         }
     }
 
-    override fun createNormalViewSdk31(): RemoteViews {
+    override fun createExpandedView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_weather_extreme_normal).also {
             bindWeatherContent(it)
             it.setViewPadding(R.id.root, 0, 0, 0, 0)
@@ -59,6 +58,6 @@ class WeatherPushNotification constructor(
         )
         // The time shown is fixed at build time in 24-hour HH:mm format and does not update while
         // the notification stays up.
-        remoteViews.setTextViewText(R.id.tv_time, DateFormatter.format(Date(TimeProvider.now()), "HH:mm"))
+        remoteViews.setTextViewText(R.id.tv_time, DateFormatter.formatDate(Date(System.currentTimeMillis()), "HH:mm"))
     }
 }

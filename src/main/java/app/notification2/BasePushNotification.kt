@@ -27,11 +27,11 @@ import app.util.AppUtils
  * Subclasses supply the layouts, the extras bundle and the target activity. This class picks the
  * layouts by brand and Android version and posts under the push type's notifyId.
  */
-abstract class BasePushNotification(val context: Context) {
+abstract class BasePushNotification(private val context: Context) {
 
-    abstract fun createDefaultView(): RemoteViews
-    abstract fun createCompactView(): RemoteViews
-    abstract fun createExpandedView(): RemoteViews
+    abstract fun createDefaultView(): RemoteViews?
+    abstract fun createCompactView(): RemoteViews?
+    abstract fun createExpandedView(): RemoteViews?
     abstract fun createHeadsUpView(): RemoteViews?
     abstract fun getTargetActivity(): Class<out Activity>?
     abstract fun getBundle(): Bundle

@@ -4,7 +4,7 @@ import app.update.AppUtils
 import com.obvivex.db.entity.MedicationTimeEntity
 import java.util.Comparator
 
-class MedicationTimeComparator<T> : Comparator<MedicationTimeEntity> {
+class MedicationTimeComparator : Comparator<MedicationTimeEntity> {
     /**
      * Orders entries by their time field alone. Null times are handled by compareNullable.
      */

@@ -37,14 +37,14 @@ internal object NotifyCoroutine {
 
             // A version update is handled before the regular push list.
             if (verUpdate) {
-                PushCenter.dealVerUpdate(PushObject.VER_UPDATE, context, false)
+                MeasureRepository.dealVerUpdate(PushObject.VER_UPDATE, context, false)
             }
-            PushCenter.checkRestPushList()
-            PushCenter.dealPush(context)
+            MeasureRepository.checkRestPushList()
+            MeasureRepository.dealPush(context)
         } catch (_: Exception) {
 
         } finally {
-            PushCenter.isPushing = false
+            MeasureRepository.isPushing = false
         }
     }
 }

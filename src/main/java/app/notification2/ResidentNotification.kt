@@ -71,7 +71,7 @@ class ResidentNotification : BasePushNotification {
     }
 
     /**
-     * Each of the four buttons gets a copy of PushObject.resident with notifyId offset by 1 to 4,
+     * Each of the four buttons gets a copy of PushObject.Resident with notifyId offset by 1 to 4,
      * plus its own bundle. This keeps the intents distinct and leaves the shared resident object's
      * id untouched.
      */
@@ -85,7 +85,7 @@ class ResidentNotification : BasePushNotification {
         )
         rv.setOnClickPendingIntent(
             R.id.ll_measure,
-            PushIntentFactory.createContentIntent(context2, PushObject.resident.copy().apply {
+            PushIntentFactory.createContentIntent(context2, PushObject.Resident.copy().apply {
                 notifyId += 1
             }, bundle)
         )
@@ -96,7 +96,7 @@ class ResidentNotification : BasePushNotification {
         )
         rv.setOnClickPendingIntent(
             R.id.ll_take_medicine,
-            PushIntentFactory.createContentIntent(context2, PushObject.resident.copy().apply {
+            PushIntentFactory.createContentIntent(context2, PushObject.Resident.copy().apply {
                 notifyId += 2
             }, bundle1)
         )
@@ -108,7 +108,7 @@ class ResidentNotification : BasePushNotification {
         )
         rv.setOnClickPendingIntent(
             R.id.ll_step,
-            PushIntentFactory.createContentIntent(context2, PushObject.resident.copy().apply {
+            PushIntentFactory.createContentIntent(context2, PushObject.Resident.copy().apply {
                 notifyId += 3
             }, bundle2)
         )
@@ -120,7 +120,7 @@ class ResidentNotification : BasePushNotification {
         )
         rv.setOnClickPendingIntent(
             R.id.ll_water,
-            PushIntentFactory.createContentIntent(context2, PushObject.resident.copy().apply {
+            PushIntentFactory.createContentIntent(context2, PushObject.Resident.copy().apply {
                 notifyId += 4
             }, bundle3)
         )
@@ -148,14 +148,14 @@ class ResidentNotification : BasePushNotification {
             // post to.
             createChannel(context)
             // The daily function type decides which measure the measure button opens.
-            val dailyType = PushRepository.getFunType().c
+            val dailyType = PushRepository.getFunType().first
             EventAgent.logDebug("常驻红点 ${dailyType.code}", "Resident")
 
             return ResidentNotification(context, dailyType).createNotification(
-                PushObject.resident,
+                PushObject.Resident,
                 false,
                 channelId = "100000"
-            ).notification
+            ).second
         }
     }
 }

@@ -26,14 +26,14 @@ internal object TreatmentEmitter : FlowCollector<List<TreatmentsWithAll>> {
                 hashMap[it] = q
             }
         }
-        PushCenter.medicationTimes.clear()
+        MeasureRepository.medicationTimes.clear()
         hashMap.keys.toList().sortedWith(MedicationTimeComparator()).forEach { f ->
             hashMap[f]?.let {
 
-                PushCenter.medicationTimes.add(Pair(f, it))
+                MeasureRepository.medicationTimes.add(Pair(f, it))
             }
         }
         // This is set only after the sorted list has been fully rebuilt.
-        PushCenter.isFirstRun = true
+        MeasureRepository.isFirstRun = true
     }
 }

@@ -15,8 +15,8 @@ import app.analytics.AgentConfig
 import app.analytics.ServerTimeInterceptor
 import app.analytics.event.LaunchEvent
 import app.live.ActionReceiver
-import app.live.CheckContinuation
-import app.live.StartForegroundContinuation
+import app.live.check
+import app.live.onStartForeground
 import app.notification2.BasePushNotification
 import app.notification2.MeasureRepository
 import app.notification2.Navigator
@@ -31,12 +31,12 @@ import daemon.DaemonService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import stats.DaemonStats
+import app.data.AppPrefs
 import stepcount.StepData
 
 class LiveService : DaemonService() {
 
-    private val tag = "LiveService"
+    val tag = "LiveService"
     private lateinit var receiver: ActionReceiver
     private var timer: CountDownTimer? = null
 
@@ -44,16 +44,16 @@ class LiveService : DaemonService() {
         super.onCreate()
         // Every creation bumps the counter and stores it. Only when it reaches 1 is the
         // first-creation time recorded below.
-        val destroyCount = ++DaemonStats.daemonDestroyCount
+        val destroyCount = ++AppPrefs.daemonDestroyCount
         try {
             MMKV.defaultMMKV().encode("key_daemon_destroy_count", destroyCount)
         } catch (e: Exception) {
             e.printStackTrace()
         }
         ServerTimeInterceptor.getServerTime()
-        if (DaemonStats.daemonDestroyCount == 1) {
+        if (AppPrefs.daemonDestroyCount == 1) {
             val firstTime = System.currentTimeMillis()
-            DaemonStats.daemonFirstTime = firstTime
+            AppPrefs.daemonFirstTime = firstTime
             try {
                 MMKV.defaultMMKV().encode("key_daemon_first_time", firstTime)
             } catch (e: Exception) {
@@ -136,7 +136,7 @@ class LiveService : DaemonService() {
             try {
                 createNotification()
 
-                Streams.primaryFlow.launch(block = StartForegroundContinuation(this))
+                Streams.primaryFlow.launch { onStartForeground(this@LiveService) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -190,9 +190,8 @@ class LiveService : DaemonService() {
                 )
             }
             val base =
-                BasePushNotification.build(
-                    ResidentNotification(this),
-                    pushObject = PushObject.resident,
+                ResidentNotification(this).createNotification(
+                    PushObject.Resident,
                     autoCancel = false,
                     channelId = "100000"
                 )
@@ -200,16 +199,18 @@ class LiveService : DaemonService() {
             // Id 7000 is shared with updateNotification, so updates replace this notification
             // rather than adding a second one.
             startForeground(
-                7000, base.notification
+                7000, base.second
             )
         } catch (e: Throwable) {
         }
     }
 
+    suspend fun baseCheck() = checkOther(this)
+
     suspend fun updateNotification(type: MeasureType?) {
         try {
             // A null build leaves the current notification as it is.
-            val notification = ResidentNotification.build(this) ?: return
+            val notification = ResidentNotification.updateNotification(this) ?: return
 
             withContext(Dispatchers.Main) {
                 try {
@@ -263,7 +264,7 @@ class LiveService : DaemonService() {
          */
         override fun onFinish() {
             timer?.cancel()
-            Streams.primaryFlow.launch(block = CheckContinuation(this@LiveService))
+            Streams.primaryFlow.launch { check(this@LiveService) }
             startTimer(this@LiveService)
         }
     }

@@ -5,14 +5,14 @@ import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import app.notification.BloodGlucosePushBuilder
 import app.pressure.BloodGlucoseRepository
-import app.ui.clicks.onClick
+import app.ui.clicks.bindClick
 import ads.util.DateFormatter
 import com.appsinnova.android.bloodpressure.R
 import com.obvivex.databinding.NotifyBloodGlucoseNormalBinding
 import com.obvivex.model.PushType
 import app.prefs.JsonCodec
 import tordafen.BasePushActivity
-import util.NotificationUtils
+import notify.NotificationUtils
 
 /**
  * Shows the latest blood glucose reading as a push page and reposts it as a notification when
@@ -25,7 +25,7 @@ class BloodGlucosePushActivity: BasePushActivity() {
      */
     lateinit var mViewBind: NotifyBloodGlucoseNormalBinding
 
-    override fun initView() {
+    override fun onPushReady() {
         // A missing extra reads as 0, which is treated the same as no measurement yet.
         val value = intent.getFloatExtra("key_push_value", 0f)
         val addTime = intent.getLongExtra("key_push_add_time", 0)
@@ -42,15 +42,15 @@ class BloodGlucosePushActivity: BasePushActivity() {
         }
         // Elapsed time is now minus addTime, so an addTime of 0 gives the full epoch age.
         mViewBind.timeDate.text = if (value <= 0) getString(R.string.App_FirstMessure)
-        else getString(R.string.App_LastMeasureTime, DateFormatter.formatTimeAgo(System.currentTimeMillis() - addTime, getString(R.string.App_Days)))
+        else getString(R.string.App_LastMeasureTime, DateFormatter.formatDuration(System.currentTimeMillis() - addTime, getString(R.string.App_Days)))
 
         mViewBind.ivClose.apply {
             visibility = View.VISIBLE
-            onClick {
+            bindClick {
                 // Cleared before closing so onFinish treats the page as dismissed rather than
                 // handled.
-                isHandled = false
-                closePage()
+                dismissOnStop = false
+                dismissWithAnimation()
             }
         }
     }
@@ -59,7 +59,7 @@ class BloodGlucosePushActivity: BasePushActivity() {
      * Only when the app is not in the foreground is the notification rebuilt; without a decodable
      * push type nothing is posted.
      */
-    override fun onFinish(isForeground: Boolean) {
+    override fun onSwipeStateChanged(isForeground: Boolean) {
         if (!isForeground) {
             val resultValue = intent.getFloatExtra("key_push_value", 0f)
             val addTime = intent.getLongExtra("key_push_add_time", 0)
@@ -73,7 +73,7 @@ class BloodGlucosePushActivity: BasePushActivity() {
         }
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun inflateContent(): ViewBinding {
         mViewBind = NotifyBloodGlucoseNormalBinding.inflate(layoutInflater)
         return mViewBind
     }

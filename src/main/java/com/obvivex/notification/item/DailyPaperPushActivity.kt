@@ -7,23 +7,23 @@ import androidx.viewbinding.ViewBinding
 import app.notification.DailyPaperPushBuilder
 import app.pressure.DailyPaperRepository
 import app.pressure.PaperType
-import app.ui.clicks.onClick
+import app.ui.clicks.bindClick
 import com.appsinnova.android.bloodpressure.R
 import com.obvivex.databinding.NotifyDailyPaperNormalBinding
 import com.obvivex.model.PushType
 import app.prefs.JsonCodec
 import tordafen.BasePushActivity
-import util.NotificationUtils
+import notify.NotificationUtils
 
 class DailyPaperPushActivity : BasePushActivity() {
 
     lateinit var mViewBind: NotifyDailyPaperNormalBinding
 
     @SuppressLint("SetTextI18n")
-    override fun initView() {
+    override fun onPushReady() {
         // The report bitmap is read through a reference that may already be cleared, which falls
         // back to the empty state.
-        val bitmap = DailyPaperRepository.bitmapRef?.get()
+        val bitmap = DailyPaperRepository.cachedBitmap?.get()
         if (null == bitmap) {
             // Pick the empty-state image matching the current day/night theme
             val isNightMode = (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
@@ -35,7 +35,7 @@ class DailyPaperPushActivity : BasePushActivity() {
 
             // A null paper type is handled as NONE, showing the add prompt even when a bitmap
             // exists.
-            val typeKey = DailyPaperRepository.paperType ?: PaperType.NONE
+            val typeKey = PaperType.of(DailyPaperRepository.cachedPaperType) ?: PaperType.NONE
             // The when must cover every PaperType value, since it supplies the button text.
             mViewBind.watch.text = when(typeKey) {
                 PaperType.NONE -> {
@@ -49,11 +49,11 @@ class DailyPaperPushActivity : BasePushActivity() {
 
         mViewBind.ivClose.apply {
             visibility = View.VISIBLE
-            onClick {
+            bindClick {
                 // Cleared before closing so onFinish treats the page as dismissed rather than
                 // handled.
-                isHandled = false
-                closePage()
+                dismissOnStop = false
+                dismissWithAnimation()
             }
         }
     }
@@ -62,7 +62,7 @@ class DailyPaperPushActivity : BasePushActivity() {
      * Reposts the daily report notification only when finishing in the background with a decodable
      * push type.
      */
-    override fun onFinish(isForeground: Boolean) {
+    override fun onSwipeStateChanged(isForeground: Boolean) {
         if (!isForeground) {
             val pushData =
                 intent?.getStringExtra("key_push_type")
@@ -74,7 +74,7 @@ class DailyPaperPushActivity : BasePushActivity() {
         }
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun inflateContent(): ViewBinding {
         mViewBind = NotifyDailyPaperNormalBinding.inflate(layoutInflater)
         return mViewBind
     }

@@ -16,15 +16,15 @@ import com.obvivex.databinding.NotifyNewsWeatherNormalEveningBinding
 import com.obvivex.db.entity.NewsEntity
 import com.obvivex.model.PushType
 import com.weather.network.rsp.weather.WeatherInfo
-import ext.contextDpToPx
+import app.util3.DelayHelper
 import app.prefs.JsonCodec
 import agent.EventAgent
 import app.notification.EveningNewsPushBuilder
 import tordafen.BaseTordaFenActivity
-import transform.CornersTransform
+import imagetransform.CornersTransform
 import app.ui.clicks.Streams
-import ui.setClick
-import app.functional.NotificationUtils
+import app.ui.clicks.bindClick
+import notify.NotificationUtils
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -133,30 +133,30 @@ class EveningNewsPushActivity : BaseTordaFenActivity() {
         }
 
         mViewBind.ivClose.visibility = View.VISIBLE
-        mViewBind.ivClose.setClick {
+        mViewBind.ivClose.bindClick {
             // Set before dismissKeyguard so the screen also closes once it is stopped.
             finishOnStop = true
             dismissKeyguard(EveningNewsDismissAction(this))
         }
 
-        mViewBind.llWeather.setClick {
+        mViewBind.llWeather.bindClick {
             // Type 0 marks a weather tap; type 1 marks a news tap, with "lock_click_news_position"
             // giving the row (0 to 2).
             intent.putExtra("lock_click_type", 0)
             openSplashAfterUnlock()
         }
 
-        mViewBind.rlNews1.setClick {
+        mViewBind.rlNews1.bindClick {
             intent.putExtra("lock_click_type", 1)
             intent.putExtra("lock_click_news_position", 0)
             openSplashAfterUnlock()
         }
-        mViewBind.rlNews2.setClick {
+        mViewBind.rlNews2.bindClick {
             intent.putExtra("lock_click_type", 1)
             intent.putExtra("lock_click_news_position", 1)
             openSplashAfterUnlock()
         }
-        mViewBind.rlNews3.setClick {
+        mViewBind.rlNews3.bindClick {
             intent.putExtra("lock_click_type", 1)
             intent.putExtra("lock_click_news_position", 2)
             openSplashAfterUnlock()
@@ -173,8 +173,8 @@ class EveningNewsPushActivity : BaseTordaFenActivity() {
         mediaIcon: ImageView
     ) {
         tvTitle.text = news.title
-        val cornersTransform = CornersTransform(this, contextDpToPx(4)).apply {
-            setRoundedCorners(true, true)
+        val cornersTransform = CornersTransform(this, DelayHelper.contextDpToPx(this, 4)).apply {
+            setCorners(true, true)
         }
         val options = RequestOptions.centerCropTransform().transform(cornersTransform)
 
@@ -232,7 +232,7 @@ class EveningNewsPushActivity : BaseTordaFenActivity() {
                     val noti =
                         EveningNewsPushBuilder(this@EveningNewsPushActivity, weatherInfo!!, weatherList, newsList)
                             .createNotification(type, true, "100000").second as Notification
-                    NotificationUtils.getNotificationManager(this@EveningNewsPushActivity)?.notify(type.notifyId, noti)
+                    NotificationUtils.getManager(this@EveningNewsPushActivity)?.notify(type.notifyId, noti)
                 }
             }
         }

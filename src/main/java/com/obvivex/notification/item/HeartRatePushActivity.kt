@@ -13,8 +13,8 @@ import ads.util.DateFormatter
 import app.prefs.JsonCodec
 import app.notification.HeartRatePush
 import tordafen.BasePushActivity
-import ui.setClick
-import app.functional.NotificationUtils
+import app.ui.clicks.bindClick
+import notify.NotificationUtils
 
 class HeartRatePushActivity : BasePushActivity() {
     private lateinit var mViewBind: NotifyHeartRateNormalBinding
@@ -61,7 +61,7 @@ class HeartRatePushActivity : BasePushActivity() {
         }
         mViewBind.timeDate.text = text
         mViewBind.ivClose.visibility = View.VISIBLE
-        mViewBind.ivClose.setClick {
+        mViewBind.ivClose.bindClick {
             // Cleared so that stopping the screen does not dismiss it again while the close
             // animation runs.
             dismissOnStop = false
@@ -85,7 +85,7 @@ class HeartRatePushActivity : BasePushActivity() {
             }
             if (type != null) {
                 val noti =  HeartRatePush(this, value,addTime).createNotification(type, true,"100000").second as Notification
-                NotificationUtils.getNotificationManager(this)?.notify(type.notifyId, noti)
+                NotificationUtils.getManager(this)?.notify(type.notifyId, noti)
             }
         }
     }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import agent.EventAgent.logDebug
 import agent.EventAgent.logPressure
-import notifyutils.NotificationUtils
+import notify.NotificationUtils
 import tordafen.BaseTordaFenActivity
 
 class MorningNewsPushActivity : BaseTordaFenActivity() {
@@ -74,7 +74,7 @@ class MorningNewsPushActivity : BaseTordaFenActivity() {
                     val notification =
                         MorningNewsNotification(this@MorningNewsPushActivity, weatherInfo!!, newsList)
                             .push(pushType, true, "100000").mNotification
-                    val mNManager = NotificationUtils.getNotificationManager(this@MorningNewsPushActivity)
+                    val mNManager = NotificationUtils.getManager(this@MorningNewsPushActivity)
                     // Reusing pushType.notifyId replaces an earlier notification of the same push
                     // type instead of stacking a new one.
                     mNManager?.notify(pushType.notifyId, notification)

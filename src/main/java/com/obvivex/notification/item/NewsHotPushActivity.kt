@@ -16,19 +16,19 @@ import com.obvivex.model.PushType
 import imagetransform.CornersTransform
 import java.lang.ref.WeakReference
 import app.prefs.JsonCodec
-import notifyutils.NotificationUtils
+import notify.NotificationUtils
 import tordafen.BasePushActivity
 
 class NewsHotPushActivity : BasePushActivity() {
 
     lateinit var mViewBind: NotifyNewsHotNormalBinding
 
-    override fun inflateBinding(): ViewBinding {
+    override fun inflateContent(): ViewBinding {
         mViewBind = NotifyNewsHotNormalBinding.inflate(layoutInflater)
         return mViewBind
     }
 
-    override fun bindViews() {
+    override fun onPushReady() {
         val pushContent = intent.getStringExtra("key_push_content")
         if (TextUtils.isEmpty(pushContent)) { // 出错兜底
             finish()
@@ -49,15 +49,15 @@ class NewsHotPushActivity : BasePushActivity() {
         mViewBind.ivClose.isVisible = true
         mViewBind.ivClose bindClick {
             // Cleared before closing so the close counts as a dismissal rather than an open.
-            isOpened = false
-            closePush()
+            dismissOnStop = false
+            dismissWithAnimation()
         }
     }
 
     /**
      * Silent pushes post no notification; only the on-screen card is used.
      */
-    override fun sendNotification(silent: Boolean) {
+    override fun onSwipeStateChanged(silent: Boolean) {
         if (!silent) {
             val pushContent = intent.getStringExtra("key_push_content")
             if (TextUtils.isEmpty(pushContent)) return
@@ -77,8 +77,8 @@ class NewsHotPushActivity : BasePushActivity() {
                 } catch (e: Exception) {
                 }
                 val notification = NewsPushNotification(this, newsItem)
-                    .push(pushType, true, "100000").mNotification
-                val mNManager = NotificationUtils.getNotificationManager(this)
+                    .createNotification(pushType, true, "100000").second
+                val mNManager = NotificationUtils.getManager(this)
                 // A later push of the same type replaces this notification because it reuses the
                 // notifyId.
                 mNManager?.notify(pushType.notifyId, notification)

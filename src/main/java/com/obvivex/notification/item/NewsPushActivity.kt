@@ -10,14 +10,14 @@ import com.frame.mvvm.base.Ktx
 import com.obvivex.databinding.NotifyNewsNormalBinding
 import com.obvivex.db.entity.NewsEntity
 import com.obvivex.model.PushType
-import helper.DelayHelper
+import app.util3.DelayHelper
 import imagetransform.CornersTransform
 import java.lang.ref.WeakReference
 import app.prefs.JsonCodec
-import notifyutil.NotificationUtils
+import notify.NotificationUtils
 import tordafen.BasePushActivity
 import app.notification.NewsPushNotification
-import viewclick.bindClick
+import app.ui.clicks.bindClick
 
 /**
  * Function: 普通弹窗
@@ -25,7 +25,7 @@ import viewclick.bindClick
 class NewsPushActivity : BasePushActivity() {
     lateinit var mViewBind: NotifyNewsNormalBinding
 
-    override fun initContent() {
+    override fun onPushReady() {
         val content = intent.getStringExtra("key_push_content")
         // An empty or missing payload has nothing to show, so the popup closes before any view is
         // touched.
@@ -49,11 +49,11 @@ class NewsPushActivity : BasePushActivity() {
         val options = RequestOptions.centerCropTransform().transform(
             CornersTransform(
                 this@NewsPushActivity,
-                DelayHelper.dpToPx(
+                DelayHelper.contextDpToPx(
                     this@NewsPushActivity,
                     16
                 )
-            ).apply { setCornerOptions(false, false) }
+            ).apply { setCorners(false, false) }
         )
 
         Glide.with(this).load(entity.imgUrl).apply(options)
@@ -62,12 +62,12 @@ class NewsPushActivity : BasePushActivity() {
 
         // finishOnStop is cleared before hiding so the close path is not taken twice.
         mViewBind.ivClose.bindClick {
-            finishOnStop = false
-            onBackgroundHidden()
+            dismissOnStop = false
+            dismissWithAnimation()
         }
     }
 
-    override fun sendNotification(resumed: Boolean) {
+    override fun onSwipeStateChanged(resumed: Boolean) {
         // Only when the popup never reached the resumed state does the item fall back to a system
         // notification.
         if (!resumed) {
@@ -93,7 +93,7 @@ class NewsPushActivity : BasePushActivity() {
                 // 图片加载失败时不带图片继续发送通知
             }
 
-            val result = NewsPushNotification(this, entity).buildNotification(
+            val result = NewsPushNotification(this, entity).createNotification(
                 type,
                 true,
                 "100000"
@@ -106,7 +106,7 @@ class NewsPushActivity : BasePushActivity() {
         }
     }
 
-    override fun createContentBinding(): ViewBinding {
+    override fun inflateContent(): ViewBinding {
         mViewBind = NotifyNewsNormalBinding.inflate(layoutInflater)
         return mViewBind
     }

@@ -9,10 +9,10 @@ import com.obvivex.db.entity.BloodPressureEntity
 import com.obvivex.model.PushType
 import ads.util.DateFormatter
 import app.prefs.JsonCodec
-import notifyutil.NotificationUtils
+import notify.NotificationUtils
 import tordafen.BasePushActivity
 import app.notification.PressurePushNotification
-import viewclick.bindClick
+import app.ui.clicks.bindClick
 
 /**
  * Function: 普通弹窗
@@ -21,7 +21,7 @@ class PressurePushActivity : BasePushActivity() {
     lateinit var mViewBind: NotifyPressureNormalBinding
 
 
-    override fun initContent() {
+    override fun onPushReady() {
         val bpStr = intent.getStringExtra("key_push_entity")
         // A null or empty extra means no reading exists, and the default text is shown.
         val bpEntity =
@@ -36,7 +36,7 @@ class PressurePushActivity : BasePushActivity() {
             mViewBind.diastoleValueText.setTextColor(color)
             mViewBind.lineImage.visibility = View.VISIBLE
             //显示的时间
-            val txt = DateFormatter.formatDays(
+            val txt = DateFormatter.formatDuration(
                 System.currentTimeMillis() - bpEntity.addTimeStamp,
                 getString(R.string.App_Days)
             )
@@ -50,12 +50,12 @@ class PressurePushActivity : BasePushActivity() {
         mViewBind.ivClose.visibility = View.VISIBLE
 
         mViewBind.ivClose.bindClick {
-            finishOnStop = false
-            onBackgroundHidden()
+            dismissOnStop = false
+            dismissWithAnimation()
         }
     }
 
-    override fun sendNotification(resumed: Boolean) {
+    override fun onSwipeStateChanged(resumed: Boolean) {
         if (!resumed) {
             val bpStr = intent.getStringExtra("key_push_entity")
             // bpEntity may be null here; the notification builder receives it as it is.
@@ -66,7 +66,7 @@ class PressurePushActivity : BasePushActivity() {
             val type = intent?.getStringExtra("key_push_type")?.let {
                 JsonCodec.gson.fromJson(it, PushType::class.java)
             } ?: return
-            val result = PressurePushNotification(this, bpEntity).buildNotification(
+            val result = PressurePushNotification(this, bpEntity).createNotification(
                 type,
                 true,
                 "100000"
@@ -77,7 +77,7 @@ class PressurePushActivity : BasePushActivity() {
         }
     }
 
-    override fun createContentBinding(): ViewBinding {
+    override fun inflateContent(): ViewBinding {
         mViewBind = NotifyPressureNormalBinding.inflate(layoutInflater)
         return mViewBind
     }

@@ -5,10 +5,10 @@ import androidx.viewbinding.ViewBinding
 import com.obvivex.databinding.NotifyRemindTakeNormalBinding
 import com.obvivex.model.PushType
 import app.prefs.JsonCodec
-import notifyutil.NotificationUtils
+import notify.NotificationUtils
 import tordafen.BasePushActivity
 import app.notification.RemindTakePushNotification
-import viewclick.bindClick
+import app.ui.clicks.bindClick
 
 /**
  * Popup for a reminder count; the number comes from an int extra.
@@ -16,7 +16,7 @@ import viewclick.bindClick
 class RemindTakePushActivity : BasePushActivity() {
     lateinit var mViewBind: NotifyRemindTakeNormalBinding
 
-    override fun initContent() {
+    override fun onPushReady() {
         // If the extra is missing the count defaults to 1, and the notification uses the same
         // default.
         val newDrugNum = intent.getIntExtra("key_push_content", 1)
@@ -25,19 +25,19 @@ class RemindTakePushActivity : BasePushActivity() {
         mViewBind.ivClose.visibility = View.VISIBLE
         // Clearing finishOnStop first keeps stop from finishing the popup a second time.
         mViewBind.ivClose.bindClick {
-            finishOnStop = false
-            onBackgroundHidden()
+            dismissOnStop = false
+            dismissWithAnimation()
         }
     }
 
-    override fun sendNotification(resumed: Boolean) {
+    override fun onSwipeStateChanged(resumed: Boolean) {
         // The notification is only sent when the popup was not resumed.
         if (!resumed) {
             val newDrugNum = intent.getIntExtra("key_push_content", 1)
             val type = intent?.getStringExtra("key_push_type")?.let {
                 JsonCodec.gson.fromJson(it, PushType::class.java)
             } ?: return
-            val result = RemindTakePushNotification(this, newDrugNum).buildNotification(
+            val result = RemindTakePushNotification(this, newDrugNum).createNotification(
                 type,
                 true,
                 "100000"
@@ -48,7 +48,7 @@ class RemindTakePushActivity : BasePushActivity() {
         }
     }
 
-    override fun createContentBinding(): ViewBinding {
+    override fun inflateContent(): ViewBinding {
         mViewBind = NotifyRemindTakeNormalBinding.inflate(layoutInflater)
 
         return mViewBind

@@ -12,13 +12,13 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import com.obvivex.databinding.NotifyScienceNormalBinding
 import com.obvivex.db.entity.ArticlesEntity
 import com.obvivex.model.PushType
-import helper.DelayHelper
+import app.util3.DelayHelper
 import java.lang.ref.WeakReference
 import app.prefs.JsonCodec
-import notifyutil.NotificationUtils
+import notify.NotificationUtils
 import tordafen.BasePushActivity
 import app.notification.SciencePushNotification
-import viewclick.bindClick
+import app.ui.clicks.bindClick
 
 /**
  * Function: 普通弹窗
@@ -29,11 +29,11 @@ class SciencePushActivity : BasePushActivity() {
     /**
      * Returning null here means no status bar colour is supplied.
      */
-    override fun provideStatusBarColor(): Int? {
+    fun provideStatusBarColor(): Int? {
         return null
     }
 
-    override fun initContent() {
+    override fun onPushReady() {
         val content = intent.getStringExtra("key_push_content")
         // An empty payload closes the popup before any parsing.
         if (TextUtils.isEmpty(content)) {
@@ -42,7 +42,7 @@ class SciencePushActivity : BasePushActivity() {
         }
 
         // 8dp side padding, e.g. 24px on a 3x density screen.
-        val p8 = DelayHelper.dpToPx(this@SciencePushActivity, 8)
+        val p8 = DelayHelper.contextDpToPx(this@SciencePushActivity, 8)
         mViewBind.root.setPadding(p8, 0, p8, 0)
         //加载数据
         val entity = JsonCodec.gson.fromJson(content, ArticlesEntity::class.java)
@@ -52,7 +52,7 @@ class SciencePushActivity : BasePushActivity() {
         // article colour.
         val shapeBuilder = ShapeAppearanceModel.builder()
             .setAllCorners(RoundedCornerTreatment())
-            .setAllCornerSizes(DelayHelper.dpToPx(this, 14).toFloat())
+            .setAllCornerSizes(DelayHelper.contextDpToPx(this, 14).toFloat())
             .build()
         val shape = MaterialShapeDrawable(shapeBuilder)
         // parseColor throws IllegalArgumentException on a malformed colour, so bgColor must be a
@@ -63,12 +63,12 @@ class SciencePushActivity : BasePushActivity() {
 
         mViewBind.ivClose.visibility = View.VISIBLE
         mViewBind.ivClose.bindClick {
-            finishOnStop = false
-            onBackgroundHidden()
+            dismissOnStop = false
+            dismissWithAnimation()
         }
     }
 
-    override fun sendNotification(resumed: Boolean) {
+    override fun onSwipeStateChanged(resumed: Boolean) {
         if (!resumed) {
             val content = intent.getStringExtra("key_push_content")
             if (TextUtils.isEmpty(content)) return
@@ -90,7 +90,7 @@ class SciencePushActivity : BasePushActivity() {
                 // 图片加载失败时不带图片继续发送通知
             }
 
-            val result = SciencePushNotification(this, entity).buildNotification(
+            val result = SciencePushNotification(this, entity).createNotification(
                 type,
                 true,
                 "100000"
@@ -101,7 +101,7 @@ class SciencePushActivity : BasePushActivity() {
         }
     }
 
-    override fun createContentBinding(): ViewBinding {
+    override fun inflateContent(): ViewBinding {
         mViewBind = NotifyScienceNormalBinding.inflate(layoutInflater)
         return mViewBind
     }

@@ -6,10 +6,10 @@ import com.obvivex.databinding.NotifyVerUpdateNormalBinding
 import com.obvivex.model.CheckVersionInfo
 import com.obvivex.model.PushObject
 import app.prefs.JsonCodec
-import notifyutil.NotificationUtils
+import notify.NotificationUtils
 import tordafen.BasePushActivity
 import app.notification.VerUpdatePushNotification
-import viewclick.bindClick
+import app.ui.clicks.bindClick
 
 /**
  * Popup for a version update; a notification is posted only for a forced update.
@@ -18,17 +18,17 @@ class VerUpdatePushActivity : BasePushActivity() {
     lateinit var mViewBind: NotifyVerUpdateNormalBinding
 
 
-    override fun initContent() {
+    override fun onPushReady() {
         mViewBind.ivClose.visibility = View.VISIBLE
 
         mViewBind.ivClose.bindClick {
-            finishOnStop = false
-            onBackgroundHidden()
+            dismissOnStop = false
+            dismissWithAnimation()
         }
 
     }
 
-    override fun sendNotification(resumed: Boolean) {
+    override fun onSwipeStateChanged(resumed: Boolean) {
         // This check does not depend on resumed, so the notification is sent even when the popup
         // was shown.
         val jsonStr = intent?.getStringExtra("key_push_content")?:return
@@ -36,7 +36,7 @@ class VerUpdatePushActivity : BasePushActivity() {
         // Optional updates leave no notification behind.
         if(info.isNotForce)return
         val result =
-            VerUpdatePushNotification(this,info).buildNotification(
+            VerUpdatePushNotification(this,info).createNotification(
                 PushObject.VER_UPDATE,
                 false,
                 "100000"
@@ -51,11 +51,11 @@ class VerUpdatePushActivity : BasePushActivity() {
      * Back sends the notification first, then hides, so a forced update stays visible in the tray.
      */
     override fun onBackPressed() {
-        sendNotification(false)
-        onBackgroundHidden()
+        onSwipeStateChanged(false)
+        dismissWithAnimation()
     }
 
-    override fun createContentBinding(): ViewBinding {
+    override fun inflateContent(): ViewBinding {
         mViewBind = NotifyVerUpdateNormalBinding.inflate(layoutInflater)
 
         return mViewBind

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import app.ui.clicks.onClick
+import app.ui.clicks.bindClick
 import app.observer.ModelStateObserver
 import agent.DensityUtils
 import agent.EventAgent
@@ -106,7 +106,7 @@ class BloodGlucoseHistoryActivity : ToolbarActivity<BloodGlucoseHistoryModel, Ac
         reloadRecords()
 
         // Configure filter button
-        mViewBind.llStatus.onClick {
+        mViewBind.llStatus.bindClick {
 
             // The filter does nothing until history data has loaded.
             val statuses = mViewModel.historyData.value ?: return@onClick

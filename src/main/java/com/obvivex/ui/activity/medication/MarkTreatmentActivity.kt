@@ -1,6 +1,6 @@
 package com.obvivex.ui.activity.medication
 
-import app.ui.clicks.clicks
+import app.ui.clicks.bindClick
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -45,7 +45,7 @@ class MarkTreatmentActivity : BaseActivity<MarkTreatmentViewModel, ActivityMarkT
             finish()
         }
 
-        binding.btnMark.clicks {
+        binding.btnMark.bindClick {
             EventAgent.reportSimpleEvent("Medicine_Mark_Mark_Click", false)
             val finishCallback: () -> Unit = {
                 startActivity(Intent(this, TreatmentFinishActivity::class.java))

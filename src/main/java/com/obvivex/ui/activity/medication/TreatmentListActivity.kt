@@ -36,7 +36,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listener.RvTouchListener
 import app.pressure.MeasureType
-import notification.NotificationHelper
+import app.notification2.Navigator
 import app.data.AppPrefs
 import ads.util.MmkvStore
 import timeutil.fmt
@@ -332,7 +332,7 @@ class TreatmentListActivity :
         if (noticeDialogShowing) {
             return
         }
-        if (NotificationHelper.isNotificationEnabled(this))
+        if (Navigator.areNotificationsEnabled(this))
             mViewBind.llNotify.visibility = View.GONE
         else if (!AppPrefs.hasShowedMedicineNotifyDialog) {
             AppPrefs.hasShowedMedicineNotifyDialog = true

@@ -12,7 +12,7 @@ internal class RemoveTimeAction(
         if (position >= 0) {
             activity.adapter.removeAt(position)
             activity.viewModel.saveDrinkTimes(activity.adapter.data)
-            MeasureRepository.setFirstRun(true)
+            MeasureRepository.isFirstRun = true
         }
     }
 }

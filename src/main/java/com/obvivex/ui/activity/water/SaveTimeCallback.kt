@@ -14,7 +14,7 @@ internal class SaveTimeCallback(
     override fun invoke(value: Long) {
         // On edit the existing item is changed in place, so only the row needs redrawing.
         time?.time = value
-        MeasureRepository.setFirstRun(true)
+        MeasureRepository.isFirstRun = true
         // Negative position means add; time is then null, so a new enabled record is made.
         if (position < 0) {
             // Times are compared at minute precision
