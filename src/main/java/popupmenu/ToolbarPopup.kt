@@ -10,7 +10,6 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import clicks.PopupClickListener
 import com.appsinnova.android.bloodpressure.R
 import utils.click
 
@@ -28,7 +27,7 @@ class ToolbarPopup(
         val inflate = LayoutInflater.from(activity)
             .inflate(R.layout.layout_common_toolbar_pop, null)
         // Tapping the backdrop outside the item list goes to PopupClickListener.
-        inflate.setOnClickListener(PopupClickListener(this, 1))
+        inflate.setOnClickListener { dismiss() }
         val lyBody = inflate.findViewById<LinearLayout>(R.id.lly_body)
         // One row per entry; the index passed to the callback is the entry's position in the list.
         list.forEachIndexed { index, item ->

@@ -25,7 +25,7 @@ import com.obvivex.ui.activity.SplashActivity
 import com.obvivex.ui.widget.SwipeBackLayout
 import app.prefs.JsonCodec
 import common.ThemeHelper
-import display.DelayHelper
+import app.util3.DelayHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -195,7 +195,7 @@ abstract class BaseTordaFenActivity: Activity() {
         val window = window
         val lp = window.attributes
         lp.gravity = Gravity.TOP
-        lp.width = DelayHelper.screenWidth(this)
+        lp.width = DelayHelper.getScreenWidth(this)
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
         window.attributes = lp
         // Touches outside the window go to windows behind it instead of being consumed here.

@@ -15,7 +15,7 @@ import com.project.baseres.charts.BarChart.LBarChartView;
 import java.util.HashMap;
 import java.util.List;
 
-import tuples.ValueTriple;
+import kotlin.Triple;
 
 /**
  * 血压图表数据的观察者
@@ -34,7 +34,7 @@ public final class PressureChartObserver implements Observer<List> {
     public void onChanged(List it) {
         PressureViewModel $this$apply = viewModel;
         AppPrefs appPrefs = AppPrefs.INSTANCE;
-        if ((!it.isEmpty() && AppPrefs.chartIsWatchAdPressure)) {
+        if ((!it.isEmpty() && AppPrefs.INSTANCE.getChartIsWatchAdPressure())) {
             // Fallbacks used when the map or its entry is missing: a top of 160 and a bottom of
             // 10.
             int startHighPressureValue1 = 160;
@@ -76,7 +76,7 @@ public final class PressureChartObserver implements Observer<List> {
             }
             EventAgent.logDebug("==TorleRaActivity==", "PressureLog");
         } else {
-            ValueTriple defaultChartData = com.facebook.appevents.k_2.b();
+            Triple defaultChartData = com.facebook.appevents.k_2.b();
             // The triple holds the data list first, then the top value and the bottom value as
             // numbers, each cut to an int.
             int startHighPressureValue = (int)((Number)defaultChartData.second).floatValue();

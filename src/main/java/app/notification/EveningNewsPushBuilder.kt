@@ -31,9 +31,9 @@ class EveningNewsPushBuilder(
 
             // A resId of 0 means no icon is mapped, and setting it would clear the image, so the
             // layout's default is kept.
-            if (weather.resId != 0) setImageViewResource(R.id.iv_weather, weather.resId)
+            if (weather.getResId() != 0) setImageViewResource(R.id.iv_weather, weather.getResId())
             setTextViewText(R.id.tv_unit, WeatherInfo.getUnit())
-            setTextViewText(R.id.tv_weather, weather.main?.tempDes)
+            setTextViewText(R.id.tv_weather, weather.main?.getTempDes())
             setTextViewText(R.id.tv_location, CityLocator.getCurrentCityName())
 
             // lock_click_type 0 marks a tap on the weather part, 1 a tap on news; the same extras
@@ -190,8 +190,8 @@ class EveningNewsPushBuilder(
         }
         // INVISIBLE keeps the icon's space so titles stay aligned whether or not the item has
         // media.
-        views.setViewVisibility(mediaId, if (entity.isHasMedia) View.VISIBLE else View.INVISIBLE)
-        views.setImageViewResource(mediaId, entity.mediaIconRes)
+        views.setViewVisibility(mediaId, if (entity.isHasMedia()) View.VISIBLE else View.INVISIBLE)
+        views.setImageViewResource(mediaId, entity.getMediaIconRes())
     }
 
     fun bindWeatherForecast(views: RemoteViews) {
@@ -199,23 +199,23 @@ class EveningNewsPushBuilder(
         // three following days. Fewer entries throw IndexOutOfBoundsException.
         val today = weathers[0]
         views.setTextViewText(R.id.tv_present_time, today.showWeekDay)
-        views.setImageViewResource(R.id.img_present, today.resId)
-        views.setTextViewText(R.id.tv_present_temperature, today.tempStr)
+        views.setImageViewResource(R.id.img_present, today.getResId())
+        views.setTextViewText(R.id.tv_present_temperature, today.getTempStr())
 
         val day1 = weathers[1]
         views.setTextViewText(R.id.tv_time_next1, day1.showWeekDay)
-        views.setImageViewResource(R.id.img_next1, day1.resId)
-        views.setTextViewText(R.id.tv_next1_temperature, day1.tempStr)
+        views.setImageViewResource(R.id.img_next1, day1.getResId())
+        views.setTextViewText(R.id.tv_next1_temperature, day1.getTempStr())
 
         val day2 = weathers[2]
         views.setTextViewText(R.id.tv_time_next2, day2.showWeekDay)
-        views.setImageViewResource(R.id.img_next2, day2.resId)
-        views.setTextViewText(R.id.tv_next2_temperature, day2.tempStr)
+        views.setImageViewResource(R.id.img_next2, day2.getResId())
+        views.setTextViewText(R.id.tv_next2_temperature, day2.getTempStr())
 
         val day3 = weathers[3]
         views.setTextViewText(R.id.tv_time_next3, day3.showWeekDay)
-        views.setImageViewResource(R.id.img_next3, day3.resId)
-        views.setTextViewText(R.id.tv_next3_temperature, day3.tempStr)
+        views.setImageViewResource(R.id.img_next3, day3.getResId())
+        views.setTextViewText(R.id.tv_next3_temperature, day3.getTempStr())
     }
 
     override fun getTargetActivity(): Class<out Activity> = EveningNewsPushActivity::class.java

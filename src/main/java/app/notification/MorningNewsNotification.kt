@@ -168,18 +168,18 @@ class MorningNewsNotification(private val context: Context, private val weather:
             remoteView.setImageViewBitmap(imageId, bitmap)
         }
         // INVISIBLE keeps the icon's space, so titles line up whether or not there is media.
-        remoteView.setViewVisibility(mediaId, if (entity.isHasMedia) View.VISIBLE else View.INVISIBLE)
-        remoteView.setImageViewResource(mediaId, entity.mediaIconRes)
+        remoteView.setViewVisibility(mediaId, if (entity.isHasMedia()) View.VISIBLE else View.INVISIBLE)
+        remoteView.setImageViewResource(mediaId, entity.getMediaIconRes())
     }
 
 
     fun bindWeatherInfo(remoteView: RemoteViews) {
-        val resId = weather.resId
+        val resId = weather.getResId()
         // A resId of 0 means no icon, and the layout default is kept.
         if (resId != 0)
             remoteView.setImageViewResource(R.id.iv_weather, resId)
         remoteView.setTextViewText(R.id.tv_unit, WeatherInfo.getUnit())
-        remoteView.setTextViewText(R.id.tv_weather, weather.main?.tempDes)
+        remoteView.setTextViewText(R.id.tv_weather, weather.main?.getTempDes())
         remoteView.setTextViewText(R.id.tv_location, CityLocator.getCurrentCityName())
     }
 }

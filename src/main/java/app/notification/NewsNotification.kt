@@ -49,8 +49,8 @@ class NewsNotification(private val context: Context, private val news: NewsEntit
         }
         bindNewsContent(remoteView)
         // GONE here, unlike the morning push, so the badge takes no space when there is no media.
-        remoteView.setViewVisibility(R.id.iv_media, if (news.isHasMedia) View.VISIBLE else View.GONE)
-        remoteView.setImageViewResource(R.id.iv_media, news.mediaIconRes)
+        remoteView.setViewVisibility(R.id.iv_media, if (news.isHasMedia()) View.VISIBLE else View.GONE)
+        remoteView.setImageViewResource(R.id.iv_media, news.getMediaIconRes())
 
         return remoteView
     }
@@ -71,8 +71,8 @@ class NewsNotification(private val context: Context, private val news: NewsEntit
             }
         }
         bindNewsContent(remoteView)
-        remoteView.setViewVisibility(R.id.iv_media, if (news.isHasMedia) View.VISIBLE else View.GONE)
-        remoteView.setImageViewResource(R.id.iv_media, news.mediaIconRes)
+        remoteView.setViewVisibility(R.id.iv_media, if (news.isHasMedia()) View.VISIBLE else View.GONE)
+        remoteView.setImageViewResource(R.id.iv_media, news.getMediaIconRes())
 
         return remoteView
     }

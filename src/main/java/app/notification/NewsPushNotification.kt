@@ -42,8 +42,8 @@ class NewsPushNotification constructor(
             bindNewsContent(it)
             // The icon resource is set even when the view is hidden; only the visibility depends
             // on isHasMedia.
-            it.setViewVisibility(R.id.iv_media, if (news.isHasMedia) VISIBLE else GONE)
-            it.setImageViewResource(R.id.iv_media, news.mediaIconRes)
+            it.setViewVisibility(R.id.iv_media, if (news.isHasMedia()) VISIBLE else GONE)
+            it.setImageViewResource(R.id.iv_media, news.getMediaIconRes())
         }
     }
 
@@ -69,8 +69,8 @@ class NewsPushNotification constructor(
             // On this layout the icon block is hidden, which leaves the row to the title and
             // image.
             it.setViewVisibility(R.id.ll_icon, GONE)
-            it.setViewVisibility(R.id.iv_media, if (news.isHasMedia) VISIBLE else GONE)
-            it.setImageViewResource(R.id.iv_media, news.mediaIconRes)
+            it.setViewVisibility(R.id.iv_media, if (news.isHasMedia()) VISIBLE else GONE)
+            it.setImageViewResource(R.id.iv_media, news.getMediaIconRes())
         }
     }
 

@@ -194,7 +194,7 @@ abstract class BasePushNotification(private val context: Context) {
 
 
             // 6. 广告预加载
-            AdManager.instance.preloadOpenAd()
+            AdManager.preloadOpenAd()
         }
     }
 }

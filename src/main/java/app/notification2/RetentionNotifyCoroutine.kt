@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 import ob.ContentNotification
 import ob.DailyBpNotification
 import ob.DefaultNotification
-import ob.MeasureNotification
+import app.notification.MeasureNotification
 import ob.TakeNotification
 import app.analytics.ServerTimeInterceptor
 import app.data.AppPrefs
@@ -38,14 +38,17 @@ class RetentionNotifyCoroutine(
             // measureType must be set for the three measure types, or the !! throws.
             retentionData.retentionType?.id == PushObject.RETENTION_MEASURE_BP.id -> MeasureNotification(
                 context,
+                System.currentTimeMillis(),
                 retentionData.measureType!!
             )
             retentionData.retentionType?.id == PushObject.RETENTION_MEASURE_BS.id -> MeasureNotification(
                 context,
+                System.currentTimeMillis(),
                 retentionData.measureType!!
             )
             retentionData.retentionType?.id == PushObject.RETENTION_MEASURE_HR.id -> MeasureNotification(
                 context,
+                System.currentTimeMillis(),
                 retentionData.measureType!!
             )
             retentionData.retentionType?.id == PushObject.RETENTION_TAKE.id -> TakeNotification(
@@ -58,7 +61,7 @@ class RetentionNotifyCoroutine(
                     // main thread. Any load failure is swallowed and the notification is shown
                     // without the image.
                     val bitmap = Glide.with(Ktx.app).asBitmap()
-                        .load(retentionData.newsEntity?.pushPreImage)
+                        .load(retentionData.newsEntity?.getPushPreImage())
                         .submit().get()
                     // The bitmap is held weakly, so it can be garbage-collected if nothing else
                     // keeps a strong reference.
@@ -85,7 +88,7 @@ class RetentionNotifyCoroutine(
         // show() is switched to Main, while the image loading above stays on the caller's
         // dispatcher.
         withContext(Dispatchers.Main) {
-            notification?.show(retentionData.retentionType, true, InstanceLoadLimitHelper.DEFAULT)
+            notification?.showNotification(retentionData.retentionType, true, false)
         }
         // The time is recorded after show() returns, using server time rather than the device
         // clock.

@@ -8,6 +8,6 @@ import com.obvivex.db.SQLDatabase
 internal object ScheduleTreatmentJob {
     suspend fun run() {
         // This returns only when the flow completes. Each emission rebuilds the reminder list.
-        SQLDatabase.holder.getDatabase().treatmentsDao().queryAll().collect(TreatmentEmitter)
+        SQLDatabase.holder.getInstance().treatmentsDao().queryAll().collect(TreatmentEmitter)
     }
 }

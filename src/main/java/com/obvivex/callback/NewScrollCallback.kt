@@ -1,16 +1,16 @@
 package com.obvivex.callback
 
 import androidx.recyclerview.widget.RecyclerView
-import db.ScrollCallback
+import db.VisibleItemReporter
 
-class NewScrollCallback(val callback: ScrollCallback) : RecyclerView.OnScrollListener() {
+class NewScrollCallback(val callback: VisibleItemReporter) : RecyclerView.OnScrollListener() {
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)
 
         // Only the settled state is forwarded; dragging and settling are ignored.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            callback.onScrollIdle()
+            callback.reportVisibleItems()
         }
     }
 
@@ -20,7 +20,7 @@ class NewScrollCallback(val callback: ScrollCallback) : RecyclerView.OnScrollLis
         // A scroll callback with zero deltas also counts as idle, so onScrollIdle can fire without
         // a state change, and may fire twice.
         if (dx == 0 && dy == 0) {
-            callback.onScrollIdle()
+            callback.reportVisibleItems()
         }
 
     }

@@ -26,6 +26,11 @@ import app.ui.clicks.Streams
 import agent.EventAgent
 import com.frame.mvvm.base.Ktx
 import com.obvivex.model.PushObject
+import com.obvivex.notification.work.LiveWork
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
+import java.util.concurrent.TimeUnit
 import com.tencent.mmkv.MMKV
 import daemon.DaemonService
 import kotlinx.coroutines.Dispatchers
@@ -61,7 +66,8 @@ class LiveService : DaemonService() {
             }
         }
 
-        AdManager.instance.preloadOpenAd()
+        AdManager.preloadOpenAd()
+        scheduleLiveWork(applicationContext)
 
         // On API 26+ a service started with startForegroundService must call startForeground soon
         // after, which onStartCommand does through createNotification. API 27 is left out, and a
@@ -93,8 +99,8 @@ class LiveService : DaemonService() {
 
             MeasureRepository.dealVerUpdate(PushObject.VER_UPDATE, this@LiveService, true)
 
-            if (StepData.stepData == null) {
-                StepData.stepData = StepData(this@LiveService)
+            if (StepData.instance == null) {
+                StepData.instance = StepData(this@LiveService)
             }
 
         }
@@ -230,10 +236,29 @@ class LiveService : DaemonService() {
         @JvmField
         var restartInterval = 30000
 
+        /** Starts the service, or has it refresh the resident notification for [type]. */
+        fun start(context: Context?, type: MeasureType?) = launcher.startUpdate(context, type)
+
+        /** Refreshes the resident notification after [type]'s records changed. */
+        fun refresh(context: Context?, type: MeasureType?) = launcher.startUpdate(context, type)
+
+        /** The watchdog: every 15 minutes [LiveWork] starts the service again if it was stopped. */
+        private fun scheduleLiveWork(context: Context) {
+            try {
+                WorkManager.getInstance(context).enqueueUniquePeriodicWork(
+                    "LiveWork",
+                    ExistingPeriodicWorkPolicy.KEEP,
+                    PeriodicWorkRequest.Builder(LiveWork::class.java, 15, TimeUnit.MINUTES).build()
+                )
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
         private fun startTimer(service: LiveService) {
             // Reads restartInterval on every start, so a changed value takes effect from the next
             // cycle.
-            service.timer = com.obvivex.service.RestartTimer(restartInterval.toLong()).start()
+            service.timer = service.RestartTimer(restartInterval.toLong()).start()
         }
 
         suspend fun checkOther(service: LiveService) {
@@ -245,11 +270,11 @@ class LiveService : DaemonService() {
 
             service.updateNotification(null)
 
-            if (StepData.stepData == null) {
-                StepData.stepData = StepData(service)
+            if (StepData.instance == null) {
+                StepData.instance = StepData(service)
             }
             // stepData is assigned just above when null, so checkDate always runs on an instance.
-            StepData.stepData!!.checkDate()
+            StepData.instance!!.checkDate()
         }
     }
 

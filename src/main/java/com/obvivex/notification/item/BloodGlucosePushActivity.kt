@@ -44,7 +44,7 @@ class BloodGlucosePushActivity: BasePushActivity() {
         mViewBind.timeDate.text = if (value <= 0) getString(R.string.App_FirstMessure)
         else getString(R.string.App_LastMeasureTime, DateFormatter.formatDuration(System.currentTimeMillis() - addTime, getString(R.string.App_Days)))
 
-        mViewBind.ivClose.apply {
+        mViewBind.closeIcon.apply {
             visibility = View.VISIBLE
             bindClick {
                 // Cleared before closing so onFinish treats the page as dismissed rather than

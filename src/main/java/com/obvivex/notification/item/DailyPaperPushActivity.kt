@@ -47,7 +47,7 @@ class DailyPaperPushActivity : BasePushActivity() {
             }
         }
 
-        mViewBind.ivClose.apply {
+        mViewBind.closeIcon.apply {
             visibility = View.VISIBLE
             bindClick {
                 // Cleared before closing so onFinish treats the page as dismissed rather than

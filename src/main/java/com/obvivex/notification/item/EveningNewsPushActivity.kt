@@ -110,25 +110,25 @@ class EveningNewsPushActivity : BaseTordaFenActivity() {
         // four entries or this throws.
         weatherList.apply {
             this[0].apply {
-                mViewBind.presentTime.text = showWeekDay
-                mViewBind.imgPresent.setImageResource(resId)
-                mViewBind.presentTemperature.text = tempStr
+                mViewBind.tvPresentTime.text = showWeekDay
+                mViewBind.imgPresent.setImageResource(getResId())
+                mViewBind.tvPresentTemperature.text = getTempStr()
             }
             this[1].apply {
-                mViewBind.timeNext1.text = showWeekDay
-                mViewBind.imgNext1.setImageResource(resId)
-                mViewBind.temperatureNext1.text = tempStr
+                mViewBind.tvTimeNext1.text = showWeekDay
+                mViewBind.imgNext1.setImageResource(getResId())
+                mViewBind.tvNext1Temperature.text = getTempStr()
             }
             this[2].apply {
-                mViewBind.timeNext2.text = showWeekDay
-                mViewBind.imgNext2.setImageResource(resId)
-                mViewBind.temperatureNext2.text = tempStr
+                mViewBind.tvTimeNext2.text = showWeekDay
+                mViewBind.imgNext2.setImageResource(getResId())
+                mViewBind.tvNext2Temperature.text = getTempStr()
 
             }
             this[3].apply {
-                mViewBind.timeNext3.text = showWeekDay
-                mViewBind.imgNext3.setImageResource(resId)
-                mViewBind.temperatureNext3.text = tempStr
+                mViewBind.tvTimeNext3.text = showWeekDay
+                mViewBind.imgNext3.setImageResource(getResId())
+                mViewBind.tvNext3Temperature.text = getTempStr()
             }
         }
 
@@ -179,14 +179,14 @@ class EveningNewsPushActivity : BaseTordaFenActivity() {
         val options = RequestOptions.centerCropTransform().transform(cornersTransform)
 
         Glide.with(this)
-            .load(news.pushPreImage)
+            .load(news.getPushPreImage())
             .apply(options)
             .into(image)
 
         // INVISIBLE rather than GONE keeps the icon's space, so titles line up whether or not
         // media is present.
-        mediaIcon.visibility = if (news.isHasMedia) View.VISIBLE else View.INVISIBLE
-        mediaIcon.setImageResource(news.mediaIconRes)
+        mediaIcon.visibility = if (news.isHasMedia()) View.VISIBLE else View.INVISIBLE
+        mediaIcon.setImageResource(news.getMediaIconRes())
     }
 
     override fun createContentBinding(): ViewBinding {
@@ -215,7 +215,7 @@ class EveningNewsPushActivity : BaseTordaFenActivity() {
                     // notification is still posted.
                     try {
                         val bitmap =
-                            Glide.with(Ktx.app).asBitmap().load(it.pushPreImage).submit()
+                            Glide.with(Ktx.app).asBitmap().load(it.getPushPreImage()).submit()
                                 .get()
                         // Held weakly, so the bitmap may already be collected by the time the
                         // builder reads it.

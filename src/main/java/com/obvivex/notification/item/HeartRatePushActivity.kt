@@ -31,8 +31,8 @@ class HeartRatePushActivity : BasePushActivity() {
         val addTime = intent.getLongExtra("key_push_add_time", System.currentTimeMillis())
         if (value > 0) {
             val now = ContextCompat.getColor(this,R.color.t1)
-            mViewBind.value.text = value.toString()
-            mViewBind.value.setTextColor(now)
+            mViewBind.tvValue.text = value.toString()
+            mViewBind.tvValue.setTextColor(now)
 
             //改变图片颜色
             val icon = ContextCompat.getDrawable(this, R.drawable.svg_red_heart)
@@ -40,13 +40,13 @@ class HeartRatePushActivity : BasePushActivity() {
             // users of the same resource.
             icon?.mutate()?.let {
                 DrawableCompat.setTint(it, Color.parseColor("#F35064"))
-                mViewBind.unitIcon.setImageDrawable(it)
+                mViewBind.ivHeartRateUnitIcon.setImageDrawable(it)
             }
-            mViewBind.timeDate.setTextColor(now)
+            mViewBind.tvTimeDate.setTextColor(now)
         } else {
             ContextCompat.getDrawable(this, R.drawable.svg_red_heart)?.mutate()?.let {
                 DrawableCompat.setTint(it, ContextCompat.getColor(this, R.color.t4))
-                mViewBind.unitIcon.setImageDrawable(it)
+                mViewBind.ivHeartRateUnitIcon.setImageDrawable(it)
             }
         }
 
@@ -59,7 +59,7 @@ class HeartRatePushActivity : BasePushActivity() {
         } else {
             getString(R.string.App_FirstMessure)
         }
-        mViewBind.timeDate.text = text
+        mViewBind.tvTimeDate.text = text
         mViewBind.ivClose.visibility = View.VISIBLE
         mViewBind.ivClose.bindClick {
             // Cleared so that stopping the screen does not dismiss it again while the close

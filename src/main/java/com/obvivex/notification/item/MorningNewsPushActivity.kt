@@ -58,7 +58,7 @@ class MorningNewsPushActivity : BaseTordaFenActivity() {
                     // Each image is loaded on its own; a failed download is logged and skipped,
                     // and the notification still goes out with the rest.
                     try {
-                        val bmp = Glide.with(Ktx.application).asBitmap().load(newsItem.pushPreImage)
+                        val bmp = Glide.with(Ktx.application).asBitmap().load(newsItem.getPushPreImage())
                             .submit().get()
                         // Held weakly, so the bitmap may already be collected when the
                         // notification reads it.
@@ -136,13 +136,13 @@ class MorningNewsPushActivity : BaseTordaFenActivity() {
             JsonCodec.gson.fromJson(intent.getStringExtra("key_push_weather"), WeatherInfo::class.java).apply {
                 weatherInfo = this
                 // A resId of 0 means no icon, so the layout's default image is kept.
-                if (resId != 0) {
-                    ivWeather.setImageResource(resId)
+                if (getResId() != 0) {
+                    ivWeather.setImageResource(getResId())
                 }
                 tvUnit.text = WeatherInfo.getUnit()
-                tvWeather.text = main?.tempDes
+                tvWeather.text = main?.getTempDes()
             }
-            tvLocation.text = CityLocator.location
+            tvLocation.text = CityLocator.getCurrentCityName()
             ivClose.isVisible = true
             ivClose bindClick {
                 // Set before dismissing the keyguard so the activity finishes once it stops after
@@ -185,13 +185,13 @@ class MorningNewsPushActivity : BaseTordaFenActivity() {
         val cornersTransform = CornersTransform(this, DensityUtils.dp2px(this, 4))
         cornersTransform.setCorners(true, true)
         val options = RequestOptions.centerCropTransform().transform(cornersTransform)
-        Glide.with(this).load(item.pushPreImage)
+        Glide.with(this).load(item.getPushPreImage())
             .apply(options)
             .into(ivImage)
         // INVISIBLE rather than GONE keeps the title's width the same whether or not a media icon
         // is shown.
-        ivMedia.visibility = if (item.isHasMedia) View.VISIBLE else View.INVISIBLE
-        ivMedia.setImageResource(item.mediaIconRes)
+        ivMedia.visibility = if (item.isHasMedia()) View.VISIBLE else View.INVISIBLE
+        ivMedia.setImageResource(item.getMediaIconRes())
     }
 
 }

@@ -37,8 +37,8 @@ class NewsHotPushActivity : BasePushActivity() {
         mViewBind.llIcon.setBackgroundResource(R.drawable.bg_trans_70_0_radius16)
         val item = JsonCodec.gson.fromJson(pushContent, NewsEntity::class.java)
         mViewBind.tvTitle.text = item.title
-        mViewBind.ivMedia.isVisible = item.isHasMedia
-        mViewBind.ivMedia.setImageResource(item.mediaIconRes)
+        mViewBind.ivMedia.isVisible = item.isHasMedia()
+        mViewBind.ivMedia.setImageResource(item.getMediaIconRes())
         // A 16 dp radius with both flags false, unlike the morning card's top-only 4 dp corners.
         val cornersTransform = CornersTransform(this, DensityUtils.dp2px(this, 16))
         cornersTransform.setCorners(false, false)
@@ -71,7 +71,7 @@ class NewsHotPushActivity : BasePushActivity() {
                 // is swallowed and the notification goes out without the image.
                 try {
                     // The notification uses pushPreImage while the on-screen card loads imgUrl.
-                    val bmp = Glide.with(Ktx.application).asBitmap().load(newsItem.pushPreImage)
+                    val bmp = Glide.with(Ktx.application).asBitmap().load(newsItem.getPushPreImage())
                         .submit().get()
                     newsItem.imageBmp = WeakReference(bmp)
                 } catch (e: Exception) {

@@ -41,8 +41,8 @@ class NewsPushActivity : BasePushActivity() {
 
         // The media icon is hidden with GONE rather than INVISIBLE, so it takes no space when the
         // item has no media.
-        mViewBind.ivMedia.visibility = if (entity.isHasMedia) View.VISIBLE else View.GONE
-        mViewBind.ivMedia.setImageResource(entity.mediaIconRes)
+        mViewBind.ivMedia.visibility = if (entity.isHasMedia()) View.VISIBLE else View.GONE
+        mViewBind.ivMedia.setImageResource(entity.getMediaIconRes())
 
         // Center-crop first, then rounded corners at 16dp; setCornerOptions(false, false) is
         // passed to the corner transform.

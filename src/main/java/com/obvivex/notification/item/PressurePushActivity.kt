@@ -30,21 +30,21 @@ class PressurePushActivity : BasePushActivity() {
         if (bpEntity != null) {
             // 数据
             val color = ContextCompat.getColor(this, R.color.t1)
-            mViewBind.contractValueText.text = bpEntity.contract.toString()
-            mViewBind.contractValueText.setTextColor(color)
-            mViewBind.diastoleValueText.text = bpEntity.diastole.toString()
-            mViewBind.diastoleValueText.setTextColor(color)
-            mViewBind.lineImage.visibility = View.VISIBLE
+            mViewBind.tvValueContract.text = bpEntity.contract.toString()
+            mViewBind.tvValueContract.setTextColor(color)
+            mViewBind.tvValueDiastole.text = bpEntity.diastole.toString()
+            mViewBind.tvValueDiastole.setTextColor(color)
+            mViewBind.ivLine.visibility = View.VISIBLE
             //显示的时间
             val txt = DateFormatter.formatDuration(
                 System.currentTimeMillis() - bpEntity.addTimeStamp,
                 getString(R.string.App_Days)
             )
-            mViewBind.timeDateText.text =
+            mViewBind.tvTimeDate.text =
                 getString(R.string.App_LastMeasureTime, txt)
         } else {
             // 默认
-            mViewBind.timeDateText.text = getString(R.string.App_FirstMessure)
+            mViewBind.tvTimeDate.text = getString(R.string.App_FirstMessure)
         }
 
         mViewBind.ivClose.visibility = View.VISIBLE

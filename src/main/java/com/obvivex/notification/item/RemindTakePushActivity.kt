@@ -20,7 +20,7 @@ class RemindTakePushActivity : BasePushActivity() {
         // If the extra is missing the count defaults to 1, and the notification uses the same
         // default.
         val newDrugNum = intent.getIntExtra("key_push_content", 1)
-        mViewBind.countText.text = "$newDrugNum"
+        mViewBind.tvCount.text = "$newDrugNum"
 
         mViewBind.ivClose.visibility = View.VISIBLE
         // Clearing finishOnStop first keeps stop from finishing the popup a second time.

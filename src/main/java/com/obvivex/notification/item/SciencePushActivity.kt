@@ -46,8 +46,8 @@ class SciencePushActivity : BasePushActivity() {
         mViewBind.root.setPadding(p8, 0, p8, 0)
         //加载数据
         val entity = JsonCodec.gson.fromJson(content, ArticlesEntity::class.java)
-        mViewBind.titleText.text = entity.title
-        Glide.with(this).load(entity.imgUrl).into(mViewBind.image)
+        mViewBind.tvTitle.text = entity.title
+        Glide.with(this).load(entity.imgUrl).into(mViewBind.ivImage)
         // All four corners get a 14dp rounded treatment, and the drawable is tinted with the
         // article colour.
         val shapeBuilder = ShapeAppearanceModel.builder()
@@ -59,7 +59,7 @@ class SciencePushActivity : BasePushActivity() {
         // valid colour string.
         shape.setTint(Color.parseColor(entity.bgColor))
 
-        mViewBind.bgImage.background = shape
+        mViewBind.ivBg.background = shape
 
         mViewBind.ivClose.visibility = View.VISIBLE
         mViewBind.ivClose.bindClick {

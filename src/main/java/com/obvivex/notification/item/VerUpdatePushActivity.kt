@@ -34,7 +34,7 @@ class VerUpdatePushActivity : BasePushActivity() {
         val jsonStr = intent?.getStringExtra("key_push_content")?:return
         val info=JsonCodec.gson.fromJson(jsonStr,CheckVersionInfo::class.java)
         // Optional updates leave no notification behind.
-        if(info.isNotForce)return
+        if(info.isNotForce())return
         val result =
             VerUpdatePushNotification(this,info).createNotification(
                 PushObject.VER_UPDATE,

@@ -3,14 +3,14 @@ package com.obvivex.notification.work
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import applog.LogUtils
+import agent.EventAgent
 import notice.LiveManager
 
 class LiveWork(val context: Context, parameters: WorkerParameters) :
     Worker(context, parameters) {
 
     override fun doWork(): Result {
-        LogUtils.log("==LiveWork==", "PressureLog")
+        EventAgent.logDebug("==LiveWork==", "PressureLog")
         LiveManager.instance.start(context, false)
         return Result.success()
     }

@@ -1,0 +1,28 @@
+package ob
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.widget.RemoteViews
+import app.notification2.BasePushNotification
+import com.appsinnova.android.bloodpressure.R
+
+/** Retention push bringing the user back to the medication reminders. */
+class TakeNotification(private val context: Context) : BasePushNotification(context) {
+
+    override fun createDefaultView(): RemoteViews = bind(R.layout.notify_daily_retention_normal)
+
+    override fun createCompactView(): RemoteViews = bind(R.layout.notify_daily_retention_64)
+
+    override fun createExpandedView(): RemoteViews = bind(R.layout.notify_daily_retention_normal_31)
+
+    override fun createHeadsUpView(): RemoteViews = bind(R.layout.notify_daily_retention_head)
+
+    override fun getTargetActivity(): Class<out Activity>? = null
+
+    override fun getBundle(): Bundle = Bundle()
+
+    private fun bind(layout: Int) = RemoteViews(context.packageName, layout).apply {
+        setTextViewText(R.id.tv_type_name, context.getString(R.string.App_MedicineNoticeTitle))
+    }
+}
