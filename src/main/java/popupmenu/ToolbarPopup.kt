@@ -11,7 +11,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.appsinnova.android.bloodpressure.R
-import utils.click
+import app.ui.clicks.bindClick
 
 class ToolbarPopup(
     private val activity: Activity,
@@ -28,22 +28,22 @@ class ToolbarPopup(
             .inflate(R.layout.layout_common_toolbar_pop, null)
         // Tapping the backdrop outside the item list goes to PopupClickListener.
         inflate.setOnClickListener { dismiss() }
-        val lyBody = inflate.findViewById<LinearLayout>(R.id.lly_body)
+        val lyBody = inflate.findViewById<LinearLayout>(R.id.lly_body)!!
         // One row per entry; the index passed to the callback is the entry's position in the list.
         list.forEachIndexed { index, item ->
             val itemView = LayoutInflater.from(activity)
                 .inflate(R.layout.item_common_toolbar_pop, null)
-            itemView.findViewById<TextView>(R.id.tv_name).text = item.first
+            itemView.findViewById<TextView>(R.id.tv_name)!!.text = item.first
 
             // A null icon hides the image view entirely so the row shows text only.
             if (item.second == null) {
-                itemView.findViewById<ImageView>(R.id.iv_icon).visibility = View.GONE
+                itemView.findViewById<ImageView>(R.id.iv_icon)!!.visibility = View.GONE
             } else {
-                itemView.findViewById<ImageView>(R.id.iv_icon).visibility = View.VISIBLE
+                itemView.findViewById<ImageView>(R.id.iv_icon)!!.visibility = View.VISIBLE
                 item.second?.let { icon ->
-                    itemView.findViewById<ImageView>(R.id.iv_icon).setImageResource(icon)
+                    itemView.findViewById<ImageView>(R.id.iv_icon)!!.setImageResource(icon)
                     // Icons are tinted with the t1 colour regardless of their own colours.
-                    itemView.findViewById<ImageView>(R.id.iv_icon).setColorFilter(
+                    itemView.findViewById<ImageView>(R.id.iv_icon)!!.setColorFilter(
                         ContextCompat.getColor(
                             activity,
                             R.color.t1
@@ -53,9 +53,9 @@ class ToolbarPopup(
             }
             // The last row hides its divider so no line appears under the final item.
             if (index == list.lastIndex) {
-                itemView.findViewById<View>(R.id.line).visibility = View.GONE
+                itemView.findViewById<View>(R.id.line)!!.visibility = View.GONE
             }
-            itemView.click {
+            itemView.bindClick {
                 // The popup is dismissed before the callback runs, so the callback sees it closed.
                 if (isShowing) {
                     this@ToolbarPopup.dismiss()

@@ -63,7 +63,7 @@ class BloodGlucosePushBuilder(
      * recorded yet, and the views keep their layout defaults.
      */
     fun fillCommonFields(views: RemoteViews, showTime: Boolean) {
-        views.setTextViewText(R.id.tv_unit, BloodGlucoseRepository.getUnit().unit)
+        views.setTextViewText(R.id.tv_unit, BloodGlucoseRepository.getUnit().label)
         // Only a recorded reading recolours the value, unit and time texts to t1; with no reading
         // they keep the layout's own colours.
         if (glucoseValue > 0f) {

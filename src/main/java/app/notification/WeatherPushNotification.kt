@@ -50,7 +50,7 @@ class WeatherPushNotification constructor(
     }
 
     fun bindWeatherContent(remoteViews: RemoteViews) {
-        remoteViews.setTextViewText(R.id.tv_location, CityLocator.store.currentCity())
+        remoteViews.setTextViewText(R.id.tv_location, CityLocator.getCurrentCityName())
         // String concatenation turns a null weatherText into the word "null" after the prefix.
         remoteViews.setTextViewText(
             R.id.tv_weather_detail,

@@ -10,7 +10,7 @@ class EndTimeUpdater(
 ) : (Long) -> Unit {
     override fun invoke(selectedTime: Long) {
         // The end value is normalized the same way as the start, so the two compare on one basis.
-        val endTime = DateFormatter.normalize(selectedTime)
+        val endTime = DateFormatter.startOfDay(selectedTime)
         // The text view is updated before endTime is stored.
         activity.setDateText(binding.tvEndTime, endTime).run {
             activity.endTime = endTime

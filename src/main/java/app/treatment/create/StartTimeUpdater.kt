@@ -11,7 +11,7 @@ class StartTimeUpdater(
     override fun invoke(selectedDate: Long) {
         // The picked value is normalized before it is both displayed and stored, so the label and
         // the field agree.
-        val startTime = DateFormatter.normalize(selectedDate)
+        val startTime = DateFormatter.startOfDay(selectedDate)
         // The field is assigned inside run after setDateText, so the text is updated first.
         activity.setDateText(binding.tvStartTime, startTime).run {
             activity.startTime = startTime

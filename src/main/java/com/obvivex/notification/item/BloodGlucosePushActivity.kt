@@ -29,7 +29,7 @@ class BloodGlucosePushActivity: BasePushActivity() {
         // A missing extra reads as 0, which is treated the same as no measurement yet.
         val value = intent.getFloatExtra("key_push_value", 0f)
         val addTime = intent.getLongExtra("key_push_add_time", 0)
-        mViewBind.unit.text = BloodGlucoseRepository.getUnit().text
+        mViewBind.unit.text = BloodGlucoseRepository.getUnit().label
         // Only a positive reading switches value, unit and time to the t1 colour and shows the
         // unit spacer.
         if (value > 0) {

@@ -7,6 +7,6 @@ import tordafen.BaseTordaFenActivity
  */
 class EveningNewsDismissAction(private val activity: EveningNewsPushActivity) : () -> Unit {
     override fun invoke() {
-        BaseTordaFenActivity.fadeOutAndFinish(activity)
+        activity.fadeOutAndFinish()
     }
 }

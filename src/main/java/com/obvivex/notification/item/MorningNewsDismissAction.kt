@@ -7,6 +7,6 @@ import tordafen.BaseTordaFenActivity
  */
 class MorningNewsDismissAction(private val activity: MorningNewsPushActivity) : () -> Unit {
     override fun invoke() {
-        BaseTordaFenActivity.fadeOutAndFinish(activity)
+        activity.fadeOutAndFinish()
     }
 }

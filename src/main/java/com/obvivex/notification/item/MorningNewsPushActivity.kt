@@ -73,7 +73,7 @@ class MorningNewsPushActivity : BaseTordaFenActivity() {
                     // the !! holds unless it is reset in between.
                     val notification =
                         MorningNewsNotification(this@MorningNewsPushActivity, weatherInfo!!, newsList)
-                            .push(pushType, true, "100000").mNotification
+                            .createNotification(pushType, true, "100000").second
                     val mNManager = NotificationUtils.getManager(this@MorningNewsPushActivity)
                     // Reusing pushType.notifyId replaces an earlier notification of the same push
                     // type instead of stacking a new one.

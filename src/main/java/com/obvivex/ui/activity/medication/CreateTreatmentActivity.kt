@@ -1,7 +1,5 @@
 package com.obvivex.ui.activity.medication
 
-import actions.BindingClickHandler
-import actions.BindingClickListener
 import ads.AdManager
 import agent.EventAgent
 import android.content.Context
@@ -10,8 +8,6 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.applovin.exoplayer2.clicklisteners.u_2
-import com.applovin.exoplayer2.clicklisteners.z_2
 import com.appsinnova.android.bloodpressure.R
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -25,16 +21,16 @@ import com.obvivex.ui.base.BaseActivity
 import com.obvivex.ui.dialog.MedicineInfoBottomDialog
 import com.obvivex.ui.dialog.PickTimeBottomDialog
 import com.obvivex.ui.viewmodel.CreateTreatmentViewModel
-import dates.format
 import app.ui.events.ClickActionListener
 import kotlin.math.absoluteValue
 import kotlin.math.ceil
-import listeners.AdapterItemClickListener
-import app.playback.ListUtils
-import treatment.CloseClickListener
-import treatment.TreatmentActionListener
-import treatment.TreatmentClickListener
-import util.DateFormatter
+import ads.util.DateFormatter
+import app.treatment.create.FrequencySelected
+import app.treatment.create.StartTimeUpdater
+import app.ui.listener.SaveTreatmentClickListener
+import app.ui.listener.TreatmentClickListener
+import com.obvivex.ui.dialog.DateSelectDialog
+import com.obvivex.ui.dialog.MedicineFrequencyBottomDialog
 import util.StatusBarHelper
 
 class CreateTreatmentActivity :
@@ -43,37 +39,49 @@ class CreateTreatmentActivity :
     /**
      * The start defaults to the beginning of today.
      */
-    private var startTime = DateFormatter.startOfDay(System.currentTimeMillis())
+    @JvmField
+    var startTime = DateFormatter.startOfDay(System.currentTimeMillis())
     /**
      * -1 means no end time has been set; getEffectiveEndTime falls back to startTime.
      */
-    private var endTime = -1L
-    private var frequency = Frequency.EVERY_DAY
+    @JvmField
+    var endTime = -1L
+    @JvmField
+    var frequency = Frequency.EVERY_DAY
     val medicationInfoAdapter = MedicationInfoAdapter()
     val medicationTimeAdapter = MedicationTimeAdapter()
 
     init {
         // The trailing numbers select which handler each listener dispatches to, so they must
         // match what those listener classes expect.
-        medicationInfoAdapter.e = AdapterItemClickListener(medicationInfoAdapter, this, 3)
-        medicationTimeAdapter.e = z_2(medicationTimeAdapter, this, 6)
-        medicationTimeAdapter.f = u_2(medicationTimeAdapter)
+        medicationInfoAdapter.setOnItemClickListener { _, _, position ->
+            showMedicineInfoDialog(medicationInfoAdapter.data[position], position)
+        }
+        medicationTimeAdapter.setOnItemClickListener { _, _, position ->
+            showPickTimeDialog(medicationTimeAdapter.data[position], position)
+        }
+        // The row's switch turns that reminder time on or off.
+        medicationTimeAdapter.setOnItemChildClickListener { _, _, position ->
+            val item = medicationTimeAdapter.data[position]
+            item.isOn = !item.isOn
+            medicationTimeAdapter.notifyItemChanged(position)
+        }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         // The treatment arrives through a static field, not the intent. It is cleared once
         // consumed so a later launch does not pick it up.
         if (pendingTreatment != null) {
-            mViewModel.editingTreatment = pendingTreatment
+            viewModel.treatments = pendingTreatment
             pendingTreatment = null
         }
         // INDEX is shifted by one to give a 1-based default name, so index 0 becomes treatment 1.
         val idx = intent.getIntExtra("INDEX", 0) + 1
         val binding = mViewBind
-        StatusBarHelper.addStatusBarPadding(binding.scrollLayout, 57)
-        binding.closeIcon.setOnClickListener(CloseClickListener(this))
+        StatusBarHelper.addStatusBarPadding(binding.llScroll, 57)
+        binding.ivClose.setOnClickListener { finish() }
         var name = getString(R.string.App_treatmentName2, idx.toString())
-        val treatment = mViewModel.editingTreatment
+        val treatment = viewModel.treatments
         if (treatment != null) {
             name = treatment.treatment.name
             startTime = treatment.treatment.startTime
@@ -81,33 +89,35 @@ class CreateTreatmentActivity :
             frequency = treatment.treatment.frequency
             // Items are copied, so edits in the adapters leave the stored treatment's entities
             // unchanged.
-            medicationInfoAdapter.B(treatment.medicationInfoList.map { it.copy() })
-            medicationTimeAdapter.B(treatment.medicationTimeList.map { it.copy() })
+            medicationInfoAdapter.setList(treatment.medicationInfoList.map { it.copy() })
+            medicationTimeAdapter.setList(treatment.medicationTimeList.map { it.copy() })
         }
-        val infoList = mViewModel.editingTreatment
+        val infoList = viewModel.treatments
         // A new treatment starts with three reminder times at 8, 12 and 18.
         if (infoList == null) {
-            medicationTimeAdapter.B(
-                ListUtils.arrayToList(
-                    arrayOf(mViewModel.createTime(8), mViewModel.createTime(12), mViewModel.createTime(18))
-                )
+            medicationTimeAdapter.setList(
+                arrayListOf(viewModel.createMedicationTime(8), viewModel.createMedicationTime(12), viewModel.createMedicationTime(18))
             )
         }
         showFrequency(frequency)
-        setDateText(binding.startTimeText, startTime)
+        setDateText(binding.tvStartTime, startTime)
         // Shows startTime while endTime is still negative.
-        setDateText(binding.endTimeText, getEffectiveEndTime())
-        binding.treatmentNameEdit.setText(name)
-        binding.saveButton.setOnClickListener(BindingClickListener(this, binding, 1))
-        binding.startTimeLayout.setOnClickListener(com.google.android.material.snackbar.a_2(this, binding, 1))
-        binding.endTimeLayout.setOnClickListener(BindingClickHandler(this, binding, 1))
-        binding.intervalLayout.setOnClickListener(TreatmentClickListener(this, 0))
-        binding.addInfoLayout.setOnClickListener(TreatmentActionListener(this, 0))
-        binding.addTimeLayout.setOnClickListener(ClickActionListener(this, 1))
-        binding.medicationInfoList.layoutManager = LinearLayoutManager(this)
-        binding.medicationTimeList.layoutManager = LinearLayoutManager(this)
-        binding.medicationInfoList.adapter = medicationInfoAdapter
-        binding.medicationTimeList.adapter = medicationTimeAdapter
+        setDateText(binding.tvEndTime, getEffectiveEndTime())
+        binding.etTreatmentName.setText(name)
+        binding.btnSave.setOnClickListener(SaveTreatmentClickListener(this, binding, 1))
+        binding.llStartTime.setOnClickListener {
+            DateSelectDialog(startTime, 0, StartTimeUpdater(this, binding), true).show(supportFragmentManager)
+        }
+        binding.llEndTime.setOnClickListener(TreatmentClickListener(this, binding, 1))
+        binding.llInterval.setOnClickListener {
+            MedicineFrequencyBottomDialog(FrequencySelected(this)).show(supportFragmentManager)
+        }
+        binding.llAddInfo.setOnClickListener { showMedicineInfoDialog(null, -1) }
+        binding.llAddTime.setOnClickListener(ClickActionListener(this, 1))
+        binding.rvMedicationInfo.layoutManager = LinearLayoutManager(this)
+        binding.rvMedicationTime.layoutManager = LinearLayoutManager(this)
+        binding.rvMedicationInfo.adapter = medicationInfoAdapter
+        binding.rvMedicationTime.adapter = medicationTimeAdapter
         val adManager = AdManager
         val bannerAd = binding.bannerAd
         adManager.loadBanner(bannerAd, "MR_Edit", null)
@@ -117,17 +127,17 @@ class CreateTreatmentActivity :
     fun getEffectiveEndTime() =
         if (endTime < 0) startTime else endTime
 
-    private fun showFrequency(frequency: Frequency) {
+    fun showFrequency(frequency: Frequency) {
         val text = when (frequency) {
             Frequency.EVERY_DAY -> getString(R.string.App_everyday)
             Frequency.INTERVAL -> getString(R.string.App_nextday)
             Frequency.WORKDAY -> getString(R.string.App_workingday)
             Frequency.WEEKEND -> getString(R.string.App_weekend)
         }
-        mViewBind.intervalText.text = text
+        mViewBind.tvInterval.text = text
     }
 
-    private fun showMedicineInfoDialog(info: MedicationInfoEntity, index: Int) {
+    private fun showMedicineInfoDialog(info: MedicationInfoEntity?, index: Int) {
         MedicineInfoBottomDialog(
             info,
             {
@@ -150,7 +160,7 @@ class CreateTreatmentActivity :
             },
             {
                 if (index >= 0) {
-                    medicationInfoAdapter.z(index)
+                    medicationInfoAdapter.removeAt(index)
                     // After item 0 is removed, the next item becomes first and the end date is
                     // recalculated from it.
                     if (index == 0) {
@@ -158,7 +168,7 @@ class CreateTreatmentActivity :
                     }
                 }
             }
-        ).showDialog(supportFragmentManager)
+        ).show(supportFragmentManager)
     }
 
     private fun showPickTimeDialog(time: MedicationTimeEntity?, index: Int) {
@@ -173,9 +183,9 @@ class CreateTreatmentActivity :
                         medicationTimeAdapter.addData(
                             time ?: MedicationTimeEntity(0L, it, true)
                         )
-                        ToastUtils.d(com.appsinnova.android.bloodpressure.R.string.App_RecordNotice_AddSuccess)
+                        ToastUtils.showShort(com.appsinnova.android.bloodpressure.R.string.App_RecordNotice_AddSuccess)
                     } else {
-                        ToastUtils.d(com.appsinnova.android.bloodpressure.R.string.App_Setting_Complete)
+                        ToastUtils.showShort(com.appsinnova.android.bloodpressure.R.string.App_Setting_Complete)
                     }
                 } else {
                     medicationTimeAdapter.notifyItemChanged(index)
@@ -183,14 +193,14 @@ class CreateTreatmentActivity :
             },
             {
                 if (index >= 0) {
-                    medicationTimeAdapter.z(index)
+                    medicationTimeAdapter.removeAt(index)
                 }
             }
-        ).showDialog(supportFragmentManager)
+        ).show(supportFragmentManager)
     }
 
-    private fun setDateText(text: TextView, time: Long) {
-        text.text = time.format("yyyy.MM.dd")
+    fun setDateText(text: TextView, time: Long) {
+        text.text = DateFormatter.formatTimestamp(time, "yyyy.MM.dd")
     }
 
     inner class MedicationInfoAdapter :
@@ -209,11 +219,11 @@ class CreateTreatmentActivity :
 
         init {
             // Lets the switch inside each row report its own clicks.
-            a(R.id.switch_view)
+            addChildClickViewIds(R.id.switch_view)
         }
 
         override fun convert(holder: BaseViewHolder, item: MedicationTimeEntity) {
-            holder.setText(R.id.tv_time, item.time.format("HH:mm"))
+            holder.setText(R.id.tv_time, DateFormatter.formatTimestamp(item.time, "HH:mm"))
             val switch = holder.getView<SwitchCompat>(R.id.switch_view)
             switch.isChecked = item.isOn
         }
@@ -248,7 +258,7 @@ class CreateTreatmentActivity :
                 // With no medication, the end time is left unchanged.
                 val info = medicationInfoAdapter.data.firstOrNull() ?: return@run
                 val startTime = startTime
-                val model = mViewModel
+                val model = viewModel
                 val frequency = frequency
                 // Days the first medication lasts, stretched to fit the chosen frequency.
                 var days =
@@ -257,34 +267,34 @@ class CreateTreatmentActivity :
                     // Every other day, so the same doses span twice as many days: 15 becomes 30.
                     Frequency.INTERVAL -> days *= 2
                     Frequency.WORKDAY -> {
-                        val dayOfWeek = DateFormatter.dayOfWeek(System.currentTimeMillis())
+                        val dayOfWeek = DateFormatter.getDayOfWeek(System.currentTimeMillis())
                         // A dayOfWeek above 5 skips today's remaining weekend; the extra 2 days
                         // cover it.
                         if (dayOfWeek > 5) {
-                            days = model.calculateDays(days, true) + 2
+                            days = model.calcWeekdayOffset(days, true) + 2
                         } else {
                             // 6 - dayOfWeek working days remain this week. For example, dayOfWeek
                             // 3 leaves 3. With 5 doses, the other 2 are spread by calculateDays,
                             // and 3 + 2 days are added for the rest of this week and its weekend.
                             val day = 6 - dayOfWeek
                             if (days > day) {
-                                days = model.calculateDays(days - day, true) + day + 2
+                                days = model.calcWeekdayOffset(days - day, true) + day + 2
                             }
                         }
                     }
                     Frequency.WEEKEND -> {
-                        val dayOfWeek = DateFormatter.dayOfWeek(System.currentTimeMillis())
+                        val dayOfWeek = DateFormatter.getDayOfWeek(System.currentTimeMillis())
                         if (dayOfWeek > 5) {
                             // 8 - dayOfWeek weekend days remain, counting today. If the doses fit
                             // in them, days stays as is.
                             val day = 8 - dayOfWeek
                             if (days > day) {
-                                days = model.calculateDays(days - day, false) + day
+                                days = model.calcWeekdayOffset(days - day, false) + day
                             }
                         } else {
                             // Weekdays up to the weekend are added to the span calculateDays
                             // gives.
-                            days = model.calculateDays(days, false) + 6 - dayOfWeek
+                            days = model.calcWeekdayOffset(days, false) + 6 - dayOfWeek
                         }
                     }
                     else -> {}
@@ -292,7 +302,7 @@ class CreateTreatmentActivity :
                 // The start day counts as the first day, so 15 days end 14 × 86400000 ms after
                 // startTime.
                 endTime = startTime + (days - 1L) * 86400000
-                setDateText(mViewBind.endTimeText, getEffectiveEndTime())
+                setDateText(mViewBind.tvEndTime, getEffectiveEndTime())
             }
         }
 

@@ -38,16 +38,16 @@ class MarkTreatmentActivity : BaseActivity<MarkTreatmentViewModel, ActivityMarkT
         EventAgent.reportSimpleEvent("Medicine_Mark_Show", false)
         // The treatment comes in through a static field, not the intent, and is cleared at once so
         // it is not kept after use or reused by a later launch.
-        viewModel.treatment = pendingTreatment
+        pendingTreatment?.let { viewModel.medicationPair = it }
         pendingTreatment = null
 
-        binding.closeImage.setOnClickListener {
+        binding.ivClose.setOnClickListener {
             finish()
         }
 
         binding.btnMark.bindClick {
             EventAgent.reportSimpleEvent("Medicine_Mark_Mark_Click", false)
-            val finishCallback: () -> Unit = {
+            val finishCallback = Runnable {
                 startActivity(Intent(this, TreatmentFinishActivity::class.java))
                 finish()
             }
@@ -62,12 +62,12 @@ class MarkTreatmentActivity : BaseActivity<MarkTreatmentViewModel, ActivityMarkT
 
         // This reads the view model, not the cleared static field. If start was given null, the
         // name and list stay unset but the buttons still work.
-        val pendingTreatment = viewModel.treatment
+        val pendingTreatment = runCatching { viewModel.medicationPair }.getOrNull()
         if (pendingTreatment != null) {
-            binding.nameText.text = pendingTreatment.second.treatment.name
-            binding.treatmentsList.adapter = adapter
-            binding.treatmentsList.layoutManager = LinearLayoutManager(this)
-            adapter.B(pendingTreatment.second.medicationInfoList)
+            binding.tvName.text = pendingTreatment.second.treatment.name
+            binding.rvTreatments.adapter = adapter
+            binding.rvTreatments.layoutManager = LinearLayoutManager(this)
+            adapter.setList(pendingTreatment.second.medicationInfoList)
         }
     }
 

@@ -15,7 +15,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import adhelper.AdManager
+import app.ads7.AdManager
 import agent.EventAgent
 import com.ads.base.model.NativeViewType
 import com.appsinnova.android.bloodpressure.R
@@ -35,11 +35,11 @@ import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listener.RvTouchListener
+import ads.util.DateFormatter
 import app.pressure.MeasureType
 import app.notification2.Navigator
 import app.data.AppPrefs
 import ads.util.MmkvStore
-import timeutil.fmt
 import agent.DensityUtils
 
 /** 服药提醒 **/
@@ -55,7 +55,7 @@ class TreatmentListActivity :
                 addFooterView(foot.root)
                 // The footer fades from the style colour to transparent, matching the item
                 // backgrounds built in RvAdapter.
-                foot.bgView.background = GradientDrawable(
+                foot.ivBg.background = GradientDrawable(
                     GradientDrawable.Orientation.TOP_BOTTOM,
                     intArrayOf(ColorStyle.STYLE_4.secondColor, 0)
                 )
@@ -71,7 +71,7 @@ class TreatmentListActivity :
             }
         }
     }
-    private val emptyBinding by lazy {
+    val emptyBinding by lazy {
         // The ViewStub can only be inflated once. The lazy delegate makes sure later empty states
         // reuse the same binding.
         LayoutEmptyMedicationReminderBinding.bind(mViewBind.vsEmpty.inflate())
@@ -112,7 +112,7 @@ class TreatmentListActivity :
         val inTarget: Long = intent.getLongExtra("TARGET", -1)
         var target: Long = inTarget
         lifecycleScope.launch {
-            viewModel.treatmentsDao.queryAll()
+            viewModel.treatmentDao.queryAll()
                 .collect {
                     if (it.isEmpty()) {
                         // Clearing the list and leaving select mode keeps the empty state from
@@ -122,10 +122,12 @@ class TreatmentListActivity :
                         iconView.visibility = View.GONE
                         mViewBind.llData.visibility = View.GONE
                         emptyBinding.root.visibility = View.VISIBLE
-                        emptyBinding.addLayout.setOnClickListener {
+                        emptyBinding.llAdd.setOnClickListener {
                             CreateTreatmentActivity.launcher.start(
-                                activity = this@TreatmentListActivity,
-                                from = Constants.By.MedListEmpty
+                                this@TreatmentListActivity,
+                                0,
+                                Constants.By.MedListEmpty,
+                                null
                             )
                         }
                         AdManager.loadNative(emptyBinding.viewAd.rlAd, NativeViewType.Native1, "MR_NoData") {
@@ -175,7 +177,7 @@ class TreatmentListActivity :
                 iconRes = R.drawable.svg_adopt_0
                 mViewBind.llAction.visibility = View.GONE
                 mViewBind.llNotify.visibility = View.GONE
-                mViewBind.llDelete.visibility = View.VISIBLE
+                mViewBind.btnDelete.visibility = View.VISIBLE
                 mViewBind.btnDelete.isEnabled = false
                 // extraLeft and extraRight are set here for both modes. The full
                 // notifyDataSetChanged below is needed because every visible row changes its
@@ -184,7 +186,7 @@ class TreatmentListActivity :
                 rvAdapter.extraRight = DensityUtils.dp2px(this, 8)
             } else {
                 mViewBind.llAction.visibility = View.VISIBLE
-                mViewBind.llDelete.visibility = View.GONE
+                mViewBind.btnDelete.visibility = View.GONE
                 rvAdapter.extraLeft = 0
                 rvAdapter.extraRight = 0
             }
@@ -196,15 +198,17 @@ class TreatmentListActivity :
     @SuppressLint("NotifyDataSetChanged")
     override fun initView(savedInstanceState: Bundle?) {
         setToolbarTitle(getString(R.string.App_MedicineReminder))
-        mToolbarBinding.backgroundLayout.addView(iconView, iconLayoutParams)
+        mToolbarBinding.llBg.addView(iconView, iconLayoutParams)
         EventAgent.reportEvent("Sum_Medcine_Use")
         mViewBind.llAction.setOnClickListener {
             // With no treatments, the action button creates one. With treatments, it toggles
             // select mode.
             if (rvAdapter.data.isEmpty()) {
                 CreateTreatmentActivity.launcher.start(
-                    activity = this,
-                    from = Constants.By.MedListAdd
+                    this,
+                    rvAdapter.data.size,
+                    Constants.By.MedListAdd,
+                    null
                 )
             } else {
                 viewModel.selectModeData.value = !viewModel.isSelectMode
@@ -226,7 +230,7 @@ class TreatmentListActivity :
                             // from rvAdapter.data. Swapping these steps would leave nothing
                             // selected to delete.
                             rvAdapter.data.filter { it.isSel }.forEach {
-                                viewModel.treatmentsDao.deleteTreatment(it)
+                                viewModel.treatmentDao.delete(it.treatment)
                             }
                             // The choice index follows the order of
                             // R.array.delete_notice_medicine_reminder. 0 calls deleteAll, 1 calls
@@ -269,7 +273,7 @@ class TreatmentListActivity :
                                 this@TreatmentListActivity
                             )
                             rvAdapter.data.filter { it.isSel }.forEach {
-                                viewModel.treatmentsDao.deleteTreatment(it)
+                                viewModel.treatmentDao.delete(it.treatment)
                             }
                             rvAdapter.data.removeAll { it.isSel }
                             launch(Dispatchers.Main) {
@@ -350,7 +354,7 @@ class TreatmentListActivity :
                 // the banner appears, and if they were enabled, it is hidden.
                 noticeDialogShowing = false
                 showNoticeDialogIfNeeded()
-            }.showIn(supportFragmentManager)
+            }.show(supportFragmentManager)
         } else {
             EventAgent.reportSimpleEvent("MedicineList_NoticePermission_Show", false)
             mViewBind.llNotify.visibility = View.VISIBLE
@@ -387,10 +391,10 @@ class TreatmentListActivity :
             mViewBind.btnDelete.isEnabled = count > 0
         } else {
             CreateTreatmentActivity.launcher.start(
-                activity = this,
-                position = position,
-                from = Constants.By.MedListItem,
-                treatment = treatmentsWithAll,
+                this,
+                position,
+                Constants.By.MedListItem,
+                treatmentsWithAll,
             )
         }
     }
@@ -444,7 +448,7 @@ class TreatmentListActivity :
         }
 
         @SuppressLint("ClickableViewAccessibility")
-        override fun w(viewHolder: BaseViewHolder) {
+        override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
             val rvTime = viewHolder.getView<RecyclerView>(R.id.rv_time)
             val rvMedication = viewHolder.getView<RecyclerView>(R.id.rv_medication)
             val tvItem = viewHolder.getView<TextView>(R.id.tv_item)
@@ -466,7 +470,7 @@ class TreatmentListActivity :
     inner class RvTimeAdapter :
         BaseQuickAdapter<MedicationTimeEntity, BaseViewHolder>(R.layout.sub_item_treatment_time) {
         override fun convert(holder: BaseViewHolder, item: MedicationTimeEntity) {
-            holder.setText(R.id.tv_time, item.time.fmt("HH:mm"))
+            holder.setText(R.id.tv_time, DateFormatter.formatTimestamp(item.time, "HH:mm"))
         }
     }
 
@@ -481,16 +485,16 @@ class TreatmentListActivity :
     }
 
     companion object Launcher {
-        fun start(context: Context, source: Constants.By) {
+        fun start(context: Context, source: Int) {
             // A target of -1 means no item to scroll to, because initData only scrolls for targets
             // of 0 or more.
             startWithTarget(context, source, -1L)
         }
 
-        fun startWithTarget(context: Context, source: Constants.By, target: Long) {
+        fun startWithTarget(context: Context, source: Int, target: Long) {
             EventAgent.reportEventNoCore(
                 "Medicine_List_Show",
-                "From" to source.name,
+                "From" to source.toString(),
             )
             val intent = Intent(context, TreatmentListActivity::class.java)
             intent.putExtra("TARGET", target)
