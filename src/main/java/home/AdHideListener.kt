@@ -4,7 +4,7 @@ import android.view.View
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
 import com.obvivex.databinding.FragmentMainHomeBinding
-import q.AdCallbackBase
+import ads.callback.BannerAdListener as AdCallbackBase
 
 /**
  * 首页广告回调：隐藏广告区域或广告占位图。

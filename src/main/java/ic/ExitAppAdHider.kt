@@ -3,7 +3,9 @@ package ic
 import android.view.View
 import com.obvivex.databinding.DialogExitAppBinding
 import com.obvivex.ui.dialog.ExitAppDialog
-import q.AdCallbackBase
+import ads.callback.BannerAdListener
+import com.ads.base.model.Platform
+import com.ads.base.model.ShowType
 
 /**
  * On a failed load only the placeholder inside the ad area is hidden; closing hides the whole ad
@@ -12,9 +14,9 @@ import q.AdCallbackBase
 class ExitAppAdHider(
     val dialog: ExitAppDialog,
     val binding: DialogExitAppBinding
-) : AdCallbackBase() {
+) : BannerAdListener() {
 
-    override fun onAdFailed(errorCode: Int?) {
+    override fun onAdFailed(platform: Platform, type: ShowType?) {
         dialog.mViewBind.viewAd.placeholderAd.root.visibility = View.GONE
     }
 

@@ -1,6 +1,6 @@
 package torlera
 
-import adcallback.BaseAdListener
+import ads.callback.InterAdCallbackAdapter
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
 import com.obvivex.ui.activity.result.MeasureResultActivity
@@ -9,13 +9,13 @@ import com.obvivex.ui.activity.result.MeasureResultActivity
  * Refreshes history both when the ad fails and when it closes, so the page updates either way.
  */
 class MeasureResultInterstitialListener(private val activity: MeasureResultActivity) :
-    BaseAdListener() {
-    override fun onAdFailed(platform: Platform, showType: ShowType, code: Int, msg: String?) {
-        super.onAdFailed(platform, showType, code, msg)
+    InterAdCallbackAdapter() {
+    override fun onShowError(platform: Platform, showType: ShowType, code: Int, msg: String?) {
+        super.onShowError(platform, showType, code, msg)
         activity.onHistoryChanged()
     }
 
-    override fun onAdClosed(time: Long, price: Double) {
+    override fun onClosed(time: Long, price: Double) {
         activity.onHistoryChanged()
     }
 }

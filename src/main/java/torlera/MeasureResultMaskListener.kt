@@ -1,6 +1,6 @@
 package torlera
 
-import adcallback.BaseAdListener
+import ads.callback.InterAdCallbackAdapter
 import android.view.View
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
@@ -16,13 +16,13 @@ import com.obvivex.ui.activity.result.MeasureResultActivity
 class MeasureResultMaskListener(  
     private val activity: MeasureResultActivity,  
     private val binding: ActivityMeasureResultBinding  
-) : BaseAdListener() {
-    override fun onAdFailed(platform: Platform, showType: ShowType, code: Int, msg: String?) {  
-        super.onAdFailed(platform, showType, code, msg)  
-        ToastUtils.b(R.string.RewardAD_Toast)  
+) : InterAdCallbackAdapter() {
+    override fun onShowError(platform: Platform, showType: ShowType, code: Int, msg: String?) {  
+        super.onShowError(platform, showType, code, msg)  
+        ToastUtils.showShort(R.string.RewardAD_Toast)  
     }
 
-    override fun onAdClosed(time: Long, price: Double) {
+    override fun onClosed(time: Long, price: Double) {
         activity.onLockStateChanged(false)
         binding.viewIndex.viewContent.root.setPadding(0, 0, 0, 0)
         binding.viewIndex.groupMask.visibility = View.GONE

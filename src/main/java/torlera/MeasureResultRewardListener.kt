@@ -1,6 +1,6 @@
 package torlera
 
-import adcallback.BaseAdListener
+import ads.callback.InterAdCallbackAdapter
 import android.view.View
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
@@ -11,16 +11,16 @@ import com.obvivex.ui.activity.result.MeasureResultActivity
 /**
  * If the ad fails, it only shows a toast and the content stays masked.
  */
-class MeasureResultRewardListener(private val activity: MeasureResultActivity) : BaseAdListener() {
-    override fun onAdFailed(platform: Platform, showType: ShowType, code: Int, msg: String?) {
-        super.onAdFailed(platform, showType, code, msg)
-        ToastUtils.b(R.string.RewardAD_Toast)
+class MeasureResultRewardListener(private val activity: MeasureResultActivity) : InterAdCallbackAdapter() {
+    override fun onShowError(platform: Platform, showType: ShowType, code: Int, msg: String?) {
+        super.onShowError(platform, showType, code, msg)
+        ToastUtils.showShort(R.string.RewardAD_Toast)
     }
 
     /**
      * Hides the mask first, then updates the result and the views.
      */
-    override fun onAdClosed(time: Long, price: Double) {
+    override fun onClosed(time: Long, price: Double) {
         activity.binding.barchartMeasure?.groupMask?.visibility = View.GONE
         activity.onMeasureResultReady()
         activity.onInitViews()

@@ -11,7 +11,7 @@ import com.tencent.mmkv.MMKV;
 
 import app.ui.clicks.ExceptionUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.io.BufferedReader;
 import java.io.IOException;

@@ -5,7 +5,7 @@ import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
 import com.obvivex.databinding.ActivityBloodGlucoseRecordDetailsBinding
 import com.obvivex.ui.activity.bloodglucose.BloodGlucoseRecordDetailsActivity
-import q.AdCallbackBase
+import ads.callback.BannerAdListener as AdCallbackBase
 
 /**
  * Shows the banner container only once an ad has actually been shown.

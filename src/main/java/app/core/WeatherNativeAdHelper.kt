@@ -30,7 +30,7 @@ import agent.DensityUtils
 import java.io.IOException
 import kotlinx.coroutines.launch
 import lb.WeatherClient
-import q.AdCallbackBase
+import ads.callback.BannerAdListener as AdCallbackBase
 import rd.AppContextHolder
 import net.norderel.http.ApiResult
 import za.AdManager

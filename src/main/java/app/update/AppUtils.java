@@ -16,33 +16,33 @@ import java.util.Arrays;
 import java.util.Objects;
 import java.util.logging.Logger;
 
-import app.ui.clicks.LogUtil;
 import adconfig.AdConfigStore;
 import ad.data.AdHeadParam;
 import agent.EventAgent;
 import app.data.AppPrefs;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.pressure.MeasureType;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ads.util.MmkvStore;
-import tasks.QueuedTask;
-import tasks.TaskQueue;
-import tasks.TaskRunner;
+import okhttp3.internal.concurrent.Task;
+import okhttp3.internal.concurrent.TaskQueue;
+import okhttp3.internal.concurrent.TaskRunner;
+import okhttp3.internal.platform.android.AndroidLogHandler;
 import app.analytics.ServerTimeInterceptor;
 
 public class AppUtils implements ObjectConstructor {
 
-    public static LogHandler logHandler;
+    public static AndroidLogHandler logHandler;
 
-    public static final void logMessage(QueuedTask task, TaskQueue queue, String message) {
+    public static final void logMessage(Task task, TaskQueue queue, String message) {
         Objects.requireNonNull(TaskRunner.Companion);
-        Logger logger = TaskRunner.logger;
-        String queueName = queue.name;
+        Logger logger = TaskRunner.Companion.getLogger();
+        String queueName = queue.getName$okhttp();
         Object[] args = new Object[]{message};
         // Left-aligns the message in 22 columns so that log lines line up.
         String format = String.format("%-22s", Arrays.copyOf(args, 1));
         Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
-        logger.fine(queueName + " " + format + ": " + task.name);
+        logger.fine(queueName + " " + format + ": " + task.getName());
     }
 
     public static final void appendValue(Appendable appendable, Object value, Function1 transform) throws IOException {
@@ -113,8 +113,7 @@ public class AppUtils implements ObjectConstructor {
             text = (nanos + 500000000L) / (long)1000000000 + " s ";
         }
 
-        return android.support.v4.media.b_2.c(new Object[]{text}, 1, "%6s",
-                "java.lang.String.format(format, *args)");
+        return String.format("%6s", text);
     }
 
 
@@ -172,8 +171,8 @@ public class AppUtils implements ObjectConstructor {
         double troas001Value = AppPrefs.adRevenueTroas001 > 0.0 ? AppPrefs.adRevenueTroas001 / 1000.0 : 0.0;
         double troas005Value = AppPrefs.adRevenueTroas005 > 0.0 ? AppPrefs.adRevenueTroas005 / 1000.0 : 0.0;
         String tag = "AgentReport";
-        LogUtil.log("广告总价值：" + totalValue, tag);
-        LogUtil.log("广告太极价值：" + troasValue, tag);
+        EventAgent.INSTANCE.logDebug("广告总价值：" + totalValue, tag);
+        EventAgent.INSTANCE.logDebug("广告太极价值：" + troasValue, tag);
 
         // Revenue milestones are only reported within the first day after install
         if (ServerTimeInterceptor.getServerTime() - prefs.getAppFirstInstallTime() > 86400000L) {

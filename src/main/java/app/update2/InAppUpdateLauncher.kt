@@ -17,7 +17,7 @@ class InAppUpdateLauncher(
      * deletion to make room.
      */
     fun launch() {
-        AppUtils.printWithTag("checkUpdate gp addOnSuccessListener: UPDATE_AVAILABLE 调用应用内更新弹窗", "PressureLog")
+        AppUtils.logMessage("checkUpdate gp addOnSuccessListener: UPDATE_AVAILABLE 调用应用内更新弹窗", "PressureLog")
         try {
             appUpdateManager.startUpdateFlow(
                 appUpdateInfo,

@@ -1,8 +1,8 @@
 package app.update2;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.InstallState;
-
-import playinstall.StateChangeListener;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 import app.ui.clicks.AppUtils;
 
@@ -10,23 +10,23 @@ import app.ui.clicks.AppUtils;
  * Reacts to install-state updates from the Play update manager. Only one state value leads to
  * completing the install.
  */
-public final class InstallStateListener implements StateChangeListener {
+public final class InstallStateListener implements InstallStateUpdatedListener {
     public final UpdateManager updater;
-    public final playupdate.UpdateManager appManager;
+    public final AppUpdateManager appManager;
 
-    public InstallStateListener(UpdateManager updateManager, playupdate.UpdateManager updateManager2) {
+    public InstallStateListener(UpdateManager updateManager, AppUpdateManager updateManager2) {
         this.updater = updateManager;
         this.appManager = updateManager2;
     }
 
-    @Override // playinstall.StateChangeListener
-    public final void onStateUpdate(Object obj) {
+    @Override // InstallStateUpdatedListener
+    public final void onStateUpdate(InstallState obj) {
         UpdateManager updateManager = this.updater;
-        playupdate.UpdateManager updateManager2 = this.appManager;
-        InstallState installState = (InstallState) obj;
-        AppUtils.logErrorDefault("checkUpdate gp InstallStateUpdatedListener state -> " + installState);
+        AppUpdateManager updateManager2 = this.appManager;
+        InstallState installState = obj;
+        AppUtils.INSTANCE.logErrorDefault("checkUpdate gp InstallStateUpdatedListener state -> " + installState);
         // Any state other than 11, or any state after a recent check, is only logged.
-        if (installState.c() != 11 || updateManager.isRecentlyChecked()) {
+        if (installState.installStatus() != 11 || updateManager.isRecentlyChecked()) {
             return;
         }
         // The listener is looked up on updateManager, not taken from this; a null field skips the

@@ -4,12 +4,11 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 import app.functional.ShowGuard;
 
 import java.util.List;
-
-import coroutines.CoroutineLauncher;
 
 import app.ui.clicks.AppUtils;
 
@@ -17,7 +16,7 @@ import app.ui.clicks.AppUtils;
  * Handles completion of the Play update check, success or failure alike, and moves the follow-up
  * work into UpdateCompleteJob.
  */
-public final class UpdateCompleteListener implements OnCompleteListener {
+public final class UpdateCompleteListener implements OnCompleteListener<AppUpdateInfo> {
 
     public final ShowGuard hasCallBack;
 
@@ -32,11 +31,11 @@ public final class UpdateCompleteListener implements OnCompleteListener {
     }
 
     @Override // com.google.android.gms.tasks.OnCompleteListener
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<AppUpdateInfo> task) {
         ShowGuard showGuard = this.hasCallBack;
         UpdateManager updateManager = this.updater;
         List list = this.ignoreList;
-        AppUtils.logErrorDefault("checkUpdate gp addOnCompleteListener hasCallBack=" + showGuard.value);
+        AppUtils.INSTANCE.logErrorDefault("checkUpdate gp addOnCompleteListener hasCallBack=" + showGuard.value);
         // A destroyed activity's lifecycle scope is already cancelled, so nothing would run;
         // returning skips the launch.
         if (updateManager.activity.isDestroyed()) {
@@ -44,6 +43,6 @@ public final class UpdateCompleteListener implements OnCompleteListener {
         }
         // The job is bound to the activity's lifecycle and is cancelled if the activity is
         // destroyed.
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(updateManager.activity), null, 0, new UpdateCompleteJob(showGuard, updateManager, list, null), 3);
+        new DelayedUpdateCheck(showGuard, updateManager, list).launchIn(LifecycleOwnerKt.getLifecycleScope(updateManager.activity));
     }
 }

@@ -32,7 +32,7 @@ public final class UpdateFailureListener implements OnFailureListener {
         // Setting the guard records that this check already got a response before the fallback
         // dialog opens.
         showGuard.value = true;
-        AppUtils.logErrorDefault("checkUpdate gp addOnFailureListener 调用应用内更新失败：" + exc);
+        AppUtils.INSTANCE.logErrorDefault("checkUpdate gp addOnFailureListener 调用应用内更新失败：" + exc);
         updateManager.showUpdateDialog(list);
     }
 }

@@ -11,13 +11,13 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.obvivex.model.CheckVersionInfo
 import com.obvivex.ui.activity.VersionUpdateActivity
 import java.net.URI
-import kotlin.jvm.internal.Ref
+import app.functional.ShowGuard
 
 class UpdateManager(
-    internal val activity: AppCompatActivity,
+    @JvmField val activity: AppCompatActivity,
     private val checkVersionInfo: CheckVersionInfo,
     private val from: String,
-    private val outerCallback: ((hasNewVersion: Boolean) -> Unit)?
+    @JvmField val outerCallback: ((hasNewVersion: Boolean) -> Unit)?
 ) {
     private var lastCheckTime = 0L
 
@@ -31,14 +31,15 @@ class UpdateManager(
     }
 
     private var appUpdateManager: AppUpdateManager? = null
-    private var inAppUpdateListener: InstallStateListener? = null
+    @JvmField
+    var inAppUpdateListener: InstallStateListener? = null
     private val ignoreStore = UpdateChecker()
 
     /**
      * completeUpdate installs an already downloaded update, then outerCallback receives false.
      */
     fun completeInstall() {
-        AppUtils.logWithTag("checkUpdate gp downLoadedInstall ", "PressureLog")
+        AppUtils.logMessage("checkUpdate gp downLoadedInstall ", "PressureLog")
         appUpdateManager?.completeUpdate()
         outerCallback?.invoke(false)
     }
@@ -46,23 +47,23 @@ class UpdateManager(
     fun showUpdateDialog(ignoredVersions: List<String>) {
         // Ignored versions apply only to optional updates started from home; forced ones always
         // show.
-        if (checkVersionInfo.isNotForce && from == FROM_HOME) {
+        if (checkVersionInfo.isNotForce() && from == FROM_HOME) {
             if (ignoredVersions.contains(checkVersionInfo.versionCode.toString())) {
-                AppUtils.logWithTag("checkUpdate dialog not show", "PressureLog")
+                AppUtils.logMessage("checkUpdate dialog not show", "PressureLog")
                 outerCallback?.invoke(false)
                 return
             }
         }
 
-        AppUtils.logWithTag("checkUpdate dialog show", "PressureLog")
+        AppUtils.logMessage("checkUpdate dialog show", "PressureLog")
         // A destroyed activity gets no dialog, and outerCallback is not called.
         if (!activity.isDestroyed) {
-            VersionUpdateActivity.launchActivity(activity, object : VersionUpdateActivity.Callback {
+            VersionUpdateActivity.updateCallback = object : VersionUpdateActivity.Callback {
                 override fun onConfirm() {
                     val url = checkVersionInfo.directUrl
                     if (url.isNullOrEmpty()) {
                         // 如果url为空，则跳转到Google Play商店
-                        DelayHelper.openAppStore(activity, activity.packageName)
+                        DelayHelper.openGooglePlay(activity, activity.packageName)
                     } else {
                         val uri = URI.create(url)
                         var pkgName: String? = null
@@ -77,7 +78,7 @@ class UpdateManager(
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             activity.startActivity(intent)
                         } else {
-                            DelayHelper.openAppStore(activity, pkgName)
+                            DelayHelper.openGooglePlay(activity, pkgName)
                         }
                     }
                     outerCallback?.invoke(true)
@@ -87,10 +88,11 @@ class UpdateManager(
                     // Cancelling stores this version, so later optional checks from home skip it.
                     ignoreStore.ignoreVersion(checkVersionInfo)
                     // A full-force update cannot be dismissed without closing the activity.
-                    if (checkVersionInfo.isFullForce) activity.finish()
+                    if (checkVersionInfo.isFullForce()) activity.finish()
                     outerCallback?.invoke(false)
                 }
-            })
+            }
+            activity.startActivity(Intent(activity, VersionUpdateActivity::class.java))
         }
     }
 
@@ -101,13 +103,13 @@ class UpdateManager(
         // Any other updateMethod reports no update.
         when (checkVersionInfo.updateMethod) {
             UPDATE_METHOD_PLAY_DIALOG -> {
-                AppUtils.logWithTag("checkUpdate 2 -> showUpdateDialog", "PressureLog")
+                AppUtils.logMessage("checkUpdate 2 -> showUpdateDialog", "PressureLog")
                 showUpdateDialog(ignoredVersions)
             }
 
             UPDATE_METHOD_APP_UPDATE_API -> {
-                AppUtils.logWithTag("checkUpdate 1 -> chekUpdateInApp", "PressureLog")
-                if (checkVersionInfo.isNotForce && from == FROM_HOME) {
+                AppUtils.logMessage("checkUpdate 1 -> chekUpdateInApp", "PressureLog")
+                if (checkVersionInfo.isNotForce() && from == FROM_HOME) {
                     val ignored = ignoreStore.isVersionIgnored(checkVersionInfo.versionCode.toString())
                     if (ignored) {
                         AppUtils.logErrorDefault("checkUpdate gp 已忽略当前版本 ${checkVersionInfo.versionCode}")
@@ -115,7 +117,7 @@ class UpdateManager(
                         return
                     }
                 }
-                AppUtils.logWithTag("checkUpdate gp start", "PressureLog")
+                AppUtils.logMessage("checkUpdate gp start", "PressureLog")
                 // 1 and 0 match AppUpdateType.IMMEDIATE and FLEXIBLE.
                 val forceUpdate = if (checkVersionInfo.forceUpdate == 1) 1 else 0
                 // Skips when the current manager's info already reports this version code and was
@@ -137,7 +139,7 @@ class UpdateManager(
                 }
                 // One BooleanRef is shared by all three listeners, so one can flag the others
                 // through it.
-                val showGuard = Ref.BooleanRef()
+                val showGuard = ShowGuard()
 
                 appUpdateManager!!.appUpdateInfo
                     .addOnCompleteListener(UpdateCompleteListener(showGuard, this, ignoredVersions))
@@ -152,7 +154,7 @@ class UpdateManager(
             }
 
             else -> {
-                AppUtils.logWithTag("checkUpdate updateMethod unknown", "PressureLog")
+                AppUtils.logMessage("checkUpdate updateMethod unknown", "PressureLog")
                 outerCallback?.invoke(false)
             }
         }

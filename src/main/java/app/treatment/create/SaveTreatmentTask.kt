@@ -11,7 +11,7 @@ import com.obvivex.ui.activity.medication.TreatmentListActivity
 import java.util.Objects
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import ads.listener.AdListenerAdapter
+import ads.callback.InterAdCallbackAdapter
 import ads.manager.AdManager
 
 class SaveTreatmentTask(private val treatment: TreatmentsWithAll, private val activity: CreateTreatmentActivity) {
@@ -19,7 +19,7 @@ class SaveTreatmentTask(private val treatment: TreatmentsWithAll, private val ac
         Objects.toString(treatment)
         // The write runs on the caller's dispatcher, and the ad is only shown once the insert or
         // update has returned.
-        SQLDatabase.holder.database.treatmentsDao().insertOrUpdate(treatment)
+        SQLDatabase.holder.getInstance().treatmentsDao().insertOrUpdate(treatment)
         // Switches to Main because the ad and the activity navigation that follows touch the UI.
         withContext(Dispatchers.Main) {
             ShowSaveAdTask(activity).show()
@@ -31,14 +31,14 @@ class SaveTreatmentTask(private val treatment: TreatmentsWithAll, private val ac
             AdManager.showAd(activity, "MR_Edit_Save", SaveAdCallback(activity))
         }
 
-        private class SaveAdCallback(private val activity: CreateTreatmentActivity) : AdListenerAdapter() {
+        private class SaveAdCallback(private val activity: CreateTreatmentActivity) : InterAdCallbackAdapter() {
             /**
              * A failed ad still finishes the screen and opens the list, so the save is never
              * stranded behind an ad error.
              */
-            override fun onAdFailed(platform: Platform, type: ShowType, method: Int, error: String?) {
-                super.onAdFailed(platform, type, method, error)
-                ToastUtils.d(R.string.App_Toast2)
+            override fun onShowError(platform: Platform, showType: ShowType, code: Int, msg: String?) {
+                super.onShowError(platform, showType, code, msg)
+                ToastUtils.showShort(R.string.App_Toast2)
                 activity.finish()
                 // The start call uses the activity that was just finished as its context.
                 TreatmentListActivity.start(activity, 6)
@@ -48,8 +48,8 @@ class SaveTreatmentTask(private val treatment: TreatmentsWithAll, private val ac
              * The flow moves on only on a failure or a paid event. Other callbacks keep the user
              * on this screen.
              */
-            override fun onPaid(platformValue: Long, showTypeValue: Double) {
-                ToastUtils.d(R.string.App_Toast2)
+            override fun onClosed(duration: Long, revenue: Double) {
+                ToastUtils.showShort(R.string.App_Toast2)
                 activity.finish()
                 TreatmentListActivity.start(activity, 6)
             }

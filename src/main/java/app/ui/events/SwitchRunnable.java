@@ -2,7 +2,7 @@ package app.ui.events;
 
 import com.obvivex.ui.activity.SplashSecondBaseActivity;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import refs.ObjectRef;
 import refs.ShowGuard;
 

@@ -8,9 +8,9 @@ import com.appsinnova.android.bloodpressure.R
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.obvivex.databinding.ActivityDevelopingBinding
 import com.obvivex.ui.base.ToolbarActivity
-import q.ShowAdCallback
+import ads.callback.InterAdCallbackAdapter
 import app.data.AppPrefs
-import app.ui.events.RewardClickListener
+import app.ui.events.UpdateClickListener
 import za.AdManager
 
 /**
@@ -38,7 +38,7 @@ class DevelopingActivity : ToolbarActivity<BaseViewModel, ActivityDevelopingBind
                 contentText.setText(getString(R.string.App_staytunedcontent1))
             }
 
-            llReward.setOnClickListener(RewardClickListener(this@DevelopingActivity, from, 1))
+            llReward.setOnClickListener(UpdateClickListener(this@DevelopingActivity, from, 1))
         }
     }
 
@@ -47,7 +47,7 @@ class DevelopingActivity : ToolbarActivity<BaseViewModel, ActivityDevelopingBind
      * closed or fails to show.
      */
     override fun onBackPressed() {
-        val adCallback = object : ShowAdCallback() {
+        val adCallback = object : InterAdCallbackAdapter() {
             override fun onShowError(
                 platform: Platform,
                 showType: ShowType,
@@ -58,7 +58,7 @@ class DevelopingActivity : ToolbarActivity<BaseViewModel, ActivityDevelopingBind
                 finish()
             }
 
-            override fun onAdClosed(code: Long, amount: Double) {
+            override fun onClosed(duration: Long, revenue: Double) {
                 finish()
             }
         }

@@ -4,11 +4,11 @@ import android.view.View
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
 import com.obvivex.databinding.LayoutNative1NoBgPlaceholderBinding
-import q.AdCallbackBase
+import ads.callback.BannerAdListener
 
-class PlaceholderAdHandler (private val binding1: LayoutNative1NoBgPlaceholderBinding) : AdCallbackBase() {
+class PlaceholderAdHandler (private val binding1: LayoutNative1NoBgPlaceholderBinding) : BannerAdListener() {
 
-    override fun onAdShow(platform: Platform, showType: ShowType, value: Double) {
+    override fun onAdShown(platform: Platform, type: ShowType?, price: Double) {
         // Once an ad is shown, the placeholder in the footer is hidden so the two do not appear
         // together.
         binding1.foot.placeholderAd.root.visibility = View.GONE

@@ -10,7 +10,7 @@ import com.ads.base.model.ShowType
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.obvivex.databinding.ActivityFinishTreatmentBinding
 import com.obvivex.ui.base.BaseActivity
-import q.AdCallbackBase
+import ads.callback.BannerAdListener
 import za.AdManager
 
 class TreatmentFinishActivity : BaseActivity<BaseViewModel, ActivityFinishTreatmentBinding>() {
@@ -20,12 +20,12 @@ class TreatmentFinishActivity : BaseActivity<BaseViewModel, ActivityFinishTreatm
      */
     private class FinishAdListener(private val binding: ActivityFinishTreatmentBinding) :
 
-        AdCallbackBase() {
-        override fun onAdLoaded(platform: Platform, type: ShowType?, subPlatform: Double) {
+        BannerAdListener() {
+        override fun onAdLoaded(platform: Platform, type: ShowType?) {
             binding.viewAd.placeholderAd.root.isVisible = false
         }
 
-        override fun onLoadFailed() {
+        override fun onAdFailed(platform: Platform, type: ShowType?) {
             binding.viewAd.root.isVisible = false
         }
     }
