@@ -26,11 +26,12 @@ import com.obvivex.ui.widget.SwipeBackLayout
 import app.prefs.JsonCodec
 import common.ThemeHelper
 import agent.DensityUtils
+import app.util3.DelayHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import measure.MeasureRepository
+import app.notification2.MeasureRepository
 import app.util.AppUtils
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -195,7 +196,7 @@ abstract class BaseTordaFenActivity: Activity() {
         val window = window
         val lp = window.attributes
         lp.gravity = Gravity.TOP
-        lp.width = DensityUtils.getScreenWidth(this)
+        lp.width = DelayHelper.getScreenWidth(this)
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
         window.attributes = lp
         // Touches outside the window go to windows behind it instead of being consumed here.
@@ -213,8 +214,8 @@ abstract class BaseTordaFenActivity: Activity() {
         val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         // Removes the matching notification so the push is not shown twice.
         notificationManager.cancel(pushType.notifyId)
-        MeasureRepository.trackPushFun(pushType.funName)
-        MeasureRepository.trackPushEvent("Activity", pushType, false)
+        MeasureRepository.cancelDelayedPush(pushType.funName)
+        MeasureRepository.sendDelayed("Activity", pushType, false)
 
         // Content starts hidden and fades in over 500 ms after a 300 ms delay.
         rootViewBind.flyContent.alpha = 0f

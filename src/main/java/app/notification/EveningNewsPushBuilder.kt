@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.RemoteViews
 import app.prefs.JsonCodec
 import app.location2.CityLocator
-import app.push.BasePushNotification
-import app.push.PushIntentFactory
+import app.notification2.BasePushNotification
+import app.notification2.PushIntentFactory
 import com.appsinnova.android.bloodpressure.R
 import com.obvivex.db.entity.NewsEntity
 import com.obvivex.model.PushObject
@@ -25,40 +25,40 @@ class EveningNewsPushBuilder(
     val news: ArrayList<NewsEntity>,
 ) : BasePushNotification(context) {
 
-    override fun buildSmallView(): RemoteViews {
+    override fun createCompactView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_news_weather_64).apply {
             bindTopNews(this)
 
             // A resId of 0 means no icon is mapped, and setting it would clear the image, so the
             // layout's default is kept.
-            if (weather.resId != 0) setImageViewResource(R.id.iv_weather, weather.resId)
+            if (weather.getResId() != 0) setImageViewResource(R.id.iv_weather, weather.getResId())
             setTextViewText(R.id.tv_unit, WeatherInfo.getUnit())
-            setTextViewText(R.id.tv_weather, weather.main?.tempDes)
-            setTextViewText(R.id.tv_location, CityLocator.cityName())
+            setTextViewText(R.id.tv_weather, weather.main?.getTempDes())
+            setTextViewText(R.id.tv_location, CityLocator.getCurrentCityName())
 
             // lock_click_type 0 marks a tap on the weather part, 1 a tap on news; the same extras
             // are also built for the expanded views.
-            val extras = buildExtras().apply { putInt("lock_click_type", 0) }
+            val extras = getBundle().apply { putInt("lock_click_type", 0) }
             setOnClickPendingIntent(
                 R.id.root,
-                PushIntentFactory.create(context, PushObject.WEATHER, extras)
+                PushIntentFactory.createContentIntent(context, PushObject.WEATHER, extras)
             )
         }
     }
 
-    override fun buildHeadView(): RemoteViews {
+    override fun createHeadsUpView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_news_weather_head).apply {
             bindTopNews(this)
 
-            val extras = buildExtras().apply { putInt("lock_click_type", 1) }
+            val extras = getBundle().apply { putInt("lock_click_type", 1) }
             setOnClickPendingIntent(
                 R.id.root,
-                PushIntentFactory.create(context, PushObject.WEATHER, extras)
+                PushIntentFactory.createContentIntent(context, PushObject.WEATHER, extras)
             )
         }
     }
 
-    override fun buildNormalView(): RemoteViews {
+    override fun createDefaultView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_news_weather_normal_evening).apply {
             bindWeatherForecast(this)
             // The first news slot is always filled; the second only when news has at least two
@@ -83,7 +83,7 @@ class EveningNewsPushBuilder(
         }
     }
 
-    override fun buildNormalSdk31View(): RemoteViews {
+    override fun createExpandedView(): RemoteViews {
         // This uses the same layout as buildNormalView; what differs is the zeroed root padding
         // below.
         return RemoteViews(context.packageName, R.layout.notify_news_weather_normal_evening).apply {
@@ -115,7 +115,7 @@ class EveningNewsPushBuilder(
      * Each list is turned into a JSON string with JsonCodec, so the target screen can rebuild
      * news and weather without another fetch.
      */
-    override fun buildExtras(): Bundle = Bundle().apply {
+    override fun getBundle(): Bundle = Bundle().apply {
         putString("key_push_content", JsonCodec.gson.toJson(news))
         putString("key_push_weather", JsonCodec.gson.toJson(weather))
         putString("key_push_weather_list", JsonCodec.gson.toJson(weathers))
@@ -128,20 +128,20 @@ class EveningNewsPushBuilder(
     fun bindClickActions(views: RemoteViews) {
         views.setOnClickPendingIntent(
             R.id.ll_weather,
-            PushIntentFactory.create(
+            PushIntentFactory.createContentIntent(
                 context,
                 PushObject.WEATHER,
-                buildExtras().apply { putInt("lock_click_type", 0) }
+                getBundle().apply { putInt("lock_click_type", 0) }
             )
         )
         // Each news click gets its own notifyId offset of 1, 2 or 3 from WEATHER. This keeps the
         // PendingIntents distinct, so one tap's extras are not replaced by another's.
         views.setOnClickPendingIntent(
             R.id.rl_news1,
-            PushIntentFactory.create(
+            PushIntentFactory.createContentIntent(
                 context,
                 PushObject.WEATHER.copy(notifyId = PushObject.WEATHER.notifyId + 1),
-                buildExtras().apply {
+                getBundle().apply {
                     putInt("lock_click_type", 1)
                     putInt("lock_click_news_position", 0)
                 }
@@ -149,10 +149,10 @@ class EveningNewsPushBuilder(
         )
         views.setOnClickPendingIntent(
             R.id.rl_news2,
-            PushIntentFactory.create(
+            PushIntentFactory.createContentIntent(
                 context,
                 PushObject.WEATHER.copy(notifyId = PushObject.WEATHER.notifyId + 2),
-                buildExtras().apply {
+                getBundle().apply {
                     putInt("lock_click_type", 1)
                     putInt("lock_click_news_position", 1)
                 }
@@ -162,10 +162,10 @@ class EveningNewsPushBuilder(
         // has to handle a position past the end of the list.
         views.setOnClickPendingIntent(
             R.id.rl_news3,
-            PushIntentFactory.create(
+            PushIntentFactory.createContentIntent(
                 context,
                 PushObject.WEATHER.copy(notifyId = PushObject.WEATHER.notifyId + 3),
-                buildExtras().apply {
+                getBundle().apply {
                     putInt("lock_click_type", 1)
                     putInt("lock_click_news_position", 2)
                 }
@@ -190,8 +190,8 @@ class EveningNewsPushBuilder(
         }
         // INVISIBLE keeps the icon's space so titles stay aligned whether or not the item has
         // media.
-        views.setViewVisibility(mediaId, if (entity.isHasMedia) View.VISIBLE else View.INVISIBLE)
-        views.setImageViewResource(mediaId, entity.mediaIconRes)
+        views.setViewVisibility(mediaId, if (entity.isHasMedia()) View.VISIBLE else View.INVISIBLE)
+        views.setImageViewResource(mediaId, entity.getMediaIconRes())
     }
 
     fun bindWeatherForecast(views: RemoteViews) {
@@ -199,23 +199,23 @@ class EveningNewsPushBuilder(
         // three following days. Fewer entries throw IndexOutOfBoundsException.
         val today = weathers[0]
         views.setTextViewText(R.id.tv_present_time, today.showWeekDay)
-        views.setImageViewResource(R.id.img_present, today.resId)
-        views.setTextViewText(R.id.tv_present_temperature, today.tempStr)
+        views.setImageViewResource(R.id.img_present, today.getResId())
+        views.setTextViewText(R.id.tv_present_temperature, today.getTempStr())
 
         val day1 = weathers[1]
         views.setTextViewText(R.id.tv_time_next1, day1.showWeekDay)
-        views.setImageViewResource(R.id.img_next1, day1.resId)
-        views.setTextViewText(R.id.tv_next1_temperature, day1.tempStr)
+        views.setImageViewResource(R.id.img_next1, day1.getResId())
+        views.setTextViewText(R.id.tv_next1_temperature, day1.getTempStr())
 
         val day2 = weathers[2]
         views.setTextViewText(R.id.tv_time_next2, day2.showWeekDay)
-        views.setImageViewResource(R.id.img_next2, day2.resId)
-        views.setTextViewText(R.id.tv_next2_temperature, day2.tempStr)
+        views.setImageViewResource(R.id.img_next2, day2.getResId())
+        views.setTextViewText(R.id.tv_next2_temperature, day2.getTempStr())
 
         val day3 = weathers[3]
         views.setTextViewText(R.id.tv_time_next3, day3.showWeekDay)
-        views.setImageViewResource(R.id.img_next3, day3.resId)
-        views.setTextViewText(R.id.tv_next3_temperature, day3.tempStr)
+        views.setImageViewResource(R.id.img_next3, day3.getResId())
+        views.setTextViewText(R.id.tv_next3_temperature, day3.getTempStr())
     }
 
     override fun getTargetActivity(): Class<out Activity> = EveningNewsPushActivity::class.java

@@ -15,8 +15,8 @@ import app.analytics.AgentConfig
 import app.analytics.ServerTimeInterceptor
 import app.analytics.event.LaunchEvent
 import app.live.ActionReceiver
-import app.live.CheckContinuation
-import app.live.StartForegroundContinuation
+import app.live.check
+import app.live.onStartForeground
 import app.notification2.BasePushNotification
 import app.notification2.MeasureRepository
 import app.notification2.Navigator
@@ -26,17 +26,22 @@ import app.ui.clicks.Streams
 import agent.EventAgent
 import com.frame.mvvm.base.Ktx
 import com.obvivex.model.PushObject
+import com.obvivex.notification.work.LiveWork
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
+import java.util.concurrent.TimeUnit
 import com.tencent.mmkv.MMKV
 import daemon.DaemonService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import stats.DaemonStats
+import app.data.AppPrefs
 import stepcount.StepData
 
 class LiveService : DaemonService() {
 
-    private val tag = "LiveService"
+    val tag = "LiveService"
     private lateinit var receiver: ActionReceiver
     private var timer: CountDownTimer? = null
 
@@ -44,16 +49,16 @@ class LiveService : DaemonService() {
         super.onCreate()
         // Every creation bumps the counter and stores it. Only when it reaches 1 is the
         // first-creation time recorded below.
-        val destroyCount = ++DaemonStats.daemonDestroyCount
+        val destroyCount = ++AppPrefs.daemonDestroyCount
         try {
             MMKV.defaultMMKV().encode("key_daemon_destroy_count", destroyCount)
         } catch (e: Exception) {
             e.printStackTrace()
         }
         ServerTimeInterceptor.getServerTime()
-        if (DaemonStats.daemonDestroyCount == 1) {
+        if (AppPrefs.daemonDestroyCount == 1) {
             val firstTime = System.currentTimeMillis()
-            DaemonStats.daemonFirstTime = firstTime
+            AppPrefs.daemonFirstTime = firstTime
             try {
                 MMKV.defaultMMKV().encode("key_daemon_first_time", firstTime)
             } catch (e: Exception) {
@@ -62,6 +67,7 @@ class LiveService : DaemonService() {
         }
 
         AdManager.preloadOpenAd()
+        scheduleLiveWork(applicationContext)
 
         // On API 26+ a service started with startForegroundService must call startForeground soon
         // after, which onStartCommand does through createNotification. API 27 is left out, and a
@@ -93,8 +99,8 @@ class LiveService : DaemonService() {
 
             MeasureRepository.dealVerUpdate(PushObject.VER_UPDATE, this@LiveService, true)
 
-            if (StepData.stepData == null) {
-                StepData.stepData = StepData(this@LiveService)
+            if (StepData.instance == null) {
+                StepData.instance = StepData(this@LiveService)
             }
 
         }
@@ -136,7 +142,7 @@ class LiveService : DaemonService() {
             try {
                 createNotification()
 
-                Streams.primaryFlow.launch(block = StartForegroundContinuation(this))
+                Streams.primaryFlow.launch { onStartForeground(this@LiveService) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -190,9 +196,8 @@ class LiveService : DaemonService() {
                 )
             }
             val base =
-                BasePushNotification.build(
-                    ResidentNotification(this),
-                    pushObject = PushObject.resident,
+                ResidentNotification(this).createNotification(
+                    PushObject.Resident,
                     autoCancel = false,
                     channelId = "100000"
                 )
@@ -200,16 +205,18 @@ class LiveService : DaemonService() {
             // Id 7000 is shared with updateNotification, so updates replace this notification
             // rather than adding a second one.
             startForeground(
-                7000, base.notification
+                7000, base.second
             )
         } catch (e: Throwable) {
         }
     }
 
+    suspend fun baseCheck() = checkOther(this)
+
     suspend fun updateNotification(type: MeasureType?) {
         try {
             // A null build leaves the current notification as it is.
-            val notification = ResidentNotification.build(this) ?: return
+            val notification = ResidentNotification.updateNotification(this) ?: return
 
             withContext(Dispatchers.Main) {
                 try {
@@ -229,10 +236,29 @@ class LiveService : DaemonService() {
         @JvmField
         var restartInterval = 30000
 
+        /** Starts the service, or has it refresh the resident notification for [type]. */
+        fun start(context: Context?, type: MeasureType?) = launcher.startUpdate(context, type)
+
+        /** Refreshes the resident notification after [type]'s records changed. */
+        fun refresh(context: Context?, type: MeasureType?) = launcher.startUpdate(context, type)
+
+        /** The watchdog: every 15 minutes [LiveWork] starts the service again if it was stopped. */
+        private fun scheduleLiveWork(context: Context) {
+            try {
+                WorkManager.getInstance(context).enqueueUniquePeriodicWork(
+                    "LiveWork",
+                    ExistingPeriodicWorkPolicy.KEEP,
+                    PeriodicWorkRequest.Builder(LiveWork::class.java, 15, TimeUnit.MINUTES).build()
+                )
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
         private fun startTimer(service: LiveService) {
             // Reads restartInterval on every start, so a changed value takes effect from the next
             // cycle.
-            service.timer = com.obvivex.service.RestartTimer(restartInterval.toLong()).start()
+            service.timer = service.RestartTimer(restartInterval.toLong()).start()
         }
 
         suspend fun checkOther(service: LiveService) {
@@ -244,11 +270,11 @@ class LiveService : DaemonService() {
 
             service.updateNotification(null)
 
-            if (StepData.stepData == null) {
-                StepData.stepData = StepData(service)
+            if (StepData.instance == null) {
+                StepData.instance = StepData(service)
             }
             // stepData is assigned just above when null, so checkDate always runs on an instance.
-            StepData.stepData!!.checkDate()
+            StepData.instance!!.checkDate()
         }
     }
 
@@ -263,7 +289,7 @@ class LiveService : DaemonService() {
          */
         override fun onFinish() {
             timer?.cancel()
-            Streams.primaryFlow.launch(block = CheckContinuation(this@LiveService))
+            Streams.primaryFlow.launch { check(this@LiveService) }
             startTimer(this@LiveService)
         }
     }

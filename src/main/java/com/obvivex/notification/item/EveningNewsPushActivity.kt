@@ -16,15 +16,15 @@ import com.obvivex.databinding.NotifyNewsWeatherNormalEveningBinding
 import com.obvivex.db.entity.NewsEntity
 import com.obvivex.model.PushType
 import com.weather.network.rsp.weather.WeatherInfo
-import ext.contextDpToPx
+import app.util3.DelayHelper
 import app.prefs.JsonCodec
 import agent.EventAgent
 import app.notification.EveningNewsPushBuilder
 import tordafen.BaseTordaFenActivity
-import transform.CornersTransform
+import imagetransform.CornersTransform
 import app.ui.clicks.Streams
-import ui.setClick
-import app.functional.NotificationUtils
+import app.ui.clicks.bindClick
+import notify.NotificationUtils
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -110,53 +110,53 @@ class EveningNewsPushActivity : BaseTordaFenActivity() {
         // four entries or this throws.
         weatherList.apply {
             this[0].apply {
-                mViewBind.presentTime.text = showWeekDay
-                mViewBind.imgPresent.setImageResource(resId)
-                mViewBind.presentTemperature.text = tempStr
+                mViewBind.tvPresentTime.text = showWeekDay
+                mViewBind.imgPresent.setImageResource(getResId())
+                mViewBind.tvPresentTemperature.text = getTempStr()
             }
             this[1].apply {
-                mViewBind.timeNext1.text = showWeekDay
-                mViewBind.imgNext1.setImageResource(resId)
-                mViewBind.temperatureNext1.text = tempStr
+                mViewBind.tvTimeNext1.text = showWeekDay
+                mViewBind.imgNext1.setImageResource(getResId())
+                mViewBind.tvNext1Temperature.text = getTempStr()
             }
             this[2].apply {
-                mViewBind.timeNext2.text = showWeekDay
-                mViewBind.imgNext2.setImageResource(resId)
-                mViewBind.temperatureNext2.text = tempStr
+                mViewBind.tvTimeNext2.text = showWeekDay
+                mViewBind.imgNext2.setImageResource(getResId())
+                mViewBind.tvNext2Temperature.text = getTempStr()
 
             }
             this[3].apply {
-                mViewBind.timeNext3.text = showWeekDay
-                mViewBind.imgNext3.setImageResource(resId)
-                mViewBind.temperatureNext3.text = tempStr
+                mViewBind.tvTimeNext3.text = showWeekDay
+                mViewBind.imgNext3.setImageResource(getResId())
+                mViewBind.tvNext3Temperature.text = getTempStr()
             }
         }
 
         mViewBind.ivClose.visibility = View.VISIBLE
-        mViewBind.ivClose.setClick {
+        mViewBind.ivClose.bindClick {
             // Set before dismissKeyguard so the screen also closes once it is stopped.
             finishOnStop = true
             dismissKeyguard(EveningNewsDismissAction(this))
         }
 
-        mViewBind.llWeather.setClick {
+        mViewBind.llWeather.bindClick {
             // Type 0 marks a weather tap; type 1 marks a news tap, with "lock_click_news_position"
             // giving the row (0 to 2).
             intent.putExtra("lock_click_type", 0)
             openSplashAfterUnlock()
         }
 
-        mViewBind.rlNews1.setClick {
+        mViewBind.rlNews1.bindClick {
             intent.putExtra("lock_click_type", 1)
             intent.putExtra("lock_click_news_position", 0)
             openSplashAfterUnlock()
         }
-        mViewBind.rlNews2.setClick {
+        mViewBind.rlNews2.bindClick {
             intent.putExtra("lock_click_type", 1)
             intent.putExtra("lock_click_news_position", 1)
             openSplashAfterUnlock()
         }
-        mViewBind.rlNews3.setClick {
+        mViewBind.rlNews3.bindClick {
             intent.putExtra("lock_click_type", 1)
             intent.putExtra("lock_click_news_position", 2)
             openSplashAfterUnlock()
@@ -173,20 +173,20 @@ class EveningNewsPushActivity : BaseTordaFenActivity() {
         mediaIcon: ImageView
     ) {
         tvTitle.text = news.title
-        val cornersTransform = CornersTransform(this, contextDpToPx(4)).apply {
-            setRoundedCorners(true, true)
+        val cornersTransform = CornersTransform(this, DelayHelper.contextDpToPx(this, 4)).apply {
+            setCorners(true, true)
         }
         val options = RequestOptions.centerCropTransform().transform(cornersTransform)
 
         Glide.with(this)
-            .load(news.pushPreImage)
+            .load(news.getPushPreImage())
             .apply(options)
             .into(image)
 
         // INVISIBLE rather than GONE keeps the icon's space, so titles line up whether or not
         // media is present.
-        mediaIcon.visibility = if (news.isHasMedia) View.VISIBLE else View.INVISIBLE
-        mediaIcon.setImageResource(news.mediaIconRes)
+        mediaIcon.visibility = if (news.isHasMedia()) View.VISIBLE else View.INVISIBLE
+        mediaIcon.setImageResource(news.getMediaIconRes())
     }
 
     override fun createContentBinding(): ViewBinding {
@@ -215,7 +215,7 @@ class EveningNewsPushActivity : BaseTordaFenActivity() {
                     // notification is still posted.
                     try {
                         val bitmap =
-                            Glide.with(Ktx.app).asBitmap().load(it.pushPreImage).submit()
+                            Glide.with(Ktx.app).asBitmap().load(it.getPushPreImage()).submit()
                                 .get()
                         // Held weakly, so the bitmap may already be collected by the time the
                         // builder reads it.
@@ -232,7 +232,7 @@ class EveningNewsPushActivity : BaseTordaFenActivity() {
                     val noti =
                         EveningNewsPushBuilder(this@EveningNewsPushActivity, weatherInfo!!, weatherList, newsList)
                             .createNotification(type, true, "100000").second as Notification
-                    NotificationUtils.getNotificationManager(this@EveningNewsPushActivity)?.notify(type.notifyId, noti)
+                    NotificationUtils.getManager(this@EveningNewsPushActivity)?.notify(type.notifyId, noti)
                 }
             }
         }

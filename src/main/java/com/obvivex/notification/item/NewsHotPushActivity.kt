@@ -16,19 +16,19 @@ import com.obvivex.model.PushType
 import imagetransform.CornersTransform
 import java.lang.ref.WeakReference
 import app.prefs.JsonCodec
-import notifyutils.NotificationUtils
+import notify.NotificationUtils
 import tordafen.BasePushActivity
 
 class NewsHotPushActivity : BasePushActivity() {
 
     lateinit var mViewBind: NotifyNewsHotNormalBinding
 
-    override fun inflateBinding(): ViewBinding {
+    override fun inflateContent(): ViewBinding {
         mViewBind = NotifyNewsHotNormalBinding.inflate(layoutInflater)
         return mViewBind
     }
 
-    override fun bindViews() {
+    override fun onPushReady() {
         val pushContent = intent.getStringExtra("key_push_content")
         if (TextUtils.isEmpty(pushContent)) { // 出错兜底
             finish()
@@ -37,8 +37,8 @@ class NewsHotPushActivity : BasePushActivity() {
         mViewBind.llIcon.setBackgroundResource(R.drawable.bg_trans_70_0_radius16)
         val item = JsonCodec.gson.fromJson(pushContent, NewsEntity::class.java)
         mViewBind.tvTitle.text = item.title
-        mViewBind.ivMedia.isVisible = item.isHasMedia
-        mViewBind.ivMedia.setImageResource(item.mediaIconRes)
+        mViewBind.ivMedia.isVisible = item.isHasMedia()
+        mViewBind.ivMedia.setImageResource(item.getMediaIconRes())
         // A 16 dp radius with both flags false, unlike the morning card's top-only 4 dp corners.
         val cornersTransform = CornersTransform(this, DensityUtils.dp2px(this, 16))
         cornersTransform.setCorners(false, false)
@@ -49,15 +49,15 @@ class NewsHotPushActivity : BasePushActivity() {
         mViewBind.ivClose.isVisible = true
         mViewBind.ivClose bindClick {
             // Cleared before closing so the close counts as a dismissal rather than an open.
-            isOpened = false
-            closePush()
+            dismissOnStop = false
+            dismissWithAnimation()
         }
     }
 
     /**
      * Silent pushes post no notification; only the on-screen card is used.
      */
-    override fun sendNotification(silent: Boolean) {
+    override fun onSwipeStateChanged(silent: Boolean) {
         if (!silent) {
             val pushContent = intent.getStringExtra("key_push_content")
             if (TextUtils.isEmpty(pushContent)) return
@@ -71,14 +71,14 @@ class NewsHotPushActivity : BasePushActivity() {
                 // is swallowed and the notification goes out without the image.
                 try {
                     // The notification uses pushPreImage while the on-screen card loads imgUrl.
-                    val bmp = Glide.with(Ktx.application).asBitmap().load(newsItem.pushPreImage)
+                    val bmp = Glide.with(Ktx.application).asBitmap().load(newsItem.getPushPreImage())
                         .submit().get()
                     newsItem.imageBmp = WeakReference(bmp)
                 } catch (e: Exception) {
                 }
                 val notification = NewsPushNotification(this, newsItem)
-                    .push(pushType, true, "100000").mNotification
-                val mNManager = NotificationUtils.getNotificationManager(this)
+                    .createNotification(pushType, true, "100000").second
+                val mNManager = NotificationUtils.getManager(this)
                 // A later push of the same type replaces this notification because it reuses the
                 // notifyId.
                 mNManager?.notify(pushType.notifyId, notification)
