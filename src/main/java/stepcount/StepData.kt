@@ -38,6 +38,15 @@ class StepData(val context: Context) {
 
         var lastReportedStep = 0
         var lastDate = ""
+
+        /**
+         * Today's steps of the running counter, 0 while none runs.
+         */
+        val steps: Int
+            get() = instance?.stepCount ?: 0
+
+        val stepCount: Int
+            get() = steps
     }
 
     var stepCount = 0

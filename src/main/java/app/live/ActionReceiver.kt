@@ -7,7 +7,7 @@ import android.content.Intent
 import app.notification2.MeasureRepository
 import com.obvivex.service.LiveService
 import kotlinx.coroutines.launch
-import scope.AppScope
+import common.AppScope
 
 class ActionReceiver(private val service: LiveService) : BroadcastReceiver() {
 

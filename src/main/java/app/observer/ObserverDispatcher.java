@@ -39,9 +39,9 @@ import com.obvivex.ui.viewmodel.HeartRateRecordModel;
 import com.project.baseres.charts.BarChart.LBarChartView;
 import com.tencent.mmkv.MMKV;
 
-import event.CidEvent;
-import event.NewsRefreshEvent;
-import event.NewsTabEvent;
+import app.event.CidEvent;
+import app.event.NewsRefreshEvent;
+import app.event.NewsTabEvent;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -8,7 +8,7 @@ import collections.CollectionUtils
 import com.appsinnova.android.bloodpressure.R
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
-import com.google.gson.internal.g_2
+import util.Decimals
 import com.obvivex.databinding.ActivityStepBinding
 import com.obvivex.db.entity.HeartRateEntity
 import com.obvivex.service.LiveService
@@ -19,7 +19,7 @@ import com.obvivex.ui.fragment.bloodglucose.BloodGlucoseRecordFragment
 import com.obvivex.ui.fragment.home.HomeFragment
 import com.obvivex.ui.fragment.news.RecipeFragment
 import com.obvivex.ui.viewmodel.BloodGlucoseRecordModel
-import events.PressureSavedEvent
+import app.event.PressureSavedEvent
 import app.pressure.HeartRateZones
 import app.pressure.MeasureType
 import app.data.AppPrefs
@@ -49,7 +49,7 @@ class LiveDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 // For this kind the value is a pair of the step total and the week list, and both
                 // casts throw on any other shape.
                 val stepData = t as Pair<*, *>
-                (activity.binding as ActivityStepBinding).weekView.tvSteps.text = g_2.k((stepData.first as Number).toFloat())
+                (activity.binding as ActivityStepBinding).weekView.tvSteps.text = Decimals.format((stepData.first as Number).toFloat())
                 @Suppress("UNCHECKED_CAST")
                 activity.weekAdapter.value.setList(stepData.second as Collection<Nothing>)
             }

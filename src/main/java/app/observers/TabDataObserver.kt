@@ -74,7 +74,7 @@ class TabDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     fragment.binding?.sugar?.text =
                         "${converted.first} ${converted.second.label}"
                     fragment.binding?.sugarTime?.text =
-                        DateFormatter.format(state.latestRecord?.addTimeStamp ?: 0L, "MM-dd")
+                        DateFormatter.formatTimestamp(state.latestRecord?.addTimeStamp ?: 0L, "MM-dd")
                 }
 
                 if (state.barEntries.isNotEmpty()) {

@@ -33,7 +33,7 @@ import coroutines.CoroutineLauncher;
 
 import ads.util.DateFormatter;
 
-import events.NetworkStateEvent;
+import app.event.NetworkStateEvent;
 
 import kotlin.Triple;
 import kotlin.jvm.internal.Intrinsics;

@@ -7,7 +7,7 @@ import com.obvivex.db.entity.NewsEntity
 import com.obvivex.db.entity.NewsSourceEntity
 import com.obvivex.model.NewsShowSource
 import kotlinx.coroutines.launch
-import scope.AppScope
+import common.AppScope
 
 /**
  * Wraps another listener and, before forwarding, stores the news-to-source links for showSource.

@@ -9,6 +9,6 @@ import com.obvivex.db.entity.ArticlesEntity
 suspend fun markArticleRead(entity: ArticlesEntity) {
     // The passed entity is changed in place before it is written, so the caller sees read = 1 as
     // well.
-    entity.read = 1
-    SQLDatabase.instance.articlesDao().insertOrUpdate(entity)
+    entity.isRead = 1
+    SQLDatabase.holder.getInstance().articlesDao().insertOrUpdate(entity)
 }

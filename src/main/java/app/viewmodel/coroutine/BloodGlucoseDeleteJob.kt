@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * 删除记录
  */
 suspend fun BloodGlucoseRecordDetailsModel.BloodGlucoseDelete(bloodGlucoseId: Long) {
-    val db = SQLDatabase.getDatabase().bloodGlucoseDao()
+    val db = SQLDatabase.holder.getInstance().bloodGlucoseDao()
     val requestData = db.queryByCidEffective(bloodGlucoseId)
 
     if (requestData.isNotEmpty()) {
@@ -19,10 +19,10 @@ suspend fun BloodGlucoseRecordDetailsModel.BloodGlucoseDelete(bloodGlucoseId: Lo
         // Rows with syncStatus 1 are removed from the table; any other row is kept with syncStatus
         // 2 and delStatus 2.
         if (item.syncStatus == 1) {
-            SQLDatabase.getDatabase().bloodGlucoseDao().delete(item)
+            SQLDatabase.holder.getInstance().bloodGlucoseDao().delete(item)
         } else {
             item.syncStatus = 2
-            SQLDatabase.getDatabase().bloodGlucoseDao().insertOrUpdate(item)
+            SQLDatabase.holder.getInstance().bloodGlucoseDao().insertOrUpdate(item)
         }
     }
 

@@ -16,7 +16,7 @@ import za.AdManager
 suspend fun BloodGlucoseHistoryModel.BloodGlucoseHistoryLoad(time: BloodGlucoseRepository.MeasureTime?) {
 
     // 初始化数据
-    val db = SQLDatabase.getDatabase().bloodGlucoseDao()
+    val db = SQLDatabase.holder.getInstance().bloodGlucoseDao()
     val requestData = db.queryAllEffective()
 
     val hasData = requestData.isNotEmpty()

@@ -8,7 +8,7 @@ import com.obvivex.ui.viewmodel.BloodGlucoseHistoryModel
  * 加载数据
  */
 suspend fun BloodGlucoseHistoryModel.BloodGlucoseQueryByCid(recordId: Long): BloodGlucoseEntity? {
-    val db = SQLDatabase.getDatabase().bloodGlucoseDao()
+    val db = SQLDatabase.holder.getInstance().bloodGlucoseDao()
     val requestData = db.queryByCidEffective(recordId)
 
     // Only the first matching record is used; no match gives null.

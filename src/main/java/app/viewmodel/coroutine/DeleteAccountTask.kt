@@ -5,9 +5,8 @@ import com.appsinnova.android.bloodpressure.R
 import com.blankj.utilcode.util.ToastUtils
 import com.obvivex.ui.viewmodel.SettingsViewModel
 import app.data.AppPrefs
-import app.image.staging.IoDispatcher
-import app.image.staging.UserSession
-import net.norderel.http.ApiRequester
+import app.api2.IoDispatcher
+import app.api2.UserSession
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -16,15 +15,15 @@ import kotlinx.coroutines.launch
  * toast instead.
  */
 suspend fun SettingsViewModel.deleteAccountTask() {
-    val response = ApiRequester.requestDataDefault(IoDispatcher) { deleteAccount() }
+    val response = IoDispatcher.requestData { deleteAccount() }
     if (response.error == null) {
         response.data?.let {
             viewModelScope.launch(Dispatchers.IO) {
                 clearLocalData()
-                UserSession.clear()
+                UserSession.logout()
                 // Resetting the sequence to 0 makes the next download fetch the full history from
                 // the start.
-                AppPrefs.setLastSynDataSequence(0L)
+                AppPrefs.lastSynDataSequence = 0L
                 accountDeleted.postValue(true)
             }
         }

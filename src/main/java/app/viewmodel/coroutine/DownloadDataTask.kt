@@ -9,12 +9,11 @@ import com.obvivex.network.entity.req.SyncDataReq
 import com.obvivex.service.LiveService
 import com.obvivex.ui.viewmodel.SettingsViewModel
 import app.data.AppPrefs
-import app.image.staging.IoDispatcher
-import net.norderel.http.ApiRequester
+import app.api2.IoDispatcher
 
 suspend fun SettingsViewModel.downloadDataTask(callback: (Boolean) -> Unit) {
-    val response = ApiRequester.requestData(IoDispatcher) {
-        syncData(SyncDataReq(AppPrefs.getLastSynDataSequence()))
+    val response = IoDispatcher.handleRequest {
+        syncData(SyncDataReq(AppPrefs.lastSynDataSequence))
     }
     val ret = response.data
     // Any error, empty body or non-ok code reports failure and leaves the stored sequence
@@ -29,19 +28,19 @@ suspend fun SettingsViewModel.downloadDataTask(callback: (Boolean) -> Unit) {
         // deleteHeartRateTask writes.
         BloodPressureEntity(it.cid, it.sid, it.contract, it.diastole, it.pulse, it.dataTime, it.remark, it.delStatus, 0)
     }
-    SQLDatabase.getInstance().bloodPressureDao().insertOrUpdate(*pressureArray.toTypedArray())
+    SQLDatabase.holder.getInstance().bloodPressureDao().insertOrUpdate(*pressureArray.toTypedArray())
     val bsArray = contentData.bsList.map {
         BloodGlucoseEntity(it.cid, it.sid, it.bloodSugar, it.status, it.dataTime, it.remark, it.delStatus, 0)
     }
-    SQLDatabase.getInstance().bloodGlucoseDao().insertOrUpdate(*bsArray.toTypedArray())
+    SQLDatabase.holder.getInstance().bloodGlucoseDao().insertOrUpdate(*bsArray.toTypedArray())
     val hrArray = contentData.hrList.map {
         HeartRateEntity(it.cid, it.sid, it.hartRate, it.status, it.dataTime, it.remark, it.delStatus, 0, it.hrv)
     }
-    SQLDatabase.getInstance().heartRateDao().insertOrUpdate(*hrArray.toTypedArray())
+    SQLDatabase.holder.getInstance().heartRateDao().insertOrUpdate(*hrArray.toTypedArray())
     LiveService.start(Ktx.app, null)
     // The sequence is saved only after all three lists are written, so a failure earlier refetches
     // the same batch.
-    AppPrefs.setLastSynDataSequence(ret.data!!.maxSequence)
+    AppPrefs.lastSynDataSequence = ret.data!!.maxSequence
 
     // More pages pending on the server: fetch the next batch
     if (ret.data!!.more == 1) downloadData(callback) else callback(true)

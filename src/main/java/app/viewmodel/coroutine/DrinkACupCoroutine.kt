@@ -22,9 +22,9 @@ class DrinkACupCoroutine(private val viewModel: WaterViewModel) {
     
     suspend fun run() {
         val todayStart = System.currentTimeMillis()
-        val isoDate = DateFormatter.format2bString(Date(todayStart))
+        val isoDate = DateFormatter.formatIsoDate(Date(todayStart))
         
-        val drinkWaterDao = SQLDatabase.getInstance().drinkWaterDao()
+        val drinkWaterDao = SQLDatabase.holder.getInstance().drinkWaterDao()
         val todayWater = drinkWaterDao.query(isoDate)
         
         // 更新或创建数据
@@ -44,7 +44,7 @@ class DrinkACupCoroutine(private val viewModel: WaterViewModel) {
             todayWater
         } else {
             // 新建今日记录
-            val currentDayStartTime = DateFormatter.getTodayStart(todayStart)
+            val currentDayStartTime = DateFormatter.startOfDay(todayStart)
             // The first cup of the day creates the record with one cup and that day's start time.
             DrinkWaterEntity(isoDate, 1, currentDayStartTime)
         }

@@ -15,8 +15,8 @@ internal suspend fun getLastDrinkWater(forked: MoreViewModel) {
     val now = System.currentTimeMillis()
     // The lookup key is the current day's formatted date, so records from earlier days are never
     // returned.
-    val currDay = DateFormatter.format(Date(now))
-    val dao = SQLDatabase.getInstance().drinkWaterDao()
+    val currDay = DateFormatter.formatIsoDate(Date(now))
+    val dao = SQLDatabase.holder.getInstance().drinkWaterDao()
     // The LiveData value is assigned directly, so the write is switched to the main thread.
     withContext(Dispatchers.Main) {
         forked.lastDrinkWater.value = dao.query(currDay)

@@ -45,7 +45,7 @@ suspend fun exportData(type: Int, viewModel: SettingsViewModel) {
     val writer = CsvWriter(writeFile.absolutePath, StandardCharsets.UTF_8)
     when (NetworkUtils.getDataType(type)) {
         0 -> {
-            val arrayList = SQLDatabase.holder.getDatabase().bloodPressureDao.queryAllEffective()
+            val arrayList = SQLDatabase.holder.getInstance().bloodPressureDao().queryAllEffective()
             // The header row is written only before the first record, so an empty table produces a
             // file with no header at all.
             arrayList.forEachIndexed { i, t ->
@@ -69,13 +69,13 @@ suspend fun exportData(type: Int, viewModel: SettingsViewModel) {
                         t.diastole.toString(),
                         t.pulse.toString(),
                         BloodPressureLevels.formatTips(AppEnvironment.current(), level),
-                        DateFormatter.format(t.addTimeStamp, "yyyy MMM dd HH:mm"),
+                        DateFormatter.formatTimestamp(t.addTimeStamp, "yyyy MMM dd HH:mm"),
                     )
                 )
             }
         }
         1 -> {
-            val arrayList = SQLDatabase.holder.getDatabase().heartRateDao.queryAllEffective()
+            val arrayList = SQLDatabase.holder.getInstance().heartRateDao().queryAllEffective()
             arrayList.forEachIndexed { i, t ->
                 if (i == 0) {
                     writer.writeRow(
@@ -101,13 +101,13 @@ suspend fun exportData(type: Int, viewModel: SettingsViewModel) {
                         t.bmpValue.toString(),
                         activeTitle,
                         resultTitle,
-                        DateFormatter.format(t.addTimeStamp, "yyyy MMM dd HH:mm")
+                        DateFormatter.formatTimestamp(t.addTimeStamp, "yyyy MMM dd HH:mm")
                     )
                 )
             }
         }
         2 -> {
-            val arrayList = SQLDatabase.holder.getDatabase().bloodGlucoseDao.queryAllEffective()
+            val arrayList = SQLDatabase.holder.getInstance().bloodGlucoseDao().queryAllEffective()
             arrayList.forEachIndexed { i, t ->
                 if (i == 0) {
                     writer.writeRow(
@@ -139,7 +139,7 @@ suspend fun exportData(type: Int, viewModel: SettingsViewModel) {
                         t.bloodGlucoseValue.toString(),
                         activeTitle,
                         context.getString(resultTitle),
-                        DateFormatter.format(t.addTimeStamp,"yyyy MMM dd HH:mm")
+                        DateFormatter.formatTimestamp(t.addTimeStamp,"yyyy MMM dd HH:mm")
                     )
                 )
 

@@ -11,16 +11,16 @@ suspend fun hasExportDataJob(guard: Ref.BooleanRef, type: Int) {
     // True means there is nothing to export; the flag is inverted relative to the function's name.
     guard.element = when (NetworkUtils.getDataType(type)) {
         0 -> {
-            SQLDatabase.holder.getDatabase()
-                .bloodPressureDao.queryAllEffective().isEmpty()
+            SQLDatabase.holder.getInstance()
+                .bloodPressureDao().queryAllEffective().isEmpty()
         }
         1 -> {
-            SQLDatabase.holder.getDatabase()
-                .heartRateDao.queryAllEffective().isEmpty()
+            SQLDatabase.holder.getInstance()
+                .heartRateDao().queryAllEffective().isEmpty()
         }
         2 -> {
-            SQLDatabase.holder.getDatabase()
-                .bloodGlucoseDao.queryAllEffective().isEmpty()
+            SQLDatabase.holder.getInstance()
+                .bloodGlucoseDao().queryAllEffective().isEmpty()
         }
         else -> throw NoWhenBranchMatchedException()
     }

@@ -22,7 +22,7 @@ import java.util.TreeSet
  * 回写：[HeartRateHistoryModel.state]。
  */
 suspend fun loadHeartRateHistory(filterType: ActivityType?, viewModel: HeartRateHistoryModel) {
-    val dao = SQLDatabase.instance.heartRateDao()
+    val dao = SQLDatabase.holder.getInstance().heartRateDao()
     val heartRates = dao.queryAllEffective()
     // hasData reflects the unfiltered records, so a filter that matches nothing still reports
     // true.

@@ -30,7 +30,7 @@ suspend fun HeartRateRecordModel.HeartRateLoadDataCoroutine(
 
     //仅过滤1个月的数据
     val sTime = now.timeInMillis
-    val list = SQLDatabase.get().heartRateDao().queryGreaterThanByEffective(sTime)
+    val list = SQLDatabase.holder.getInstance().heartRateDao().queryGreaterThanByEffective(sTime)
 
     val empty = list.isEmpty()
 

@@ -17,7 +17,7 @@ suspend fun loadDataJob(type: Int, model: HeartRateRecordModel) {
         add(Calendar.MONTH, -1)
     }.timeInMillis
 
-    val dataList = SQLDatabase.holder.getDatabase().heartRateDao.queryGreaterThanByEffective(endTime, type)
+    val dataList = SQLDatabase.holder.getInstance().heartRateDao().queryGreaterThanByEffective(endTime, type)
     if (dataList.isEmpty()) {
 
     }
@@ -29,11 +29,11 @@ suspend fun loadDataJob(type: Int, model: HeartRateRecordModel) {
     dataList.reversed().forEach {
         data.add(it.bmpValue)
         data2.add(it.hrv.toFloat())
-        data3.add(DateFormatter.format(it.addTimeStamp, "HH:mm:ss"))
+        data3.add(DateFormatter.formatTimestamp(it.addTimeStamp, "HH:mm:ss"))
     }
     // LiveData value may only be set on the main thread, hence the switch before assignment.
     withContext(Dispatchers.Main) {
-        model.chartData.value = Triple(data, data2, data3)
+        model.chartDataLiveData.value = Triple(data, data2, data3)
     }
 
 }

@@ -33,12 +33,12 @@ class LoadInsightCoroutine(private val viewModel: WaterViewModel) {
         // Dates run newest first: index 0 is today and index 6 is six days ago.
         for (dayIndex in 0 until 7) {
             val dayTime = currentTime - TimeUnit.DAYS.toMillis(1) * dayIndex
-            dates.add(DateFormatter.format2bString(Date(dayTime)))
+            dates.add(DateFormatter.formatIsoDate(Date(dayTime)))
         }
-        val strToday = DateFormatter.format2bString(Date(currentTime))
+        val strToday = DateFormatter.formatIsoDate(Date(currentTime))
         
         // 一次查询7天的数据
-        val waterDao = SQLDatabase.getInstance().drinkWaterDao()
+        val waterDao = SQLDatabase.holder.getInstance().drinkWaterDao()
         // Today's record is fetched separately for the cup count shown on screen.
         val todayWater = waterDao.query(strToday)
         val waterEntities = waterDao.query(dates)
@@ -60,7 +60,7 @@ class LoadInsightCoroutine(private val viewModel: WaterViewModel) {
         dates.forEachIndexed { index, dateStr ->
             val cups = waterEntities.firstOrNull { it.date == dateStr }?.cups?.toFloat() ?: 0F
             val dateTime = currentTime - TimeUnit.DAYS.toMillis(1) * index
-            val dateLabel = DateFormatter.format2String(Date(dateTime))
+            val dateLabel = DateFormatter.formatDate(Date(dateTime), "MM-dd")
             entities.add(BarEntry(cups, dateLabel))
         }
         
@@ -69,14 +69,14 @@ class LoadInsightCoroutine(private val viewModel: WaterViewModel) {
         // The first returned record's day start can move the averaging start earlier than the
         // install time.
         val firstTime = firstDay?.currentDayStartTime ?: 0L
-        var startTime = AppPrefs.getAppFirstInstallTime()
+        var startTime = AppPrefs.appFirstInstallTime
         if (firstTime > 0) {
             // 使用更早的时间（已安装或记录开始时间）
             startTime = min(startTime, firstTime)
         }
-        startTime = DateFormatter.getTodayStart(startTime)
+        startTime = DateFormatter.startOfDay(startTime)
         
-        val endTime = DateFormatter.getTodayStart(System.currentTimeMillis())
+        val endTime = DateFormatter.startOfDay(System.currentTimeMillis())
         // Whole days between midnights; e.g. a start two days ago gives days = 2, so the total is
         // divided by 3, and six or more days gives 7.
         val days = (endTime - startTime) / (60 * 60 * 24 * 1000)

@@ -1,12 +1,11 @@
 package app.viewmodel.coroutine
 
-import account.IoDispatcher
-import account.UserSession
+import app.api2.IoDispatcher
+import app.api2.UserSession
 import agent.EventAgent
 import com.obvivex.model.ThirdLogin
 import com.obvivex.network.entity.req.ThirdLoginReq
 import com.obvivex.ui.viewmodel.SettingsViewModel
-import net.norderel.http.ApiRequester
 import ads.util.MmkvStore
 
 suspend fun SettingsViewModel.LoginCoroutine(
@@ -15,11 +14,10 @@ suspend fun SettingsViewModel.LoginCoroutine(
     token: String
 ) {
 
-    val apiObserver = ApiRequester
-        .RequestDefaults
-        .handleRequestDefault(IoDispatcher.io) { api ->
+    val apiObserver = IoDispatcher
+        .handleRequest {
             //远端登陆
-            api.thirdLogin(
+            thirdLogin(
                 ThirdLoginReq(bean.type, bean.accountId, token)
             )
         }
@@ -31,18 +29,18 @@ suspend fun SettingsViewModel.LoginCoroutine(
         // (false, false).
         if (apiObserver.error == null && this != null && this.data != null) {
             val resp = this.data!!
-            UserSession.MeasureSettings.apply {
+            UserSession.apply {
                 //旧ID
-                val oldId = this.userState.model?.user?.id
+                val oldId = getUserInfo().model?.user?.id
 
                 // The second flag is true when the same account logs in again or no account was
                 // stored before.
-                val loadSuccess = this.userState.model?.user?.id == resp.user.id || oldId == null
+                val loadSuccess = getUserInfo().model?.user?.id == resp.user.id || oldId == null
 
 
-                this.userState.login = true
-                this.userState.model = resp
-                this.userState.thirdLogin = bean
+                getUserInfo().isLogin = true
+                getUserInfo().model = resp
+                getUserInfo().thirdLogin = bean
 
                 //绑定用户ID
                 EventAgent.bindUserId("${resp.user.id}")
@@ -51,7 +49,7 @@ suspend fun SettingsViewModel.LoginCoroutine(
                 // copy is consistent.
                 MmkvStore.putValue(
                     "key_user_info_model",
-                    this.userState, true
+                    getUserInfo(), true
                 )
 
                 sf.loginResult.postValue(true to loadSuccess)

@@ -8,7 +8,7 @@ import com.obvivex.ui.viewmodel.HeartRateRecordModel
  * Returns the first effective record for cid, or null if there is none.
  */
 suspend fun HeartRateRecordModel.QueryLatestHeartRateCoroutine(cid: Long): HeartRateEntity? {
-    val list = SQLDatabase.get().heartRateDao().queryByCidEffective(cid)
+    val list = SQLDatabase.holder.getInstance().heartRateDao().queryByCidEffective(cid)
     if (list.isNotEmpty()) {
         return list[0]
     }

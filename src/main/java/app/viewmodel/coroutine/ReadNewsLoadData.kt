@@ -17,7 +17,7 @@ suspend fun ReadNewsViewModel.ReadNewsLoadData() {
     val data = mutableListOf<InfoDetailBean<NewsEntity>>()
     // Items are built off the main thread and published once at the end, so observers never see a
     // half-built list.
-    val db = SQLDatabase.getDatabase().newsDao()
+    val db = SQLDatabase.holder.getInstance().newsDao()
     val requestData = db.queryRead()
 
     var count = 0

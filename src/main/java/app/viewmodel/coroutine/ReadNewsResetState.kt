@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 suspend fun ReadNewsViewModel.newsResetState() {
     // The reset finishes before the reload starts, so the reload reads the reset state.
-    SQLDatabase.getDatabase().newsDao().resetReadState()
+    SQLDatabase.holder.getInstance().newsDao().resetReadState()
     // The reload runs in a new IO coroutine on viewModelScope, so this call returns without
     // waiting for it.
     viewModelScope.launch(Dispatchers.IO)

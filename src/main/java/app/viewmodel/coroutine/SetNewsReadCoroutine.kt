@@ -11,12 +11,12 @@ class SetNewsReadCoroutine(private val entity: NewsEntity) {
     
     suspend fun run() {
         // The caller's entity object is changed here as well as in the database.
-        entity.read = 1
+        entity.isRead = 1
         entity.readTime = System.currentTimeMillis()
         
         logPressure("readTime:" + entity.readTime)
         
-        val newsDao = SQLDatabase.getInstance().newsDao()
+        val newsDao = SQLDatabase.holder.getInstance().newsDao()
         newsDao.insertOrUpdate(entity)
     }
 }

@@ -1,7 +1,7 @@
 package app.viewmodel.coroutine
 
 import app.data.AppPrefs
-import com.google.gson.internal.g_2
+import util.Decimals
 import com.obvivex.db.SQLDatabase
 import com.obvivex.db.entity.StepEntity
 import com.obvivex.ui.viewmodel.StepViewModel
@@ -20,7 +20,7 @@ suspend fun StepViewModel.loadInsight() {
 
     val endTime = System.currentTimeMillis()
     val date = getLastWeekDates(endTime)
-    val list = SQLDatabase.getInstance().stepDao().query(date)
+    val list = SQLDatabase.holder.getInstance().stepDao().query(date)
     list?.let { seq ->
         seq.forEach {
             // A strict greater-than keeps the earliest of several equal maxima.
@@ -36,12 +36,12 @@ suspend fun StepViewModel.loadInsight() {
     }
 
     // whole days since first install, counting today, at most a week
-    val days: Long = ((System.currentTimeMillis() / 86400000 - AppPrefs.getAppFirstInstallTime() / 86400000)
+    val days: Long = ((System.currentTimeMillis() / 86400000 - AppPrefs.appFirstInstallTime / 86400000)
         .coerceAtLeast(0L) + 1)
         .coerceAtMost(7L)
 
     // The average is rounded to 2 places; e.g. 7000 steps over 3 days gives 2333.33. An empty or
     // null result gives 0.
-    val avg = if (list.isNullOrEmpty()) 0f else g_2.o(allStep.toFloat() / days, 2)
+    val avg = if (list.isNullOrEmpty()) 0f else Decimals.round(allStep.toFloat() / days, 2)
     stepInsightLiveData.value = Triple(maxBean, minBean, avg)
 }

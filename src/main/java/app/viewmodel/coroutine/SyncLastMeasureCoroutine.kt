@@ -9,14 +9,14 @@ suspend fun HeartRateRecordModel.SyncLastMeasureCoroutine(sf: HeartRateRecordMod
 
     // Fetches at most one effective record. The value is assigned on Main because lastMeasure is
     // set directly, and null means no measurement exists.
-    var list = SQLDatabase.get().heartRateDao().queryAllEffective(1)
+    var list = SQLDatabase.holder.getInstance().heartRateDao().queryAllEffective(1)
 
     withContext(Dispatchers.Main) {
 
         if (list.isEmpty()) {
-            sf.lastMeasure.value = null
+            sf.lastMeasureLiveData.value = null
         } else {
-            sf.lastMeasure.value = list.first()
+            sf.lastMeasureLiveData.value = list.first()
         }
     }
 

@@ -10,7 +10,7 @@ import com.obvivex.network.entity.resp.SyncDataHeartRateItem
 import com.obvivex.network.entity.resp.SyncDataPressureItem
 import com.obvivex.network.entity.resp.UploadDataReq
 import com.obvivex.ui.viewmodel.SettingsViewModel
-import ib.IoDispatcher
+import app.api2.IoDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -26,14 +26,14 @@ internal suspend fun uploadData(forked: SettingsViewModel, callback: (Boolean) -
     val allHearts: List<HeartRateEntity>
     // Pressure rows take priority and can fill all 30 slots in one batch.
     val allPressures: List<BloodPressureEntity> =
-        SQLDatabase.getInstance().bloodPressureDao().queryUnSynData(30)
+        SQLDatabase.holder.getInstance().bloodPressureDao().queryUnSynData(30)
         .also {
             val convEntities = it
             bloodPressures = ArrayList(convEntities.size)
             for (o in convEntities) {
                 // Each row's sync status is set to 0 in memory only; it is saved after a
                 // successful upload.
-                o.setSyncStatus( 0)
+                o.syncStatus = 0
                 bloodPressures.add(
                     SyncDataPressureItem(
                         o.sid, o.cid,
@@ -47,12 +47,12 @@ internal suspend fun uploadData(forked: SettingsViewModel, callback: (Boolean) -
     // heart rate.
     var availSize = 30 - bloodPressures.size
     val allGls: List<BloodGlucoseEntity> = if (availSize > 0) {
-        SQLDatabase.getInstance().bloodGlucoseDao().queryUnSynData(availSize)
+        SQLDatabase.holder.getInstance().bloodGlucoseDao().queryUnSynData(availSize)
             .also {
                 val convEntities = it
                 bloodGlcuses = ArrayList(convEntities.size)
                 for (o in convEntities) {
-                    o.setSyncStatus( 0)
+                    o.syncStatus = 0
                     bloodGlcuses.add(
                         SyncDataBloodGlucoseItem(
                             o.sid, o.cid,o.bloodGlucoseValue, o.bloodGlucoseStatus,
@@ -69,12 +69,12 @@ internal suspend fun uploadData(forked: SettingsViewModel, callback: (Boolean) -
     }
     availSize -= bloodGlcuses.size
     allHearts = if (availSize > 0) {
-        SQLDatabase.getInstance().heartRateDao().queryUnSynData(availSize)
+        SQLDatabase.holder.getInstance().heartRateDao().queryUnSynData(availSize)
             .also {
                 val convEntities = it
                 converterArray = ArrayList(convEntities.size)
                 for (o in convEntities) {
-                    o.setSyncStatus( 0)
+                    o.syncStatus = 0
                     converterArray.add(
                         SyncDataHeartRateItem(
                             o.sid, o.cid,o.bmpValue, o.bmpStatus,
@@ -96,7 +96,7 @@ internal suspend fun uploadData(forked: SettingsViewModel, callback: (Boolean) -
 
     }
     val result = IoDispatcher.handleRequest {
-        it.upload(UploadDataReq(bloodPressures, bloodGlcuses, converterArray))
+        uploadData(UploadDataReq(bloodPressures, bloodGlcuses, converterArray))
     }
     val resp = result.data
     val err = result.error
@@ -109,13 +109,13 @@ internal suspend fun uploadData(forked: SettingsViewModel, callback: (Boolean) -
     // Entities are written back only after the server accepts them, so a failed upload never marks
     // rows as synced.
     if (allPressures.isNotEmpty()) {
-        SQLDatabase.getInstance().bloodPressureDao().insertOrUpdate(*allPressures.toTypedArray())
+        SQLDatabase.holder.getInstance().bloodPressureDao().insertOrUpdate(*allPressures.toTypedArray())
     }
     if (bloodGlcuses.isNotEmpty()) {
-        SQLDatabase.getInstance().bloodGlucoseDao().insertOrUpdate(*allGls.toTypedArray())
+        SQLDatabase.holder.getInstance().bloodGlucoseDao().insertOrUpdate(*allGls.toTypedArray())
     }
     if (allHearts.isNotEmpty()) {
-        SQLDatabase.getInstance().heartRateDao().insertOrUpdate(*allHearts.toTypedArray())
+        SQLDatabase.holder.getInstance().heartRateDao().insertOrUpdate(*allHearts.toTypedArray())
     }
 
     // 递归：下一个分页

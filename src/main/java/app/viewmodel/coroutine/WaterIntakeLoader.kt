@@ -14,7 +14,7 @@ import java.util.Date
  */
 suspend fun loadWaterIntake(viewModel: HealthViewModel) {
     // The lookup key is today's formatted date, so a new day with no row reads as 0 cups.
-    val dateStr = DateFormatter.format(Date(System.currentTimeMillis()))
-    val entity = SQLDatabase.instance.drinkWaterDao().query(dateStr)
+    val dateStr = DateFormatter.formatIsoDate(Date(System.currentTimeMillis()))
+    val entity = SQLDatabase.holder.getInstance().drinkWaterDao().query(dateStr)
     viewModel.waterCups.value = entity?.cups ?: 0
 }

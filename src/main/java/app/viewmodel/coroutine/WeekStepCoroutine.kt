@@ -3,7 +3,7 @@ package app.viewmodel.coroutine
 import ads.util.DateFormatter
 import android.util.ArrayMap
 import app.data.AppPrefs
-import com.google.gson.internal.g_2
+import util.Decimals
 import com.obvivex.db.SQLDatabase
 import com.obvivex.db.entity.StepEntity
 import com.obvivex.ui.viewmodel.StepViewModel
@@ -27,7 +27,7 @@ suspend fun StepViewModel.loadWeekStep() {
         }
         weekMap[it] = StepEntity(it, 0, dayTime)
     }
-    val list = SQLDatabase.getInstance().stepDao().query(date)
+    val list = SQLDatabase.holder.getInstance().stepDao().query(date)
     list?.let { seq ->
         seq.forEach {
             // Stored rows replace the placeholder of the same date; dates outside the week add new
@@ -39,16 +39,16 @@ suspend fun StepViewModel.loadWeekStep() {
     // The first row's day start is used when positive, so the earlier of it and the install time
     // counts as day one.
     val currentStartDay: Long = list?.getOrNull(0)?.currentDayStartTime ?: 0L
-    val firstInstallTime = AppPrefs.getAppFirstInstallTime()
+    val firstInstallTime = AppPrefs.appFirstInstallTime
     val minTime = if (currentStartDay>0){
         min(firstInstallTime, currentStartDay)
     }else{
         firstInstallTime
     }
-    val days = (DateFormatter.getDayStart(System.currentTimeMillis()) - DateFormatter.getDayStart(minTime)) / 86400000
+    val days = (DateFormatter.startOfDay(System.currentTimeMillis()) - DateFormatter.startOfDay(minTime)) / 86400000
     // The divisor is 1 to 7 whole days; e.g. installed 2 days ago gives 3.
     val totalPass = (days.coerceAtLeast(0) + 1).coerceAtMost(7)
 
-    val avg = g_2.o(weekStep / totalPass.toFloat(), 2)
+    val avg = Decimals.round(weekStep / totalPass.toFloat(), 2)
     weekStepLiveData.value = Pair(avg, ArrayList(weekMap.values))
 }

@@ -2,9 +2,9 @@ package com.obvivex.model
 
 import com.obvivex.db.entity.NewsEntity
 
-import adapter.TypedItem
+import items.MultiItemEntity
 
-class InfoDetailBean<T>(val type: DataType) : TypedItem {
+class InfoDetailBean<T>(val type: DataType) : MultiItemEntity {
 
     constructor(info: T, dataType: DataType) : this(dataType) {
         this.info = info
@@ -38,9 +38,8 @@ class InfoDetailBean<T>(val type: DataType) : TypedItem {
     /**
      * Uses the enum ordinal, so the number depends on declaration order in DataType.
      */
-    override fun getItemType(): Int {
-        return type.ordinal
-    }
+    override val itemType: Int
+        get() = type.ordinal
 
     var link = ""
     var title = ""

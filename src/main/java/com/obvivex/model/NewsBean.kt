@@ -2,18 +2,17 @@ package com.obvivex.model
 
 import com.obvivex.db.entity.NewsEntity
 
-import adapter.TypedItem
+import items.MultiItemEntity
 
-class NewsBean(val type: DataType) : TypedItem {
+class NewsBean(val type: DataType) : MultiItemEntity {
     var news: NewsEntity? = null
     var adPosition: Int = 0
 
     /**
      * Uses the enum ordinal as the view type, matching InfoDetailBean.
      */
-    override fun getItemType(): Int {
-        return type.ordinal
-    }
+    override val itemType: Int
+        get() = type.ordinal
 
     /**
      * With no type given, the item defaults to DataType.AD1.

@@ -2,7 +2,7 @@ package com.obvivex.model
 
 import com.obvivex.db.entity.BloodPressureEntity
 
-import r1.MultiItemEntity
+import items.MultiItemEntity
 
 /**
  * List row model whose itemType comes from DataType.ordinal, so reordering DataType changes every

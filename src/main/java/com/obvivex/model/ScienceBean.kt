@@ -3,16 +3,15 @@ package com.obvivex.model
 import com.obvivex.db.entity.ArticlesEntity
 import com.obvivex.db.entity.NewsEntity
 
-import adapter.MultiItemEntity
+import items.MultiItemEntity
 
 class ScienceBean(val type: DataType) : MultiItemEntity {
     /**
      * The item type is the enum ordinal, so reordering DataType entries changes the view type of
      * every list row.
      */
-    override fun getItemType(): Int {
-        return type.ordinal
-    }
+    override val itemType: Int
+        get() = type.ordinal
 
     var adPosition = -1
     var newsEntity: NewsEntity? = null

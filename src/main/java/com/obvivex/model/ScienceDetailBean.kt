@@ -3,15 +3,14 @@ package com.obvivex.model
 import com.ads.base.model.NativeViewType
 import com.obvivex.db.entity.ArticlesEntity
 
-import adapter.MultiItemEntity
+import items.MultiItemEntity
 
 class ScienceDetailBean(val type: DataType) : MultiItemEntity {
     /**
      * Returns the DataType ordinal, so list view types shift if the enum order changes.
      */
-    override fun getItemType(): Int {
-        return type.ordinal
-    }
+    override val itemType: Int
+        get() = type.ordinal
 
     var content = ""
     var articles: ArticlesEntity? = null

@@ -16,7 +16,7 @@ import com.obvivex.service.LiveService
 import com.tencent.mmkv.MMKV
 import app.pressure.MeasureType
 import app.pressure.PushRepository
-import permission.Navigator
+import app.notification2.Navigator
 import app.data.AppPrefs
 import ads.util.DateFormatter
 import ads.util.MmkvStore
@@ -48,9 +48,9 @@ class NoticeGuideDialog(
         }
         binding?.run {
             val title = when (type) {
-                MeasureType.BLOOD_PRESSURE -> getString(R.string.App_bloodpressure)
-                MeasureType.HEART_RATE -> getString(R.string.App_HeartRate)
-                MeasureType.BLOOD_SUGAR -> getString(R.string.App_bloodsugar)
+                MeasureType.Pressure -> getString(R.string.App_bloodpressure)
+                MeasureType.HeartRate -> getString(R.string.App_HeartRate)
+                MeasureType.Sugar -> getString(R.string.App_bloodsugar)
                 else -> getString(R.string.App_HeartRate)
             }
             when (type) {
@@ -90,7 +90,7 @@ class NoticeGuideDialog(
      */
     override fun onResume() {
         super.onResume()
-        if (Navigator.isNotificationEnabled(requireContext())) {
+        if (Navigator.areNotificationsEnabled(requireContext())) {
             EventAgent.reportSimpleEvent("AllowNotice_Dialoge_Open_Success",false)
             LiveService.stop()
             dismiss()
@@ -108,7 +108,7 @@ class NoticeGuideDialog(
         ) {
             // When notifications are already on, the callback runs right away and no dialog is
             // shown.
-            if (Navigator.isNotificationEnabled(Ktx.app)) {
+            if (Navigator.areNotificationsEnabled(Ktx.app)) {
                 onAllowed?.invoke()
                 return
             }
@@ -120,7 +120,7 @@ class NoticeGuideDialog(
             // Activities that are null or not AppCompat get neither the dialog nor a callback.
             if (activity is AppCompatActivity) {
                 val dialog = NoticeGuideDialog(type, onAllowed, onDismissed)
-                dialog.showDialog(activity.supportFragmentManager)
+                dialog.show(activity.supportFragmentManager)
             }
         }
 
@@ -132,16 +132,16 @@ class NoticeGuideDialog(
         ): Boolean {
             val now = System.currentTimeMillis()
             // Inside the window since the last show, it returns false and invokes no callback.
-            if (DateFormatter.isWithinWindow(now, AppPrefs.lastShowNoticeGuideTime)) return false
+            if (DateFormatter.isSameDay(now, AppPrefs.lastShowNoticeGuideTime)) return false
             // The dialog's type comes from the first element of the pair returned by getFunType.
             val pair = PushRepository.getFunType()
-            if (Navigator.isNotificationEnabled(Ktx.app)) {
+            if (Navigator.areNotificationsEnabled(Ktx.app)) {
                 onAllowed?.invoke()
                 return false
             }
             if (activity is AppCompatActivity) {
                 val dialog = NoticeGuideDialog(pair.first, onAllowed, onDismissed)
-                dialog.showDialog(activity.supportFragmentManager)
+                dialog.show(activity.supportFragmentManager)
                 // Returns true only when the dialog was actually shown.
                 return true
             }

@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import com.appsinnova.android.bloodpressure.R
 import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
 import com.obvivex.databinding.DialogScoreGuideBinding
-import ext.AppScope
+import common.AppScope
 import ext.bindClick
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

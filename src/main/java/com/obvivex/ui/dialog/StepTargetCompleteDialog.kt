@@ -14,7 +14,7 @@ import common.click
 import agent.DensityUtils
 import share.createShareIntent
 import share.saveBitmapToCache
-import step.StepData
+import stepcount.StepData
 import ads.util.DateFormatter
 import ads.util.FontHelper
 
@@ -45,7 +45,7 @@ class StepTargetCompleteDialog(
                 bitmap?.let {
                     // The file name is the app name plus the current formatted date, saved as a
                     // PNG in the cache.
-                    val name = "${getString(R.string.pressure_app_name)}_${DateFormatter.format(System.currentTimeMillis(), "yyy-MM-dd")}.png"
+                    val name = "${getString(R.string.pressure_app_name)}_${DateFormatter.formatTimestamp(System.currentTimeMillis(), "yyy-MM-dd")}.png"
                     context?.let { context ->
                         val file = saveBitmapToCache(context, bitmap, name)
                         startActivity(createShareIntent(context, file))

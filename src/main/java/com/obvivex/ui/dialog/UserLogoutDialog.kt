@@ -1,12 +1,12 @@
 package com.obvivex.ui.dialog
 
-import account.UserSession
+import app.api2.UserSession
 import agent.EventAgent
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import com.appsinnova.android.bloodpressure.R
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
 import com.obvivex.databinding.DialogUserLogoutBinding
 import viewclick.clicks
@@ -20,20 +20,20 @@ class UserLogoutDialog(private val onLogout: () -> Unit) : BaseVbBottomSheetDial
     @SuppressLint("SetTextI18n")
     override fun initView(view: View, savedInstanceState: Bundle?) {
         binding?.run {
-            val avatarUrl = UserSession.avatarUrl()
+            val avatarUrl = UserSession.getAvatarUrl()
             if (avatarUrl.isNotEmpty()) {
                 // ic_male is the placeholder while loading and the fallback on error; an empty URL
                 // skips the request and sets the same image directly.
-                b_2.c(context).g(this@UserLogoutDialog).k(avatarUrl).k(R.mipmap.ic_male).g(R.mipmap.ic_male).F(ivAvatar)
+                Glide.with(this@UserLogoutDialog).load(avatarUrl).placeholder(R.mipmap.ic_male).error(R.mipmap.ic_male).into(ivAvatar)
             } else {
                 ivAvatar.setImageResource(R.mipmap.ic_male)
             }
 
-            tvName.text = UserSession.userName()
+            tvName.text = UserSession.getDisplayName()
 
             // The label is concatenated with the ID without a separator, so any spacing must come
             // from the App_uid string itself.
-            tvAccount.text = getString(R.string.App_uid) + UserSession.userId()
+            tvAccount.text = getString(R.string.App_uid) + UserSession.getUserId()
 
             tvCancel.clicks {
                 EventAgent.reportSimpleEvent("Me_Logout_Dialoge_Cancle_Click", false)

@@ -44,7 +44,7 @@ class WaterTargetCompleteDialog(
                 // createBitmap throw.
                 view2Bitmap(clContent)?.let { bitmap ->
                     val fileName = getString(R.string.pressure_app_name) + "_" +
-                        DateFormatter.format(System.currentTimeMillis(), "yyy-MM-dd") + ".png"
+                        DateFormatter.formatTimestamp(System.currentTimeMillis(), "yyy-MM-dd") + ".png"
                     // The share is skipped if the fragment is no longer attached to a context.
                     context?.let { ctx ->
                         startActivity(ShareUtils.shareImageIntent(ctx, ShareUtils.saveBitmap(ctx, bitmap, fileName)))

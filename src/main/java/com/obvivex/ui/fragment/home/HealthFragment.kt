@@ -47,7 +47,7 @@ import events.WaterChangedEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import level.BloodPressureLevelMapper
-import step.StepData
+import stepcount.StepData
 import agent.DensityUtils
 
 class HealthFragment : BaseFragment<HealthViewModel, FragmentHealthBinding>(){

@@ -27,7 +27,7 @@ import com.obvivex.ui.fragment.news.ScienceFragment
 import config.RemoteConfigReader
 import events.MainTabChangedEvent
 import events.MainTabSelectedEvent
-import events.NetworkStateEvent
+import app.event.NetworkStateEvent
 import events.NewsRefreshEvent
 import events.ScienceListRefreshEvent
 import events.TabSelectEvent

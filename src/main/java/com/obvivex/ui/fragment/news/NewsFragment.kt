@@ -19,7 +19,7 @@ import com.obvivex.ui.viewmodel.NewsViewModel
 import com.obvivex.ui.viewmodel.ScienceViewModel
 import app.observers2.NewsDataObserver
 import app.observers2.UiUpdateObserver
-import events.NetworkStateEvent
+import app.event.NetworkStateEvent
 import events.NewsRefreshEvent
 import events.TabSelectedEvent
 import kotlinx.coroutines.Dispatchers

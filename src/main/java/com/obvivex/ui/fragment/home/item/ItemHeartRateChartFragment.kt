@@ -14,7 +14,7 @@ import com.obvivex.ui.activity.heartrate.HeartRateActivity.HeartRateSource
 import com.obvivex.ui.activity.heartrate.HeartRateRecordActivity
 import com.obvivex.ui.base.BaseFragment
 import com.obvivex.ui.viewmodel.HeartRateRecordModel
-import event.CidEvent
+import app.event.CidEvent
 import event.TimeRangeEvent
 import kotlinx.coroutines.Dispatchers
 import app.data.AppPrefs

@@ -1,0 +1,10 @@
+package ext
+
+import android.view.View
+import common.CLICK_INTERVAL
+import common.onClick
+
+/**
+ * Throttled click listener; see [common.onClick].
+ */
+fun View.bindClick(interval: Long = CLICK_INTERVAL, action: (View) -> Unit) = onClick(interval, action)
