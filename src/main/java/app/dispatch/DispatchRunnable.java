@@ -190,7 +190,7 @@ public final class DispatchRunnable implements Runnable {
                 int i2 = ScoreGuideSecondDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 DialogScoreSecondGuideBinding binding = (DialogScoreSecondGuideBinding) dialog.binding;
-                TextView textView = binding == null ? null : binding.tvAction;
+                TextView textView = binding == null ? null : binding.tvOk;
                 if (textView != null) {
                     textView.setEnabled(true);
                 }

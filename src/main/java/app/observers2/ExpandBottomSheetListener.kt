@@ -2,6 +2,7 @@ package app.observers2
 
 import android.content.DialogInterface
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
@@ -19,6 +20,10 @@ class ExpandBottomSheetListener(val fragment: BaseVbBottomSheetDialogFragment<*>
         val bottomSheet = dialog!!.findViewById<View?>(R.id.design_bottom_sheet) as FrameLayout?
 
         val parent = bottomSheet!!.getParent() as CoordinatorLayout
+
+        if (fragment.isFullscreen) {
+            bottomSheet.layoutParams = bottomSheet.layoutParams.apply { height = ViewGroup.LayoutParams.MATCH_PARENT }
+        }
 
         // Peek at the sheet's full height so it opens fully expanded
         val _behavior = BottomSheetBehavior.from(bottomSheet)

@@ -11,15 +11,15 @@ import kotlinx.coroutines.launch
 class CheckCompleteNewsCallback(
     private val model: NewsViewModel,
     private val source: NewsShowSource
-) : NewsRepository.EntityCallback {
+) : NewsRepository.DetailCallback {
 
     /**
      * The entity is posted on Main, but the source is updated right away on the calling thread, so
      * the two can land in either order.
      */
-    override fun onData(data: NewsEntity) {
+    override fun onDetailLoaded(data: NewsEntity) {
         model.viewModelScope.launch(Dispatchers.Main) {
-            model.newsEntityLiveData.value = data
+            model.selectedNews.value = data
         }
         model.updateNewsSource(source)
     }
@@ -27,7 +27,7 @@ class CheckCompleteNewsCallback(
     /**
      * A failed load leaves the current entity and source untouched.
      */
-    override fun onFail() {
+    override fun onDismiss() {
         // No Op
     }
 }

@@ -9,5 +9,5 @@ import com.obvivex.ui.viewmodel.NewsViewModel
  * Loads the stored entity by id; the result arrives through the callback, not as a return value.
  */
 suspend fun NewsViewModel.checkRequestCompleteNews(entity: NewsEntity, source: NewsShowSource) {
-    NewsRepository.loadNewsEntity(entity.newsId, CheckCompleteNewsCallback(this, source))
+    NewsRepository.requestDetail(entity.newsId, CheckCompleteNewsCallback(this, source))
 }

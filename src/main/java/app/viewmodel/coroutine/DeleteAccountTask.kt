@@ -19,16 +19,16 @@ suspend fun SettingsViewModel.deleteAccountTask() {
     if (response.error == null) {
         response.data?.let {
             viewModelScope.launch(Dispatchers.IO) {
-                clearLocalData()
+                deleteAllData()
                 UserSession.logout()
                 // Resetting the sequence to 0 makes the next download fetch the full history from
                 // the start.
                 AppPrefs.lastSynDataSequence = 0L
-                accountDeleted.postValue(true)
+                deleteAccountResult.postValue(true)
             }
         }
     }
     if (response.error != null) {
-        ToastUtils.b(R.string.App_Reward_Toast)
+        ToastUtils.showShort(R.string.App_Reward_Toast)
     }
 }

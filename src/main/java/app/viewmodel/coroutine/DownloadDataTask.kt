@@ -34,7 +34,7 @@ suspend fun SettingsViewModel.downloadDataTask(callback: (Boolean) -> Unit) {
     }
     SQLDatabase.holder.getInstance().bloodGlucoseDao().insertOrUpdate(*bsArray.toTypedArray())
     val hrArray = contentData.hrList.map {
-        HeartRateEntity(it.cid, it.sid, it.hartRate, it.status, it.dataTime, it.remark, it.delStatus, 0, it.hrv)
+        HeartRateEntity(it.cid, it.sid, it.hartRate, it.status, it.dataTime, it.remark, it.delStatus, 0, it.hrv.toDouble())
     }
     SQLDatabase.holder.getInstance().heartRateDao().insertOrUpdate(*hrArray.toTypedArray())
     LiveService.start(Ktx.app, null)
@@ -43,5 +43,5 @@ suspend fun SettingsViewModel.downloadDataTask(callback: (Boolean) -> Unit) {
     AppPrefs.lastSynDataSequence = ret.data!!.maxSequence
 
     // More pages pending on the server: fetch the next batch
-    if (ret.data!!.more == 1) downloadData(callback) else callback(true)
+    if (ret.data!!.more == 1) downloadDataTask(callback) else callback(true)
 }

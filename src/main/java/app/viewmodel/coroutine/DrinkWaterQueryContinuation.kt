@@ -19,6 +19,6 @@ internal suspend fun getLastDrinkWater(forked: MoreViewModel) {
     val dao = SQLDatabase.holder.getInstance().drinkWaterDao()
     // The LiveData value is assigned directly, so the write is switched to the main thread.
     withContext(Dispatchers.Main) {
-        forked.lastDrinkWater.value = dao.query(currDay)
+        forked.drinkWaterLiveData.value = dao.query(currDay)
     }
 }

@@ -9,9 +9,7 @@ import com.appsinnova.android.bloodpressure.R
 import com.frame.mvvm.base.Ktx
 import com.obvivex.db.SQLDatabase
 import com.obvivex.ui.viewmodel.SettingsViewModel
-import env.AppEnvironment
 import types.ExportTypes
-import util.NetworkUtils
 import java.io.File
 import java.io.IOException
 import java.nio.charset.StandardCharsets
@@ -43,7 +41,7 @@ suspend fun exportData(type: Int, viewModel: SettingsViewModel) {
     }
 
     val writer = CsvWriter(writeFile.absolutePath, StandardCharsets.UTF_8)
-    when (NetworkUtils.getDataType(type)) {
+    when (ExportTypes.getDataType(type)) {
         0 -> {
             val arrayList = SQLDatabase.holder.getInstance().bloodPressureDao().queryAllEffective()
             // The header row is written only before the first record, so an empty table produces a
@@ -68,7 +66,7 @@ suspend fun exportData(type: Int, viewModel: SettingsViewModel) {
                         t.contract.toString(),
                         t.diastole.toString(),
                         t.pulse.toString(),
-                        BloodPressureLevels.formatTips(AppEnvironment.current(), level),
+                        BloodPressureLevels.formatTips(Ktx.app, level),
                         DateFormatter.formatTimestamp(t.addTimeStamp, "yyyy MMM dd HH:mm"),
                     )
                 )
@@ -154,6 +152,6 @@ suspend fun exportData(type: Int, viewModel: SettingsViewModel) {
     }
 
     // The file is posted even when the type matched no branch or no rows were written.
-    viewModel.exportFileLiveData.postValue(writeFile)
+    viewModel.exportFile.postValue(writeFile)
 
 }

@@ -27,7 +27,7 @@ suspend fun loadDataJob(type: Int, model: HeartRateRecordModel) {
     // Reversed so the chart runs oldest to newest, assuming the query returns newest first; the
     // three lists stay index-aligned.
     dataList.reversed().forEach {
-        data.add(it.bmpValue)
+        data.add(it.bmpValue.toFloat())
         data2.add(it.hrv.toFloat())
         data3.add(DateFormatter.formatTimestamp(it.addTimeStamp, "HH:mm:ss"))
     }

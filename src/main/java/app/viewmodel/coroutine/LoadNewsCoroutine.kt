@@ -8,5 +8,5 @@ import com.obvivex.ui.viewmodel.NewsViewModel
  * nextToken.
  */
 suspend fun NewsViewModel.loadData(type: Int, refresh: Boolean) {
-    NewsRepository.loadNews(type, if (refresh) null else nextToken, NewsLoadCallback(this,type,refresh))
+    NewsRepository.loadNews(type, if (refresh) null else lastSourceKey, NewsLoadCallback(this,type,refresh))
 }

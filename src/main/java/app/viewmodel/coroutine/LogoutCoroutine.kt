@@ -7,7 +7,7 @@ import app.data.AppPrefs
 suspend fun SettingsViewModel.LogoutCoroutine(sf: SettingsViewModel) {
     // Local data is cleared before the session, then the sync sequence is reset to 0 so the next
     // sync starts over.
-    sf.clearLocalData()
+    sf.deleteAllData()
 
     //清除所有登陆状态
     UserSession.logout()

@@ -12,8 +12,8 @@ import com.obvivex.ui.viewmodel.MarkTreatmentViewModel
 internal suspend fun mark(forked: MarkTreatmentViewModel) {
     // Nothing is written when no time is selected; the treatment id comes from the second element
     // and the entity id from the first.
-    forked.selected?.let { selected ->
-        forked.treatmentsDaoLiveData.value.insertOrUpdateMark(
+    forked.medicationPair.let { selected ->
+        forked.daoLazy.value.insertOrUpdateMark(
             MarkEntity(
                 selected.second.treatment.id,
                 selected.first.id,

@@ -15,7 +15,7 @@ class NewsFetchCallback(private val viewModel: NewsViewModel) : NewsRepository.N
 
     override suspend fun onNewsLoaded(
         newsList: ArrayList<NewsEntity>,
-        currentTypeKey: String,
+        currentTypeKey: String?,
         loadHashcode: Int
     ) {
         val resultList = ArrayList<NewsBean>()
@@ -27,10 +27,10 @@ class NewsFetchCallback(private val viewModel: NewsViewModel) : NewsRepository.N
             @Suppress("NAME_SHADOWING") val index = index + 1
             
             when {
-                news.isHasImage -> {
+                news.isHasImage() -> {
                     resultList.add(NewsBean(news, DataType.Data))
                 }
-                news.isHasMedia -> {
+                news.isHasMedia() -> {
                     resultList.add(NewsBean(news, DataType.Data_NoImage_HasMedia))
                 }
                 else -> {

@@ -17,13 +17,13 @@ import app.pressure.NewsRepository
  */
 class NewsListCallback(private val viewModel: HealthViewModel) : NewsRepository.NewsBatchSink {
 
-    override suspend fun onData(list: ArrayList<NewsEntity>, tag: String, page: Int) {
+    override suspend fun onNewsLoaded(list: ArrayList<NewsEntity>, tag: String?, page: Int) {
         val newsBeans = ArrayList<NewsBean>()
         var adCount = 0
         for ((index, news) in list.withIndex()) {
-            if (news.isHasImage) {
+            if (news.isHasImage()) {
                 newsBeans.add(NewsBean(news, DataType.Data))
-            } else if (news.isHasMedia) {
+            } else if (news.isHasMedia()) {
                 newsBeans.add(NewsBean(news, DataType.Data_NoImage_HasMedia))
             } else {
                 newsBeans.add(NewsBean(news, DataType.Data_NoImage))
@@ -41,10 +41,10 @@ class NewsListCallback(private val viewModel: HealthViewModel) : NewsRepository.
         newsBeans.add(NewsBean(-1, DataType.More))
         //切到主线程更新 livedata
         viewModel.viewModelScope.launch(Dispatchers.Main) {
-            viewModel.news.value = newsBeans
+            viewModel.newsList.value = newsBeans
         }
     }
 
-    override suspend fun onPageEnd(page: Int) {
+    override suspend fun onLoadFailed(page: Int) {
     }
 }

@@ -18,13 +18,13 @@ class NewsLoadCallback(
 ) : NewsRepository.NewsBatchSink {
 
 
-    override suspend fun onLoaded(
+    override suspend fun onNewsLoaded(
         result: ArrayList<NewsEntity>,
         nextToken: String?,
         count: Int
     ) {
-        model.loading = false
-        model.nextToken = nextToken
+        model.isRequesting = false
+        model.lastSourceKey = nextToken
         val newsList = ArrayList<NewsBean>()
 
         // ad tiles are interleaved with the news items
@@ -36,9 +36,9 @@ class NewsLoadCallback(
                 adSequence++
                 newsList.add(NewsBean(adSequence))
             }
-            if (entity.isHasImage) {
+            if (entity.isHasImage()) {
                 newsList.add(NewsBean(entity, DataType.Data))
-            } else if(entity.isHasMedia){
+            } else if(entity.isHasMedia()){
                 newsList.add(NewsBean(entity, DataType.Data_NoImage_HasMedia))
             } else{
                 newsList.add(NewsBean(entity, DataType.Data_NoImage))
@@ -66,16 +66,16 @@ class NewsLoadCallback(
         // Lists and hasMore are posted together on Main; hasMore is false when the new token is
         // null or empty.
         model.viewModelScope.launch(Dispatchers.Main){
-            model.newsListLiveData.value = Triple(newsList, refresh, count)
-            model.hasMoreLiveData.value = !TextUtils.isEmpty(model.nextToken)
+            model.newsResult.value = Triple(newsList, refresh, count)
+            model.loadingState.value = !TextUtils.isEmpty(model.lastSourceKey)
         }
     }
 
-    override suspend fun onFailed(code: Int) {
+    override suspend fun onLoadFailed(code: Int) {
         // The flag is cleared on failure too, so later loads are not blocked.
-        model.loading = false
+        model.isRequesting = false
         model.viewModelScope.launch(Dispatchers.Main) {
-            model.loadErrorLiveData.value = code
+            model.recommendCount.value = code
         }
     }
 }

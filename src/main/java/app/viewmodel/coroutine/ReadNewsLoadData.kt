@@ -29,7 +29,7 @@ suspend fun ReadNewsViewModel.ReadNewsLoadData() {
         data.add(
             InfoDetailBean(
                 entity,
-                if (entity.isHasImage) DataType.Data_Recommend else DataType.Data_Recommend_NoImage
+                if (entity.isHasImage()) DataType.Data_Recommend else DataType.Data_Recommend_NoImage
             )
         )
 

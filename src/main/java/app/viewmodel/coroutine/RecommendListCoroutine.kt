@@ -8,5 +8,5 @@ import com.obvivex.ui.viewmodel.NewsViewModel
  * Assigns value directly, so this must be called on the main thread.
  */
 fun NewsViewModel.postRecommendList(result: ArrayList<InfoDetailBean<NewsEntity>>) {
-    this.recommendLiveData.value = result
+    this.detailItems.value = result
 }

@@ -5,5 +5,5 @@ import com.obvivex.ui.viewmodel.TreatmentListViewModel
 
 suspend fun TreatmentListViewModel.removeAllSel(treatmentList: List<TreatmentEntity>) {
     // Deletes every listed entity in one call via the spread array.
-    this.daoLiveData.value.delete(*treatmentList.toTypedArray())
+    this.treatmentDao.delete(*treatmentList.toTypedArray())
 }

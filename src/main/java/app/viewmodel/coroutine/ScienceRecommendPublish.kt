@@ -13,6 +13,6 @@ suspend fun ScienceViewModel.ScienceRecommendPublish(recommend: ArrayList<InfoDe
 
     // The LiveData value is set on the main thread; the list passed in is published as is.
     withContext(Dispatchers.Main) {
-        recommendItems.value = recommend
+        articles.value = recommend
     }
 }

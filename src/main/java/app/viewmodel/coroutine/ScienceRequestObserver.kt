@@ -12,9 +12,9 @@ fun observeRequest(viewModel: ScienceViewModel, result: Any?) {
     if (result is HttpException) {
         // Only an HttpException carries a code; every other result, null included, is stored as
         // -1.
-        viewModel.resultCode.value = result.code
+        viewModel.errorCode.value = result.code
     } else {
         // 其他结果按失败处理
-        viewModel.resultCode.value = -1
+        viewModel.errorCode.value = -1
     }
 }

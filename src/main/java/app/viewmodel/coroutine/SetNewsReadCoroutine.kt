@@ -17,6 +17,6 @@ class SetNewsReadCoroutine(private val entity: NewsEntity) {
         logPressure("readTime:" + entity.readTime)
         
         val newsDao = SQLDatabase.holder.getInstance().newsDao()
-        newsDao.insertOrUpdate(entity)
+        newsDao.insertOrUpdate(arrayOf(entity))
     }
 }

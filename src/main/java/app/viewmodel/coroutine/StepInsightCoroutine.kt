@@ -19,7 +19,7 @@ suspend fun StepViewModel.loadInsight() {
     }.timeInMillis
 
     val endTime = System.currentTimeMillis()
-    val date = getLastWeekDates(endTime)
+    val date = StepViewModel.buildRecentDates(this, endTime)
     val list = SQLDatabase.holder.getInstance().stepDao().query(date)
     list?.let { seq ->
         seq.forEach {
@@ -43,5 +43,5 @@ suspend fun StepViewModel.loadInsight() {
     // The average is rounded to 2 places; e.g. 7000 steps over 3 days gives 2333.33. An empty or
     // null result gives 0.
     val avg = if (list.isNullOrEmpty()) 0f else Decimals.round(allStep.toFloat() / days, 2)
-    stepInsightLiveData.value = Triple(maxBean, minBean, avg)
+    stepSummary.value = Triple(maxBean, minBean, avg)
 }

@@ -9,7 +9,7 @@ import app.data.AppPrefs
  * 检查到更新版本时写 [SettingsViewModel.checkVersionResult]。
  */
 suspend fun checkUpdate(viewModel: SettingsViewModel) {
-    val resp = viewModel.updateChecker.check()
+    val resp = viewModel.repository.checkVersion()
     if (resp != null) {
         //记录上次检查更新时间
         AppPrefs.lastMainCheckVersion = System.currentTimeMillis()

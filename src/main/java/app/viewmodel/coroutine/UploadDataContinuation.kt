@@ -91,7 +91,7 @@ internal suspend fun uploadData(forked: SettingsViewModel, callback: (Boolean) -
 
     // Only an empty batch ends the loop, so the recursion stops once every table is drained.
     if (allPressures.isEmpty() && bloodGlcuses.isEmpty() && allHearts.isEmpty()) {
-        forked.finishUpload(callback)
+        forked.downloadDataTask(callback)
         return
 
     }

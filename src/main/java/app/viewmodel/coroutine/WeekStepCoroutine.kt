@@ -16,7 +16,7 @@ suspend fun StepViewModel.loadWeekStep() {
     var weekStep = 0
 
     val endTime = System.currentTimeMillis()
-    val date = getLastWeekDates(endTime)
+    val date = StepViewModel.buildRecentDates(this, endTime)
     date.forEach {
         // empty entry per day, replaced below by stored data
         val dayTime = try {
@@ -50,5 +50,5 @@ suspend fun StepViewModel.loadWeekStep() {
     val totalPass = (days.coerceAtLeast(0) + 1).coerceAtMost(7)
 
     val avg = Decimals.round(weekStep / totalPass.toFloat(), 2)
-    weekStepLiveData.value = Pair(avg, ArrayList(weekMap.values))
+    stepData.value = Pair(avg, ArrayList(weekMap.values))
 }

@@ -103,15 +103,15 @@ class CommonTipDialog(val title: String, val content: String) : BaseDialogFragme
             // The close button appears only when the builder set closeText. A closeCallback alone
             // does not show it.
             if (closeText != null) {
-                tvClose.visibility = View.VISIBLE
-                tvClose.text = closeText
-                tvClose.setOnClickListener {
+                closeText.visibility = View.VISIBLE
+                closeText.text = closeText
+                closeText.setOnClickListener {
                     dismissCallback = null
                     closeCallback?.invoke()
                     dismiss()
                 }
             } else {
-                tvClose.visibility = View.GONE
+                closeText.visibility = View.GONE
             }
         }
     }

@@ -26,8 +26,8 @@ class ContactUsDialog : BaseVbBottomSheetDialogFragment<DialogContactUsBinding>(
 
             emailText.text = getString(R.string.App_Email) + getString(R.string.App_Email1)
 
-            ViewClickBinder.bind(ivClose) { dismiss() }
-            ViewClickBinder.bind(tvCopyEmail) {
+            ViewClickBinder.bind(closeImage) { dismiss() }
+            ViewClickBinder.bind(copyEmailText) {
                 dismiss()
                 val cm = it.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 // Only the App_Email1 part goes on the clipboard, not the App_Email prefix shown
@@ -35,7 +35,7 @@ class ContactUsDialog : BaseVbBottomSheetDialogFragment<DialogContactUsBinding>(
                 cm.setPrimaryClip(ClipData.newPlainText("", getString(R.string.App_Email1)))
                 // The toast is shown only up to API 32; newer versions are left without it.
                 if (Build.VERSION.SDK_INT <= 32) {
-                    ToastUtils.b(R.string.App_CopySeccess)
+                    ToastUtils.showShort(R.string.App_CopySeccess)
                 }
             }
         }

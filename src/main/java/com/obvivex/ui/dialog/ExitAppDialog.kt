@@ -69,9 +69,9 @@ class ExitAppDialog private constructor() : BaseDialogFragment() {
         }
         // The ad callback hides the ad container, and only while the fragment is still attached,
         // since the callback can arrive after the dialog is gone.
-        AdManager.showNativeAd(binding.viewAd.rlAd, NativeViewType.Native8, "exit_app") {
+        AdManager.showNativeAd(binding.adLayout.rlAd, NativeViewType.Native8, "exit_app") {
             if (isAdded) {
-                binding.viewAd.rlAd.visibility = View.GONE
+                binding.adLayout.rlAd.visibility = View.GONE
             }
         }
     }

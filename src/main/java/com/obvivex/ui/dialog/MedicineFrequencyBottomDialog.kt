@@ -21,23 +21,21 @@ class MedicineFrequencyBottomDialog(
     override fun initView(view: View, savedInstanceState: Bundle?) {
         binding?.run {
             optionFirst.setOnClickListener {
-                selectFrequency(Frequency(Frequency.onceADay())) //每日一次
+                selectFrequency(Frequency.EVERY_DAY) //每天
             }
             optionSecond.setOnClickListener {
-                selectFrequency(Frequency(Frequency.twiceADay())) //每日两次
+                selectFrequency(Frequency.INTERVAL) //间隔
             }
             optionThird.setOnClickListener {
-                selectFrequency(Frequency(Frequency.threeTimesADay())) //每日三次
+                selectFrequency(Frequency.WORKDAY) //工作日
             }
             optionFourth.setOnClickListener {
-                // "As needed" has no preset schedule, so it is built with AT_NEED and a two-zero
-                // second array.
-                selectFrequency(Frequency(Frequency.AT_NEED, second = intArrayOf(0, 0))) //按需服用
+                selectFrequency(Frequency.WEEKEND) //周末
             }
         }
     }
 
-    private fun selectFrequency(frequency: Frequency){
+    fun selectFrequency(frequency: Frequency){
         onFrequencySelected.invoke(frequency)
         // The state-loss variant keeps dismissal from throwing if the host state is already saved.
         dismissAllowingStateLoss()

@@ -62,11 +62,11 @@ class NoticeGuideDialog(
                     openTipText.text = getString(R.string.App_NoticeContent,title)
                 }
             }
-            ViewClickBinder.bind(ivClose) {
+            ViewClickBinder.bind(closeImage) {
                 EventAgent.reportSimpleEvent("AllowNotice_Dialoge_Close_Click",false)
                 dismiss()
             }
-            ViewClickBinder.bind(tvOk) {
+            ViewClickBinder.bind(okText) {
                 Navigator.openNotificationSettings(requireActivity(), null)
                 // For Medicine, onAllowed runs as soon as settings are opened, without checking
                 // that notifications were actually enabled.

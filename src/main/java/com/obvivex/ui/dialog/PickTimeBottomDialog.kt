@@ -28,15 +28,15 @@ class PickTimeBottomDialog(
         binding?.run {
             timePicker.setThemeColor(ContextCompat.getColor(requireContext(), R.color.t1))
             timePicker.setDividerColor(ContextCompat.getColor(requireContext(), R.color.i1_4))
-            // Arguments passed to b are used as they stand.
-            timePicker.b(24, 28)
+            // Arguments passed to setTextSize are used as they stand.
+            timePicker.setTextSize(24, 28)
 
             // With no defaultMillis the picker keeps its own starting time.
             defaultMillis?.let { timePicker.setDefaultMillisecond(it) }
             backgroundResId?.let { btnConfirm.setBackgroundResource(it) }
 
             // Confirm does not dismiss the sheet; closing it is left to onTimeSelected.
-            btnConfirm.setOnClickListener { onTimeSelected(timePicker.selectedTime) }
+            btnConfirm.setOnClickListener { onTimeSelected(timePicker.millisecond) }
             if (onDelete != null) {
                 btnDelete.setOnClickListener { onDelete.invoke() }
             } else {

@@ -70,7 +70,7 @@ class ScoreGuideThreeDialog(
             // Stays disabled until InputWatcher sees non-empty text.
             tvOk.isEnabled = false
             tvTitle.text = getString(R.string.App_Rate10, getString(R.string.pressure_app_name))
-            tvContent.text = getString(R.string.App_Rate9, getString(R.string.pressure_app_name))
+            tv1Tip.text = getString(R.string.App_Rate9, getString(R.string.pressure_app_name))
             ivClose.click {
                 onClose?.invoke(this@ScoreGuideThreeDialog)
                 dismiss()

@@ -1,6 +1,6 @@
 package com.obvivex.ui.dialog
 
-import adlistener.AdCallbackBase
+import q.AdCallbackBase
 import android.view.View
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
@@ -15,10 +15,10 @@ class WaterDrinkingAdListener(private val binding: DialogWaterDrinkingBinding) :
     override fun onLoadFailed() {
         // INVISIBLE keeps the ad container's space so the layout does not shift when loading
         // fails.
-        binding.viewAd.root.visibility = View.INVISIBLE
+        binding.view.root.visibility = View.INVISIBLE
     }
 
     override fun onAdShow(platform: Platform, showType: ShowType?, adValue: Double) {
-        binding.viewAd.placeholderAd.root.visibility = View.GONE
+        binding.view.placeholderAd.root.visibility = View.GONE
     }
 }

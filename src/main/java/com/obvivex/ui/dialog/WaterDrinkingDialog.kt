@@ -23,7 +23,7 @@ class WaterDrinkingDialog(private val onDismissCallback: () -> Unit) :
     override fun initView(view: View, savedInstanceState: Bundle?) {
         binding?.run {
             EventAgent.reportSimpleEvent("Sum_DrinkingHome_Show", false)
-            FontHelper.applyBottomOffset(viewAd.root, 0)
+            FontHelper.applyBottomOffset(this.view.root, 0)
             waterBallView.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animator: Animator) {}
 
@@ -39,7 +39,7 @@ class WaterDrinkingDialog(private val onDismissCallback: () -> Unit) :
 
             })
 
-            AdManager.showNative(viewAd.rlAd, NativeViewType.Native11, "Water_Drinking",
+            AdManager.showNative(this.view.rlAd, NativeViewType.Native11, "Water_Drinking",
                 WaterDrinkingAdListener(this)
             )
         }

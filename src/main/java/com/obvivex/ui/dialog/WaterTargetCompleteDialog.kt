@@ -35,9 +35,9 @@ class WaterTargetCompleteDialog(
             val capacity = AppPrefs.userWaterCapacity
             // For example, 8 cups at a 250 capacity shows 2000ML; a zero target or capacity shows
             // 0ML.
-            totalWaterText.text = """${waterTarget * capacity}ML"""
-            capacityText.text = "${capacity}ML"
-            cupsText.text = "$waterTarget${getText(R.string.App_Water7)}"
+            tvTotalWater.text = """${waterTarget * capacity}ML"""
+            tvCapacity.text = "${capacity}ML"
+            tvCups.text = "$waterTarget${getText(R.string.App_Water7)}"
             tvShare.clicks {
                 EventAgent.reportSimpleEvent("Sum_WaterGoalAchieveDialoge_Share_Click", false)
                 // The captured content must already be laid out: a zero width or height makes

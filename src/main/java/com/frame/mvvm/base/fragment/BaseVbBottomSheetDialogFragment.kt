@@ -20,6 +20,12 @@ abstract class BaseVbBottomSheetDialogFragment<VB : ViewBinding> : BottomSheetDi
     @JvmField
     var binding: VB? = null
 
+    /**
+     * When set (before the sheet is shown), the sheet fills the whole screen height.
+     */
+    @JvmField
+    var isFullscreen = false
+
     abstract fun initView(view: View, savedInstanceState: Bundle?)
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
