@@ -47,27 +47,26 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import home.MeLoginCheckAction;
+import home.MeLoginCheckActionKt;
 import home.SyncStopCallback;
 
 import app.pressure.MeasureType;
 
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import heartrate.ui.CancelCallback;
 import heartrate.ui.ConfirmCallback;
 import heartrate.ui.RecordDialogArgs;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.data.AppPrefs;
 import agent.EventAgent;
 import ads.util.DateFormatter;
-import chart.BarEntry;
-import common.ResultPair;
-import utils.LogUtils;
-import utils.ViewExt;
+import app.chart.label.BarEntry;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 /* Shared LiveData observer; kind selects which screen's handler runs for target. */
@@ -94,7 +93,7 @@ public final class ObserverDispatcher implements Observer {
                 String it = (String) t;
                 // The 0L, 2 and null arguments are passed as they are, together with the message
                 // text.
-                BaseVmActivity.showMessage(baseVmActivity, it, 0L, 2, null);
+                ToastUtils.showShort(it);
                 return;
             case 1:
                 HeartRateRecordDetailsActivity heartRateRecordDetailsActivity = (HeartRateRecordDetailsActivity) this.target;
@@ -123,11 +122,11 @@ public final class ObserverDispatcher implements Observer {
                         fragmentHeartRateRecordBinding.guideBinding.contentText.setText(heartRateRecordFragment.getString(R.string.App_AddContent1) + '\n' + heartRateRecordFragment.getString(R.string.App_AddContent2));
                         fragmentHeartRateRecordBinding.guideBinding.addNowText.setText(String.valueOf(heartRateRecordFragment.getString(R.string.App_AddNow)));
                         LinearLayout linearLayout = fragmentHeartRateRecordBinding.guideBinding.addNowLayout;
-                        ViewExt.show(linearLayout);
+                        linearLayout.setVisibility(View.VISIBLE);
                         EventAgent.INSTANCE.reportSimpleEvent("HR_ListPage_Empty_Show", false);
                     } else {
                         LinearLayout linearLayout2 = fragmentHeartRateRecordBinding.guideBinding.addNowLayout;
-                        ViewExt.hide(linearLayout2);
+                        linearLayout2.setVisibility(View.GONE);
                         // 4 is INVISIBLE. At this point guideView still has its previous
                         // visibility, because it is reset further down. So "HR_ListPage_Show" is
                         // reported only when the guide was already hidden before this update, not
@@ -173,14 +172,14 @@ public final class ObserverDispatcher implements Observer {
                 if (!it3.hasNext()) {
                     throw new NoSuchElementException();
                 }
-                float f = it3.next().value;
+                float f = it3.next().getValue();
                 while (it3.hasNext()) {
-                    f = Math.max(f, it3.next().value);
+                    f = Math.max(f, it3.next().getValue());
                 }
                 // Adds 10% headroom above the tallest bar and truncates toward zero. Example: a
                 // maximum of 92.0 gives 101.2, stored as 101.
                 int i3 = (int) (f * 1.1);
-                LogUtils.log("barEntryList " + recordUiState.barEntries.size());
+                EventAgent.logPressure("barEntryList " + recordUiState.barEntries.size());
                 LayoutBarchartBinding layoutBarchartBinding = heartRateRecordFragment.barchartBinding;
                 // A missing barchartBinding throws an uninitialized-property exception, but a null
                 // binding above only skips the visibility updates.
@@ -202,28 +201,29 @@ public final class ObserverDispatcher implements Observer {
                 }
                 LBarChartView lBarChartView2 = layoutBarchartBinding2.chartView;
                 if (lBarChartView2 != null) {
-                    lBarChartView2.setData(CollectionUtils.toList(recordUiState.barEntries), true);
+                    lBarChartView2.setData(CollectionsKt.toList(recordUiState.barEntries), true);
                 }
                 heartRateRecordFragment.getAdapter().setData(recordUiState.items);
                 return;
             case 3:
                 MeFragment meFragment = (MeFragment) this.target;
-                ResultPair pair = (ResultPair) t;
+                Pair pair = (Pair) t;
                 meFragment.refreshLoginState();
                 // first is the login result. second is read only on success: true starts the
                 // background check, and false syncs directly.
-                if (((Boolean) pair.first).booleanValue()) {
+                if (((Boolean) pair.getFirst()).booleanValue()) {
                     EventAgent.INSTANCE.reportSimpleEvent("Me_Login_Success", false);
-                    if (((Boolean) pair.second).booleanValue()) {
+                    if (((Boolean) pair.getSecond()).booleanValue()) {
                         // The coroutine runs in the fragment's lifecycle scope, so it ends with
                         // that lifecycle.
-                        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(meFragment), CoroutineDispatchers.background, 0, new MeLoginCheckAction(meFragment, null), 2);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(meFragment), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                                (scope, continuation) -> MeLoginCheckActionKt.checkLoginSync(meFragment, continuation));
                     } else {
                         meFragment.performDataSync(new SyncStopCallback(meFragment));
                     }
                 } else {
                     meFragment.stopLoadingAnimation();
-                    ToastUtils.b(R.string.Login_Fail);
+                    ToastUtils.showShort(R.string.Login_Fail);
                 }
                 return;
             case 4:
@@ -243,7 +243,7 @@ public final class ObserverDispatcher implements Observer {
                     LayoutMainChartHeartBinding layoutMainChartHeartBinding2 = (LayoutMainChartHeartBinding) itemHeartRateChartFragment.binding;
                     TextView textView2 = layoutMainChartHeartBinding2 == null ? null : layoutMainChartHeartBinding2.timeValue;
                     if (textView2 != null) {
-                        textView2.setText(DateFormatter.format(heartRateEntity2.getAddTimeStamp(), "MM-dd"));
+                        textView2.setText(DateFormatter.formatTimestamp(heartRateEntity2.getAddTimeStamp(), "MM-dd"));
                     }
                     LayoutMainChartHeartBinding layoutMainChartHeartBinding3 = (LayoutMainChartHeartBinding) itemHeartRateChartFragment.binding;
                     TextView textView3 = layoutMainChartHeartBinding3 == null ? null : layoutMainChartHeartBinding3.hrvValue;
@@ -278,9 +278,9 @@ public final class ObserverDispatcher implements Observer {
                     if (!it4.hasNext()) {
                         throw new NoSuchElementException();
                     }
-                    float f2 = it4.next().value;
+                    float f2 = it4.next().getValue();
                     while (it4.hasNext()) {
-                        f2 = Math.max(f2, it4.next().value);
+                        f2 = Math.max(f2, it4.next().getValue());
                     }
                     int i6 = (int) (f2 * 1.1);
                     LayoutMainChartHeartBinding layoutMainChartHeartBinding6 = (LayoutMainChartHeartBinding) itemHeartRateChartFragment.binding;
@@ -297,7 +297,7 @@ public final class ObserverDispatcher implements Observer {
                     if (layoutMainChartHeartBinding7 != null) {
                         LBarChartView lBarChartView4 = layoutMainChartHeartBinding7.chart;
                         if (lBarChartView4 != null) {
-                            lBarChartView4.showData(CollectionUtils.toList(recordUiState2.barEntries));
+                            lBarChartView4.showData(CollectionsKt.toList(recordUiState2.barEntries));
                         }
                     }
                 }
@@ -333,7 +333,13 @@ public final class ObserverDispatcher implements Observer {
                     // The list is set before the layout animation is scheduled, so the animation
                     // plays for these items.
                     scienceFragment.getAdapter().setData(it5);
-                    fragmentCommonBinding.swipeRefresh.post(new androidx.activity.d_2(scienceFragment, 3));
+                    fragmentCommonBinding.swipeRefresh.post(() -> {
+                        // Scrolls back to the top once the new list has been applied.
+                        FragmentCommonBinding current = scienceFragment.binding;
+                        if (current != null) {
+                            current.recyclerView.scrollToPosition(0);
+                        }
+                    });
                     RecyclerView recyclerView = fragmentCommonBinding.recyclerView;
                     Context context = recyclerView.getContext();
                     LayoutAnimationController loadLayoutAnimation = AnimationUtils.loadLayoutAnimation(context, R.anim.layout_animation_from_bottom);

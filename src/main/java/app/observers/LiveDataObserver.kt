@@ -4,7 +4,6 @@ import agent.EventAgent
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
-import collections.CollectionUtils
 import com.appsinnova.android.bloodpressure.R
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
@@ -88,8 +87,8 @@ class LiveDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     // The sample maximum is truncated toward zero before padding, so 12.9 becomes
                     // 12, and 12 + 12 % 3 stays 12.
                     val max = (info7.second as Number).toFloat().toInt()
-                    fragment.barchartBinding.chartView?.setYAxis(max + max % 3, 0, 4)
-                    fragment.barchartBinding.chartView?.setData(info7.first, true)
+                    fragment.barchartBinding.viewChart?.setAxisRange(max + max % 3, 0, 4)
+                    fragment.barchartBinding.viewChart?.setDataAndRefresh(info7.first, true)
                 } else {
                     // maxOf throws NoSuchElementException on an empty chartData, so this branch
                     // needs at least one chart point. A 10% headroom is added, e.g. a top value of
@@ -98,8 +97,8 @@ class LiveDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     // If the latest record reaches the truncated maximum, the axis is raised by
                     // one so that point is not drawn on or past the top edge.
                     if ((uiState.latestRecord?.bloodGlucoseValue ?: 0f) >= max) max++
-                    fragment.barchartBinding.chartView?.setYAxis(max + max % 4, 0, 5)
-                    fragment.barchartBinding.chartView?.setData(CollectionUtils.toMutableList(uiState.chartData), true)
+                    fragment.barchartBinding.viewChart?.setAxisRange(max + max % 4, 0, 5)
+                    fragment.barchartBinding.viewChart?.setDataAndRefresh(uiState.chartData.toMutableList(), true)
                 }
                 fragment.adapter.setList(uiState.records)
             }

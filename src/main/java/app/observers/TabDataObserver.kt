@@ -9,21 +9,21 @@ import app.data.AppPrefs
 import app.event.TimeRangeEvent
 import app.event.TrackerEvent
 import app.pressure.BloodGlucoseRepository
-import app.ui.clicks.AppUtils
 import agent.DensityUtils
 import com.appsinnova.android.bloodpressure.R
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.obvivex.db.entity.BloodPressureEntity
-import com.obvivex.model.RecipeBean
+import com.obvivex.model.InfoDetailBean
+import com.obvivex.network.entity.resp.Recipe
+import com.obvivex.ui.activity.main.MainActivity
 import com.obvivex.service.LiveService
 import com.obvivex.ui.activity.pressure.PressureHistoryActivity
 import com.obvivex.ui.fragment.home.HealthFragment
 import com.obvivex.ui.fragment.home.MeFragment
 import com.obvivex.ui.fragment.home.item.ItemSugarChartFragment
 import com.obvivex.ui.viewmodel.BloodGlucoseRecordModel
-import pf.e0_2
-import xe.n_2
+import steps.StepDataProvider
 
 /**
  * The kind selects the branch; the target and value types must match that branch's casts.
@@ -39,7 +39,7 @@ class TabDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
             }
             1 -> {
                 val fragment = target as HealthFragment
-                val list = value as ArrayList<RecipeBean>
+                val list = value as ArrayList<InfoDetailBean<Recipe>>
                 EventAgent.logPressure("SwitchTabEvent====" + list.size)
                 fragment.getRecipeAdapter().setList(list)
             }
@@ -57,7 +57,7 @@ class TabDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).postEvent(
                     TrackerEvent::class.java.name,
                     TrackerEvent(
-                        AppUtils.getTabs()[AppUtils.getDefaultTab()],
+                        MainActivity.MainTab.Tracker,
                         1
                     )
                 )
@@ -84,7 +84,7 @@ class TabDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         layoutParams.height = DensityUtils.dp2px(fragment, 36)
                         it.layoutParams = layoutParams
                     }
-                    fragment.binding?.mask?.maskContainer?.visibility =
+                    fragment.binding?.mask?.root?.visibility =
                         if (AppPrefs.chartIsWatchAdSugar) View.GONE else View.VISIBLE
                     // Same axis rule as the result screen: 110% of the peak, plus one if the
                     // current value reaches it, then padded by its remainder mod 3.
@@ -94,9 +94,9 @@ class TabDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         maxValue++
                     }
                     fragment.binding?.chart?.setAxisRange(maxValue % 3 + maxValue, 0, 4)
-                    fragment.binding?.chart?.updateData(n_2.M(state.barEntries))
+                    fragment.binding?.chart?.setData(state.barEntries.toMutableList())
                 } else {
-                    fragment.binding?.mask?.maskContainer?.visibility = View.VISIBLE
+                    fragment.binding?.mask?.root?.visibility = View.VISIBLE
                     fragment.binding?.mask?.icon?.visibility = View.GONE
                     fragment.binding?.mask?.icon?.let {
                         val layoutParams = it.layoutParams as ViewGroup.MarginLayoutParams
@@ -105,12 +105,12 @@ class TabDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     }
                     fragment.binding?.mask?.lock?.text = fragment.getString(R.string.App_AddRecord)
                     // Placeholder bars when there are no records
-                    val result = e0_2.b()
+                    val result = StepDataProvider.sampleChartData()
                     val max = result.second.toInt()
                     // Padding by max mod 3 matches the real-data axis; for example, 10 becomes 11.
                     val ma = max + ((max % 3))
                     fragment.binding?.chart?.setAxisRange(ma, 0, 4)
-                    fragment.binding?.chart?.setData(result.first, true)
+                    fragment.binding?.chart?.setDataAndRefresh(result.first, true)
                 }
             }
 

@@ -17,7 +17,8 @@ import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.obvivex.databinding.ActivityMeasureResultBinding
 import com.obvivex.model.DataType
-import com.obvivex.model.RecipeBean
+import com.obvivex.model.InfoDetailBean
+import com.obvivex.network.entity.resp.Recipe
 import com.obvivex.service.LiveService
 import com.obvivex.ui.activity.pressure.AddPressureActivity
 import com.obvivex.ui.activity.result.SugarResultActivity
@@ -27,8 +28,7 @@ import com.obvivex.ui.fragment.news.RecipeFragment
 import com.obvivex.ui.viewmodel.BloodGlucoseRecordModel
 import com.obvivex.ui.widget.LineChart
 import com.tencent.mmkv.MMKV
-import pf.e0_2
-import xe.n_2
+import steps.StepDataProvider
 
 /**
  * One observer class serves four screens; kind picks the branch, and target and value must match
@@ -78,27 +78,27 @@ class TorleRaObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     if (myValue >= maxValue) {
                         maxValue++
                     }
-                    (activity.binding as ActivityMeasureResultBinding).barchartMeasure?.barChartView?.setAxisRange(
+                    (activity.binding as ActivityMeasureResultBinding).viewBarchart.viewChart?.setAxisRange(
                         maxValue + (maxValue % 3),
                         0,
                         4
                     )
-                    (activity.binding as ActivityMeasureResultBinding).barchartMeasure?.barChartView?.setData(
-                        n_2.M(state.barEntries),
+                    (activity.binding as ActivityMeasureResultBinding).viewBarchart.viewChart?.setDataAndRefresh(
+                        state.barEntries.toMutableList(),
                         true
                     )
                 } else {
                     // Placeholder bars while the chart is locked
-                    val result = e0_2.b()
+                    val result = StepDataProvider.sampleChartData()
                     // The axis top is padded by its remainder mod 3 in both branches; 22 becomes
                     // 23, 24 stays 24.
                     val max = result.second.toInt()
-                    (activity.binding as ActivityMeasureResultBinding).barchartMeasure?.barChartView?.setAxisRange(
+                    (activity.binding as ActivityMeasureResultBinding).viewBarchart.viewChart?.setAxisRange(
                         max + (max % 3),
                         0,
                         4
                     )
-                    (activity.binding as ActivityMeasureResultBinding).barchartMeasure?.barChartView?.setData(
+                    (activity.binding as ActivityMeasureResultBinding).viewBarchart.viewChart?.setDataAndRefresh(
                         result.first,
                         true
                     )
@@ -178,7 +178,7 @@ class TorleRaObserver(val target: Any, val kind: Int) : Observer<Any?> {
             }
             else -> {
                 val fragment = target as RecipeFragment
-                val list = value as ArrayList<RecipeBean>
+                val list = value as ArrayList<InfoDetailBean<Recipe>>
                 fragment.binding?.let { binding ->
                     EventAgent.logPressure("ScienceFragment initData ${list.size}")
                     // A pull-to-refresh replaces the list; otherwise the emission is treated as
@@ -201,7 +201,7 @@ class TorleRaObserver(val target: Any, val kind: Int) : Observer<Any?> {
                             NewsRefreshEvent::class.java.name,
                             NewsRefreshEvent()
                         )
-                        fragment.getAdapter().setList(list)
+                        fragment.adapter.setList(list)
                         // The scroll is posted so it runs after the adapter has applied the new
                         // list.
                         binding.swipeRefresh.post { fragment.binding?.recyclerView?.scrollToPosition(0) }
@@ -214,15 +214,15 @@ class TorleRaObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         }
                     } else {
                         // Drop the trailing divider item before appending the next page
-                        if (n_2.I(fragment.getAdapter().data).type == DataType.Data_Line_80) {
+                        if (fragment.adapter.data.last().type == DataType.Data_Line_80) {
                             // This expects a non-empty adapter. On a load-more the last item is
                             // checked before the divider is removed.
-                            fragment.getAdapter().removeAt(fragment.getAdapter().itemCount - 1)
+                            fragment.adapter.removeAt(fragment.adapter.itemCount - 1)
                         }
                         // Footers are removed before appending so the new page is not shown below
                         // a stale footer.
-                        fragment.getAdapter().removeAllFooterView()
-                        fragment.getAdapter().addData(list)
+                        fragment.adapter.removeAllFooterView()
+                        fragment.adapter.addData(list)
                     }
                     // Both paths end by stopping the spinner and hiding the no-network view. The
                     // empty view depends only on this batch.

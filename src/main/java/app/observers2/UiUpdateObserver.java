@@ -46,7 +46,7 @@ import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import charts.BarEntry;
+import app.chart.label.BarEntry;
 
 import collections.CollectionUtils;
 

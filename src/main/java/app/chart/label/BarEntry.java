@@ -39,4 +39,11 @@ public final class BarEntry {
         this.text = text;
         this.subtitle = subtitle;
     }
+
+    /**
+     * The bar's value: the first constructor argument, kept in textSize.
+     */
+    public float getValue() {
+        return textSize;
+    }
 }

@@ -102,9 +102,9 @@ class CommonTipDialog(val title: String, val content: String) : BaseDialogFragme
 
             // The close button appears only when the builder set closeText. A closeCallback alone
             // does not show it.
-            if (closeText != null) {
+            if (this@CommonTipDialog.closeText != null) {
                 closeText.visibility = View.VISIBLE
-                closeText.text = closeText
+                closeText.text = this@CommonTipDialog.closeText
                 closeText.setOnClickListener {
                     dismissCallback = null
                     closeCallback?.invoke()

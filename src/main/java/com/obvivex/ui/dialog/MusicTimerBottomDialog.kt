@@ -30,30 +30,30 @@ class MusicTimerBottomDialog(
         savedInstanceState: Bundle?
     ) {
         binding?.run {
-            cancelOption.root.setOnClickListener {
+            llCancel.root.setOnClickListener {
                 selectAndDismiss(SleepTimerOption.TIMER_OFF)
             }
-            option15.root.setOnClickListener {
+            ll15.root.setOnClickListener {
                 selectAndDismiss(SleepTimerOption.TIMER_15)
             }
-            option30.root.setOnClickListener {
+            ll30.root.setOnClickListener {
                 selectAndDismiss(SleepTimerOption.TIMER_30)
             }
-            option60.root.setOnClickListener {
+            ll60.root.setOnClickListener {
                 selectAndDismiss(SleepTimerOption.TIMER_60)
             }
 
-            cancelOption.text.text = getString(R.string.App_Sleep_Content62)
-            option15.text.text = getString(R.string.App_Sleep_Content58, "15")
-            option30.text.text = getString(R.string.App_Sleep_Content58, "30")
-            option60.text.text = getString(R.string.App_Sleep_Content58, "60")
+            llCancel.tvTitle.text = getString(R.string.App_Sleep_Content62)
+            ll15.tvTitle.text = getString(R.string.App_Sleep_Content58, "15")
+            ll30.tvTitle.text = getString(R.string.App_Sleep_Content58, "30")
+            ll60.tvTitle.text = getString(R.string.App_Sleep_Content58, "60")
 
             // Only the row for cur gets the selected icon; the others keep their layout default.
             when (cur) {
-                SleepTimerOption.TIMER_OFF -> cancelOption.icon.setImageResource(R.drawable.svg_music_adopt_1)
-                SleepTimerOption.TIMER_15 -> option15.icon.setImageResource(R.drawable.svg_music_adopt_1)
-                SleepTimerOption.TIMER_30 -> option30.icon.setImageResource(R.drawable.svg_music_adopt_1)
-                SleepTimerOption.TIMER_60 -> option60.icon.setImageResource(R.drawable.svg_music_adopt_1)
+                SleepTimerOption.TIMER_OFF -> llCancel.ivCb.setImageResource(R.drawable.svg_music_adopt_1)
+                SleepTimerOption.TIMER_15 -> ll15.ivCb.setImageResource(R.drawable.svg_music_adopt_1)
+                SleepTimerOption.TIMER_30 -> ll30.ivCb.setImageResource(R.drawable.svg_music_adopt_1)
+                SleepTimerOption.TIMER_60 -> ll60.ivCb.setImageResource(R.drawable.svg_music_adopt_1)
             }
         }
     }

@@ -33,7 +33,7 @@ class StepTargetCompleteDialog(
             // The progress ring's maximum is the stored step target, and the current value is
             // today's step count.
             proStep.setMaxValues(AppPrefs.stepTarget.toFloat())
-            proStep.setCurrentValues(value)
+            proStep.setCurrentValues(value.toFloat())
             tvKmUnit.text = getString(R.string.App_Step3)
             tvKcalUnit.text = getString(R.string.App_Step4)
             tvKm.text = FontHelper.toKm(value).toString()
