@@ -1,25 +1,25 @@
 package app.dispatch;
 
-import sdk.ApiRequest;
-import sdk.ApiResponse;
-import sdk.LogFlag;
-
-import com.facebook.internal.u_2;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import com.facebook.LoggingBehavior;
+import com.facebook.appevents.codeless.ViewIndexer;
+import com.facebook.internal.Logger;
 
 /**
  * A stateless callback shared through INSTANCE. It only logs a successful app index upload and
  * ignores the response.
  */
-public final class AppIndexListener implements ApiRequest.Callback {
+public final class AppIndexListener implements GraphRequest.Callback {
     
     public static final AppIndexListener INSTANCE;
     
     @Override
-    public final void onSuccess(ApiResponse response) {
-        u_2.a_2 a = u_2.e;
-        LogFlag logFlag = LogFlag.APP_EVENTS;
-        String TAG = AppIndexer.TAG;
-        a.b(logFlag, AppIndexer.TAG, "App index sent to FB!");
+    public final void onCompleted(GraphResponse response) {
+        Logger.Companion a = Logger.Companion;
+        LoggingBehavior logFlag = LoggingBehavior.APP_EVENTS;
+        String TAG = ViewIndexer.class.getCanonicalName();
+        a.log(logFlag, TAG, "App index sent to FB!");
     }
 
     static {

@@ -5,10 +5,12 @@ import android.os.Build;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import sdk.ApiRequest;
-import sdk.EventConfig;
+import com.facebook.FacebookSdk;
+import com.facebook.GraphRequest;
+import com.facebook.appevents.codeless.ViewIndexer;
+import com.facebook.internal.AttributionIdentifiers;
 
-import com.facebook.internal.d0_2;
+import com.facebook.internal.Utility;
 import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment;
 import com.google.android.exoplayer2.source.hls.HlsSampleStreamWrapper;
 import com.mbridge.msdk.out.MBRewardVideoHandler;
@@ -17,18 +19,17 @@ import com.obvivex.databinding.DialogScoreSecondGuideBinding;
 import com.obvivex.ui.activity.heartrate.HeartRateActivity;
 import com.obvivex.ui.dialog.ScoreGuideSecondDialog;
 
-import reward.RewardAdLoader;
+import ads.mbridge.RewardVideoAdapter2;
 
 import java.util.Arrays;
 import java.util.Locale;
 
-import text.FlagUtil;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ad.cache.BaseCachePoolManager;
 import agent.EventAgent;
@@ -53,9 +54,9 @@ public final class DispatchRunnable implements Runnable {
                 // indexing is enabled and then clears the checking flag.
                 String applicationID = (String) payload;
                 Bundle appIndexingParameters = new Bundle();
-                EventConfig config = EventConfig.INSTANCE;
-                Context context = EventConfig.getApplicationContext();
-                com.facebook.internal.a_2 attributionIdentifiers = com.facebook.internal.a_2.f.b(context);
+                FacebookSdk config = FacebookSdk.INSTANCE;
+                Context context = FacebookSdk.getApplicationContext();
+                AttributionIdentifiers attributionIdentifiers = AttributionIdentifiers.Companion.getAttributionIdentifiers(context);
 
                 // The extinfo array is positional: model, attribution value, a literal "0", the
                 // emulator flag, then language_country. Keep this order when adding fields.
@@ -64,8 +65,8 @@ public final class DispatchRunnable implements Runnable {
                 appIndexInfoArray.put(model != null ? model : "");
                 // Puts an empty string when the identifiers or their value are null, so that the
                 // array length stays fixed.
-                if ((attributionIdentifiers == null ? null : attributionIdentifiers.a()) != null) {
-                    appIndexInfoArray.put(attributionIdentifiers.a());
+                if ((attributionIdentifiers == null ? null : attributionIdentifiers.getAndroidAdvertiserId()) != null) {
+                    appIndexInfoArray.put(attributionIdentifiers.getAndroidAdvertiserId());
                 } else {
                     appIndexInfoArray.put("");
                 }
@@ -76,21 +77,21 @@ public final class DispatchRunnable implements Runnable {
                 Intrinsics.checkNotNullExpressionValue(FINGERPRINT, "FINGERPRINT");
                 // Any single match among the fingerprint, model, manufacturer or brand-and-device
                 // checks marks the device as an emulator. A generic brand alone is not enough.
-                if (!StringUtils.startsWith(FINGERPRINT, "generic", false)
-                        && !StringUtils.startsWith(FINGERPRINT, "unknown", false)) {
+                if (!StringsKt.startsWith(FINGERPRINT, "generic", false)
+                        && !StringsKt.startsWith(FINGERPRINT, "unknown", false)) {
                     Intrinsics.checkNotNullExpressionValue(model, "MODEL");
-                    if (!FlagUtil.contains(model, "google_sdk", false)
-                            && !FlagUtil.contains(model, "Emulator", false)
-                            && !FlagUtil.contains(model, "Android SDK built for x86", false)) {
+                    if (!StringsKt.contains(model, "google_sdk", false)
+                            && !StringsKt.contains(model, "Emulator", false)
+                            && !StringsKt.contains(model, "Android SDK built for x86", false)) {
                         String MANUFACTURER = Build.MANUFACTURER;
                         Intrinsics.checkNotNullExpressionValue(MANUFACTURER, "MANUFACTURER");
-                        if (!FlagUtil.contains(MANUFACTURER, "Genymotion",false)) {
+                        if (!StringsKt.contains(MANUFACTURER, "Genymotion",false)) {
                             String BRAND = Build.BRAND;
                             Intrinsics.checkNotNullExpressionValue(BRAND, "BRAND");
-                            if (StringUtils.startsWith(BRAND, "generic", false)) {
+                            if (StringsKt.startsWith(BRAND, "generic", false)) {
                                 String DEVICE = Build.DEVICE;
                                 Intrinsics.checkNotNullExpressionValue(DEVICE, "DEVICE");
-                                isEmulator = StringUtils.startsWith(DEVICE, "generic", false);
+                                isEmulator = StringsKt.startsWith(DEVICE, "generic", false);
                             } else {
                                 isEmulator = false;
                             }
@@ -109,7 +110,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 appIndexInfoArray.put(isEmulator ? "1" : "0");
 
-                Locale locale = d0_2.o();
+                Locale locale = Utility.getCurrentLocale();
                 // Language and country joined by an underscore, for example "en" and "US" give
                 // "en_US".
                 appIndexInfoArray.put(locale.getLanguage() + "_" + locale.getCountry());
@@ -119,7 +120,7 @@ public final class DispatchRunnable implements Runnable {
                 appIndexingParameters.putString("device_session_id", AppIndexingSession.getDeviceSessionId());
                 appIndexingParameters.putString("extinfo", extInfo);
 
-                ApiRequest.Companion cBuilder = ApiRequest.Companion;
+                GraphRequest.Companion cBuilder = GraphRequest.Companion;
                 // For example an application ID of "123" gives the path
                 // "123/app_indexing_session". Locale.US keeps the formatting independent of the
                 // device locale.
@@ -127,7 +128,7 @@ public final class DispatchRunnable implements Runnable {
                         Arrays.copyOf(new Object[] { applicationID }, 1));
                 Intrinsics.checkNotNullExpressionValue(sessionCheckURI, "java.lang.String.format(locale, format, *args)");
                 JSONObject sessionCheckResponseJSON
-                        = cBuilder.newRequest(sessionCheckURI, appIndexingParameters, null).executeAndWait().jsonObject;
+                        = cBuilder.newPostRequestWithBundle(null, sessionCheckURI, appIndexingParameters, null).executeAndWait().getJsonObject();
 
                 // A null response or a missing key both count as disabled.
                 boolean isEnabled = sessionCheckResponseJSON != null
@@ -139,7 +140,7 @@ public final class DispatchRunnable implements Runnable {
                     // one.
                     AppIndexingSession.deviceSessionId = null;
                 } else {
-                    AppIndexer appIndexingModelManager = AppIndexingSession.appIndexer;
+                    ViewIndexer appIndexingModelManager = AppIndexingSession.appIndexer;
                     if (appIndexingModelManager != null) {
                         appIndexingModelManager.schedule();
                     }
@@ -158,7 +159,7 @@ public final class DispatchRunnable implements Runnable {
             
             case 2: {
                 MBRewardVideoHandler item = (MBRewardVideoHandler) payload;
-                int i = RewardAdLoader.status;
+                int i = RewardVideoAdapter2.DEFAULT_CODE;
                 item.load();
                 break;
             }

@@ -345,14 +345,14 @@ public final class ObserverDispatcher implements Observer {
                     LayoutAnimationController loadLayoutAnimation = AnimationUtils.loadLayoutAnimation(context, R.anim.layout_animation_from_bottom);
                     recyclerView.setLayoutAnimation(loadLayoutAnimation);
                     recyclerView.scheduleLayoutAnimation();
-                    LayoutCommonNoNetworkBinding layoutCommonNoNetworkBinding = fragmentCommonBinding.noNetworkBinding;
-                    View view2 = layoutCommonNoNetworkBinding == null ? null : layoutCommonNoNetworkBinding.rootLayout;
+                    LayoutCommonNoNetworkBinding layoutCommonNoNetworkBinding = fragmentCommonBinding.viewNoNetwork;
+                    View view2 = layoutCommonNoNetworkBinding == null ? null : layoutCommonNoNetworkBinding.rootView;
                     if (view2 != null) {
                         view2.setVisibility(8);
                     }
-                    LayoutCommonNoContentBinding layoutCommonNoContentBinding = fragmentCommonBinding.noContentBinding;
+                    LayoutCommonNoContentBinding layoutCommonNoContentBinding = fragmentCommonBinding.viewNoData;
                     if (layoutCommonNoContentBinding != null) {
-                        view = layoutCommonNoContentBinding.rootLayout;
+                        view = layoutCommonNoContentBinding.rootView;
                     }
                     if (view != null) {
                         // The no-content view is shown (0) only for an empty list. The no-network

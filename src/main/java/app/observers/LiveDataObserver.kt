@@ -183,8 +183,8 @@ class LiveDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 binding?.run {
                     swipeRefresh?.isRefreshing = false
                     fragment.adapter.setList(arrayListOf())
-                    noNetworkBinding?.rootLayout?.visibility = View.VISIBLE
-                    noContentBinding?.rootLayout?.visibility = View.GONE
+                    viewNoNetwork?.root?.visibility = View.VISIBLE
+                    viewNoData?.root?.visibility = View.GONE
                 }
             }
         }

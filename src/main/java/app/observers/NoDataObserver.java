@@ -14,7 +14,7 @@ public final class NoDataObserver implements Observer<Boolean> {
 
     @Override
     public void onChanged(Boolean noData) {
-        PressureHistoryActivity.Launcher launcher = PressureHistoryActivity.launcher;
+        PressureHistoryActivity.launcher launcher = PressureHistoryActivity.launcher;
         if (noData.booleanValue()) {
             EventAgent.INSTANCE.reportSimpleEvent("BP_HistroryPage_NoData_Show", false);
         }

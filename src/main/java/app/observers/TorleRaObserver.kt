@@ -227,8 +227,8 @@ class TorleRaObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     // Both paths end by stopping the spinner and hiding the no-network view. The
                     // empty view depends only on this batch.
                     binding.swipeRefresh?.isRefreshing = false
-                    binding.noNetworkBinding?.rootLayout?.visibility = View.GONE
-                    binding.noContentBinding?.rootLayout?.visibility =
+                    binding.viewNoNetwork?.root?.visibility = View.GONE
+                    binding.viewNoData?.root?.visibility =
                         if (list.isEmpty()) View.VISIBLE else View.GONE
                 }
             }

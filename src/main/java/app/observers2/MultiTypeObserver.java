@@ -22,7 +22,7 @@ import app.pressure.BloodGlucoseRepository;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-import state.ViewState;
+import app.network.ViewState;
 
 /**
  * Shared LiveData observer whose behaviour is picked by which: 0 watches a BaseVmFragment view
@@ -60,7 +60,7 @@ public final class MultiTypeObserver implements Observer {
             case 1:
                 ScienceDetailActivity scienceDetailActivity = (ScienceDetailActivity) this.target;
                 ArrayList list = (ArrayList) obj;
-                ScienceDetailActivity.Launcher launcher = ScienceDetailActivity.launcher;
+                ScienceDetailActivity.Companion launcher = ScienceDetailActivity.Companion;
                 Intrinsics.checkNotNullParameter(scienceDetailActivity, "this$0");
                 // setList replaces the whole adapter content with the emitted list.
                 scienceDetailActivity.getAdapter().setList(list);
@@ -85,15 +85,15 @@ public final class MultiTypeObserver implements Observer {
                         // The stored value is converted with a null unit argument; the pair's
                         // second item gives the unit whose label is shown.
                         Pair convertGlucoseValue = BloodGlucoseRepository.INSTANCE.convertGlucoseValue(bloodGlucoseEntity.getBloodGlucoseValue(), null);
-                        binding.bloodGlucoseLastValue.setText(String.valueOf(((Number) convertGlucoseValue.first).floatValue()));
+                        binding.bloodGlucoseLastValue.setText(String.valueOf(((Number) convertGlucoseValue.getFirst()).floatValue()));
                         binding.bloodGlucoseLastValue.setTextColor(color);
-                        binding.bloodGlucoseUnit.setText(((BloodGlucoseRepository.GlucoseUnit) convertGlucoseValue.second).label);
+                        binding.bloodGlucoseUnit.setText(((BloodGlucoseRepository.GlucoseUnit) convertGlucoseValue.getSecond()).getLabel());
                         binding.bloodGlucoseUnit.setTextColor(color);
                         TextView textView = binding.bloodGlucoseTimeDate;
                         DateFormatter dateFormatter = DateFormatter.INSTANCE;
-                        textView.setText(DateFormatter.format(bloodGlucoseEntity.getAddTimeStamp(), "MM dd,yyyy"));
+                        textView.setText(DateFormatter.formatTimestamp(bloodGlucoseEntity.getAddTimeStamp(), "MM dd,yyyy"));
                         binding.bloodGlucoseTimeDate.setTextColor(color);
-                        binding.bloodGlucoseTime.setText(DateFormatter.format(bloodGlucoseEntity.getAddTimeStamp(), "hh:mm"));
+                        binding.bloodGlucoseTime.setText(DateFormatter.formatTimestamp(bloodGlucoseEntity.getAddTimeStamp(), "hh:mm"));
                         binding.bloodGlucoseTime.setTextColor(color);
                         TextView textView2 = binding.bloodGlucoseTip;
                         // Elapsed time since the reading, in milliseconds; a timestamp in the
@@ -101,7 +101,7 @@ public final class MultiTypeObserver implements Observer {
                         long currentTimeMillis = System.currentTimeMillis() - bloodGlucoseEntity.getAddTimeStamp();
                         String string = moreFragment.getString(R.string.App_Days);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.App_Days)");
-                        textView2.setText(moreFragment.getString(R.string.App_LastMeasureTime, DateFormatter.formatElapsed(currentTimeMillis, string)));
+                        textView2.setText(moreFragment.getString(R.string.App_LastMeasureTime, DateFormatter.formatDuration(currentTimeMillis, string)));
                         return;
                     }
                     // Empty state: dimmed colour, a dash for the value, the current unit label and
@@ -109,14 +109,14 @@ public final class MultiTypeObserver implements Observer {
                     int color2 = ContextCompat.getColor(context, R.color.t4);
                     binding.bloodGlucoseLastValue.setText("-");
                     binding.bloodGlucoseLastValue.setTextColor(color2);
-                    binding.bloodGlucoseUnit.setText(BloodGlucoseRepository.INSTANCE.getUnit().label);
+                    binding.bloodGlucoseUnit.setText(BloodGlucoseRepository.INSTANCE.getUnit().getLabel());
                     binding.bloodGlucoseUnit.setTextColor(color2);
                     long currentTimeMillis2 = System.currentTimeMillis();
                     TextView textView3 = binding.bloodGlucoseTimeDate;
                     DateFormatter dateFormatter2 = DateFormatter.INSTANCE;
-                    textView3.setText(DateFormatter.format(currentTimeMillis2, "MM dd,yyyy"));
+                    textView3.setText(DateFormatter.formatTimestamp(currentTimeMillis2, "MM dd,yyyy"));
                     binding.bloodGlucoseTimeDate.setTextColor(color2);
-                    binding.bloodGlucoseTime.setText(DateFormatter.format(currentTimeMillis2, "hh:mm"));
+                    binding.bloodGlucoseTime.setText(DateFormatter.formatTimestamp(currentTimeMillis2, "hh:mm"));
                     binding.bloodGlucoseTime.setTextColor(color2);
                     binding.bloodGlucoseTip.setText(R.string.App_FirstMessure);
                     return;

@@ -6,7 +6,6 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.LayoutAnimationController;
 import android.widget.TextView;
 
-import androidx.constraintlayout.helper.widget.ViewPostRunnable;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
@@ -29,7 +28,9 @@ import com.obvivex.ui.fragment.news.NewsFragment;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import ads.util.DateFormatter;
 
@@ -76,7 +77,7 @@ public final class NewsDataObserver implements Observer {
             case 1:
                 ScienceDetailActivity scienceDetailActivity = (ScienceDetailActivity) this.target;
                 Integer num = (Integer) obj;
-                ScienceDetailActivity.Launcher launcher = ScienceDetailActivity.launcher;
+                ScienceDetailActivity.Companion launcher = ScienceDetailActivity.Companion;
                 Intrinsics.checkNotNullParameter(scienceDetailActivity, "this$0");
                 SwipeRefreshLayout swipeRefreshLayout = ((ActivityScienceDescBinding) scienceDetailActivity.getMViewBind()).swipeRefresh;
                 if (swipeRefreshLayout != null) {
@@ -84,7 +85,7 @@ public final class NewsDataObserver implements Observer {
                 }
                 LayoutCommonNoNetworkBinding layoutCommonNoNetworkBinding = ((ActivityScienceDescBinding) scienceDetailActivity.getMViewBind()).viewNoNetwork;
                 if (layoutCommonNoNetworkBinding != null) {
-                    view = layoutCommonNoNetworkBinding.rootLayout;
+                    view = layoutCommonNoNetworkBinding.rootView;
                 }
                 if (view != null) {
                     // 0 is View.VISIBLE; the no-network view is shown whatever the integer value
@@ -113,9 +114,9 @@ public final class NewsDataObserver implements Observer {
                         binding.pressureLastValueDiastole.setTextColor(color);
                         TextView textView = binding.pressureDate;
                         DateFormatter dateFormatter = DateFormatter.INSTANCE;
-                        textView.setText(DateFormatter.format(bloodPressureEntity.getAddTimeStamp(), "MM dd,yyyy"));
+                        textView.setText(DateFormatter.formatTimestamp(bloodPressureEntity.getAddTimeStamp(), "MM dd,yyyy"));
                         binding.pressureDate.setTextColor(color);
-                        binding.pressureTime.setText(DateFormatter.format(bloodPressureEntity.getAddTimeStamp(), "hh:mm"));
+                        binding.pressureTime.setText(DateFormatter.formatTimestamp(bloodPressureEntity.getAddTimeStamp(), "hh:mm"));
                         binding.pressureTime.setTextColor(color);
                         TextView textView2 = binding.pressureTip;
                         // Elapsed milliseconds since the reading; it feeds the "last measured" tip
@@ -123,7 +124,7 @@ public final class NewsDataObserver implements Observer {
                         long currentTimeMillis = System.currentTimeMillis() - bloodPressureEntity.getAddTimeStamp();
                         String string = moreFragment.getString(R.string.App_Days);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.App_Days)");
-                        textView2.setText(moreFragment.getString(R.string.App_LastMeasureTime, DateFormatter.formatElapsed(currentTimeMillis, string)));
+                        textView2.setText(moreFragment.getString(R.string.App_LastMeasureTime, DateFormatter.formatDuration(currentTimeMillis, string)));
                         return;
                     }
                     // No reading: both values become dashes in the dimmed colour, with the current
@@ -136,9 +137,9 @@ public final class NewsDataObserver implements Observer {
                     long currentTimeMillis2 = System.currentTimeMillis();
                     TextView textView3 = binding.pressureDate;
                     DateFormatter dateFormatter2 = DateFormatter.INSTANCE;
-                    textView3.setText(DateFormatter.format(currentTimeMillis2, "MM dd,yyyy"));
+                    textView3.setText(DateFormatter.formatTimestamp(currentTimeMillis2, "MM dd,yyyy"));
                     binding.pressureDate.setTextColor(color2);
-                    binding.pressureTime.setText(DateFormatter.format(currentTimeMillis2, "hh:mm"));
+                    binding.pressureTime.setText(DateFormatter.formatTimestamp(currentTimeMillis2, "hh:mm"));
                     binding.pressureTime.setTextColor(color2);
                     binding.pressureTip.setText(R.string.App_FirstMessure);
                     return;
@@ -156,17 +157,23 @@ public final class NewsDataObserver implements Observer {
                     return;
                 }
                 // 8 is View.GONE; both overlays are hidden before the list is updated.
-                newsBinding.viewNoNetwork.rootLayout.setVisibility(8);
-                newsBinding.viewNoData.rootLayout.setVisibility(8);
+                newsBinding.viewNoNetwork.rootView.setVisibility(8);
+                newsBinding.viewNoData.rootView.setVisibility(8);
                 // Refresh path: resets the shown-report flag, broadcasts that the network works,
                 // replaces the list and replays the entry animation.
-                if (((Boolean) triple.second).booleanValue()) {
+                if (((Boolean) triple.getSecond()).booleanValue()) {
                     newsFragment.hasReportedShown = false;
                     NetworkStateEvent networkStateEvent = new NetworkStateEvent(false);
                     ApplicationScopeViewModelProvider.INSTANCE.getApplicationScopeViewModel(EventBusCore.class).postEvent(NetworkStateEvent.class.getName(), networkStateEvent);
                     newsBinding.swipeRefresh.setRefreshing(false);
-                    newsFragment.getAdapter().setList((Collection) triple.first);
-                    newsBinding.swipeRefresh.post(new ViewPostRunnable(newsFragment, 4));
+                    newsFragment.getAdapter().setList((Collection) triple.getFirst());
+                    newsBinding.swipeRefresh.post(() -> {
+                        // Scrolls back to the top once the new list has been applied.
+                        FragmentNewsBinding current = newsFragment.binding;
+                        if (current != null) {
+                            current.recyclerView.scrollToPosition(0);
+                        }
+                    });
                     RecyclerView recyclerView = newsBinding.recyclerView;
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
                     Context context = recyclerView.getContext();
@@ -176,14 +183,16 @@ public final class NewsDataObserver implements Observer {
                     recyclerView.setLayoutAnimation(loadLayoutAnimation);
                     recyclerView.scheduleLayoutAnimation();
                     // An empty first page shows the no-data view instead of a blank list.
-                    if (((ArrayList) triple.first).isEmpty()) {
-                        newsBinding.viewNoNetwork.rootLayout.setVisibility(8);
-                        newsBinding.viewNoData.rootLayout.setVisibility(0);
+                    if (((ArrayList) triple.getFirst()).isEmpty()) {
+                        newsBinding.viewNoNetwork.rootView.setVisibility(8);
+                        newsBinding.viewNoData.rootView.setVisibility(0);
                     }
-                    if (((Number) triple.third).intValue() == 0) {
+                    if (((Number) triple.getThird()).intValue() == 0) {
                         // The tips fader runs in the fragment lifecycle scope, so it is cancelled
                         // when the fragment is destroyed.
-                        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(newsFragment), null, 0, new RefreshTipsFader(newsBinding, null), 3);
+                        RefreshTipsFader fader = new RefreshTipsFader(newsBinding);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(newsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                (scope, continuation) -> fader.fade(continuation));
                         return;
                     }
                     return;
@@ -191,7 +200,7 @@ public final class NewsDataObserver implements Observer {
                 // Load-more path: closes the loading footer before appending, so the adapter can
                 // request the next page.
                 newsFragment.getAdapter().finishLoadMore();
-                newsFragment.getAdapter().addData((Collection) triple.first);
+                newsFragment.getAdapter().addData((Collection) triple.getFirst());
                 return;
         }
     }

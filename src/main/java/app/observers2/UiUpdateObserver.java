@@ -48,7 +48,7 @@ import java.util.regex.Pattern;
 
 import app.chart.label.BarEntry;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import ads.util.DateFormatter;
 
@@ -56,7 +56,7 @@ import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.AppLogger;
+import agent.EventAgent;
 
 import app.ui.observers.ScienceDetailLoader;
 
@@ -132,7 +132,7 @@ public final class UiUpdateObserver implements Observer {
                 String str = (String) obj;
                 ScienceDetailActivity.Launcher launcher2 = ScienceDetailActivity.launcher;
                 Intrinsics.checkNotNullParameter(scienceDetailActivity, "this$0");
-                View noNetworkRoot = ((ActivityScienceDescBinding) scienceDetailActivity.getMViewBind()).viewNoNetwork.rootLayout;
+                View noNetworkRoot = ((ActivityScienceDescBinding) scienceDetailActivity.getMViewBind()).viewNoNetwork.rootView;
                 Intrinsics.checkNotNullExpressionValue(noNetworkRoot, "mViewBind.viewNoNetwork.root");
                 noNetworkRoot.setVisibility(8);
                 ArrayList arrayList = new ArrayList();
@@ -170,13 +170,13 @@ public final class UiUpdateObserver implements Observer {
                     String group = matcher.group();
                     String group2 = matcher.group(1);
                     String group3 = matcher.group(2);
-                    AppLogger.log("refreshDetail link src:" + group);
-                    AppLogger.log("refreshDetail link url:" + group2);
+                    EventAgent.logPressure("refreshDetail link src:" + group);
+                    EventAgent.logPressure("refreshDetail link url:" + group2);
                     // A random UUID is used as the placeholder, so it is unlikely to collide with
                     // the article text.
                     String uuid = UUID.randomUUID().toString();
                     Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
-                    AppLogger.log("refreshDetail link uuid:" + uuid);
+                    EventAgent.logPressure("refreshDetail link uuid:" + uuid);
                     Intrinsics.checkNotNullExpressionValue(group, "src");
                     str4 = StringUtils.replace(str4, group, uuid);
                     linkedHashMap2.put(uuid, new Pair(group2, group3));
@@ -194,22 +194,22 @@ public final class UiUpdateObserver implements Observer {
                 // at least one bar.
                 Iterator<BarEntry> it2 = recordData.barEntries.iterator();
                 if (it2.hasNext()) {
-                    float f = it2.next().value;
+                    float f = it2.next().getValue();
                     while (it2.hasNext()) {
-                        f = Math.max(f, it2.next().value);
+                        f = Math.max(f, it2.next().getValue());
                     }
                     // The top is the highest bar plus 10%, rounded down; for example a max of 100
                     // gives 110, and 110 % 3 = 2 gives a Y range of 112.
                     int i2 = (int) (f * 1.1d);
-                    LayoutBarchartMeasureBinding layoutBarchartMeasureBinding = ((ActivityMeasureResultBinding) heartRateResultActivity.getMViewBind()).barchartMeasure;
+                    LayoutBarchartMeasureBinding layoutBarchartMeasureBinding = ((ActivityMeasureResultBinding) heartRateResultActivity.getMViewBind()).viewBarchart;
                     LBarChartView lBarChartView;
-                    if (!(layoutBarchartMeasureBinding == null || (lBarChartView = layoutBarchartMeasureBinding.barChartView) == null)) {
-                        lBarChartView.setYRange((i2 % 3) + i2, 0, 4);
+                    if (!(layoutBarchartMeasureBinding == null || (lBarChartView = layoutBarchartMeasureBinding.viewChart) == null)) {
+                        lBarChartView.setAxisRange((i2 % 3) + i2, 0, 4);
                     }
-                    LayoutBarchartMeasureBinding layoutBarchartMeasureBinding2 = ((ActivityMeasureResultBinding) heartRateResultActivity.getMViewBind()).barchartMeasure;
+                    LayoutBarchartMeasureBinding layoutBarchartMeasureBinding2 = ((ActivityMeasureResultBinding) heartRateResultActivity.getMViewBind()).viewBarchart;
                     LBarChartView lBarChartView2;
-                    if (!(layoutBarchartMeasureBinding2 == null || (lBarChartView2 = layoutBarchartMeasureBinding2.barChartView) == null)) {
-                        lBarChartView2.setData(CollectionUtils.toList(recordData.barEntries));
+                    if (!(layoutBarchartMeasureBinding2 == null || (lBarChartView2 = layoutBarchartMeasureBinding2.viewChart) == null)) {
+                        lBarChartView2.setData(CollectionsKt.toList(recordData.barEntries));
                         return;
                     }
                     return;
@@ -243,15 +243,15 @@ public final class UiUpdateObserver implements Observer {
                         }
                         TextView textView2 = binding.heartRateTimeDate;
                         DateFormatter dateFormatter = DateFormatter.INSTANCE;
-                        textView2.setText(DateFormatter.format(heartRateEntity.getAddTimeStamp(), "MM dd,yyyy"));
+                        textView2.setText(DateFormatter.formatTimestamp(heartRateEntity.getAddTimeStamp(), "MM dd,yyyy"));
                         binding.heartRateTimeDate.setTextColor(color);
-                        binding.heartRateTime.setText(DateFormatter.format(heartRateEntity.getAddTimeStamp(), "hh:mm"));
+                        binding.heartRateTime.setText(DateFormatter.formatTimestamp(heartRateEntity.getAddTimeStamp(), "hh:mm"));
                         binding.heartRateTime.setTextColor(color);
                         TextView textView3 = binding.heartRateTip;
                         long currentTimeMillis = System.currentTimeMillis() - heartRateEntity.getAddTimeStamp();
                         String string = moreFragment.getString(R.string.App_Days);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.App_Days)");
-                        textView3.setText(moreFragment.getString(R.string.App_LastMeasureTime, DateFormatter.formatElapsed(currentTimeMillis, string)));
+                        textView3.setText(moreFragment.getString(R.string.App_LastMeasureTime, DateFormatter.formatDuration(currentTimeMillis, string)));
                         return;
                     }
                     int color2 = ContextCompat.getColor(context, R.color.t4);
@@ -268,9 +268,9 @@ public final class UiUpdateObserver implements Observer {
                     long currentTimeMillis2 = System.currentTimeMillis();
                     TextView textView4 = binding.heartRateTimeDate;
                     DateFormatter dateFormatter2 = DateFormatter.INSTANCE;
-                    textView4.setText(DateFormatter.format(currentTimeMillis2, "MM dd,yyyy"));
+                    textView4.setText(DateFormatter.formatTimestamp(currentTimeMillis2, "MM dd,yyyy"));
                     binding.heartRateTimeDate.setTextColor(color2);
-                    binding.heartRateTime.setText(DateFormatter.format(currentTimeMillis2, "hh:mm"));
+                    binding.heartRateTime.setText(DateFormatter.formatTimestamp(currentTimeMillis2, "hh:mm"));
                     binding.heartRateTime.setTextColor(color2);
                     binding.heartRateTip.setText(R.string.App_FirstMessure);
                     return;

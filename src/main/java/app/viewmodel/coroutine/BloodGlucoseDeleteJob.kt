@@ -30,7 +30,7 @@ suspend fun BloodGlucoseRecordDetailsModel.BloodGlucoseDelete(bloodGlucoseId: Lo
     // swallowed.
     withContext(Dispatchers.Main) {
         try {
-            deleteResult.value = bloodGlucoseId
+            cidLive.value = bloodGlucoseId
         } catch (e: Exception) {
         }
     }

@@ -14,7 +14,7 @@ import za.AdManager
  */
 suspend fun ReadNewsViewModel.ReadNewsLoadData() {
     // 初始化数据
-    val data = mutableListOf<InfoDetailBean<NewsEntity>>()
+    val data = arrayListOf<InfoDetailBean<NewsEntity>>()
     // Items are built off the main thread and published once at the end, so observers never see a
     // half-built list.
     val db = SQLDatabase.holder.getInstance().newsDao()
@@ -64,6 +64,6 @@ suspend fun ReadNewsViewModel.ReadNewsLoadData() {
 
 
     withContext(Dispatchers.Main) {
-        newsList.value = data
+        news.value = data
     }
 }

@@ -48,7 +48,6 @@ import torlera.TomorrowAscending
 import torlera.ListOrderByTime
 import torlera.MeasureRecordsLoader
 import actions.TimelyIconClickAction
-import xe.n_2
 import ads.AdManager
 import adcallbacks.AdListener
 
@@ -300,7 +299,7 @@ override fun initView(savedInstanceState: Bundle?) {
         val currentMinute = DateFormatter.minute(Date(System.currentTimeMillis()))
 
         // Upcoming alerts are picked from an ascending order, so the two nearest ones come first.
-        val sortedFuture = n_2.M(times.sortedWith(TodayAscending()))
+        val sortedFuture = times.sortedWith(TodayAscending()).toMutableList()
         sortedFuture.forEach {
             val alertTime = it.time
             if (it.switch) {
