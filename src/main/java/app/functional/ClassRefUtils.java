@@ -1,28 +1,29 @@
 package app.functional;
 
-import app.functional.d_2;
-import app.functional.w_2;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.reflect.KClass;
 
 public final class ClassRefUtils {
-    public static final w_2 factory;
-    public static final mf.c_2[] EMPTY_ARRAY = {};
+    public static final ReflectionFactory factory;
+    public static final KClass[] EMPTY_ARRAY = {};
 
     static {
-        w_2 w2 = null;
+        ReflectionFactory w2 = null;
         try {
-            w2 = (w_2) Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl").newInstance();
+            w2 = (ReflectionFactory) Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl").newInstance();
         } catch (ClassCastException | ClassNotFoundException | InstantiationException | IllegalAccessException unused) {
         }
         if (w2 == null) {
-            w2 = new w_2();
+            w2 = new ReflectionFactory();
         }
         factory = w2;
     }
 
     /**
-     * Builds a new d_2 wrapper on every call, so results are not shared.
+     * Builds a new ClassReference wrapper on every call, so results are not shared.
      */
-    public static mf.c_2 createKotlinClass(Class cls) {
-        return new d_2(cls);
+    public static KClass createKotlinClass(Class cls) {
+        return new ClassReference(cls);
     }
 }
