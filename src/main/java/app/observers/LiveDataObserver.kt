@@ -4,11 +4,10 @@ import agent.EventAgent
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
-import collections.CollectionUtils
 import com.appsinnova.android.bloodpressure.R
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
-import com.google.gson.internal.g_2
+import util.Decimals
 import com.obvivex.databinding.ActivityStepBinding
 import com.obvivex.db.entity.HeartRateEntity
 import com.obvivex.service.LiveService
@@ -19,7 +18,7 @@ import com.obvivex.ui.fragment.bloodglucose.BloodGlucoseRecordFragment
 import com.obvivex.ui.fragment.home.HomeFragment
 import com.obvivex.ui.fragment.news.RecipeFragment
 import com.obvivex.ui.viewmodel.BloodGlucoseRecordModel
-import events.PressureSavedEvent
+import app.event.PressureSavedEvent
 import app.pressure.HeartRateZones
 import app.pressure.MeasureType
 import app.data.AppPrefs
@@ -49,7 +48,7 @@ class LiveDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 // For this kind the value is a pair of the step total and the week list, and both
                 // casts throw on any other shape.
                 val stepData = t as Pair<*, *>
-                (activity.binding as ActivityStepBinding).weekView.tvSteps.text = g_2.k((stepData.first as Number).toFloat())
+                (activity.binding as ActivityStepBinding).weekView.tvSteps.text = Decimals.format((stepData.first as Number).toFloat())
                 @Suppress("UNCHECKED_CAST")
                 activity.weekAdapter.value.setList(stepData.second as Collection<Nothing>)
             }
@@ -88,8 +87,8 @@ class LiveDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     // The sample maximum is truncated toward zero before padding, so 12.9 becomes
                     // 12, and 12 + 12 % 3 stays 12.
                     val max = (info7.second as Number).toFloat().toInt()
-                    fragment.barchartBinding.chartView?.setYAxis(max + max % 3, 0, 4)
-                    fragment.barchartBinding.chartView?.setData(info7.first, true)
+                    fragment.barchartBinding.viewChart?.setAxisRange(max + max % 3, 0, 4)
+                    fragment.barchartBinding.viewChart?.setDataAndRefresh(info7.first, true)
                 } else {
                     // maxOf throws NoSuchElementException on an empty chartData, so this branch
                     // needs at least one chart point. A 10% headroom is added, e.g. a top value of
@@ -98,8 +97,8 @@ class LiveDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     // If the latest record reaches the truncated maximum, the axis is raised by
                     // one so that point is not drawn on or past the top edge.
                     if ((uiState.latestRecord?.bloodGlucoseValue ?: 0f) >= max) max++
-                    fragment.barchartBinding.chartView?.setYAxis(max + max % 4, 0, 5)
-                    fragment.barchartBinding.chartView?.setData(CollectionUtils.toMutableList(uiState.chartData), true)
+                    fragment.barchartBinding.viewChart?.setAxisRange(max + max % 4, 0, 5)
+                    fragment.barchartBinding.viewChart?.setDataAndRefresh(uiState.chartData.toMutableList(), true)
                 }
                 fragment.adapter.setList(uiState.records)
             }
@@ -184,8 +183,8 @@ class LiveDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 binding?.run {
                     swipeRefresh?.isRefreshing = false
                     fragment.adapter.setList(arrayListOf())
-                    noNetworkBinding?.rootLayout?.visibility = View.VISIBLE
-                    noContentBinding?.rootLayout?.visibility = View.GONE
+                    viewNoNetwork?.root?.visibility = View.VISIBLE
+                    viewNoData?.root?.visibility = View.GONE
                 }
             }
         }

@@ -9,9 +9,7 @@ import com.appsinnova.android.bloodpressure.R
 import com.frame.mvvm.base.Ktx
 import com.obvivex.db.SQLDatabase
 import com.obvivex.ui.viewmodel.SettingsViewModel
-import env.AppEnvironment
 import types.ExportTypes
-import util.NetworkUtils
 import java.io.File
 import java.io.IOException
 import java.nio.charset.StandardCharsets
@@ -43,9 +41,9 @@ suspend fun exportData(type: Int, viewModel: SettingsViewModel) {
     }
 
     val writer = CsvWriter(writeFile.absolutePath, StandardCharsets.UTF_8)
-    when (NetworkUtils.getDataType(type)) {
+    when (ExportTypes.getDataType(type)) {
         0 -> {
-            val arrayList = SQLDatabase.holder.getDatabase().bloodPressureDao.queryAllEffective()
+            val arrayList = SQLDatabase.holder.getInstance().bloodPressureDao().queryAllEffective()
             // The header row is written only before the first record, so an empty table produces a
             // file with no header at all.
             arrayList.forEachIndexed { i, t ->
@@ -68,14 +66,14 @@ suspend fun exportData(type: Int, viewModel: SettingsViewModel) {
                         t.contract.toString(),
                         t.diastole.toString(),
                         t.pulse.toString(),
-                        BloodPressureLevels.formatTips(AppEnvironment.current(), level),
-                        DateFormatter.format(t.addTimeStamp, "yyyy MMM dd HH:mm"),
+                        BloodPressureLevels.formatTips(Ktx.app, level),
+                        DateFormatter.formatTimestamp(t.addTimeStamp, "yyyy MMM dd HH:mm"),
                     )
                 )
             }
         }
         1 -> {
-            val arrayList = SQLDatabase.holder.getDatabase().heartRateDao.queryAllEffective()
+            val arrayList = SQLDatabase.holder.getInstance().heartRateDao().queryAllEffective()
             arrayList.forEachIndexed { i, t ->
                 if (i == 0) {
                     writer.writeRow(
@@ -101,13 +99,13 @@ suspend fun exportData(type: Int, viewModel: SettingsViewModel) {
                         t.bmpValue.toString(),
                         activeTitle,
                         resultTitle,
-                        DateFormatter.format(t.addTimeStamp, "yyyy MMM dd HH:mm")
+                        DateFormatter.formatTimestamp(t.addTimeStamp, "yyyy MMM dd HH:mm")
                     )
                 )
             }
         }
         2 -> {
-            val arrayList = SQLDatabase.holder.getDatabase().bloodGlucoseDao.queryAllEffective()
+            val arrayList = SQLDatabase.holder.getInstance().bloodGlucoseDao().queryAllEffective()
             arrayList.forEachIndexed { i, t ->
                 if (i == 0) {
                     writer.writeRow(
@@ -139,7 +137,7 @@ suspend fun exportData(type: Int, viewModel: SettingsViewModel) {
                         t.bloodGlucoseValue.toString(),
                         activeTitle,
                         context.getString(resultTitle),
-                        DateFormatter.format(t.addTimeStamp,"yyyy MMM dd HH:mm")
+                        DateFormatter.formatTimestamp(t.addTimeStamp,"yyyy MMM dd HH:mm")
                     )
                 )
 
@@ -154,6 +152,6 @@ suspend fun exportData(type: Int, viewModel: SettingsViewModel) {
     }
 
     // The file is posted even when the type matched no branch or no rows were written.
-    viewModel.exportFileLiveData.postValue(writeFile)
+    viewModel.exportFile.postValue(writeFile)
 
 }

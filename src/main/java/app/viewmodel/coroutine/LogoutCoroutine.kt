@@ -1,16 +1,16 @@
 package app.viewmodel.coroutine
 
-import account.UserSession
+import app.api2.UserSession
 import com.obvivex.ui.viewmodel.SettingsViewModel
 import app.data.AppPrefs
 
 suspend fun SettingsViewModel.LogoutCoroutine(sf: SettingsViewModel) {
     // Local data is cleared before the session, then the sync sequence is reset to 0 so the next
     // sync starts over.
-    sf.clearLocalData()
+    sf.deleteAllData()
 
     //清除所有登陆状态
-    UserSession.MeasureSettings.clear()
+    UserSession.logout()
 
     AppPrefs.lastSynDataSequence = 0
     sf.logoutResult.postValue(true)

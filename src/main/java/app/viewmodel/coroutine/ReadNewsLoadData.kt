@@ -14,10 +14,10 @@ import app.ads7.AdManager
  */
 suspend fun ReadNewsViewModel.ReadNewsLoadData() {
     // 初始化数据
-    val data = mutableListOf<InfoDetailBean<NewsEntity>>()
+    val data = arrayListOf<InfoDetailBean<NewsEntity>>()
     // Items are built off the main thread and published once at the end, so observers never see a
     // half-built list.
-    val db = SQLDatabase.getDatabase().newsDao()
+    val db = SQLDatabase.holder.getInstance().newsDao()
     val requestData = db.queryRead()
 
     var count = 0
@@ -29,7 +29,7 @@ suspend fun ReadNewsViewModel.ReadNewsLoadData() {
         data.add(
             InfoDetailBean(
                 entity,
-                if (entity.isHasImage) DataType.Data_Recommend else DataType.Data_Recommend_NoImage
+                if (entity.isHasImage()) DataType.Data_Recommend else DataType.Data_Recommend_NoImage
             )
         )
 
@@ -64,6 +64,6 @@ suspend fun ReadNewsViewModel.ReadNewsLoadData() {
 
 
     withContext(Dispatchers.Main) {
-        newsList.value = data
+        news.value = data
     }
 }

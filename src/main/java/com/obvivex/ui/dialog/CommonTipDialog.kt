@@ -102,16 +102,16 @@ class CommonTipDialog(val title: String, val content: String) : BaseDialogFragme
 
             // The close button appears only when the builder set closeText. A closeCallback alone
             // does not show it.
-            if (closeText != null) {
-                tvClose.visibility = View.VISIBLE
-                tvClose.text = closeText
-                tvClose.setOnClickListener {
+            if (this@CommonTipDialog.closeText != null) {
+                closeText.visibility = View.VISIBLE
+                closeText.text = this@CommonTipDialog.closeText
+                closeText.setOnClickListener {
                     dismissCallback = null
                     closeCallback?.invoke()
                     dismiss()
                 }
             } else {
-                tvClose.visibility = View.GONE
+                closeText.visibility = View.GONE
             }
         }
     }

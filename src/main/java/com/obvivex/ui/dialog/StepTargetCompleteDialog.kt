@@ -14,7 +14,7 @@ import common.click
 import agent.DensityUtils
 import share.createShareIntent
 import share.saveBitmapToCache
-import step.StepData
+import stepcount.StepData
 import ads.util.DateFormatter
 import ads.util.FontHelper
 
@@ -33,7 +33,7 @@ class StepTargetCompleteDialog(
             // The progress ring's maximum is the stored step target, and the current value is
             // today's step count.
             proStep.setMaxValues(AppPrefs.stepTarget.toFloat())
-            proStep.setCurrentValues(value)
+            proStep.setCurrentValues(value.toFloat())
             tvKmUnit.text = getString(R.string.App_Step3)
             tvKcalUnit.text = getString(R.string.App_Step4)
             tvKm.text = FontHelper.toKm(value).toString()
@@ -45,7 +45,7 @@ class StepTargetCompleteDialog(
                 bitmap?.let {
                     // The file name is the app name plus the current formatted date, saved as a
                     // PNG in the cache.
-                    val name = "${getString(R.string.pressure_app_name)}_${DateFormatter.format(System.currentTimeMillis(), "yyy-MM-dd")}.png"
+                    val name = "${getString(R.string.pressure_app_name)}_${DateFormatter.formatTimestamp(System.currentTimeMillis(), "yyy-MM-dd")}.png"
                     context?.let { context ->
                         val file = saveBitmapToCache(context, bitmap, name)
                         startActivity(createShareIntent(context, file))
