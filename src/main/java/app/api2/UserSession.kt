@@ -191,6 +191,27 @@ object UserSession {
         MmkvStore.putValue("key_user_info_model", getUserInfo(), true)
     }
 
+    /**
+     * Forgets the account (sign-out or account deletion): the cached model is emptied in place and
+     * persisted, so isThirdAuthValid does not ask for a new sign-in afterwards.
+     */
+    fun clear() {
+        getUserInfo().apply {
+            isLogin = false
+            model = null
+            thirdLogin = null
+        }
+        MmkvStore.putValue("key_user_info_model", getUserInfo(), true)
+    }
+
+    /**
+     * False when an account signed in before and its session was ended by the server (logout
+     * keeps thirdLogin), so the user is asked to sign in again.
+     */
+    fun isThirdAuthValid(): Boolean {
+        return isLogin2() || getUserInfo().thirdLogin == null
+    }
+
 
     fun setFunctionAttribute(attribute: MeasureMode) {
         val ordinal = attribute.ordinal

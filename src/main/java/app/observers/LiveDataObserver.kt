@@ -24,7 +24,7 @@ import app.pressure.HeartRateZones
 import app.pressure.MeasureType
 import app.data.AppPrefs
 import agent.DensityUtils
-import session.UserSession
+import app.api2.UserSession
 import steps.StepDataProvider
 import app.ui.clicks.ViewClickBinder
 
@@ -116,7 +116,7 @@ class LiveDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     hb.tvHrv.text = "HRV:${hrv.toInt()}ms"
                     hb.ivLine.visibility = if (hrv > 0.0) View.VISIBLE else View.GONE
                     hb.tvHrv.visibility = if (hrv > 0.0) View.VISIBLE else View.GONE
-                    val maxValue = HeartRateZones.getMaxHeartRate(UserSession.getUserAge()).toFloat()
+                    val maxValue = HeartRateZones.getMaxHeartRate(UserSession.getDefaultDays()).toFloat()
                     hb.proHeart.maxValues = maxValue
                     if (entity == null) {
                         hb.proHeart.setValuesStr("00")

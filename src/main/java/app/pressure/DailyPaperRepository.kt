@@ -19,7 +19,7 @@ import com.obvivex.db.SQLDatabase
 import com.obvivex.model.PushObject
 import com.obvivex.model.PushType
 import com.project.baseres.charts.BarChart.LBarChartView
-import ib.UserSession
+import app.api2.UserSession
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import yc.BarEntry
@@ -151,7 +151,7 @@ object DailyPaperRepository {
             // larger of the other two wins, ties going to the one checked first. If all three are
             // empty, the preferred type's empty result is returned and the empty-state image is
             // drawn.
-            when (UserSession.getMeasureMode()) {
+            when (UserSession.getDefaultFunctionAttribute()) {
                 MeasureMode.ALL_ABOUT_BLOOD_PRESSURE -> {
                     val bloodPressureInfo = loadBloodPressureInfo()
                     if (bloodPressureInfo.list.isNotEmpty()) {

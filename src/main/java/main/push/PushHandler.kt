@@ -32,7 +32,7 @@ import permission.PermissionChecker2
 import popup.PopupQueue
 import popup.PopupQueue.PopupType
 import app.data.AppPrefs
-import session.UserSession
+import app.api2.UserSession
 import app.pressure.UpdateChecker
 import app.prefs.JsonCodec
 import weather.AppContextHolder
@@ -200,7 +200,7 @@ object PushHandler {
             // the page opened next.
             if (residentType != "none") {
                 PopupQueue.dismissCurrent()
-                val models = UserSession.currentMeasureMode()
+                val models = UserSession.getDefaultFunctionAttribute()
                 // When the tapped type matches the current measure mode, no page is opened; only
                 // the log line runs.
                 if (!(residentType == "HR" && models == UserSession.MeasureMode.HeartRate

@@ -1,10 +1,10 @@
 package math.polynomial;
 
-import math.analysis.UnivariateFunction;
-import math.exception.NoDataException;
-import math.exception.NullArgumentException;
-import math.util.FastMath;
-import math.util.MathUtils;
+import org.apache.commons.math3.analysis.UnivariateFunction;
+import org.apache.commons.math3.exception.NoDataException;
+import org.apache.commons.math3.exception.NullArgumentException;
+import org.apache.commons.math3.util.FastMath;
+import org.apache.commons.math3.util.MathUtils;
 
 import java.io.Serializable;
 import java.util.Arrays;

@@ -1,13 +1,13 @@
 package math.polynomial;
 
-import math.analysis.UnivariateFunction;
-import math.exception.DimensionMismatchException;
-import math.exception.NonMonotonicSequenceException;
-import math.exception.NullArgumentException;
-import math.exception.NumberIsTooSmallException;
-import math.exception.OutOfRangeException;
-import math.exception.util.LocalizedFormats;
-import math.util.MathArrays;
+import org.apache.commons.math3.analysis.UnivariateFunction;
+import org.apache.commons.math3.exception.DimensionMismatchException;
+import org.apache.commons.math3.exception.NonMonotonicSequenceException;
+import org.apache.commons.math3.exception.NullArgumentException;
+import org.apache.commons.math3.exception.NumberIsTooSmallException;
+import org.apache.commons.math3.exception.OutOfRangeException;
+import org.apache.commons.math3.exception.util.LocalizedFormats;
+import org.apache.commons.math3.util.MathArrays;
 
 import java.util.Arrays;
 
@@ -24,7 +24,7 @@ public final class PolynomialSplineFunction implements UnivariateFunction {
 		if (x == null) {
 			throw new NullArgumentException();
 		} else if (x.length < 2) {
-			throw new NumberIsTooSmallException(LocalizedFormats.NOT_ENOUGH_POINTS_IN_SPLINE_PARTITION, 2, x.length);
+			throw new NumberIsTooSmallException(LocalizedFormats.NOT_ENOUGH_POINTS_IN_SPLINE_PARTITION, 2, x.length, false);
 		} else if (x.length - 1 != y.length) {
 			throw new DimensionMismatchException(y.length, x.length);
 		} else {

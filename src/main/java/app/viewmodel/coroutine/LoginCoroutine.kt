@@ -1,7 +1,7 @@
 package app.viewmodel.coroutine
 
 import account.IoDispatcher
-import account.UserSession
+import app.api2.UserSession
 import agent.EventAgent
 import com.obvivex.model.ThirdLogin
 import com.obvivex.network.entity.req.ThirdLoginReq
@@ -31,18 +31,18 @@ suspend fun SettingsViewModel.LoginCoroutine(
         // (false, false).
         if (apiObserver.error == null && this != null && this.data != null) {
             val resp = this.data!!
-            UserSession.MeasureSettings.apply {
+            UserSession.getUserInfo().apply {
                 //旧ID
-                val oldId = this.userState.model?.user?.id
+                val oldId = this.model?.user?.id
 
                 // The second flag is true when the same account logs in again or no account was
                 // stored before.
-                val loadSuccess = this.userState.model?.user?.id == resp.user.id || oldId == null
+                val loadSuccess = this.model?.user?.id == resp.user.id || oldId == null
 
 
-                this.userState.login = true
-                this.userState.model = resp
-                this.userState.thirdLogin = bean
+                this.isLogin = true
+                this.model = resp
+                this.thirdLogin = bean
 
                 //绑定用户ID
                 EventAgent.bindUserId("${resp.user.id}")
@@ -51,7 +51,7 @@ suspend fun SettingsViewModel.LoginCoroutine(
                 // copy is consistent.
                 MmkvStore.putValue(
                     "key_user_info_model",
-                    this.userState, true
+                    this, true
                 )
 
                 sf.loginResult.postValue(true to loadSuccess)

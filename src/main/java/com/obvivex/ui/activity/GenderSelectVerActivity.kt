@@ -20,7 +20,7 @@ import app.ui.events.GenderSelectVerNavigator
 import agent.EventAgent
 import ads.util.DateFormatter
 import config.RemoteConfigReader
-import session.UserSession
+import app.api2.UserSession
 import adcallback.AdCallbackBase
 import admanager.AdManager
 import app.prefs.JsonCodec
@@ -47,7 +47,7 @@ class GenderSelectVerActivity: ToolbarActivity<BaseViewModel, ActivityGenderSele
         // example, a default age of 30 gives the same day and month, 30 years back.
         if (birthDate == 0L) {
             val calendar = Calendar.getInstance()
-            calendar.add(Calendar.YEAR, UserSession.getDefaultAge() * -1)
+            calendar.add(Calendar.YEAR, UserSession.getDefaultDays() * -1)
             birthDate = calendar.timeInMillis
         }
 
@@ -107,7 +107,7 @@ class GenderSelectVerActivity: ToolbarActivity<BaseViewModel, ActivityGenderSele
                 // Skip ignores any date the user picked and stores the default age instead. It
                 // does not write gender.
                 val calendar = Calendar.getInstance()
-                calendar.add(Calendar.YEAR, UserSession.getDefaultAge() * -1)
+                calendar.add(Calendar.YEAR, UserSession.getDefaultDays() * -1)
                 AppPrefs.setBirthTime(calendar.timeInMillis)
                 EventAgent.reportSimpleEvent("NewUserGuide_Gender_Skip_Click", false)
                 openNextScreen(this@GenderSelectVerActivity)

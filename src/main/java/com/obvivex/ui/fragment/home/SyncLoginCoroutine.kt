@@ -8,7 +8,7 @@ import com.obvivex.service.LiveService
 import app.data.AppPrefs
 import event.DataChangedEvent
 import kotlinx.coroutines.delay
-import session.UserSession
+import app.api2.UserSession
 import ads.util.DateFormatter
 
 /**
@@ -34,7 +34,7 @@ class SyncLoginCoroutine(private val fragment: MeFragment, private val success: 
                     tips = getString(R.string.App_Login_Content2)
                 }
 
-                vb?.uidInfoText?.text = "${getString(R.string.App_uid)}${UserSession.getUid()} $tips"
+                vb?.uidInfoText?.text = "${getString(R.string.App_uid)}${UserSession.getUserId()} $tips"
                 ToastUtils.b(R.string.App_SystolicSuccess)
                 ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).postEvent(DataChangedEvent::class.java.name, DataChangedEvent())
                 LiveService.start(context, null)

@@ -20,7 +20,7 @@ import event.JumpEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import agent.DensityUtils
-import session.UserSession
+import app.api2.UserSession
 import home.TrackerHeadCoroutine
 import home.TrackerTabAdapter
 import ads.util.FontHelper
@@ -68,7 +68,7 @@ class TrackerFragment: BaseFragment<BaseViewModel, FragmentTrackerBinding>() {
         vb?.let {
             // Moving the preferred mode to index 0 makes it the first page, e.g. BloodSugar gives
             // order BloodSugar, Pressure, HeartRate.
-            var uid = UserSession.getPreferredMode()
+            var uid = UserSession.getFunctionAttribute()
             if (uid != null) {
                 tabs.remove(uid)
                 tabs.add(0, uid)
