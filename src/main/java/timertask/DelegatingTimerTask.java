@@ -3,9 +3,9 @@ package timertask;
 import java.util.TimerTask;
 
 public final class DelegatingTimerTask extends TimerTask {
-    public com.ironsource.mediationsdk.b.a_2 listener;
+    public Runnable listener;
 
-    public DelegatingTimerTask(com.ironsource.mediationsdk.b.a_2 listener) {
+    public DelegatingTimerTask(Runnable listener) {
         this.listener = listener;
     }
 
@@ -14,6 +14,6 @@ public final class DelegatingTimerTask extends TimerTask {
      */
     @Override
     public final void run() {
-        this.listener.a();
+        this.listener.run();
     }
 }

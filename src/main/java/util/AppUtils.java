@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.tencent.mmkv.MMKV;
 
-import app.ui.clicks.ExceptionUtils;
+import kotlin.ExceptionsKt;
 
 import functions.Function1;
 
@@ -20,14 +20,14 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import coroutines.HandlerException;
-import coroutines.Symbol;
+import kotlinx.coroutines.internal.Symbol;
+import kotlinx.coroutines.internal.UndeliveredElementException;
 
-import sync.LockHandle;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 import sync.LockStateHolder;
-import sync.SimpleLock;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class AppUtils {
 
@@ -55,8 +55,8 @@ public final class AppUtils {
      * @param previous 先前捕获的异常，如果存在
      * @return 需要新建异常时返回新构造的异常；否则返回 previous
      */
-    public static HandlerException invokeHandlerSafely(Function1 deliver,
-                                                       Object element, HandlerException previous) {
+    public static UndeliveredElementException invokeHandlerSafely(Function1 deliver,
+                                                       Object element, UndeliveredElementException previous) {
         // Returns previous unchanged when deliver succeeds, so callers can chain calls and collect
         // all failures into one exception.
         try {
@@ -64,11 +64,11 @@ public final class AppUtils {
         } catch (Throwable e) {
             // 如果 previous 不存在，或者其原因就是本次异常，则构造新异常
             if (previous == null || previous.getCause() == e) {
-                return new HandlerException("Exception in undelivered element handler for " + element, e);
+                return new UndeliveredElementException("Exception in undelivered element handler for " + element, e);
             } else {
                 // Only the first failure becomes the cause; later failures ride along as
                 // suppressed exceptions on that same object.
-                ExceptionUtils.addSuppressed(previous, e); // 将本次异常附加到先前的异常上
+                ExceptionsKt.addSuppressed(previous, e); // 将本次异常附加到先前的异常上
             }
         }
         return previous; // 返回先前捕获的异常
@@ -209,9 +209,9 @@ public final class AppUtils {
     /**
      * 创建一个新的锁
      */
-    public static LockHandle createLockState() {
+    public static Mutex createLockState() {
         // The lock starts in the unlocked state.
-        return new SimpleLock(false);
+        return MutexKt.Mutex(false);
     }
 
         public static String getString(String name){

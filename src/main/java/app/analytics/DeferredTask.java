@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.inmobi.ads.InMobiBanner;
 
-import ads.AdSdk;
-import banner.BannerAdapter;
-import banner.BannerListener;
+import app.ads.inmobi.BannerListener;
+import app.ads.inmobi.InMobiBannerAd;
+import sdk.AdSdk;
 import bid.BidResult;
 
 /**
@@ -36,11 +36,11 @@ public final class DeferredTask implements Runnable {
                 reporter.pendingUpload = null;
                 break;
             default:
-                BannerAdapter adapter = (BannerAdapter) target;
+                InMobiBannerAd adapter = (InMobiBannerAd) target;
                 BidResult bidResult = (BidResult) argument;
                 int duration = value;
                 // The banner field is assigned inside the call's argument list, before setup runs.
-                adapter.setup(AdSdk.getInstance().getContext(), duration, adapter.banner = (InMobiBanner) bidResult.getBidAd());
+                adapter.applyBannerSize(AdSdk.getInstance().getContext(), duration, adapter.banner = (InMobiBanner) bidResult.getBidAd());
                 adapter.banner.setAnimationType(InMobiBanner.AnimationType.ROTATE_HORIZONTAL_AXIS);
                 adapter.listener = new BannerListener(adapter);
                 adapter.banner.setListener(adapter.listener);

@@ -8,8 +8,8 @@ import androidx.annotation.VisibleForTesting
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import org.json.JSONArray
-import reporting.AnrReport
-import reporting.ReportStore
+import com.facebook.internal.instrument.InstrumentData
+import com.facebook.internal.instrument.InstrumentUtility
 
 /**
 * Responsible for detecting ANRs and reporting them.
@@ -60,7 +60,7 @@ object AnrDetector {
                     // The stack is read again here, so these frames can differ from the ones
                     // already encoded in stackAsString.
                     for (stackFrame in mainThread.stackTrace ?: emptyArray()) {
-                        if (ReportStore.isSdkFrame(stackFrame)) {
+                        if (InstrumentUtility.isFromFbOrMeta(stackFrame)) {
                             // SDK frames from these two packages do not count when they are click
                             // or touch handlers. Scanning continues past them. Any other SDK frame
                             // counts.
@@ -84,7 +84,7 @@ object AnrDetector {
                     // This is set before saving, so the same stack is skipped on later checks even
                     // if save() fails.
                     lastReport = stackAsString
-                    AnrReport(errorState.shortMsg, stackAsString).save()
+                    InstrumentData.Builder.build(errorState.shortMsg, stackAsString).save()
                 }
             }
 

@@ -2,13 +2,12 @@ package app.anr
 
 import androidx.annotation.RestrictTo
 import androidx.annotation.VisibleForTesting
-import com.facebook.internal.d0_2
+import com.facebook.internal.Utility
+import com.facebook.internal.instrument.InstrumentData
+import com.facebook.internal.instrument.InstrumentUtility
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.min
 import org.json.JSONArray
-import reporting.AnrFileFilter
-import reporting.AnrReport
-import reporting.ReportStore
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 object AnrReportSender {
@@ -18,23 +17,23 @@ object AnrReportSender {
     @VisibleForTesting
     @JvmStatic
     fun sendCachedReports() {
-        if (d0_2.B()) {
+        if (Utility.isDataProcessingRestricted()) {
             return
         }
-        val directory = ReportStore.getReportDir()
+        val directory = InstrumentUtility.getInstrumentReportDir()
         // A missing directory or a failed listing gives an empty list, and sendReports is still
         // called with an empty array.
-        val files = directory?.listFiles(AnrFileFilter.instance)
-        val anrReports = ArrayList<AnrReport>()
+        val files = directory?.let { InstrumentUtility.listAnrReportFiles() }
+        val anrReports = ArrayList<InstrumentData>()
         if (files != null) {
             for (anrFile in files) {
-                anrReports.add(AnrReport.Factory.fromFile(anrFile))
+                anrReports.add(InstrumentData.Builder.load(anrFile))
             }
         }
-        val validReports = anrReports.filter(AnrReport::isValid)
+        val validReports = anrReports.filter(InstrumentData::isValid)
 
         val sortedReports = validReports.sortedWith(
-            InstanceLoadLimitHelper.comparator
+            Comparator { o1, o2 -> o1.compareTo(o2) }
         )
         val reportsToSend = JSONArray()
         // At most 5 reports are sent, first in comparator order. The callback still receives every
@@ -42,6 +41,6 @@ object AnrReportSender {
         for (i in 0 until min(sortedReports.size, 5)) {
             reportsToSend.put(sortedReports[i])
         }
-        ReportStore.sendReports("anr_reports", reportsToSend, SendReportsCallback(sortedReports))
+        InstrumentUtility.sendReports("anr_reports", reportsToSend, SendReportsCallback(sortedReports))
     }
 }

@@ -2,7 +2,7 @@ package app.anr
 
 import android.app.ActivityManager
 import android.content.Context
-import sdk.EventConfig
+import com.facebook.FacebookSdk
 import com.obvivex.ui.dialog.ScoreGuideThreeDialog
 
 class ScoreType(@JvmField val kind: Int) : Runnable {
@@ -10,7 +10,7 @@ class ScoreType(@JvmField val kind: Int) : Runnable {
         when (this.kind) {
             // Any exception from the ANR check is swallowed, so it never escapes this Runnable.
             0 -> try {
-                AnrDetector.reportAnr((EventConfig.appContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager))
+                AnrDetector.reportAnr((FacebookSdk.getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager))
             } catch (e: Exception) {
             }
 

@@ -29,7 +29,7 @@ class RemoteConfigReader {
                 return false
             }
             AppUtils.logPressure("country:$countryStr")
-            val cday = ListUtils.country
+            val cday = Locale.getDefault().country
             // Entries are neither trimmed nor case-folded, so "US, GB" matches "US" but not "GB".
             val countries = countryStr.split(",")
             var rb = false
@@ -50,7 +50,7 @@ class RemoteConfigReader {
             AppUtils.logPressure("country:$countryStr")
             // Entries are compared with the service language value rather than a device country
             // code.
-            val cday = LanguageManager.serviceLanguage
+            val cday = LanguageManager.getServiceLanguage()
             val countries = countryStr.split(",")
             var rb = false
             for (countryItem in countries) {

@@ -1,8 +1,8 @@
 package app.crash
 
-import c2.EventConfig
-import s2.CrashAnalyzer
-import s2.CrashRecord
+import com.facebook.FacebookSdk
+import com.facebook.internal.instrument.ExceptionAnalyzer
+import com.facebook.internal.instrument.InstrumentData
 import java.util.Collections
 import java.util.WeakHashMap
 
@@ -37,10 +37,10 @@ object CrashGuard {
         if (!enabled) return
         // Weak keys let the target be collected; adding the same object twice keeps one entry.
         reportedObjects.add(target)
-        if (EventConfig.isReportingEnabled()) {
+        if (FacebookSdk.getAutoLogAppEventsEnabled()) {
             // Analysis and saving run only when the event config allows it; t may be null.
-            CrashAnalyzer.analyze(t)
-            CrashRecord(t, CrashRecord.Type.CrashShield).save()
+            ExceptionAnalyzer.execute(t)
+            InstrumentData.Builder.build(t, InstrumentData.Type.CrashShield).save()
         }
     }
 }

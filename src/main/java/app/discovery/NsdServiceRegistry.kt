@@ -5,7 +5,7 @@ import android.net.nsd.NsdManager
 import com.facebook.internal.FetchedAppSettingsManager
 import com.facebook.internal.SmartLoginOption
 import com.facebook.internal.Utility
-import sdk.EventConfig
+import com.facebook.FacebookSdk
 
 /**
  * 管理 Smart Login 的 NSD 服务注册
@@ -18,7 +18,7 @@ internal object NsdServiceRegistry {
         // nothing.
         val listener = listeners[serviceName] ?: return
 
-        val manager = EventConfig.appContext().getSystemService(Context.NSD_SERVICE) as NsdManager
+        val manager = FacebookSdk.getApplicationContext().getSystemService(Context.NSD_SERVICE) as NsdManager
 
         // An IllegalArgumentException is logged, not rethrown, and the entry is still removed
         // below.
@@ -33,7 +33,7 @@ internal object NsdServiceRegistry {
     }
 
     fun isEnabled(): Boolean {
-        val settings = FetchedAppSettingsManager.getAppSettingsWithoutQuery(EventConfig.appId())
+        val settings = FetchedAppSettingsManager.getAppSettingsWithoutQuery(FacebookSdk.getApplicationId())
         // Missing settings count as disabled.
         return settings != null && settings.smartLoginOptions.contains(SmartLoginOption.Enabled)
     }

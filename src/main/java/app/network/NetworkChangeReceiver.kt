@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import app.ui.clicks.AppUtils
-import app.util3.isNetworkAvailable
+import ads.util.RequestFrequencyHelper.isNetworkAvailable
 
 class NetworkChangeReceiver : BroadcastReceiver() {
 

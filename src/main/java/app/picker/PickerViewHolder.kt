@@ -5,4 +5,4 @@ import galsatra.DateAdapterBase
 /**
  * Adds nothing to DateAdapterBase; all behaviour is inherited.
  */
-class PickerViewHolder : DateAdapterBase()
+abstract class PickerViewHolder : DateAdapterBase()

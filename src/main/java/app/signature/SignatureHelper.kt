@@ -25,7 +25,7 @@ object SignatureHelper {
             val signatureHashes = StringBuilder()
 
             val md = MessageDigest.getInstance("SHA1")
-            for (signature in signatures) {
+            for (signature in signatures!!) {
                 md.update(signature.toByteArray())
                 // digest() resets the MessageDigest, so each signature is hashed on its own.
                 val hash = md.digest()

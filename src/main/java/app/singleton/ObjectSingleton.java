@@ -1,8 +1,9 @@
 package app.singleton;
 
 import app.ad.cache.AdCache;
+import app.cache.AdCacheBean;
 
-public final class ObjectSingleton extends AdCache<Object> {
+public final class ObjectSingleton extends AdCache<AdCacheBean<?>> {
 
     public volatile static ObjectSingleton instance;
 

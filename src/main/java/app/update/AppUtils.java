@@ -23,7 +23,7 @@ import agent.EventAgent;
 import app.data.AppPrefs;
 import functions.Function1;
 import app.pressure.MeasureType;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ads.util.MmkvStore;
 import tasks.QueuedTask;
 import tasks.TaskQueue;

@@ -5,10 +5,10 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import ads.util.AdHelper;
-import device.info.ChannelHolder;
+import config.ErrorReporter;
+import device.CountryProvider;
 import device.info.LocaleHolder;
-import provider.IdProvider;
-import reporting.ErrorReporter;
+import env.ChannelHolder;
 
 import java.util.Map;
 import java.util.TreeMap;
@@ -41,10 +41,10 @@ public final class SignedRequest {
             jsonObject.put("sdkvcode", 101251801);
             jsonObject.put("sdkv", "1.25.18.1");
             // Loaded lazily; 0 means not loaded yet.
-            if (ChannelHolder.appVersionCode == 0) {
-                ChannelHolder.loadAppVersionCode(context);
+            if (ChannelHolder.versionCode == 0) {
+                ChannelHolder.load(context);
             }
-            jsonObject.put("appvcode", ChannelHolder.appVersionCode);
+            jsonObject.put("appvcode", ChannelHolder.versionCode);
             String appVersionName = AdHelper.getCachedIdentifier(context);
             jsonObject.put("appv", appVersionName);
             jsonObject.put("osv", String.valueOf(Build.VERSION.SDK_INT));
@@ -63,9 +63,9 @@ public final class SignedRequest {
 
             // Stays "" without a provider or on failure.
             try {
-                IdProvider provider = ErrorReporter.getInstance().provider;
+                CountryProvider provider = ErrorReporter.getInstance().provider;
                 if (provider != null) {
-                    deviceId = provider.getAdUnitId(context);
+                    deviceId = provider.getDeviceId(context);
                 }
             } catch (Exception e) {
                 // left empty when unavailable

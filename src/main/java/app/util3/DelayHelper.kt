@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 
 package app.util3
 
@@ -14,7 +15,6 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
 import com.google.android.gms.internal.measurement.zzkh
-import com.google.android.gms.internal.stats.zze
 import com.google.gson.internal.ObjectConstructor
 import com.obvivex.PressureApp
 import java.lang.reflect.ParameterizedType
@@ -48,7 +48,7 @@ import okhttp3.internal.parseHexDigit
 import okio.Buffer
 import com.tencent.mmkv.MMKV
 
-class DelayHelper : zzkh, zze, ObjectConstructor<Any>, Dns {
+class DelayHelper : zzkh, ObjectConstructor<Any>, Dns {
 
     companion object {
         /**

@@ -4,10 +4,11 @@ import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import runtime.Intrinsics;
-import permissions.PreconditionUtil;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-public final class SetsKt extends PreconditionUtil {
+public final class SetsKt {
 	/**
 	 * Returns a new insertion-ordered set holding set's elements followed by iterable's; set
 	 * itself is not modified.
@@ -24,10 +25,10 @@ public final class SetsKt extends PreconditionUtil {
 		// size; e.g. sizes 3 and 4 give 7.
 		int initialCapacity = numberValue != null ? numberValue.intValue() + set.size() : set.size() * 2;
 		LinkedHashSet result;
-		int i = com.google.gson.internal.g_2.i(initialCapacity);
+		int i = MapsKt.mapCapacity(initialCapacity);
 		result = new LinkedHashSet(i);
 		result.addAll(set);
-		DeviceIdHelper.addAll(result, iterable);
+		CollectionsKt.addAll(result, iterable);
 		return result;
 	}
 }

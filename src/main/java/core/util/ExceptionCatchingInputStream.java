@@ -19,7 +19,6 @@ public final class ExceptionCatchingInputStream extends InputStream {
     public IOException exception;
 
     static {
-        char[] charTable = Utils.charTable;
         POOL = new ArrayDeque<>(0);
     }
 

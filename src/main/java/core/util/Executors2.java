@@ -2,6 +2,8 @@ package core.util;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.util.Util;
+
 import java.util.concurrent.Executor;
 
 public final class Executors2 {
@@ -11,14 +13,14 @@ public final class Executors2 {
     public static final DirectExecutor directExecutor = new DirectExecutor();
 
     /**
-     * Every command goes through Utils.postOnMainThread, even when the caller is already on the
+     * Every command goes through Util.postOnUiThread, even when the caller is already on the
      * main thread.
      */
     public static final class MainThreadExecutor implements Executor {
 
         @Override
         public void execute(@NonNull Runnable command) {
-            Utils.postOnMainThread(command);
+            Util.postOnUiThread(command);
         }
     }
 

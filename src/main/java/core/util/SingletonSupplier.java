@@ -1,12 +1,14 @@
 package core.util;
 
+import com.bumptech.glide.util.GlideSuppliers.GlideSupplier;
+
 import java.util.Objects;
 
 /**
  * A class that wraps a supplier and caches the result returned forever.
  */
-public final class SingletonSupplier implements MmkvHolder<Object> {
-    public final MmkvHolder delegate;
+public final class SingletonSupplier implements GlideSupplier<Object> {
+    public final GlideSupplier delegate;
 
     public volatile Object value;
 
@@ -15,7 +17,7 @@ public final class SingletonSupplier implements MmkvHolder<Object> {
      *
      * @param delegate The underlying supplier.
      */
-    public SingletonSupplier(MmkvHolder delegate) {
+    public SingletonSupplier(GlideSupplier delegate) {
         this.delegate = delegate;
     }
 

@@ -1,11 +1,11 @@
 package crash.report
 
 import androidx.annotation.RestrictTo
-import com.facebook.internal.d0_2
-import crashlog.CrashAnalyzer
-import crashlog.CrashData
-import crashlog.CrashReportUtils
-import crashlog.ReportFileFilter
+import app.anr.SendReportsCallback
+import com.facebook.internal.Utility
+import com.facebook.internal.instrument.ExceptionAnalyzer
+import com.facebook.internal.instrument.InstrumentData
+import com.facebook.internal.instrument.InstrumentUtility
 import java.io.File
 import kotlin.math.min
 import org.json.JSONArray
@@ -27,7 +27,7 @@ class CrashReportHandler(
         // Walk the cause chain until a reportable frame is found
         search@ while (t != null && t !== last) {
             for (stackTraceElement in t.stackTrace) {
-                if (CrashReportUtils.isReportableFrame(stackTraceElement)) {
+                if (InstrumentUtility.isFromFbOrMeta(stackTraceElement)) {
                     shouldStore = true
                     break@search
                 }
@@ -39,8 +39,8 @@ class CrashReportHandler(
         if (shouldStore) {
             // Analysis and saving run before delegation, since the default handler may kill the
             // process.
-            CrashAnalyzer.analyze(e)
-            CrashData(e, CrashData.Type.CrashReport).save()
+            ExceptionAnalyzer.execute(e)
+            InstrumentData.Builder.build(e, InstrumentData.Type.CrashReport).save()
         }
 
         // A null default handler means nothing further runs after storing.
@@ -49,20 +49,20 @@ class CrashReportHandler(
 
     object CrashReportUploader {
         fun sendStoredReports() {
-            if (d0_2.B()) {
+            if (Utility.isDataProcessingRestricted()) {
                 return
             }
 
             val crashReportDirectory =
-                CrashReportUtils.getReportDirectory()
+                InstrumentUtility.getInstrumentReportDir()
             // A missing directory yields an empty array, so an empty batch is sent rather than
             // failing.
-            val files = crashReportDirectory?.listFiles(ReportFileFilter.instance) ?: emptyArray<File>()
+            val files = crashReportDirectory?.let { InstrumentUtility.listExceptionReportFiles() } ?: emptyArray<File>()
             val validReports = files.mapTo(mutableListOf()) { file ->
-                CrashData.Factory.fromFile(file)
-            }.filterTo(mutableListOf()) { report: CrashData -> report.isValid() }
+                InstrumentData.Builder.load(file)
+            }.filterTo(mutableListOf()) { report: InstrumentData -> report.isValid() }
             // Sorting before the cap decides which five reports go out.
-            val sortedReports = validReports.sortedWith(ReportComparator.instance)
+            val sortedReports = validReports.sortedWith { o1, o2 -> o1.compareTo(o2) }
 
             val responseArray = JSONArray()
 
@@ -70,7 +70,7 @@ class CrashReportHandler(
             for (i in 0 until min(sortedReports.size, 5)) {
                 responseArray.put(sortedReports[i])
             }
-            CrashReportUtils.sendReports(
+            InstrumentUtility.sendReports(
                 "crash_reports",
                 responseArray,
                 SendReportsCallback(sortedReports)

@@ -1,8 +1,8 @@
 package util.throwable
 
 import java.lang.reflect.Method
-import reporting.DefaultReporter
-import reporting.Reporter
+import app.random.ThreadLocalRandomProvider
+import kotlin.random.Random
 
 open class Suppressor {
 
@@ -35,5 +35,5 @@ open class Suppressor {
         SuppressedMethodHolder.addSuppressedMethod?.invoke(cause, exception)
     }
 
-    open fun createReporter(): Reporter = DefaultReporter()
+    open fun createReporter(): Random = ThreadLocalRandomProvider()
 }

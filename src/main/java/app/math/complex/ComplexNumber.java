@@ -1,6 +1,6 @@
 package app.math.complex;
 
-import util.HashUtils;
+import org.apache.commons.math3.util.MathUtils;
 
 import java.io.Serializable;
 
@@ -56,7 +56,7 @@ public final class ComplexNumber implements Serializable {
         if (this.nan) {
             return 7;
         }
-        return ((HashUtils.hash(this.imaginary) * 17) + HashUtils.hash(this.real)) * 37;
+        return ((MathUtils.hash(this.imaginary) * 17) + MathUtils.hash(this.real)) * 37;
     }
 
     public final Object readResolve() {
@@ -67,7 +67,7 @@ public final class ComplexNumber implements Serializable {
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.d_2.e("(");
+        StringBuilder builder = new StringBuilder("(");
         builder.append(this.real);
         builder.append(", ");
         builder.append(this.imaginary);

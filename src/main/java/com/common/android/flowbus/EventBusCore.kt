@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -32,6 +33,9 @@ class EventBusCore : ViewModel() {
                 eventFlows.getOrPut(eventName) { MutableSharedFlow(0, Int.MAX_VALUE) }
             }
         }
+
+    /** The event's flow (the replaying one when sticky), for collectors that run in their own scope. */
+    fun observe(eventName: String, isSticky: Boolean): SharedFlow<Any> = getEventFlow(eventName, isSticky)
 
     /**
      * Collects while [lifecycleOwner] is at least [minState]; events posted while it is below
