@@ -2,6 +2,7 @@ package app.pressure
 
 import app.data.AppPrefs
 import android.graphics.Color
+import app.data.AppPrefs
 import app.prefs.JsonCodec
 import com.appsinnova.android.bloodpressure.R
 import com.obvivex.db.SQLDatabase
