@@ -2,7 +2,6 @@ package ads.cloudsmith;
 
 import android.content.Context;
 
-import com.applovin.exoplayer2.j.n_2;
 import com.jalvator.ads.ad.data.AdnData;
 import com.jalvator.ads.ad.data.ControllerData;
 import com.jalvator.ads.ad.data.GlobalConfig;
@@ -120,7 +119,7 @@ public final class AdLoadFailLimiter {
             ArrayList<String> lists = new ArrayList<String>(adnMap.keySet());
             // Keys are copied into a new TreeMap, which reorders them by natural string order
             // regardless of this sort, so "10" comes before "2".
-            Collections.sort(lists, n_2.e);
+            Collections.sort(lists);
             for (String key : lists) {
                 Integer value = adnMap.get(key);
                 // A null value for a listed key throws here rather than being stored.

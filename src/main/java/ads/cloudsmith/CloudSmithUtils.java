@@ -14,7 +14,7 @@ import com.jalvator.ads.ad.data.RequestFrequencyInterval;
 import com.jalvator.ads.ad.data.ShowFrequencyInterval;
 import com.jalvator.ads.admanager.log.AdLog;
 
-import core.AppContextHolder;
+import sdk.AdSdk;
 import app.ads.loader3.AdConfigLoader;
 import app.prefs.PrefsStore;
 import app.prefs.PrefsStoreV2;
@@ -264,7 +264,7 @@ public final class CloudSmithUtils {
                 } else {
                     // 展示频率控制
                     ShowFrequencyLimiter limiter = ShowFrequencyLimiter.getInstance();
-                    Context appContext = AppContextHolder.getInstance().getContext();
+                    Context appContext = AdSdk.getInstance().getContext();
                     int showPlatformId = adInfo.getPlatformId();
                     int showAdType = adInfo.getAdType();
                     long showInstanceId = adInfo.getInstanceId();

@@ -11,7 +11,7 @@ import com.jalvator.ads.ad.data.GroupData;
 import com.jalvator.ads.ad.data.OptAdInfoInner;
 import com.jalvator.ads.admanager.log.AdLog;
 import app.ads.loader3.AdConfigLoader;
-import core.AdSdk;
+import sdk.AdSdk;
 import app.report.Reporter;
 
 import java.util.ArrayList;

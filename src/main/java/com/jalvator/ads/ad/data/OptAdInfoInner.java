@@ -39,6 +39,8 @@ public class OptAdInfoInner {
     private java.util.Map<String, Integer> requestRetryInterval;
     private RequestFrequencyInterval requestFrequencyInterval;
     private ShowFrequencyInterval showFrequencyInterval;
+    private transient boolean predicted;
+    private transient double configuredEcpm;
     private transient BidResult bidInfo;
     private transient CacheRecord adExtraInfo;
     private transient PoolConfig adExtraPlatformInfo;
@@ -129,6 +131,31 @@ public class OptAdInfoInner {
 
     public void setCpmValueForFloor(double cpmValueForFloor) {
         this.cpmValueForFloor = cpmValueForFloor;
+    }
+
+    public void setCsListIndex(int csListIndex) {
+        this.csListIndex = csListIndex;
+    }
+
+    public void setCsGroupIndex(int csGroupIndex) {
+        this.csGroupIndex = csGroupIndex;
+    }
+
+    /**
+     * Weighs this instance with a predicted eCPM; the configured eCPM is kept the first time so
+     * the prediction never overwrites it for good.
+     */
+    public void setAndRestorePredictEcpm(double predictEcpm) {
+        if (!predicted) {
+            configuredEcpm = ecpm;
+            predicted = true;
+        }
+        ecpm = predictEcpm;
+    }
+
+    /** The eCPM from the config, before any prediction. */
+    public double getConfiguredEcpm() {
+        return predicted ? configuredEcpm : ecpm;
     }
 
     public int getCsListIndex() {

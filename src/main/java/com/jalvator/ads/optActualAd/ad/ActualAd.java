@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import androidx.annotation.Keep;
 import androidx.annotation.Nullable;
 
-import analytics.AnalyticsManager;
+import errors.ErrorReporter;
 
 import bid.BidResult;
 
@@ -47,14 +47,14 @@ import app.revenue.RevenueDayHelper;
 
 import sdk.AdSdk;
 
-import stats.PlatformStats;
+import ads.util.AdHelper;
 
 import ads.cloudsmith.AdLoadFailLimiter;
-import strategy.AdShowTracker;
+import ads.cloudsmith.ShowFrequencyLimiter;
 import ads.cloudsmith.CloudSmithHelper;
-import strategy.CloudSmithStore;
+import ads.cloudsmith.CloudSmithUtils;
 import ads.cloudsmith.DirectBidHelper;
-import strategy.InstanceStore;
+import ads.cloudsmith.WaterfallStrategy;
 
 import thread.ThreadPool;
 
@@ -239,12 +239,12 @@ public abstract class ActualAd implements BannerView {
                     // completes and the listener is notified.
                     try {
                         Context context = AdSdk.getInstance().getContext();
-                        CloudSmithStore.markLoaded(context, instanceId, uuid, true);
-                        PlatformStats.recordFill(context, platformId, adType, instanceId);
+                        CloudSmithUtils.notifyLoadResult(context, instanceId, uuid, true);
+                        AdHelper.updateLoadCount(context, platformId, adType, instanceId);
                         // A fill resets this instance's consecutive load-fail count to zero.
-                        AdLoadFailLimiter.setFailCount(context, instanceId, 0);
+                        AdLoadFailLimiter.recordLoadFailure(context, instanceId, 0);
                     } catch (Throwable e) {
-                        Reporter.reportException(-5005, e, "", adType, instanceId, platformId);
+                        Reporter.reportError(-5005, e, "", adType, instanceId, platformId);
                     }
                 } else {
                     OptAdInfoInner info = adInfo;
@@ -258,11 +258,11 @@ public abstract class ActualAd implements BannerView {
                         platformId = info.getPlatformId();
                         adType = info.getAdType();
                         Context context = AdSdk.getInstance().getContext();
-                        InstanceStore.markLoaded(context, info, uuid, true);
-                        PlatformStats.recordFill(context, platformId, adType, instanceId);
-                        AdLoadFailLimiter.setFailCount(context, instanceId, 0);
+                        WaterfallStrategy.notifyLoadResult(context, info, uuid, true);
+                        AdHelper.updateLoadCount(context, platformId, adType, instanceId);
+                        AdLoadFailLimiter.recordLoadFailure(context, instanceId, 0);
                     } catch (Throwable e) {
-                        Reporter.reportException(-5005, e, "", adType, instanceId, platformId);
+                        Reporter.reportError(-5005, e, "", adType, instanceId, platformId);
                     }
                 }
             }
@@ -399,7 +399,7 @@ public abstract class ActualAd implements BannerView {
                 this.listener.onAdFailed(adPaid, this);
             }
             if (this.adInfo != null) {
-                com.google.gson.internal.g_2.l(this.adInfo.getInstanceId(), adPaid.paidValue);
+                com.google.gson.internal.CloudSmithCache.setEcpm(this.adInfo.getInstanceId(), adPaid.paidValue);
             }
             AdLog.e("ActualAd", "ecpm:" + adPaid.toString());
         }
@@ -493,10 +493,10 @@ public abstract class ActualAd implements BannerView {
                     long instanceId = adInfo.getInstanceId();
                     OptAdInfoInner info = adInfo;
                     try {
-                        PlatformStats.recordShow(AdSdk.getInstance().getContext(), platformId, adType, instanceId);
-                        AdShowTracker.getInstance().record(info);
+                        AdHelper.updateShowCount(AdSdk.getInstance().getContext(), platformId, adType, instanceId);
+                        ShowFrequencyLimiter.getInstance().recordShow(info);
                     } catch (Throwable e) {
-                        Reporter.reportException(-5007, e, "", adType, 0L, platformId);
+                        Reporter.reportError(-5007, e, "", adType, 0L, platformId);
                     }
                 } else {
                     OptAdInfoInner info = adInfo;
@@ -505,10 +505,10 @@ public abstract class ActualAd implements BannerView {
                     try {
                         adType = info.getAdType();
                         platformId = info.getPlatformId();
-                        PlatformStats.recordShow(AdSdk.getInstance().getContext(), platformId, adType, info.getInstanceId());
-                        AdShowTracker.getInstance().record(info);
+                        AdHelper.updateShowCount(AdSdk.getInstance().getContext(), platformId, adType, info.getInstanceId());
+                        ShowFrequencyLimiter.getInstance().recordShow(info);
                     } catch (Throwable e) {
-                        Reporter.reportException(-5007, e, "", adType, 0L, platformId);
+                        Reporter.reportError(-5007, e, "", adType, 0L, platformId);
                     }
                 }
             }
@@ -541,13 +541,13 @@ public abstract class ActualAd implements BannerView {
                     AdLog.d("UAC_HELPER", "#\u63d2\u9875#\uff0c\u52a0\u4e0a\u8fd9\u6b21\u5171\uff1a" + interShowTimes);
                     if (interShowTimes == 5) {
                         AdLog.d("UAC_HELPER", "#\u63d2\u9875\u4e0a\u62a5#\uff0c5\u6b21\uff1aAd_Insert_C_5");
-                        AnalyticsManager.getInstance().tracker.logEvent("Ad_Insert_C_5");
+                        ErrorReporter.getInstance().eventLogger.logEvent("Ad_Insert_C_5", null);
                     } else if (interShowTimes == 6) {
                         AdLog.d("UAC_HELPER", "#\u63d2\u9875\u4e0a\u62a5#\uff0c6\u6b21\uff1aAd_Insert_C_6");
-                        AnalyticsManager.getInstance().tracker.logEvent("Ad_Insert_C_6");
+                        ErrorReporter.getInstance().eventLogger.logEvent("Ad_Insert_C_6", null);
                     } else if (interShowTimes == 7) {
                         AdLog.d("UAC_HELPER", "#\u63d2\u9875\u4e0a\u62a5#\uff0c7\u6b21\uff1aAd_Insert_C_7");
-                        AnalyticsManager.getInstance().tracker.logEvent("Ad_Insert_C_7");
+                        ErrorReporter.getInstance().eventLogger.logEvent("Ad_Insert_C_7", null);
                     }
                 }
                 SharedPreferences preferences = PrefsStore.getPreferences(context);
@@ -576,7 +576,7 @@ public abstract class ActualAd implements BannerView {
                     if (!PrefsStore.getBoolean(context, "uac_helper_value200_reported")) {
                         PrefsStore.putBoolean(context, "uac_helper_value200_reported", true);
                         AdLog.d("UAC_HELPER", "#\u4ef7\u503c\u4e0a\u62a5#\uff0c>= 0.2\uff1aAd_Earn_0_200");
-                        AnalyticsManager.getInstance().tracker.logEvent("Ad_Earn_0_200");
+                        ErrorReporter.getInstance().eventLogger.logEvent("Ad_Earn_0_200", null);
                     } else {
                         AdLog.d("UAC_HELPER",
                                 "#\u4ef7\u503c\u4e0a\u62a5#\uff0c>= 0.2\uff1a\u4e0d\u4e0a\u62a5\uff08\u5df2\u62a5\uff09");

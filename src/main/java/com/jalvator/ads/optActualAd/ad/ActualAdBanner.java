@@ -181,7 +181,7 @@ public class ActualAdBanner extends ActualAd {
             AdLog.d(logTag + " load adId : " + placementId + " | bannerAdSize : " + bannerSize);
             // A missing bid info, or one marked skipBid, uses the plain load with built extras.
             // Otherwise the bid info is passed on and customParams are not used.
-            if (null == getBidInfo() || getBidInfo().skipBid) {
+            if (null == getBidInfo() || "not init".equals(getBidInfo().payload)) {
                 Map<String, Object> placementExtra = buildExtras(customParams);
                 platformAd.loadBannerAd(placementId, bannerSize, placementExtra);
             } else {

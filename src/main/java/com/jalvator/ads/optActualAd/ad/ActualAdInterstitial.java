@@ -142,7 +142,7 @@ public class ActualAdInterstitial extends ActualAd {
             platformAd = adxAdPlatform.createInterstitialAd(loadParams);
             // Without usable bid info, customExtra is turned into extras for a plain load. With
             // bid info, customExtra is ignored.
-            if (null == getBidInfo() || getBidInfo().skipBid)  {
+            if (null == getBidInfo() || "not init".equals(getBidInfo().payload))  {
                 Map<String, Object> placementExtra = buildExtras(customExtra);
                 platformAd.loadAd(placementId, placementExtra);
             } else {

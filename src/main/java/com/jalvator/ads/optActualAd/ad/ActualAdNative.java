@@ -62,7 +62,7 @@ public class ActualAdNative extends ActualAd {
         try {
             // Without usable bid info, customExtra goes into a plain load. Otherwise only the bid
             // info is passed.
-            if (null == getBidInfo() || getBidInfo().skipBid) {
+            if (null == getBidInfo() || "not init".equals(getBidInfo().payload)) {
                 Map<String, Object> placementExtra = buildExtras(customExtra);
                 platformAd.loadAd(placementId, placementExtra);
             } else {

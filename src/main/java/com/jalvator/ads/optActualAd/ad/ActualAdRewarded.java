@@ -149,7 +149,7 @@ public class ActualAdRewarded extends ActualAd {
 
             // Without usable bid info, customExtra is turned into extras. With bid info,
             // customExtra is not used.
-            if (null == getBidInfo() || getBidInfo().skipBid) {
+            if (null == getBidInfo() || "not init".equals(getBidInfo().payload)) {
                 Map<String, Object> placementExtra = buildExtras(customExtra);
                 platformAd.loadAd(placementId, placementExtra);
             } else {

@@ -140,7 +140,7 @@ public class ActualAdRewardedInterstitial extends ActualAd {
 
             // Without usable bid info, customExtra becomes extras for a plain load. Otherwise only
             // the bid info is sent.
-            if (null == getBidInfo() || getBidInfo().skipBid) {
+            if (null == getBidInfo() || "not init".equals(getBidInfo().payload)) {
                 Map<String, Object> placementExtra = buildExtras(customExtra);
                 platformAd.loadAd(placementId, placementExtra);
             } else {
