@@ -127,7 +127,7 @@ public class ActualAdAppOpen extends ActualAd {
             this.onLoadFail(-2007, 0, "load AppOpen, platform no find platformId = " + this.platformId);
         } else {
             try {
-                this.adapter = adPlatform.createAppOpenAd(requestParams);
+                this.adapter = adPlatform.createAppOpenAdapter(requestParams);
                 /*bidInfo不为空，并且未被消费时，直接竞价*/
                 if (this.getBidInfo() != null && !this.getBidInfo().consumed) {
                     this.adapter.loadBid(this.placementId, this.getBidInfo());

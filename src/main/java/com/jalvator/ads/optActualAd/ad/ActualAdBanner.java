@@ -28,8 +28,7 @@ import ad.data.AdPaid;
 
 import app.report.Reporter;
 
-import x9.AdLoadListener;
-import x9.BannerLoadListener;
+import handler.AdEventHandler;
 
 /**
  * 横幅广告
@@ -111,21 +110,20 @@ public class ActualAdBanner extends ActualAd {
                     // lastShowTime update happen as one step against other code locking the same
                     // object.
                     synchronized (banner) {
-                        banner.onRefreshShow();
-                        AdLoadListener loadListener = banner.loadListener;
-                        if (loadListener instanceof BannerLoadListener) {
-                            ((BannerLoadListener) loadListener).onBannerRefresh(banner.showData);
+                        AdEventHandler handler = banner.eventHandler;
+                        if (handler != null) {
+                            handler.onRefresh(banner.eventData);
                         }
-                        OptAdInfoInner adInfo = banner.optAdInfo;
+                        OptAdInfoInner adInfo = banner.adInfo;
                         if (adInfo != null) {
                             // The duration is nanoseconds converted to milliseconds. For example,
                             // 30,000,000,000 ns since the last show gives 30000 ms.
-                            Reporter.reportShow(banner.adSource, banner.adUnitId, banner.adScene, adInfo, banner.adType,
-                                    (System.nanoTime() - banner.lastShowTime) / 1000000L,
+                            Reporter.reportAdShow(banner.requestTime, banner.adUnitId, banner.sourceTag, adInfo, banner.uuid,
+                                    (System.nanoTime() - banner.showStartNanos) / 1000000L,
                                     banner.getMediationAdapterClassName());
                         }
                         // Reset after reporting, so the next refresh measures from this show.
-                        banner.lastShowTime = System.nanoTime();
+                        banner.showStartNanos = System.nanoTime();
                     }
                     AdEventListener listener = ActualAdBanner.this.listener;
                     if (listener instanceof ExtendedAdListener) {
@@ -177,7 +175,7 @@ public class ActualAdBanner extends ActualAd {
         // Any Throwable from creating or loading the adapter becomes a -2006 load failure with the
         // stack trace in the message.
         try {
-            platformAd = adxAdPlatform.createBannerAd(loadParams);
+            platformAd = adxAdPlatform.createBannerAdapter(loadParams);
             AdLog.d(logTag + " load adId : " + placementId + " | bannerAdSize : " + bannerSize);
             // A missing bid info, or one marked skipBid, uses the plain load with built extras.
             // Otherwise the bid info is passed on and customParams are not used.
