@@ -26,9 +26,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import loader.AdLoader;
 
-import manager.AdLoaderManager;
+import app.ads.loader3.AdConfigManager;
 
 import app.prefs.PrefsStoreV2;
 
@@ -147,10 +146,10 @@ public final class CloudSmithHelper {
                     // List.contains on boxed Longs is a linear scan, so cleanup cost grows as
                     // (stored keys × configured ads).
                     if (!requestAdList.contains(preInstanceId)) {
-                        String requestCountTimeKey = RequestFrequencyHelper.requestCountTimeKey(preInstanceId);
+                        String requestCountTimeKey = RequestFrequencyHelper.loadCountTimeKey(preInstanceId);
                         needRemoveKeyList.add(requestCountTimeKey);
                         AdLog.d("gdelUnusedInstanceRequestInfo 添加无用key : " + requestCountTimeKey);
-                        String requestInfoKey = RequestFrequencyHelper.requestInfoKey(preInstanceId);
+                        String requestInfoKey = RequestFrequencyHelper.lastLimitKey(preInstanceId);
                         needRemoveKeyList.add(requestInfoKey);
                         AdLog.d("gdelUnusedInstanceRequestInfo 添加无用key : " + requestInfoKey);
                     }
@@ -166,13 +165,13 @@ public final class CloudSmithHelper {
                 if (split.length == 2) {
                     long preInstanceId = Long.parseLong(split[1]);
                     if (!requestAdList.contains(preInstanceId)) {
-                        String failedCountKey = InstanceLoadLimitHelper.loadFailCountKey(preInstanceId);
+                        String failedCountKey = AdLoadFailLimiter.failCountKey(preInstanceId);
                         needRemoveKeyList.add(failedCountKey);
                         AdLog.d("ddelUnusedInstanceLoadFailInfo 添加无用key : " + failedCountKey);
-                        String succeededCountKey = InstanceLoadLimitHelper.loadFailTimeKey(preInstanceId);
+                        String succeededCountKey = AdLoadFailLimiter.failTimeKey(preInstanceId);
                         needRemoveKeyList.add(succeededCountKey);
                         AdLog.d("ddelUnusedInstanceLoadFailInfo 添加无用key : " + succeededCountKey);
-                        String KEY_AD_LOAD_LIMIT_RULE_ID = InstanceLoadLimitHelper.loadFailLastLimitKey(preInstanceId);
+                        String KEY_AD_LOAD_LIMIT_RULE_ID = AdLoadFailLimiter.failLastLimitKey(preInstanceId);
                         needRemoveKeyList.add(KEY_AD_LOAD_LIMIT_RULE_ID);
                         AdLog.d("ddelUnusedInstanceLoadFailInfo 添加无用key : " + KEY_AD_LOAD_LIMIT_RULE_ID);
                     }
@@ -242,8 +241,7 @@ public final class CloudSmithHelper {
             }
             //平台10的loader没有初始化时，生成一个非常小的ecpm值的bidinfo
             if (ad.getPlatformId() == 10){
-                AdLoader loader = AdLoaderManager.getInstance().getLoader(10);
-                if (loader != null && !loader.isReady()){
+                if (!AdConfigManager.getInstance().isPlatformInit(10)){
                     ad.setBidInfo(new BidResult(0.0001,"USD","not init",null));
                 }else if (ad.getBidInfo() != null && ad.getBidInfo().payload != null && ad.getBidInfo().payload.equals("not init")){
                     ad.setBidInfo(null);
@@ -614,7 +612,7 @@ public final class CloudSmithHelper {
             if (FontHelper.isEnabled()) {
                 Context context = AdSdk.getInstance().getContext();
                 CloudSmithUtils.notifyLoadResult(context, instanceId, uuid, false);
-                InstanceLoadLimitHelper.recordLoadFailure(context, instanceId, 1);
+                AdLoadFailLimiter.recordLoadFailure(context, instanceId, 1);
             }
         } catch (Throwable t) {
             Reporter.reportError(-5006, t, "", 0, instanceId, 0);

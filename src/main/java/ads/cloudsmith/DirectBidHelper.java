@@ -16,9 +16,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
 
-import loader.AdLoader;
 
-import manager.AdLoaderManager;
+import app.ads.loader3.AdConfigManager;
 
 import app.report.Reporter;
 
@@ -54,8 +53,7 @@ public final class DirectBidHelper {
             }
             //平台10的loader没有初始化时，生成一个非常小的ecpm值的bidinfo
             if (ad.getPlatformId() == 10){
-                AdLoader loader = AdLoaderManager.getInstance().getLoader(10);
-                if (loader != null && !loader.isReady()){
+                if (!AdConfigManager.getInstance().isPlatformInit(10)){
                     ad.setBidInfo(new BidResult(0.0001,"USD","not init",null));
                 }else if (ad.getBidInfo() != null && ad.getBidInfo().payload != null && ad.getBidInfo().payload.equals("not init")){
                     ad.setBidInfo(null);
@@ -142,7 +140,7 @@ public final class DirectBidHelper {
             if (FontHelper.isEnabled()) {
                 Context context = AdSdk.getInstance().getContext();
                 WaterfallStrategy.notifyLoadResult(context, optAdInfoInner, uuid, false);
-                InstanceLoadLimitHelper.recordLoadFailure(context, instanceId, 1);
+                AdLoadFailLimiter.recordLoadFailure(context, instanceId, 1);
             }
         } catch (Throwable t) {
             Reporter.reportError(-5006, t, "", 0, instanceId, 0);

@@ -121,11 +121,11 @@ public final class RequestFrequencyHelper {
     * One stored entry per instance id, so counts are kept per instance.
     */
    public static String loadCountTimeKey(long instanceId) {
-      return androidx.appcompat.widget.a_2.a("key_ad_load_count_time_info,", instanceId);
+      return "key_ad_load_count_time_info," + instanceId;
    }
 
    public static String lastLimitKey(long instanceId) {
-      return androidx.appcompat.widget.a_2.a("key_ad_load_last_limit,", instanceId);
+      return "key_ad_load_last_limit," + instanceId;
    }
 
    public boolean isChineseLanguage(int type) {
