@@ -2,13 +2,13 @@ package adconfig;
 
 import android.content.Context;
 
-import app.lifecycle2.AdLoadCallback;
+import callback.AdLoadCallback;
 import ad.cache.TaskController;
 import ad.loader.AdLoaderImpl;
 import com.jalvator.ads.ad.data.ControllerData;
 import app.ads.loader3.AdConfigLoader;
-import result.AdError2;
-import result.LoadStatus;
+import admodel.AdError2;
+import admodel.LoadStatus;
 import sdk.AdSdk;
 
 /**
@@ -48,7 +48,7 @@ public final class ConfigLoadCallback implements AdConfigLoader.LoadCallback {
             if (taskController == null) {
                 AdLoadCallback listener = this.callback;
                 if (listener != null) {
-                    listener.onEvent(LoadStatus.STATUS_FAILED, null, new AdError2(-2013, "no ad config"));
+                    listener.onLoadEnd(LoadStatus.STATUS_FAILED, null, new AdError2(-2013, "no ad config"));
                 }
                 return;
             }
@@ -64,7 +64,7 @@ public final class ConfigLoadCallback implements AdConfigLoader.LoadCallback {
         // The callback may be null, and then a failure is silently dropped.
         AdLoadCallback listener = this.callback;
         if (listener != null) {
-            listener.onEvent(LoadStatus.STATUS_FAILED, null, new AdError2(-2013, "no ad config"));
+            listener.onLoadEnd(LoadStatus.STATUS_FAILED, null, new AdError2(-2013, "no ad config"));
         }
     }
 }

@@ -11,8 +11,8 @@ import interload.InterstitialTaskController;
  */
 public final class InterAdLoaderCallback extends AdLoadTask {
 
-    public InterAdLoaderCallback(AdLoaderCache cache, String placementId, AdLoadCallback callback, boolean primary) {
-        super(cache, placementId, callback, primary);
+    public InterAdLoaderCallback(AdLoaderCache cache, String placementId, AdLoadCallback callback, boolean refresh) {
+        super(cache, placementId, callback, refresh);
     }
 
     @Override

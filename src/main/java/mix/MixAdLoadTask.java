@@ -11,8 +11,8 @@ import adloader.AdLoader;
  */
 public final class MixAdLoadTask extends AdLoadTask {
 
-    public MixAdLoadTask(AdLoaderCache cache, String placementId, AdLoadCallback callback, boolean primary) {
-        super(cache, placementId, callback, primary);
+    public MixAdLoadTask(AdLoaderCache cache, String placementId, AdLoadCallback callback, boolean refresh) {
+        super(cache, placementId, callback, refresh);
     }
 
     @Override

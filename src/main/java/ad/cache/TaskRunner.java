@@ -1,7 +1,7 @@
 package ad.cache;
 
-import adcallback.AdLoadCallback;
-import adcallback.TaskCallback;
+import callback.AdLoadCallback;
+import callback.TaskCallback;
 import admodel.AdInfo;
 
 /**

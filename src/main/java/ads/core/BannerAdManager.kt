@@ -21,8 +21,8 @@ import android.util.Log
 import android.view.ViewGroup
 import adconfig.AdConfigManager
 import adconfig.AdRequest2
-import app.ads.loader2.AdLoaderCache
-import bannerload.AdLoaderCallback
+import adconfig.AdConfigCache
+import adconfig.ConfigLoadCallback
 import com.ads.base.model.AdType
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
@@ -108,8 +108,8 @@ object BannerAdManager {
 
         // The cast throws if the session's request is not an AdRequest2.
         val request = s.request as AdRequest2
-        val loader = AdLoaderCache.getInstance()
-        AdConfigLoader.getInstance().loadAndNotify(AdSdk.getInstance().context, request.adId, AdLoaderCallback(loader, request.adId, listener, isBannerPrimary))
+        val loader = AdConfigCache.getInstance()
+        AdConfigLoader.getInstance().loadAndNotify(AdSdk.getInstance().context, request.adId, ConfigLoadCallback(loader, request.adId, listener, isBannerPrimary))
     }
 
     /**

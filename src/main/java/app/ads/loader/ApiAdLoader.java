@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.jalvator.ads.ad.data.OptAdInfoInner;
 
-import adcache.AdCacheManager;
-import adload.AdLoadCallback;
+import app.ad.cache.AdCache;
+import callback.AdLoadCallback;
 import app.ads.loader2.AdSourceRegistry;
 import app.cache.AdCacheBean;
 import app.cache.AppOpenCacheBean;
@@ -39,7 +39,7 @@ public final class ApiAdLoader extends BaseCachePoolManager implements TaskContr
     }
 
     @Override
-    public AdCacheManager getCache() {
+    public AdCache getCache() {
         return AdSourceRegistry.getInstance();
     }
 

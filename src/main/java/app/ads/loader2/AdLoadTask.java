@@ -6,7 +6,7 @@ import com.jalvator.ads.ad.data.ControllerData;
 
 import ad.cache.TaskController;
 import callback.AdLoadCallback;
-import app.ads.controller.AdTaskController;
+import app.ads.loader.ApiAdLoader;
 import app.ads.loader3.AdConfigLoader;
 import sdk.AdSdk;
 import admodel.AdError2;
@@ -17,8 +17,6 @@ public class AdLoadTask implements AdConfigLoader.LoadCallback {
 
     public final boolean refresh;
 
-    public final boolean primary;
-
     public final AdLoadCallback callback;
 
     public final AdLoaderCache cache;
@@ -28,25 +26,24 @@ public class AdLoadTask implements AdConfigLoader.LoadCallback {
         adId = arg_ad_unit_id;
         callback = arg_load_callback;
         refresh = false;
-        primary = false;
     }
 
     /**
-     * primary marks a load for the placement the manager uses by default.
+     * refresh starts the pool in auto mode (it keeps its cache filled), as managers do for the
+     * placement they use by default.
      */
-    public AdLoadTask(AdLoaderCache adLoaderCache, final String arg_ad_unit_id, final AdLoadCallback arg_load_callback, final boolean primary) {
+    public AdLoadTask(AdLoaderCache adLoaderCache, final String arg_ad_unit_id, final AdLoadCallback arg_load_callback, final boolean refresh) {
         cache = adLoaderCache;
         adId = arg_ad_unit_id;
         callback = arg_load_callback;
-        refresh = false;
-        this.primary = primary;
+        this.refresh = refresh;
     }
 
     /**
      * The load pool for this task's ad type; the app-open pool here, subclasses give theirs.
      */
     protected TaskController createController(String adId) {
-        return new AdTaskController(adId);
+        return new ApiAdLoader(adId);
     }
 
     @Override
