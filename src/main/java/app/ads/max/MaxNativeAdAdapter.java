@@ -21,10 +21,10 @@ import com.jalvator.ads.optAdApi.nativeview.MediaView;
 
 import java.util.Map;
 
-import app.ads.base.AdAdapter;
-import app.ads.base.AdLoadParams;
+import adapter.AdAdapter;
+import adapter.AdLoadParams;
 import app.ads.task.LoadAdRunnable;
-import app.ads.view.NativeAdContainer;
+import ui.nativead.NativeAdContainer;
 import app.util2.MainThread;
 import bid.BidResult;
 

@@ -13,11 +13,11 @@ import com.jalvator.ads.admanager.log.AdLog;
 import java.util.Map;
 
 import ad.data.AdPaid;
-import app.ads.base.AdAdapter;
-import app.ads.base.AdRequestParams;
-import app.ads.base.AdSource;
-import app.ads.loader3.AdSourceManager;
-import app.ads.sdk.AdSdk;
+import adapter.AdAdapter;
+import adapter.AdRequestParams;
+import adapter.BaseSdkInitializer;
+import manager.PlatformManager;
+import sdk.AdSdk;
 import bid.BidResult;
 
 /**
@@ -41,7 +41,7 @@ public final class MaxRewardAdapter extends AdAdapter {
     @Override
     public void loadAd(String arg_ad_unit_id, Map<String, Object> loadParams) {
         adId = arg_ad_unit_id;
-        AdSource source = AdSourceManager.getInstance().getAdapter(20);
+        BaseSdkInitializer source = PlatformManager.getInstance().getAdapter(20);
         if (!(source instanceof MaxSdkInitializer)) {
             onLoadFailure(-2006,
                     0, "load reward exception, platformId = 20error : adPlatform error adId : " + adId);
@@ -177,7 +177,7 @@ public final class MaxRewardAdapter extends AdAdapter {
      * Only removes the id if platform 20 is still registered as a MaxSdkInitializer.
      */
     public void clearLoadedAd() {
-        AdSource source = AdSourceManager.getInstance().getAdapter(20);
+        BaseSdkInitializer source = PlatformManager.getInstance().getAdapter(20);
         if (source instanceof MaxSdkInitializer) {
             MaxSdkInitializer adPlatform1 = (MaxSdkInitializer) source;
             adPlatform1.loadedAdIds.remove(adId);

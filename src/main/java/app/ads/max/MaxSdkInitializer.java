@@ -13,12 +13,12 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-import app.ads.base.BaseSdkInitializer;
+import adapter.BaseSdkInitializer;
 import app.ads.callback.InitError;
-import app.ads.init.InitListener;
+import app.ads.callback.InitListener;
 import app.ads.loader3.AdConfigManager;
-import app.ads.platform.AdNetworkPlatform;
-import app.ads.sdk.AdSdk;
+import platform.AdNetworkPlatform;
+import sdk.AdSdk;
 
 /**
  * AppLovin MAX sdk 初始化类
