@@ -135,7 +135,7 @@ public final class CloudSmithUtils {
                         + " 当前失败次数：" + failCount);
             }
             if (failCount == 0) {
-                AdLoadFailLimiter.setLimited(context, adInfo, false);
+                AdLoadFailLimiter.updateLoadLimit(context, adInfo, false);
                 failLimited = false;
             } else {
                 // 失败次数对应的限制时长（秒），取不大于当前失败次数的最大档位
@@ -143,7 +143,7 @@ public final class CloudSmithUtils {
                 try {
                     // Keys are failure counts stored as strings, so they are parsed into integers
                     // to get numeric order. String order would put "10" before "2".
-                    TreeMap<String, Integer> limits = AdLoadFailLimiter.getFailLimits(adInfo);
+                    TreeMap<String, Integer> limits = AdLoadFailLimiter.getRetryIntervals(adInfo);
                     TreeSet<Integer> failCounts = new TreeSet<>();
                     for (Map.Entry<String, Integer> entry : limits.entrySet()) {
                         failCounts.add(Integer.parseInt(entry.getKey()));
@@ -169,7 +169,7 @@ public final class CloudSmithUtils {
                 }
                 // A duration of zero or less means no failure tier applies.
                 if (limitSeconds <= 0) {
-                    AdLoadFailLimiter.setLimited(context, adInfo, false);
+                    AdLoadFailLimiter.updateLoadLimit(context, adInfo, false);
                     failLimited = false;
                 } else {
                     long limitMillis = limitSeconds * 1000L;
@@ -196,12 +196,12 @@ public final class CloudSmithUtils {
                             AdLog.d("InstanceAdLoadLimitAssistdoCloudSmith instanceId : " + instanceId + "限制请求");
                         }
                         failLimited = true;
-                        AdLoadFailLimiter.setLimited(context, adInfo, true);
+                        AdLoadFailLimiter.updateLoadLimit(context, adInfo, true);
                     } else {
                         if (AdLog.isShowDLog()) {
                             AdLog.d("InstanceAdLoadLimitAssistdoCloudSmith instanceId : " + instanceId + "没有限制请求");
                         }
-                        AdLoadFailLimiter.setLimited(context, adInfo, false);
+                        AdLoadFailLimiter.updateLoadLimit(context, adInfo, false);
                         failLimited = false;
                     }
                 }
@@ -213,7 +213,7 @@ public final class CloudSmithUtils {
                 // 单个 instance 请求次数的限制
                 boolean checkCanRequest;
                 long requestInstanceId = adInfo.getInstanceId();
-                String record = PrefsStore.getString(context, RequestFrequencyHelper.requestRecordKey(requestInstanceId));
+                String record = PrefsStore.getString(context, RequestFrequencyHelper.loadCountTimeKey(requestInstanceId));
                 String[] recordParts;
                 // The record must be exactly "firstLoadTimeMillis,requestCount". Any other shape
                 // counts as no data, and the request is allowed.
@@ -227,7 +227,7 @@ public final class CloudSmithUtils {
                                 + " | 第一次请求时间 : " + firstLoadDate + "(" + firstLoadTime + ") | 请求次数 : "
                                 + requestCount);
                     }
-                    RequestFrequencyInterval requestInterval = RequestFrequencyHelper.getRequestInterval(adInfo);
+                    RequestFrequencyInterval requestInterval = RequestFrequencyHelper.getFrequencyInterval(adInfo);
                     long intervalMillis;
                     int limit;
                     if (requestInterval != null) {
@@ -252,10 +252,10 @@ public final class CloudSmithUtils {
                     // limit. Example: interval 3600 s, limit 5, 5 requests made 10 minutes after
                     // the first load gives blocked.
                     checkCanRequest = !(limit > 0 && currentTime - firstLoadTime < intervalMillis && requestCount >= limit);
-                    RequestFrequencyHelper.setLimited(context, adInfo, !checkCanRequest);
+                    RequestFrequencyHelper.updateLimitState(context, adInfo, !checkCanRequest);
                 } else {
                     AdLog.d("gcanRequestInstance 没有数据 单元ID : " + unitId + " | 实例ID : " + requestInstanceId);
-                    RequestFrequencyHelper.setLimited(context, adInfo, false);
+                    RequestFrequencyHelper.updateLimitState(context, adInfo, false);
                     checkCanRequest = true;
                 }
                 if (!checkCanRequest) {
@@ -275,10 +275,10 @@ public final class CloudSmithUtils {
                     AdnData adnData = AdConfigLoader.getInstance().getAdnData(showPlatformId);
                     GlobalConfig globalConfig = AdConfigLoader.getInstance().getGlobalConfig();
                     if (adnData != null) {
-                        limiter.adnIntervalMap = adnData.getShowFrequencyIntervalMap();
+                        limiter.adnIntervals = adnData.getShowFrequencyIntervalMap();
                     }
                     if (globalConfig != null) {
-                        limiter.globalIntervalMap = globalConfig.getShowFrequencyIntervalMap();
+                        limiter.configIntervals = globalConfig.getShowFrequencyIntervalMap();
                     }
                     // Show frequency works in seconds, unlike the millisecond checks above. Stored
                     // block-until values are compared against this value.
@@ -291,18 +291,18 @@ public final class CloudSmithUtils {
                     {
                         // 全应用
                         if (nowSeconds < PrefsStore.getLong(appContext, "show_frequency_global", 0L)) {
-                            ShowFrequencyLimiter.setLimited(adInfo, true);
+                            ShowFrequencyLimiter.updateShowLimit(adInfo, true);
                             AdLog.d("1917", "展示频率#全应用#限制时间未到，被限制，" + adInfo.toEasyString());
                             break showCheck;
                         }
-                        Map<String, ShowFrequencyInterval> globalIntervals = limiter.globalIntervalMap;
+                        Map<String, ShowFrequencyInterval> globalIntervals = limiter.configIntervals;
                         if (globalIntervals != null && globalIntervals.containsKey("global")) {
-                            ShowFrequencyInterval interval = limiter.globalIntervalMap.get("global");
+                            ShowFrequencyInterval interval = limiter.configIntervals.get("global");
                             if (interval != null) {
                                 // Trims the recorded show times to the window before counting
                                 // them. The per-scope lists below are skipped entirely when no
                                 // list exists yet for that key.
-                                limiter.trimExpired(limiter.globalShowTimes, nowSeconds, interval.getInterval());
+                                limiter.removeExpired(limiter.globalShowTimes, nowSeconds, interval.getInterval());
                                 AdLog.d("1917", "展示频率#全应用#，" + interval.getInterval() + "秒内，"
                                         + limiter.globalShowTimes.size() + "次 #" + adInfo.toEasyString());
                                 // The limit is exceeded only when the count is strictly greater
@@ -312,7 +312,7 @@ public final class CloudSmithUtils {
                                 if (limiter.globalShowTimes.size() > interval.getLimit()) {
                                     PrefsStore.putLong(appContext, "show_frequency_global",
                                             nowSeconds + interval.getBlockDuration());
-                                    ShowFrequencyLimiter.setLimited(adInfo, true);
+                                    ShowFrequencyLimiter.updateShowLimit(adInfo, true);
                                     AdLog.d("1917", "展示频率#全应用#被限制，" + adInfo.toEasyString() + "，限制时长："
                                             + interval.getBlockDuration());
                                     break showCheck;
@@ -321,25 +321,25 @@ public final class CloudSmithUtils {
                         }
                         // 广告类型
                         if (nowSeconds < PrefsStore.getLong(appContext, "show_frequency_global_type," + showAdType, 0L)) {
-                            ShowFrequencyLimiter.setLimited(adInfo, true);
+                            ShowFrequencyLimiter.updateShowLimit(adInfo, true);
                             AdLog.d("1917", "展示频率#广告类型#限制时间未到，被限制，" + adInfo.toEasyString());
                             break showCheck;
                         }
-                        Map<String, ShowFrequencyInterval> typeIntervals = limiter.globalIntervalMap;
+                        Map<String, ShowFrequencyInterval> typeIntervals = limiter.configIntervals;
                         // Ad-type rules are looked up in the global interval map, keyed by the ad
                         // type as a string.
                         if (typeIntervals != null && typeIntervals.containsKey("" + showAdType)) {
-                            ShowFrequencyInterval interval = limiter.globalIntervalMap.get("" + showAdType);
+                            ShowFrequencyInterval interval = limiter.configIntervals.get("" + showAdType);
                             if (interval != null) {
-                                List typeShowTimes = (List) limiter.typeShowTimes.get(showAdType);
+                                List typeShowTimes = (List) limiter.adTypeShowTimes.get(showAdType);
                                 if (typeShowTimes != null) {
-                                    limiter.trimExpired(typeShowTimes, nowSeconds, interval.getInterval());
+                                    limiter.removeExpired(typeShowTimes, nowSeconds, interval.getInterval());
                                     AdLog.d("1917", "展示频率#广告类型#，" + interval.getInterval() + "秒内，"
                                             + typeShowTimes.size() + "次 #" + adInfo.toEasyString());
                                     if (typeShowTimes.size() > interval.getLimit()) {
                                         long blockUntil = nowSeconds + interval.getBlockDuration();
                                         PrefsStore.putLong(appContext, "show_frequency_global_type," + showAdType, blockUntil);
-                                        ShowFrequencyLimiter.setLimited(adInfo, true);
+                                        ShowFrequencyLimiter.updateShowLimit(adInfo, true);
                                         AdLog.d("1917", "展示频率#广告类型#被限制，" + adInfo.toEasyString() + "，限制时长："
                                                 + interval.getBlockDuration());
                                         break showCheck;
@@ -349,20 +349,20 @@ public final class CloudSmithUtils {
                         }
                         // 实例
                         if (nowSeconds < PrefsStore.getLong(appContext, "show_frequency_instance," + showInstanceId, 0L)) {
-                            ShowFrequencyLimiter.setLimited(adInfo, true);
+                            ShowFrequencyLimiter.updateShowLimit(adInfo, true);
                             AdLog.d("1917", "展示频率#实例#限制时间未到，被限制，" + adInfo.toEasyString());
                             break showCheck;
                         }
                         if (limiter.instanceInterval != null) {
                             List instanceShowTimes = (List) limiter.instanceShowTimes.get(showInstanceId);
                             if (instanceShowTimes != null) {
-                                limiter.trimExpired(instanceShowTimes, nowSeconds, limiter.instanceInterval.getInterval());
+                                limiter.removeExpired(instanceShowTimes, nowSeconds, limiter.instanceInterval.getInterval());
                                 AdLog.d("1917", "展示频率#实例#，" + limiter.instanceInterval.getInterval() + "秒内，"
                                         + instanceShowTimes.size() + "次 #" + adInfo.toEasyString());
                                 if (instanceShowTimes.size() > limiter.instanceInterval.getLimit()) {
                                     long blockUntil = nowSeconds + limiter.instanceInterval.getBlockDuration();
                                     PrefsStore.putLong(appContext, "show_frequency_instance," + showInstanceId, blockUntil);
-                                    ShowFrequencyLimiter.setLimited(adInfo, true);
+                                    ShowFrequencyLimiter.updateShowLimit(adInfo, true);
                                     AdLog.d("1917", "展示频率#实例#被限制，" + adInfo.toEasyString() + "，限制时长："
                                             + limiter.instanceInterval.getBlockDuration());
                                     break showCheck;
@@ -371,25 +371,25 @@ public final class CloudSmithUtils {
                         }
                         // 平台
                         if (nowSeconds < PrefsStore.getLong(appContext, "show_frequency_adn," + showPlatformId, 0L)) {
-                            ShowFrequencyLimiter.setLimited(adInfo, true);
+                            ShowFrequencyLimiter.updateShowLimit(adInfo, true);
                             AdLog.d("1917", "展示频率#平台#限制时间未到，被限制，" + adInfo.toEasyString());
                             break showCheck;
                         }
-                        Map<String, ShowFrequencyInterval> adnIntervals = limiter.adnIntervalMap;
+                        Map<String, ShowFrequencyInterval> adnIntervals = limiter.adnIntervals;
                         // Under the platform's own map, the "global" key is the whole-platform
                         // rule, and ad-type keys are handled in the next scope.
                         if (adnIntervals != null && adnIntervals.containsKey("global")) {
-                            ShowFrequencyInterval interval = limiter.adnIntervalMap.get("global");
+                            ShowFrequencyInterval interval = limiter.adnIntervals.get("global");
                             if (interval != null) {
-                                List adnShowTimes = (List) limiter.adnShowTimes.get(showPlatformId);
+                                List adnShowTimes = (List) limiter.platformShowTimes.get(showPlatformId);
                                 if (adnShowTimes != null) {
-                                    limiter.trimExpired(adnShowTimes, nowSeconds, interval.getInterval());
+                                    limiter.removeExpired(adnShowTimes, nowSeconds, interval.getInterval());
                                     AdLog.d("1917", "展示频率#平台#，" + interval.getInterval() + "秒内，"
                                             + adnShowTimes.size() + "次 #" + adInfo.toEasyString());
                                     if (adnShowTimes.size() > interval.getLimit()) {
                                         long blockUntil = nowSeconds + interval.getBlockDuration();
                                         PrefsStore.putLong(appContext, "show_frequency_adn," + showPlatformId, blockUntil);
-                                        ShowFrequencyLimiter.setLimited(adInfo, true);
+                                        ShowFrequencyLimiter.updateShowLimit(adInfo, true);
                                         AdLog.d("1917", "展示频率#平台#被限制，" + adInfo.toEasyString() + "，限制时长："
                                                 + interval.getBlockDuration());
                                         break showCheck;
@@ -400,19 +400,19 @@ public final class CloudSmithUtils {
                         // 平台+广告类型
                         if (nowSeconds < PrefsStore.getLong(appContext,
                                 "show_frequency_adn_type," + showPlatformId + "," + showAdType, 0L)) {
-                            ShowFrequencyLimiter.setLimited(adInfo, true);
+                            ShowFrequencyLimiter.updateShowLimit(adInfo, true);
                             AdLog.d("1917", "展示频率#平台+广告类型#限制时间未到，被限制，" + adInfo.toEasyString());
                             break showCheck;
                         }
-                        Map<String, ShowFrequencyInterval> adnTypeIntervals = limiter.adnIntervalMap;
+                        Map<String, ShowFrequencyInterval> adnTypeIntervals = limiter.adnIntervals;
                         if (adnTypeIntervals != null && adnTypeIntervals.containsKey("" + showAdType)) {
-                            ShowFrequencyInterval interval = limiter.adnIntervalMap.get("" + showAdType);
+                            ShowFrequencyInterval interval = limiter.adnIntervals.get("" + showAdType);
                             if (interval != null) {
-                                Map adnTypeShowTimes = (Map) limiter.adnTypeShowTimes.get(showPlatformId);
+                                Map adnTypeShowTimes = (Map) limiter.platformAdTypeShowTimes.get(showPlatformId);
                                 if (adnTypeShowTimes != null) {
                                     List typeTimes = (List) adnTypeShowTimes.get(showAdType);
                                     if (typeTimes != null) {
-                                        limiter.trimExpired(typeTimes, nowSeconds, interval.getInterval());
+                                        limiter.removeExpired(typeTimes, nowSeconds, interval.getInterval());
                                         AdLog.d("1917", "展示频率#平台+广告类型#，" + interval.getInterval() + "秒内，"
                                                 + typeTimes.size() + "次 #" + adInfo.toEasyString());
                                         if (typeTimes.size() > interval.getLimit()) {
@@ -420,7 +420,7 @@ public final class CloudSmithUtils {
                                             PrefsStore.putLong(appContext,
                                                     "show_frequency_adn_type," + showPlatformId + "," + showAdType,
                                                     blockUntil);
-                                            ShowFrequencyLimiter.setLimited(adInfo, true);
+                                            ShowFrequencyLimiter.updateShowLimit(adInfo, true);
                                             AdLog.d("1917", "展示频率#平台+广告类型#被限制，" + adInfo.toEasyString()
                                                     + "，限制时长：" + interval.getBlockDuration());
                                             break showCheck;
@@ -430,7 +430,7 @@ public final class CloudSmithUtils {
                             }
                         }
                         // Reached only when no scope blocked.
-                        ShowFrequencyLimiter.setLimited(adInfo, false);
+                        ShowFrequencyLimiter.updateShowLimit(adInfo, false);
                         checkShowLimit = false;
                     }
                     if (checkShowLimit) {

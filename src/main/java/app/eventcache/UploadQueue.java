@@ -25,7 +25,7 @@ import java.util.Objects;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import ads.sdk.AdSdk;
+import sdk.AdSdk;
 
 /**
  * Buffers events and uploads them in batches of up to threshold, once at least threshold are

@@ -1,6 +1,6 @@
 package app.ads.loader3;
 
-import eventupload.UploadCallback;
+import app.eventcache.UploadCallback;
 
 /**
  * Declares no members and adds nothing beyond the UploadCallback type.

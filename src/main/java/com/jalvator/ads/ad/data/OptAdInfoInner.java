@@ -223,4 +223,9 @@ public class OptAdInfoInner {
     public void setAdExtraPlatformInfo(PoolConfig adExtraPlatformInfo) {
         this.adExtraPlatformInfo = adExtraPlatformInfo;
     }
+
+    /** Short description for the ad logs. */
+    public String toEasyString() {
+        return "platformId=" + platformId + " instanceId=" + instanceId + " adId=" + adId + " ecpm=" + ecpm;
+    }
 }

@@ -8,11 +8,11 @@ import androidx.annotation.Keep;
  */
 @Keep
 public class ShowFrequencyInterval {
-    private long interval;
+    private int interval;
     private int limit;
     private long blockDuration;
 
-    public long getInterval() {
+    public int getInterval() {
         return interval;
     }
 
