@@ -11,7 +11,7 @@ import com.appsinnova.android.bloodpressure.R;
 import com.jalvator.ads.optAdApi.nativeview.AdIconView;
 import com.jalvator.ads.optAdApi.nativeview.MediaView;
 
-import nativeads.NativeAd;
+import adapter.AdAdapter;
 
 public final class NativeAdBinder {
 
@@ -19,7 +19,7 @@ public final class NativeAdBinder {
      * Inflates layoutId, puts it in a new NativeAdContainer, replaces the container's children
      * with it, and returns the result of adapter.bindView.
      */
-    public static boolean bindAdView(NativeAd adapter, ViewGroup adContainerView, int layoutId) {
+    public static boolean bindAdView(AdAdapter adapter, ViewGroup adContainerView, int layoutId) {
         final View adView = LayoutInflater.from(adContainerView.getContext())
                 .inflate(layoutId, null);
 
@@ -59,6 +59,6 @@ public final class NativeAdBinder {
         lp.addRule(17);
         adContainerView.addView(nativeAdContainer, lp);
 
-        return adapter.bindView(nativeAdContainer);
+        return adapter.renderAd(nativeAdContainer);
     }
 }
