@@ -5,10 +5,7 @@ import android.net.Uri;
 import com.appsinnova.android.bloodpressure.R;
 import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
-import com.google.android.exoplayer2.extractor.c_2;
 import com.google.android.exoplayer2.extractor.mkv.MatroskaExtractor;
-import com.ironsource.mediationsdk.adunit.b.b_2;
-import com.ironsource.mediationsdk.adunit.b.d_2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -21,13 +18,13 @@ public final class AdEventMapper implements ExtractorsFactory {
 	public static final AdEventMapper INSTANCE = new AdEventMapper();
 	@Override
 	public Extractor[] createExtractors() {
-		return MatroskaExtractor.a();
+		return MatroskaExtractor.FACTORY.createExtractors();
 	}
 
 	@Override
 	public Extractor[] createExtractors(Uri uri, Map map) {
-		// The Uri and headers overload delegates to a helper that is handed this factory.
-		return c_2.a(this, uri, map);
+		// The Uri and headers overload gives the same extractors as the plain form.
+		return createExtractors();
 	}
 
 	/**
@@ -347,13 +344,6 @@ public final class AdEventMapper implements ExtractorsFactory {
 			default:
 				return "null";
 		}
-	}
-
-	/**
-	 * Putting with an existing key replaces that entry's index and size pair.
-	 */
-	public static void putAdUnitEntry(int index, int size, HashMap map, b_2 mediationInitiatorErrorType) {
-		map.put(mediationInitiatorErrorType, new d_2.a_2(index, size));
 	}
 
 	/**
