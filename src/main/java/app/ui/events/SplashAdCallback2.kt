@@ -4,7 +4,7 @@ import ads.callback.AdShowCallback
 import app.ads7.AdManager
 import app.data.AppPrefs
 import app.lifecycle.ActivityTracker
-import app.report.Reporter
+import agent.EventAgent
 import com.ads.base.model.Platform
 import com.obvivex.ui.activity.SplashSecondBaseActivity
 import com.tencent.mmkv.MMKV
@@ -28,7 +28,7 @@ internal class SplashAdCallback2(
      * MMKV, and an MMKV failure is only printed.
      */
     override fun onAdShown(platform: Platform, ecpm: Double) {
-        Reporter.logDebug("闪屏广告已显示", "PressureLog")
+        EventAgent.logDebug("闪屏广告已显示", "PressureLog")
         activity.pendingFlag = false
         AppPrefs.lastShowOpenAdTime = System.currentTimeMillis()
         //缓存的下
@@ -46,11 +46,11 @@ internal class SplashAdCallback2(
 
         activity.needsRestart = false
         val totalvt = System.currentTimeMillis() - ActivityTracker.lastActiveTime
-        Reporter.logPressure("闪屏:广告被关闭 $totalvt")
+        EventAgent.logPressure("闪屏:广告被关闭 $totalvt")
         // When lastActiveTime is 0 the close is only logged and onFinish does not run; totalvt is
         // then the raw current time.
         if (ActivityTracker.lastActiveTime != 0L) {
-            Reporter.logDebug("闪屏:广告被关闭，执行进入首页","PressureLog");
+            EventAgent.logDebug("闪屏:广告被关闭，执行进入首页","PressureLog");
             onFinish.run()
         }
     }

@@ -25,7 +25,7 @@ import app.data.AppPrefs
 import app.lifecycle.ActivityTracker
 import app.network.NetworkUtils
 import app.playback.RewardVideoPair
-import app.report.Reporter
+import agent.EventAgent
 import app.ui.clicks.AppUtils
 import app.util.AppVersion
 import com.ads.base.model.ShowType
@@ -53,7 +53,7 @@ internal class SplashAdShowLambda(
         // With no non-excluded activity in front, needsRestart is set and neither the runnable nor
         // any ad runs.
         if (!ActivityTracker.hasNonExcludedActivity(true)) {
-            Reporter.logDebug("闪屏:退到后台了", "PressureLog")
+            EventAgent.logDebug("闪屏:退到后台了", "PressureLog")
             activity.needsRestart = true
             return
         }
@@ -74,8 +74,8 @@ internal class SplashAdShowLambda(
             // Time since startTime minus 500 ms; e.g. a start 2300 ms ago gives 1800. Under 500 ms
             // elapsed gives a negative value.
             val permittedTime = (System.currentTimeMillis() - activity.startTime) - 500
-            Reporter.logPressure("显示开屏插页广告 time:$permittedTime")
-            Reporter.reportEventNoCore(
+            EventAgent.logPressure("显示开屏插页广告 time:$permittedTime")
+            EventAgent.reportEventNoCore(
                 "WaitTime", "Times" to permittedTime.toString(),
                 "From" to if (isNewUser) {
                     "NewUser"
@@ -90,14 +90,14 @@ internal class SplashAdShowLambda(
             // show attempt.
             if (!NetworkUtils.isConnected(application)) {
 
-                Reporter.reportEvent(
+                EventAgent.reportEvent(
                     "Sum_OpenAd_ShouldShow_CXYTw",
                     "From" to if (isNewUser) "NewUser" else "Normal",
                     "Location" to "OpenScreen",
                     "Type" to "NotNetwork"
                 )
             }else{
-                Reporter.reportEvent(
+                EventAgent.reportEvent(
                     "Sum_OpenAd_ShouldShow_CXYTw",
                     "From" to if (isNewUser) "NewUser" else "Normal",
                     "Location" to "OpenScreen",

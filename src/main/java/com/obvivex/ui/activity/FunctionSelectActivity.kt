@@ -87,7 +87,7 @@ class FunctionSelectActivity :
             UserSession.setMeasureMode(UserSession.MeasureMode.Pressure)
         }
         val intent = Intent()
-        InterAdManager.installAdID
+        InterAdManager
         // Cleared again here as well as in initView, before the interstitial hands off to
         // MainActivity.
         AppPrefs.disableNewUserGuide()
