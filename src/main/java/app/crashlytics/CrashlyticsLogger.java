@@ -1,0 +1,8 @@
+package app.crashlytics;
+
+/**
+ * Takes the crash-report log messages.
+ */
+public interface CrashlyticsLogger {
+    void enqueue(LogMessage message);
+}
