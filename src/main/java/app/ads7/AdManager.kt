@@ -23,7 +23,6 @@ import ads.core.InterAdManager
 import ads.core.NativeAdManager
 import ads.core.OpenAdLoader
 import ads.core.PlatformResolver
-import ads.core.RewardAdLoader
 import ads.util.DateFormatter
 import ads.init.InitCallback
 import ads.callback.BannerAdListener
