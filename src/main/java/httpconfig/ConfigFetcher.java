@@ -1,7 +1,5 @@
 package httpconfig;
 
-import android.support.v4.media.d_2;
-import android.support.v4.media.e_2;
 import android.util.Log;
 
 import java.io.BufferedReader;
@@ -50,7 +48,7 @@ public final class ConfigFetcher {
             sb.append(first.toString());
             while (it.hasNext()) {
                 Map.Entry<String, String> next = it.next();
-                StringBuilder pair = d_2.e("&");
+                StringBuilder pair = new StringBuilder("&");
                 pair.append(next.getKey());
                 pair.append(separator);
                 pair.append(next.getValue() != null ? next.getValue() : empty);
@@ -65,7 +63,7 @@ public final class ConfigFetcher {
         // "?" starts the query only when base has none. Otherwise the pairs are appended, with "&"
         // added unless base already ends in one.
         if (!base.contains("?")) {
-            return e_2.b(base, "?", query);
+            return base + "?" + query;
         }
         if (!base.endsWith("&")) {
             query = androidx.appcompat.view.a_2.c("&", query);
