@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.common.GoogleApiAvailability;
 
-import prefs.AppPrefs;
+import ads.util.MmkvStore;
 
 /**
  * Fetches the Google Advertising ID and stores it when Play services are available.
@@ -30,7 +30,7 @@ public final class AdvertisingIdFetcher implements Runnable {
             if (available) {
                 AdvertisingIdClient.Info info = AdvertisingIdClient.getAdvertisingIdInfo(ctx);
                 AdIds.advertisingId = info.getId();
-                AppPrefs.putString("key_ad_id", AdIds.advertisingId);
+                MmkvStore.INSTANCE.putString("key_ad_id", AdIds.advertisingId, false);
             }
         } catch (Exception e) {
             // Ignore

@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 import app.ads.loader3.AdConfigManager;
-import app.prefs.NetworkUtil;
+import com.blankj.utilcode.util.NetworkUtils;
 import ads.util.AdHelper;
 import errors.ErrorReporter;
 import device.CountryProvider;
@@ -57,7 +57,7 @@ public final class DeviceInfo {
                 deviceModel = Build.BRAND + " " + deviceModel;
         }
         sysLang = LocaleHolder.getLocale().getLanguage();
-        networkType = NetworkUtil.getNetworkType(context);
+        networkType = NetworkUtils.getNetworkType().name();
         appLang = AdConfigManager.getInstance().config.appLang;
         sysVersion = Build.VERSION.RELEASE;
         sdkVersionCode = String.valueOf(101251801);
