@@ -190,7 +190,7 @@ class RecipeDetailActivity : ToolbarActivity<RecipeViewModel, ActivityRecipeDeta
                  }
 
                  // 广告
-                 AdManager.showNativeAd(viewAd.rlAd, NativeViewType.Native2, "Recipe_Detail",
+                 AdManager.showNativeMix(viewAd.rlAd, NativeViewType.Native2, "Recipe_Detail",
                      object : AdCallbackBase() {
                          override fun onAdClose() {
                              viewAd.root.isVisible = false
@@ -309,8 +309,8 @@ class RecipeDetailActivity : ToolbarActivity<RecipeViewModel, ActivityRecipeDeta
             AdManager.showPlaceAd(
                 act,
                 "Recipe_Open",
-                showLoading = true,
-                RecipeLaunchTask(act, options = options)
+                isPlaceStart = true,
+                callback = RecipeLaunchTask(act, options = options)
             )
         }
     }
