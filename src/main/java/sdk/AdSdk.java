@@ -17,7 +17,7 @@ public final class AdSdk {
 
     private Context context;
     private WeakReference<Activity> activity;
-    public String appId = "";
+    public int appId;
     public String appSecret = "";
     public String endpoint = "";
     public int iconResId;

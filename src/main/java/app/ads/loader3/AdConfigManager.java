@@ -32,7 +32,7 @@ public final class AdConfigManager {
 
     /** The app's identity on the ad server. */
     public static final class AppInfo {
-        public String appId = "";
+        public int appId;
     }
 
     public final Config config = new Config();

@@ -1,5 +1,9 @@
 package app.ads.loader3;
 
+import android.content.Context;
+
+import app.eventcache.UploadQueue;
+
 /**
  * Whether the ad library sends its own ad events (requests, fills, shows, cache counts) to the
  * report endpoint.
@@ -11,5 +15,11 @@ public final class EventTracker {
 
     public static EventTracker getInstance() {
         return instance;
+    }
+
+    /** Turns the ad event reports on or off and starts the upload queue that sends them. */
+    public void initialize(Context context, boolean enabled) {
+        reportEnabled = enabled;
+        UploadQueue.SingletonHolder.instance.init(context);
     }
 }
