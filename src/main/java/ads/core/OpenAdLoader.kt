@@ -80,6 +80,8 @@ object OpenAdLoader {
      * Listeners for the display phase, keyed by placement id; OpenAdShowListener removes an entry
      * on close or on show failure.
      */
+    @JvmField
     var showListeners = LinkedHashMap<String, OpenAdCallback>()
+    @JvmField
     var loaders = LinkedHashMap<String, AppOpenAdHolder>()
 }

@@ -265,7 +265,7 @@ public final class o0_2 implements com.applovin.exoplayer2.l.p_2.b_2, FileLoader
                     // With no native ad ready, the ad is still shown when the placeholder is
                     // visible (0 is View.VISIBLE). Otherwise the tag stays unset and a later
                     // scroll tries again.
-                    if (!NativeAdManager.instance.isReady()) {
+                    if (!NativeAdManager.INSTANCE.isReady()) {
                         View view = fragmentMainHomeBinding2.viewAd.placeholderAd.root;
                         Intrinsics.checkNotNullExpressionValue(view, "viewAd.placeholderAd.root");
                         if (!(view.getVisibility() == 0)) {
