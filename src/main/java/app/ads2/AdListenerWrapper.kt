@@ -17,9 +17,12 @@ class AdListenerWrapper(
     override fun onAdFailed(platform: Platform, type: ShowType?) {
         helper.reportAdEvent("Sum_AdError_Show", placeId, platform, type, false)
         callback?.onAdFailed(platform, type)
+        callback?.onAdFailed()
     }
 
     override fun onAdShown(platform: Platform, type: ShowType?, price: Double) {
+        callback?.onAdLoaded(platform, type, price)
+        callback?.onAdShown(platform, type)
         callback?.onAdShown(platform, type, price)
         helper.reportAdEventForUser("Sum_BannerAd_Show_YksxM", placeId, platform, type)
     }
@@ -29,6 +32,7 @@ class AdListenerWrapper(
     }
 
     override fun onAdRefreshed(platform: Platform, type: ShowType?, price: Double) {
+        callback?.onAdShown(platform, type)
         callback?.onAdShown(platform, type, price)
     }
 

@@ -22,9 +22,12 @@ class NativeAdListener2(
     override fun onAdFailed(platform: Platform, type: ShowType?) {
         helper.reportAdEvent("Sum_AdError_Show", placeId, platform, showType, false)
         callback?.onAdFailed(platform, showType)
+        callback?.onAdFailed()
     }
 
     override fun onAdShown(platform: Platform, type: ShowType?, price: Double) {
+        callback?.onAdLoaded(platform, showType, price)
+        callback?.onAdShown(platform, showType)
         callback?.onAdShown(platform, showType, price)
         helper.reportAdEventForUser("Sum_NativeAd_Show_YksxM", placeId, platform, showType)
     }

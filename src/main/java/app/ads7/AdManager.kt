@@ -430,7 +430,7 @@ object AdManager {
      */
     fun showNativeMix(container: ViewGroup, viewType: NativeViewType, sceneId: String, onFailed: () -> Unit) {
         showNativeMix(container, viewType, sceneId, object : BannerAdListener() {
-            override fun onAdFailed(platform: Platform, type: ShowType?) {
+            override fun onAdFailed() {
                 onFailed()
             }
 
