@@ -12,8 +12,9 @@ import com.ads.base.model.ShowType
 import com.google.gson.internal.BuildConfig
 
 /**
- * Forwards interstitial events to InterAdManager.callbacks, keyed by the placement id in the
- * event's ad info. The shared ShowGuard records whether onShown has fired.
+ * Forwards interstitial events to InterAdManager.callbacks, keyed by the place tag in the event's
+ * ad info (the show sets it with ActualAd.setTag, under which it registered the callback). The
+ * shared ShowGuard records whether onShown has fired.
  */
 class InterAdEventHandler(
     val showGuard: ShowGuard
@@ -29,7 +30,7 @@ class InterAdEventHandler(
         }
 
         // When the ad error has no message, an empty string is passed.
-        InterAdManager.callbacks[sourceInfo?.placementId]?.onShowError(
+        InterAdManager.callbacks[sourceInfo?.tag]?.onShowError(
             platform = value,
             showType = ShowType.Inter,
             code = adError.code,
@@ -43,7 +44,7 @@ class InterAdEventHandler(
         if (BuildConfig.DEBUG && !TextUtils.isEmpty(message)) {
             Log.e("AdLogs", message)
         }
-        InterAdManager.callbacks[sourceInfo?.placementId]?.onClicked(platform = value, adType = ShowType.Inter)
+        InterAdManager.callbacks[sourceInfo?.tag]?.onClicked(platform = value, adType = ShowType.Inter)
     }
 
     override fun onShow(sourceInfo: AdInfo?) {
@@ -52,7 +53,7 @@ class InterAdEventHandler(
         showGuard.shown = true
 
         val value: Platform = PlatformResolver.resolve(sourceInfo?.platformId)
-        val adInterCallBack = InterAdManager.callbacks[sourceInfo?.placementId]
+        val adInterCallBack = InterAdManager.callbacks[sourceInfo?.tag]
         val message = "${AdType.INTER} 广告展示，广告平台：${sourceInfo?.text()}"
         if (BuildConfig.DEBUG && !TextUtils.isEmpty(message)) {
             Log.e("AdLogs", message)
@@ -69,7 +70,7 @@ class InterAdEventHandler(
 
     override fun onClose(adInfo: AdInfo?) {
         val value = PlatformResolver.resolve(adInfo?.platformId)
-        val adInterCallBack = InterAdManager.callbacks[adInfo?.placementId]
+        val adInterCallBack = InterAdManager.callbacks[adInfo?.tag]
 
         // If close arrives without a prior shown event, onAdShown is sent first. This way the
         // callback always gets a shown event before the close.
@@ -89,7 +90,7 @@ class InterAdEventHandler(
         adInterCallBack?.onClosed(0L, adInfo?.price ?: 0.0)
         // The callback is set to null after close. Later events for this placement are then
         // ignored until a new callback is registered.
-        InterAdManager.callbacks[adInfo?.placementId] = null
+        InterAdManager.callbacks[adInfo?.tag] = null
     }
 
     override fun onAdSkipped(adInfo: AdInfo?) {
