@@ -24,6 +24,7 @@ class AdListenerWrapper(
         callback?.onAdLoaded(platform, type, price)
         callback?.onAdShown(platform, type)
         callback?.onAdShown(platform, type, price)
+        callback?.onAdPaid(platform, type, price)
         helper.reportAdEventForUser("Sum_BannerAd_Show_YksxM", placeId, platform, type)
     }
 
@@ -39,6 +40,10 @@ class AdListenerWrapper(
     override fun onAdClicked(platform: Platform, type: ShowType?) {
         callback?.onAdClicked(platform, type)
         helper.reportAdEventForUser("Sum_BannerAd_Click_CoDea", placeId, platform, type)
+    }
+
+    override fun onAdError(code: Int?) {
+        callback?.onAdError(code)
     }
 
     override fun onAdClosed() {

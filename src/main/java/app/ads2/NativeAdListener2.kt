@@ -29,12 +29,17 @@ class NativeAdListener2(
         callback?.onAdLoaded(platform, showType, price)
         callback?.onAdShown(platform, showType)
         callback?.onAdShown(platform, showType, price)
+        callback?.onAdPaid(platform, showType, price)
         helper.reportAdEventForUser("Sum_NativeAd_Show_YksxM", placeId, platform, showType)
     }
 
     override fun onAdClicked(platform: Platform, type: ShowType?) {
         callback?.onAdClicked(platform, showType)
         helper.reportAdEventForUser("Sum_NativeAd_Click_CoDea", placeId, platform, showType)
+    }
+
+    override fun onAdError(code: Int?) {
+        callback?.onAdError(code)
     }
 
     override fun onAdClosed() {
