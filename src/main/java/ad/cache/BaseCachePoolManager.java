@@ -165,6 +165,64 @@ public abstract class BaseCachePoolManager<T extends AdCacheBean<?>, R extends A
         }
     }
 
+    /**
+     * The pool's listener on one ad it loads (set as the cache bean's listener): the bean reports
+     * the load result through notifyLoadResult, and the shown ad's bid win through onBidWin.
+     * requestKey is the cache bean, priority the list the ad was loaded from, fromBid the
+     * parallel mode and extras the high-priority flag, as onLoadResult takes them.
+     */
+    public static final class LoadCallback implements BidWinListener {
+        public final BaseCachePoolManager manager;
+        public final Context tag;
+        public final OptAdInfoInner actualAd;
+        public final AdCacheBean requestKey;
+        public final List<OptAdInfoInner> priority;
+        public final boolean fromBid;
+        public final boolean extras;
+
+        public LoadCallback(BaseCachePoolManager manager, Context tag, OptAdInfoInner actualAd, AdCacheBean requestKey,
+                            List<OptAdInfoInner> priority, boolean fromBid, boolean extras) {
+            this.manager = manager;
+            this.tag = tag;
+            this.actualAd = actualAd;
+            this.requestKey = requestKey;
+            this.priority = priority;
+            this.fromBid = fromBid;
+            this.extras = extras;
+        }
+
+        @Override
+        public void onBidWin(OptAdInfoInner infoInner) {
+            if (infoInner != null) {
+                BidResult bi = infoInner.getBidInfo();
+                if (bi != null && bi.source != null) {
+                    // A win reports adList entry 1 as the runner-up, or null when adList holds
+                    // no second entry.
+                    if (manager.adList.size() > 1) {
+                        bi.source.onWin(infoInner, (OptAdInfoInner) manager.adList.get(1));
+                    } else {
+                        bi.source.onWin(infoInner, null);
+                    }
+                }
+            }
+        }
+
+        /** The cache bean's name for the shown ad's bid win. */
+        public void onAdShowFailed(OptAdInfoInner infoInner) {
+            onBidWin(infoInner);
+        }
+    }
+
+    /**
+     * How a cache bean reports its load result to the pool; the same as onLoadResult.
+     */
+    public static void notifyLoadResult(BaseCachePoolManager manager, Context context, OptAdInfoInner ad,
+                                        AdCacheBean adCache, List list, boolean loaded, boolean isParallelMode,
+                                        int errorCode, int platformCode, String errorMsg, boolean highPriorityParallel) {
+        onLoadResult(manager, context, ad, adCache, list, loaded, isParallelMode, errorCode, platformCode, errorMsg,
+                highPriorityParallel);
+    }
+
     public abstract AdCacheBean createLoader(Context context, long strategyId, String country, String placementId, OptAdInfoInner ad);
 
     public abstract R getCache();
@@ -1023,23 +1081,7 @@ public abstract class BaseCachePoolManager<T extends AdCacheBean<?>, R extends A
         AdLog.d(tag, "BaseCachePoolManager \u7f13\u5b58 \u5f00\u59cb\u52a0\u8f7d\u5e7f\u544a : "
                 + ad.getInstanceId() + " PlacementId = " + placementId);
         AdCacheBean adCache = createLoader(context, strategyId, country, placementId, ad);
-        BidWinListener winCallback = new BidWinListener() {
-            @Override
-            public void onBidWin(OptAdInfoInner infoInner) {
-                if (infoInner != null) {
-                    BidResult bi = infoInner.getBidInfo();
-                    if (bi != null && bi.source != null) {
-                        // A win reports adList entry 1 as the runner-up, or null when adList holds
-                        // no second entry.
-                        if (BaseCachePoolManager.this.adList.size() > 1) {
-                            bi.source.onWin(infoInner, BaseCachePoolManager.this.adList.get(1));
-                        } else {
-                            bi.source.onWin(infoInner, null);
-                        }
-                    }
-                }
-            }
-        };
+        LoadCallback winCallback = new LoadCallback(this, context, ad, adCache, adList, isParallelMode, highPriorityParallel);
         if (ad.getBidType() != 0) {
             adCache.ecpm = ad.getWeightEcpm();
         }
