@@ -92,7 +92,7 @@ public final class b0_2 implements Runnable {
                 interstitialHandler.loadFromBid(bidResult.token);
                 return;
             default:
-                AdLoadCallback callback = ((BaseCachePoolManager) this.first).callback;
+                AdLoadCallback callback = ((BaseCachePoolManager) this.first).listener;
                 // Only callbacks that are TaskCallback instances are told the task finished; any
                 // other callback is left alone.
                 if ((callback instanceof TaskCallback)) {
