@@ -43,12 +43,13 @@ class BaseAdHelper {
     }
 
     /**
-     * Starts the library if needed and loads the app-open ad and the splash interstitial; the
-     * callback hears when loading has been started.
+     * Starts the library if needed and loads the splash ads: the splash app-open ad
+     * (IAD_PUB_10000687) and the splash interstitial (IAD_PUB_10000689) that the splash screen
+     * compares by price. The callback hears when loading has been started.
      */
     fun load(context: Application, callback: InitCallback?) {
         init(context, null)
-        ads.core.OpenAdLoader.loadOpenAd("IAD_PUB_10000686")
+        ads.core.OpenAdLoader.loadOpenAd("IAD_PUB_10000687")
         InterAdManager.loadInter("IAD_PUB_10000689")
         callback?.onDone()
     }
