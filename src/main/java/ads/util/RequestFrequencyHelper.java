@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.google.gson.internal.b_2;
 import com.jalvator.ads.ad.data.AdnData;
 import com.jalvator.ads.ad.data.ControllerData;
 import com.jalvator.ads.ad.data.GlobalConfig;
@@ -35,43 +34,18 @@ public final class RequestFrequencyHelper {
    public static final int DEFAULT_INT = 0;
    public static boolean enabled = false;
    public static boolean verified = false;
-   public static d.a_2 initState = new d.a_2();
 
    public static final RequestFrequencyHelper INSTANCE = new RequestFrequencyHelper();
 
    public static void init(Context context) {
-      d.a_2 state = initState;
-
-
       Context context2 = context.getApplicationContext();
       // getApplicationContext is called before this check, so a null context throws there first.
-      l7.e_2.h(context2, "Application Context cannot be null");
+      Objects.requireNonNull(context2, "Application Context cannot be null");
 
-      // The flag is set before any setup, so setup runs at most once per initState, even if a
-      // later step throws.
-      if (!state.a) {
-         state.a = true;
-         h.g_2 manager = h.g_2.a();
-
-         b_2 util = new b_2();
-
-         l7.e_2 preconditionUtil = manager.b;
-         Objects.requireNonNull(preconditionUtil);
-
-         manager.d = new e.b_2(new Handler(), context2, util, manager);
-
-         h.b_2 lifecycleTracker = h.b_2.f;
-         // Activity callbacks are registered only when the application context is an Application.
-         if (context2 instanceof Application) {
-            ((Application)context2).registerActivityLifecycleCallbacks(lifecycleTracker);
-         }
-
-         WindowManager previousWindowManager = j.a_2.a;
-         j.a_2.c = context2.getResources().getDisplayMetrics().density;
-         j.a_2.a = (WindowManager)context2.getSystemService("window");
-         h.d_2.b.a = context2.getApplicationContext();
-      }
-
+      // The OM SDK (bundled with AppLovin) does the setup itself, at most once: its activation
+      // registers its activity callbacks when the application context is an Application and
+      // records the display metrics and window manager.
+      com.iab.omid.library.applovin.Omid.activate(context2);
    }
 
    public static final boolean detectIntegrityIssue(String text) {
@@ -83,9 +57,9 @@ public final class RequestFrequencyHelper {
       }
 
 
-      String[] result = m2.d_2.c(m2.d_2.a_2.MTML_INTEGRITY_DETECT, new float[][]{some_array}, new String[]{text});
+      String[] result = com.facebook.appevents.ml.ModelManager.predict(com.facebook.appevents.ml.ModelManager.Task.MTML_INTEGRITY_DETECT, new float[][]{some_array}, new String[]{text});
       // A null result or null first entry is replaced by "none" before the check.
-      return !p0.a_2.d("none", result != null && result[0] != null ? result[0] : "none");
+      return !Objects.equals("none", result != null && result[0] != null ? result[0] : "none");
    }
 
 
@@ -134,8 +108,8 @@ public final class RequestFrequencyHelper {
       if (type == 1) return true;    // 如果传入 1，始终返回 true
       if (type == 0) {
          String lang = java.util.Locale.getDefault().getLanguage();
-         p0.a_2.h(lang, "getDefault().language");
-         return of.o_2.y(lang, "zh", true);
+         Objects.requireNonNull(lang, "getDefault().language");
+         return lang.equalsIgnoreCase("zh");
       }
       return false;
    }
@@ -161,13 +135,12 @@ public final class RequestFrequencyHelper {
       } else if (textView.getTransformationMethod() instanceof PasswordTransformationMethod) {
          return true;
       } else {
-         h2.d_2 inspector = h2.d_2.a;
-         String viewText = h2.d_2.h(textView);
+         String viewText = com.facebook.appevents.codeless.internal.ViewHierarchy.getTextOfView(textView);
          Pattern whitespace = Pattern.compile("\\s");
-         p0.a_2.h(whitespace, "compile(pattern)");
+         Objects.requireNonNull(whitespace, "compile(pattern)");
          Matcher matcher = whitespace.matcher(viewText);
          String digits = matcher.replaceAll("");
-         p0.a_2.h(digits, "nativePattern.matcher(in…).replaceAll(replacement)");
+         Objects.requireNonNull(digits, "nativePattern.matcher(in…).replaceAll(replacement)");
 
 
          int length = digits.length();
@@ -213,7 +186,7 @@ public final class RequestFrequencyHelper {
             if (textView.getInputType() == 32) {
                isEmail = true;
             } else {
-               String text = h2.d_2.h(textView);
+               String text = com.facebook.appevents.codeless.internal.ViewHierarchy.getTextOfView(textView);
                // Empty text never counts as an email; non-empty text must match the email pattern.
                if (text.length() == 0) {
                   isEmail = true;
