@@ -66,9 +66,9 @@ public final class ConfigFetcher {
             return base + "?" + query;
         }
         if (!base.endsWith("&")) {
-            query = androidx.appcompat.view.a_2.c("&", query);
+            query = "&" + query;
         }
-        return androidx.appcompat.view.a_2.c(base, query);
+        return base + query;
     }
 
     /**

@@ -26,7 +26,7 @@ public final class AdvertisingIdFetcher implements Runnable {
         try {
             // A status of 0 means Play services are available; otherwise nothing is fetched and
             // the stored id stays as it was.
-            boolean available = GoogleApiAvailability.e.isGooglePlayServicesAvailable(ctx) == 0;
+            boolean available = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(ctx) == 0;
             if (available) {
                 AdvertisingIdClient.Info info = AdvertisingIdClient.getAdvertisingIdInfo(ctx);
                 AdIds.advertisingId = info.getId();
