@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.common.GoogleApiAvailability;
 
-import prefs.AppPrefs;
+import ads.util.MmkvStore;
 
 /**
  * Fetches the Google Advertising ID and stores it when Play services are available.
@@ -26,11 +26,11 @@ public final class AdvertisingIdFetcher implements Runnable {
         try {
             // A status of 0 means Play services are available; otherwise nothing is fetched and
             // the stored id stays as it was.
-            boolean available = GoogleApiAvailability.e.isGooglePlayServicesAvailable(ctx) == 0;
+            boolean available = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(ctx) == 0;
             if (available) {
                 AdvertisingIdClient.Info info = AdvertisingIdClient.getAdvertisingIdInfo(ctx);
                 AdIds.advertisingId = info.getId();
-                AppPrefs.putString("key_ad_id", AdIds.advertisingId);
+                MmkvStore.INSTANCE.putString("key_ad_id", AdIds.advertisingId, false);
             }
         } catch (Exception e) {
             // Ignore

@@ -22,16 +22,24 @@ class NativeAdListener2(
     override fun onAdFailed(platform: Platform, type: ShowType?) {
         helper.reportAdEvent("Sum_AdError_Show", placeId, platform, showType, false)
         callback?.onAdFailed(platform, showType)
+        callback?.onAdFailed()
     }
 
     override fun onAdShown(platform: Platform, type: ShowType?, price: Double) {
+        callback?.onAdLoaded(platform, showType, price)
+        callback?.onAdShown(platform, showType)
         callback?.onAdShown(platform, showType, price)
+        callback?.onAdPaid(platform, showType, price)
         helper.reportAdEventForUser("Sum_NativeAd_Show_YksxM", placeId, platform, showType)
     }
 
     override fun onAdClicked(platform: Platform, type: ShowType?) {
         callback?.onAdClicked(platform, showType)
         helper.reportAdEventForUser("Sum_NativeAd_Click_CoDea", placeId, platform, showType)
+    }
+
+    override fun onAdError(code: Int?) {
+        callback?.onAdError(code)
     }
 
     override fun onAdClosed() {

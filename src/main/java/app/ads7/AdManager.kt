@@ -23,7 +23,6 @@ import ads.core.InterAdManager
 import ads.core.NativeAdManager
 import ads.core.OpenAdLoader
 import ads.core.PlatformResolver
-import ads.core.RewardAdLoader
 import ads.util.DateFormatter
 import ads.init.InitCallback
 import ads.callback.BannerAdListener
@@ -431,7 +430,7 @@ object AdManager {
      */
     fun showNativeMix(container: ViewGroup, viewType: NativeViewType, sceneId: String, onFailed: () -> Unit) {
         showNativeMix(container, viewType, sceneId, object : BannerAdListener() {
-            override fun onAdFailed(platform: Platform, type: ShowType?) {
+            override fun onAdFailed() {
                 onFailed()
             }
 

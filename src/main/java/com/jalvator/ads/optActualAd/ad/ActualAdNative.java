@@ -52,7 +52,7 @@ public class ActualAdNative extends ActualAd {
 
         // Callbacks go through a NativeLoadListener bound to this ad, not an inline listener. This
         // call sits outside the try, so an exception here is not turned into -2006.
-        platformAd = adxAdPlatform.createNativeAd(new NativeLoadListener(this));
+        platformAd = adxAdPlatform.createNativeAdapter(new NativeLoadListener(this));
         // A null adapter is reported with the same -2007 code and message as a missing platform.
         if (platformAd == null) {
             onLoadFail(-2007, 0, "load native, platform no find platformId = " + platformId);
@@ -62,7 +62,7 @@ public class ActualAdNative extends ActualAd {
         try {
             // Without usable bid info, customExtra goes into a plain load. Otherwise only the bid
             // info is passed.
-            if (null == getBidInfo() || getBidInfo().skipBid) {
+            if (null == getBidInfo() || "not init".equals(getBidInfo().payload)) {
                 Map<String, Object> placementExtra = buildExtras(customExtra);
                 platformAd.loadAd(placementId, placementExtra);
             } else {
