@@ -2,8 +2,8 @@ package galsatra;
 
 import java.util.Objects;
 
-import app.playback.DisplayUtils;
-import plugins.ErrorHooks;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public abstract class Observable<T> implements ObservableSource<T>{
 
@@ -17,8 +17,8 @@ public abstract class Observable<T> implements ObservableSource<T>{
             throw e;
         } catch (Throwable e) {
             // other failures go to the global error hook and are rethrown wrapped in an NPE
-            DisplayUtils.throwIfFatal(e);
-            ErrorHooks.onError(e);
+            Exceptions.throwIfFatal(e);
+            RxJavaPlugins.onError(e);
             // subscribe can only surface NPEs, so the real error goes in as the cause.
             NullPointerException npe = new NullPointerException("Actually not, but can't throw other "
                     + "exceptions due to RS");

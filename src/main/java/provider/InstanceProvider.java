@@ -1,0 +1,9 @@
+package provider;
+
+/**
+ * Hands out an instance on request.
+ */
+public interface InstanceProvider {
+
+    Object get();
+}

@@ -1,0 +1,14 @@
+package registry;
+
+/**
+ * Where a component's factory is registered.
+ */
+public final class FactoryRegistry {
+
+    private FactoryRegistry() {
+    }
+
+    /** Makes a component. */
+    public interface Factory {
+    }
+}
