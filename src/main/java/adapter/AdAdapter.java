@@ -155,10 +155,6 @@ public abstract class AdAdapter {
         notifyClosed();
     }
 
-    public final void reportAdClosed() {
-        notifyClosed();
-    }
-
     public final void notifyRewarded(int amount) {
         if (requestParams != null) requestParams.onAdRewarded(amount);
     }

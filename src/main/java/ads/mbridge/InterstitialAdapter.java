@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.mbridge.msdk.newinterstitial.out.MBBidNewInterstitialHandler;
 import com.mbridge.msdk.newinterstitial.out.MBNewInterstitialHandler;
 import com.jalvator.ads.admanager.log.AdLog;
-import adtracking.ActivityTracker;
+import app.lifecycle.ActivityTracker;
 import app.ads.loader3.AdConfigManager;
 import app.ads.loader3.AdPlatformRegistry;
 import app.identity.InterstitialHandlers;
@@ -148,15 +148,10 @@ public final class InterstitialAdapter extends AdAdapter {
         if (this.interstitialHandlers != null) {
             this.interstitialHandlers = null;
         }
-        boolean z = ActivityTracker.logEnabled;
-        ActivityTracker tracker = ActivityTracker.InstanceHolder.instance;
-        Objects.requireNonNull(tracker);
         Activity activity = null;
         // Any failure while reading the stack leaves activity null, so nothing is finished.
         try {
-            if (!tracker.adActivities.empty()) {
-                activity = tracker.adActivities.lastElement();
-            }
+            activity = ActivityTracker.INSTANCE.getTopActivity();
         } catch (Throwable unused) {
         }
         // Close an MBridge ad activity that is still on top

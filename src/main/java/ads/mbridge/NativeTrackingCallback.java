@@ -30,7 +30,7 @@ public final class NativeTrackingCallback implements NativeListener.NativeTracki
     public final void onFinishRedirection(Campaign campaign, String str) {
         AdLog.d(owner.tag, "onFinishRedirection---" + str);
         // A failed redirection does not notify the adapter; only this path does.
-        this.owner.notifyRedirected();
+        this.owner.notifyOpened();
     }
 
     @Override

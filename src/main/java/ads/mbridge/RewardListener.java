@@ -27,11 +27,11 @@ public final class RewardListener implements RewardVideoListener {
         // The reward result is 1 only when a RewardInfo is present and reports a complete view. It
         // is sent before onAdClosed, so the close handler already knows the outcome.
         if (rewardInfo == null || !rewardInfo.isCompleteView()) {
-            this.adapter.onRewardResult(0);
+            this.adapter.notifyRewarded(0);
         } else {
-            this.adapter.onRewardResult(1);
+            this.adapter.notifyRewarded(1);
         }
-        this.adapter.onAdClosed();
+        this.adapter.notifyClosed();
         try {
             // A null rewardInfo or ids throws inside this try and is logged by the catch instead
             // of escaping the callback.
@@ -47,8 +47,8 @@ public final class RewardListener implements RewardVideoListener {
         // be loaded again once the ad is on screen.
         this.adapter.removeLoadedAd();
         AdLog.d("t", "onAdShow: " + mBridgeIds.toString());
-        this.adapter.onAdShown();
-        this.adapter.onAdImpression();
+        this.adapter.notifyShown();
+        this.adapter.notifyImpression();
     }
 
     @Override
@@ -66,13 +66,13 @@ public final class RewardListener implements RewardVideoListener {
         this.adapter.removeLoadedAd();
         AdLog.d("t", "onShowFail: " + str + "  " + mBridgeIds.toString());
         // A show failure always reports code -4002 with a secondary code of 0.
-        this.adapter.onShowFailed(-4002, 0, "t" + " | " + str + " = null");
+        this.adapter.notifyShowFailed(-4002, 0, "t" + " | " + str + " = null");
     }
 
     @Override
     public final void onVideoAdClicked(MBridgeIds mBridgeIds) {
         AdLog.d("t", "onVideoAdClicked : " + (TextUtils.isEmpty(mBridgeIds.getPlacementId()) ? "" : mBridgeIds.getPlacementId()) + "  " + mBridgeIds.getUnitId());
-        this.adapter.onAdClicked();
+        this.adapter.notifyClicked();
     }
 
     @Override
@@ -97,6 +97,6 @@ public final class RewardListener implements RewardVideoListener {
             ((MBridgeAdPlatform) c2).addLoadedAd(this.adapter.adId);
         }
         AdLog.d("t", "onVideoLoadSuccess: " + (TextUtils.isEmpty(mBridgeIds.getPlacementId()) ? "" : mBridgeIds.getPlacementId()) + "  " + mBridgeIds.getUnitId());
-        this.adapter.onAdLoaded();
+        this.adapter.notifyLoaded();
     }
 }

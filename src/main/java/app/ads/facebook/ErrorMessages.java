@@ -10,7 +10,7 @@ public final class ErrorMessages {
     /**
      * Lower-case error message strings, one per SDK or network failure text.
      */
-    public static final ArrayList ERROR_MESSAGES = new ArrayList();
+    public static final ArrayList<String> ERROR_MESSAGES = new ArrayList<>();
 
     static {
         // The list is filled once, when the class is first loaded, and each entry appears once.

@@ -50,11 +50,11 @@ public final class RewardedVideoAdapter extends AdAdapter {
 
     @Override
     public final void loadBidAd(String payload, BidResult bid) {
-        AdLog.d("g loadWithBid : " + payload + " | bidInfo.getBidid() :" + bid.bidId);
+        AdLog.d("g loadWithBid : " + payload + " | bidInfo.getBidid() :" + bid.payload);
         Context ctx = AdSdk.getInstance().getContext();
         rewardedVideoAd = new com.facebook.ads.RewardedVideoAd(ctx, payload);
         RewardedVideoAd.RewardedVideoLoadAdConfig config = rewardedVideoAd.buildLoadAdConfig()
-                .withBid(bid.bidId)
+                .withBid(bid.payload)
                 .withAdListener(new RewardedListener())
                 .withFailOnCacheFailureEnabled(true)
                 .build();
@@ -95,7 +95,7 @@ public final class RewardedVideoAdapter extends AdAdapter {
 
         @Override
         public final void onRewardedVideoCompleted() {
-            RewardedVideoAdapter.this.notifyAdRewarded(1);
+            RewardedVideoAdapter.this.notifyRewarded(1);
         }
 
         @Override

@@ -26,7 +26,7 @@ public final class BannerListener extends BannerAdEventListener {
         // Stored before onLoadSucceeded so a showAd triggered by that callback can already build
         // the paid event.
         this.banner.metaInfo = adMetaInfo;
-        this.banner.onLoadSucceeded();
+        this.banner.notifyLoaded();
     }
 
     @Override
@@ -40,19 +40,19 @@ public final class BannerListener extends BannerAdEventListener {
     @Override
     public final void onAdDisplayed(@NonNull InMobiBanner inMobiBanner) {
         AdLog.d("c", "onAdDisplayed");
-        this.banner.onDisplayed();
+        this.banner.notifyShown();
     }
 
     @Override
     public final void onAdDismissed(@NonNull InMobiBanner inMobiBanner) {
         AdLog.d("c", "onAdDismissed");
-        this.banner.onDismissed();
+        this.banner.notifyClosed();
     }
 
     @Override
     public final void onAdClicked(@NonNull InMobiBanner inMobiBanner, @NonNull Map<Object, Object> map) {
         AdLog.d("c", "onAdClicked");
-        this.banner.onClicked();
+        this.banner.notifyClicked();
     }
 
     /**

@@ -68,8 +68,8 @@ public final class InMobiBannerAd extends AdAdapter {
         // no paid or impression event is sent.
         if (this.metaInfo != null) {
             AdPaid buildBidInfo = AppUtils.buildBidInfo(this.metaInfo, 1);
-            onPaidEvent(buildBidInfo);
-            trackImpression(buildBidInfo);
+            trackPaid(buildBidInfo);
+            notifyImpression(buildBidInfo);
         }
         return true;
     }

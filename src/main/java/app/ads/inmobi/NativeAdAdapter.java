@@ -198,7 +198,7 @@ public final class NativeAdAdapter extends AdAdapter {
         @Override
         public void onAdFullScreenDisplayed(InMobiNative inMobiNative) {
             AdLog.d(tag, "Ad fullscreen displayed.");
-            notifyFullScreenDisplayed();
+            notifyOpened();
         }
 
         @Override

@@ -84,7 +84,7 @@ public final class RewardedEventListener extends InterstitialAdEventListener {
     @Override
     public final void onRewardsUnlocked(@NonNull InMobiInterstitial inMobiInterstitial, @NonNull Map<Object, Object> map) {
         // Every unlock reports an amount of 1. The map's contents are never read.
-        owner.notifyRewardEarned(1);
+        owner.notifyRewarded(1);
     }
 
     @Override

@@ -85,7 +85,7 @@ public final class RewardedEventListenerCopy extends InterstitialAdEventListener
     public final void onRewardsUnlocked(@NonNull InMobiInterstitial inMobiInterstitial, Map<Object, Object> map) {
         // Reports an amount of 1 per unlock without reading the map, so a null map is harmless
         // here.
-        owner.notifyRewardEarned(1);
+        owner.notifyRewarded(1);
     }
 
     @Override
