@@ -67,7 +67,7 @@ public class AdMobAdPlatform extends BaseSdkInitializer {
                     AdMobAdPlatform.configureTestDevices(AdMobAdPlatform.this, c);
                     initListener.onInitSuccess(getPlatformId());
                 } catch (Throwable th) {
-                    AdLog.e(AppUtils.stackTraceToString(th));
+                    AdLog.e(AppUtils.INSTANCE.stackTraceToString(th));
                     Objects.requireNonNull(AdMobAdPlatform.this);
                     int platformId = getPlatformId();
                     Objects.requireNonNull(AdMobAdPlatform.this);

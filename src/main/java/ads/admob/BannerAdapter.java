@@ -163,7 +163,7 @@ public final class BannerAdapter extends AdAdapter {
                     adView.loadAd(new AdRequest.Builder().build());
                 } catch (Throwable th) {
                     try {
-                        BannerAdapter.this.notifyLoadFailed(-2006, 0, "load banner exception, platformId = 4" + "error : " + AppUtils.stackTraceToString(th));
+                        BannerAdapter.this.notifyLoadFailed(-2006, 0, "load banner exception, platformId = 4" + "error : " + AppUtils.INSTANCE.stackTraceToString(th));
                     } catch (Throwable unused) {
                     }
                 }

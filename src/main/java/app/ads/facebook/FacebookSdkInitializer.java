@@ -74,7 +74,7 @@ public final class FacebookSdkInitializer extends BaseSdkInitializer {
                     callback.onInitError(getPlatformId(), InitError.of(result.getMessage()));
                 }
             } catch (Throwable e) {
-                AdLog.d("b  onInitialized 异常 | " + AppUtils.stackTraceToString(e));
+                AdLog.d("b  onInitialized 异常 | " + AppUtils.INSTANCE.stackTraceToString(e));
                 callback.onInitError(getPlatformId(), InitError.of(result.getMessage()));
             }
         }

@@ -44,7 +44,7 @@ public final class InMobiBannerAd extends AdAdapter {
             @Override
             public final void run() {
                 Context c = AdSdk.getInstance().getContext();
-                InMobiBannerAd.this.banner = new com.inmobi.ads.InMobiBanner(c, AppUtils.parseLongOrZero(str));
+                InMobiBannerAd.this.banner = new com.inmobi.ads.InMobiBanner(c, AppUtils.INSTANCE.parseLongOrZero(str));
                 // Size, animation and listener are all set before load() so they apply to this
                 // request.
                 InMobiBannerAd.this.applyBannerSize(c, i, InMobiBannerAd.this.banner);
@@ -67,7 +67,7 @@ public final class InMobiBannerAd extends AdAdapter {
         // BannerListener sets metaInfo on load success; without it the banner is still shown but
         // no paid or impression event is sent.
         if (this.metaInfo != null) {
-            AdPaid buildBidInfo = AppUtils.buildBidInfo(this.metaInfo, 1);
+            AdPaid buildBidInfo = AppUtils.INSTANCE.buildBidInfo(this.metaInfo, 1);
             trackPaid(buildBidInfo);
             notifyImpression(buildBidInfo);
         }

@@ -4,13 +4,14 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.applovin.exoplayer2.h.g0_2;
-import com.applovin.exoplayer2.h.h0_2;
+import com.inmobi.ads.InMobiBanner;
+import com.inmobi.ads.InMobiInterstitial;
 import com.jalvator.ads.ad.data.OptAdInfoInner;
 
 import bid.BidManager;
 import platform.BiddingTokenCallback;
 import platform.BiddingTokenProvider;
+import app.ui.clicks.AppUtils;
 import app.util2.MainThread;
 
 /**
@@ -22,19 +23,40 @@ public final class InMobiBidder extends BiddingTokenProvider {
     public InterstitialBidListener interstitialListener;
 
     @Override
-    public final void requestBid(Context context, String str, OptAdInfoInner optAdInfoInner, BiddingTokenCallback bidCallback) {
+    public final void requestBid(final Context context, String str, OptAdInfoInner optAdInfoInner, final BiddingTokenCallback bidCallback) {
         // Type 2 uses the banner task, types 1 and 8 share one task, and type 4 has its own. Any
         // other type fails at once, and that path casts the callback without a null check.
+        final long placementId = AppUtils.INSTANCE.parseLongOrZero(optAdInfoInner.getAdId());
         if (optAdInfoInner.getAdType() == 2) {
-            g0_2 bannerTask = new g0_2(this, context, optAdInfoInner, bidCallback, 2);
-            MainThread.INSTANCE.post(bannerTask);
+            MainThread.INSTANCE.post(new Runnable() {
+                @Override
+                public void run() {
+                    InMobiBanner banner = new InMobiBanner(context, placementId);
+                    bannerFetchListener = new BannerFetchListener(banner, bidCallback);
+                    banner.setListener(bannerFetchListener);
+                    banner.getPreloadManager().preload();
+                }
+            });
         } else if (optAdInfoInner.getAdType() == 1 || optAdInfoInner.getAdType() == 8) {
-            com.google.android.exoplayer2.source.m_2 interstitialTask = new com.google.android.exoplayer2.source.m_2(this,
-                    context, optAdInfoInner, bidCallback, 1);
-            MainThread.INSTANCE.post(interstitialTask);
+            MainThread.INSTANCE.post(new Runnable() {
+                @Override
+                public void run() {
+                    InMobiInterstitial interstitial = new InMobiInterstitial(context, placementId, null);
+                    interstitialFetchListener = new InterstitialFetchListener(interstitial, bidCallback);
+                    interstitial.setListener(interstitialFetchListener);
+                    interstitial.getPreloadManager().preload();
+                }
+            });
         } else if (optAdInfoInner.getAdType() == 4) {
-            h0_2 rewardedTask = new h0_2(this, context, optAdInfoInner, bidCallback, 1);
-            MainThread.INSTANCE.post(rewardedTask);
+            MainThread.INSTANCE.post(new Runnable() {
+                @Override
+                public void run() {
+                    InMobiInterstitial interstitial = new InMobiInterstitial(context, placementId, null);
+                    interstitialListener = new InterstitialBidListener(interstitial, bidCallback);
+                    interstitial.setListener(interstitialListener);
+                    interstitial.getPreloadManager().preload();
+                }
+            });
         } else {
             ((BidManager.BidTask.ResultCallback) bidCallback).onBidFailed("InmobiBidConfig executeC2SBid AdType = "
                     + optAdInfoInner.getAdType() + " not supported");

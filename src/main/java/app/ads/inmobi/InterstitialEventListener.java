@@ -63,7 +63,7 @@ public final class InterstitialEventListener extends InterstitialAdEventListener
         // Shown is sent before paid and impression. Both of those receive the same AdPaid, built
         // with value 2.
         adapter.notifyShown();
-        final AdPaid adPaid = AppUtils.buildBidInfo(adMetaInfo, 2);
+        final AdPaid adPaid = AppUtils.INSTANCE.buildBidInfo(adMetaInfo, 2);
         adapter.notifyPaid(adPaid);
         adapter.notifyImpression(adPaid);
     }

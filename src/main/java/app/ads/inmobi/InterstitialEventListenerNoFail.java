@@ -60,7 +60,7 @@ public final class InterstitialEventListenerNoFail extends InterstitialAdEventLi
         AdLog.d("k", "onAdDisplayed");
         // Shown comes first, then paid and impression with one shared AdPaid built with value 2.
         adapter.notifyShown();
-        final AdPaid adPaid = AppUtils.buildBidInfo(adMetaInfo, 2);
+        final AdPaid adPaid = AppUtils.INSTANCE.buildBidInfo(adMetaInfo, 2);
         adapter.notifyPaid(adPaid);
         adapter.notifyImpression(adPaid);
     }

@@ -74,7 +74,7 @@ public final class NativeAdAdapter extends AdAdapter {
             public void run() {
                 // Unlike the interstitial adapters, the id goes through AppUtils.parseLongOrZero
                 // rather than Long.parseLong.
-                nativeAd = new InMobiNative(AdSdk.getInstance().getContext(), AppUtils.parseLongOrZero(adUnitId), new NativeAdListener());
+                nativeAd = new InMobiNative(AdSdk.getInstance().getContext(), AppUtils.INSTANCE.parseLongOrZero(adUnitId), new NativeAdListener());
                 videoListener = new VideoEventListener() {
                     @Override
                     public void onAudioStateChanged(InMobiNative inMobiNative, boolean b) {
@@ -185,7 +185,7 @@ public final class NativeAdAdapter extends AdAdapter {
             // Shown is always sent. Paid and impression are skipped when no load metadata was
             // kept.
             if (metaInfo == null) return;
-            AdPaid paid = AppUtils.buildBidInfo(metaInfo, 3);
+            AdPaid paid = AppUtils.INSTANCE.buildBidInfo(metaInfo, 3);
             notifyPaid(paid);
             notifyImpression(paid);
         }

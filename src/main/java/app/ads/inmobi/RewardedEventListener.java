@@ -59,7 +59,7 @@ public final class RewardedEventListener extends InterstitialAdEventListener {
         AdLog.d(owner.tag, "onAdDisplayed");
         owner.notifyShown();
         // Shown comes first, then paid and impression with one shared AdPaid built with value 4.
-        final AdPaid adPaid = AppUtils.buildBidInfo(adMetaInfo, 4);
+        final AdPaid adPaid = AppUtils.INSTANCE.buildBidInfo(adMetaInfo, 4);
         owner.notifyPaid(adPaid);
         owner.notifyImpression(adPaid);
     }

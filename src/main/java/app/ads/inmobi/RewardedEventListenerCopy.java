@@ -59,7 +59,7 @@ public final class RewardedEventListenerCopy extends InterstitialAdEventListener
         AdLog.d(owner.tag, "onAdDisplayed");
         owner.notifyShown();
         // Shown comes first, then paid and impression share one AdPaid built with value 4.
-        final AdPaid adPaid = AppUtils.buildBidInfo(adMetaInfo, 4);
+        final AdPaid adPaid = AppUtils.INSTANCE.buildBidInfo(adMetaInfo, 4);
         owner.notifyPaid(adPaid);
         owner.notifyImpression(adPaid);
     }
