@@ -25,7 +25,6 @@ import callback.AdLoadCallback;
 import callback.TaskCallback;
 
 import com.applovin.exoplayer2.clicklisteners.l0_2;
-import com.applovin.exoplayer2.b.b0_2;
 import com.applovin.exoplayer2.ui.n_2;
 import com.facebook.login.j_2;
 import com.google.android.exoplayer2.analytics.u_2;
@@ -892,7 +891,15 @@ public abstract class BaseCachePoolManager<T extends AdCacheBean<?>, R extends A
             if (listener instanceof TaskCallback) {
                 AdInfo adInfo = new AdInfo();
                 adInfo.fill(ad);
-                MainThreadHandler.getInstance().post(new b0_2(this, adInfo, 6));
+                MainThreadHandler.getInstance().post(new Runnable() {
+                    @Override
+                    public void run() {
+                        // Only a TaskCallback is told that the task finished.
+                        if (listener instanceof TaskCallback) {
+                            ((TaskCallback) listener).onTaskDone();
+                        }
+                    }
+                });
             }
             hasLoaded = true;
             if (firstLoadedAd == null) {

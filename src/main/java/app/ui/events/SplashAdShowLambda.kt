@@ -29,7 +29,7 @@ import app.report.Reporter
 import app.ui.clicks.AppUtils
 import app.util.AppVersion
 import com.ads.base.model.ShowType
-import com.applovin.exoplayer2.b.c0_2
+import app.ads.ShowAppOpenTask
 import com.blankj.utilcode.util.ToastUtils
 import com.frame.mvvm.base.Ktx
 import com.jalvator.ads.optActualAd.ad.ActualAd
@@ -225,7 +225,7 @@ internal class SplashAdShowLambda(
                         // or -4007 in that order.
                         if (AdSdkManager.getInstance().isInitialized(actualAd.h) && actualAd.f() && !actualAd.e()) {
                             // Show on the main thread
-                            MainThread.handler.post(c0_2(actualAd, activity, 6))
+                            MainThread.handler.post(ShowAppOpenTask(actualAd, activity))
                             shown = true
                         } else {
                             if (!AdSdkManager.getInstance().isInitialized(actualAd.h)) {
