@@ -1,0 +1,9 @@
+package ads.api;
+
+/**
+ * Told when an ad has loaded.
+ */
+public interface LoadCallback {
+
+    void onAdLoaded();
+}
