@@ -68,7 +68,7 @@ class NativeAdActivity : AppCompatActivity() {
             mViewBind.rlAd,
             NativeViewType.NativeInters,
             lazyBuilder?.placeId ?: "",
-            lazyBuilder?.showType ?: ShowType.Mix,
+            lazyBuilder?.getShowType() ?: ShowType.Mix,
             object : BannerAdListener {
                 override fun onAdLoaded(platform: Platform, type: ShowType?) {
                 }

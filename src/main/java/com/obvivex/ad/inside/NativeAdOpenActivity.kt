@@ -73,7 +73,7 @@ class NativeAdOpenActivity : AppCompatActivity() {
             mViewBind.rlAd,
             NativeViewType.NativeOpen,
             lazyBuilder?.placeId ?: "",
-            lazyBuilder?.showType ?: ShowType.Mix,
+            lazyBuilder?.getShowType() ?: ShowType.Mix,
             object : BannerAdListener {
                 override fun onAdLoaded(platform: Platform, type: ShowType?) {
                 }
@@ -92,7 +92,7 @@ class NativeAdOpenActivity : AppCompatActivity() {
                                 val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
                                 // Matches the ad's outer view to backgroundImage's current height,
                                 // which is 0 if that view has not been laid out yet.
-                                layoutParams.height = mViewBind.backgroundImage.height
+                                layoutParams.height = mViewBind.ivBg.height
                                 view.layoutParams = layoutParams
                             }
                         }
