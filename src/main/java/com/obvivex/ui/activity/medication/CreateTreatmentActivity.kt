@@ -10,7 +10,7 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.applovin.exoplayer2.clicklisteners.u_2
+import app.ui.listener.MedicationTimeToggleListener
 import com.applovin.exoplayer2.clicklisteners.z_2
 import com.appsinnova.android.bloodpressure.R
 import com.blankj.utilcode.util.ToastUtils
@@ -57,7 +57,7 @@ class CreateTreatmentActivity :
         // match what those listener classes expect.
         medicationInfoAdapter.e = AdapterItemClickListener(medicationInfoAdapter, this, 3)
         medicationTimeAdapter.e = z_2(medicationTimeAdapter, this, 6)
-        medicationTimeAdapter.f = u_2(medicationTimeAdapter)
+        medicationTimeAdapter.setOnItemClickListener(MedicationTimeToggleListener(medicationTimeAdapter))
     }
 
     override fun initView(savedInstanceState: Bundle?) {
