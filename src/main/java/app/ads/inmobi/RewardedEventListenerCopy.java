@@ -59,7 +59,7 @@ public final class RewardedEventListenerCopy extends InterstitialAdEventListener
         AdLog.d(owner.tag, "onAdDisplayed");
         owner.notifyShown();
         // Shown comes first, then paid and impression share one AdPaid built with value 4.
-        final AdPaid adPaid = AppUtils.buildBidInfo(adMetaInfo, 4);
+        final AdPaid adPaid = AppUtils.INSTANCE.buildBidInfo(adMetaInfo, 4);
         owner.notifyPaid(adPaid);
         owner.notifyImpression(adPaid);
     }
@@ -85,7 +85,7 @@ public final class RewardedEventListenerCopy extends InterstitialAdEventListener
     public final void onRewardsUnlocked(@NonNull InMobiInterstitial inMobiInterstitial, Map<Object, Object> map) {
         // Reports an amount of 1 per unlock without reading the map, so a null map is harmless
         // here.
-        owner.notifyRewardEarned(1);
+        owner.notifyRewarded(1);
     }
 
     @Override

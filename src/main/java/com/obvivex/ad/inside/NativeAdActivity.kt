@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.ads.base.model.NativeViewType
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
-import com.ads.halo.R
+import com.appsinnova.android.bloodpressure.R
 import com.obvivex.ad.inside.model.Builder
 import com.obvivex.databinding.ActivityNativeAdBinding
 
@@ -68,8 +68,8 @@ class NativeAdActivity : AppCompatActivity() {
             mViewBind.rlAd,
             NativeViewType.NativeInters,
             lazyBuilder?.placeId ?: "",
-            lazyBuilder?.showType ?: ShowType.Mix,
-            object : BannerAdListener() {
+            lazyBuilder?.getShowType() ?: ShowType.Mix,
+            object : BannerAdListener {
                 override fun onAdLoaded(platform: Platform, type: ShowType?) {
                 }
 

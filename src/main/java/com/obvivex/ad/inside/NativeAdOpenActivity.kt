@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.ads.base.model.NativeViewType
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
-import com.ads.halo.R
+import com.appsinnova.android.bloodpressure.R
 import com.obvivex.ad.inside.model.Builder
 import com.obvivex.databinding.ActivityNativeAdOpenBinding
 
@@ -73,8 +73,8 @@ class NativeAdOpenActivity : AppCompatActivity() {
             mViewBind.rlAd,
             NativeViewType.NativeOpen,
             lazyBuilder?.placeId ?: "",
-            lazyBuilder?.showType ?: ShowType.Mix,
-            object : BannerAdListener() {
+            lazyBuilder?.getShowType() ?: ShowType.Mix,
+            object : BannerAdListener {
                 override fun onAdLoaded(platform: Platform, type: ShowType?) {
                 }
 
@@ -92,7 +92,7 @@ class NativeAdOpenActivity : AppCompatActivity() {
                                 val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
                                 // Matches the ad's outer view to backgroundImage's current height,
                                 // which is 0 if that view has not been laid out yet.
-                                layoutParams.height = mViewBind.backgroundImage.height
+                                layoutParams.height = mViewBind.ivBg.height
                                 view.layoutParams = layoutParams
                             }
                         }
