@@ -119,30 +119,30 @@ public final class ObserverDispatcher implements Observer {
                 FragmentHeartRateRecordBinding fragmentHeartRateRecordBinding = heartRateRecordFragment.binding;
                 if (fragmentHeartRateRecordBinding != null) {
                     if (!hasData) {
-                        fragmentHeartRateRecordBinding.guideBinding.contentText.setText(heartRateRecordFragment.getString(R.string.App_AddContent1) + '\n' + heartRateRecordFragment.getString(R.string.App_AddContent2));
-                        fragmentHeartRateRecordBinding.guideBinding.addNowText.setText(String.valueOf(heartRateRecordFragment.getString(R.string.App_AddNow)));
-                        LinearLayout linearLayout = fragmentHeartRateRecordBinding.guideBinding.addNowLayout;
+                        fragmentHeartRateRecordBinding.viewGuide.guideText.setText(heartRateRecordFragment.getString(R.string.App_AddContent1) + '\n' + heartRateRecordFragment.getString(R.string.App_AddContent2));
+                        fragmentHeartRateRecordBinding.viewGuide.addRecordText.setText(String.valueOf(heartRateRecordFragment.getString(R.string.App_AddNow)));
+                        LinearLayout linearLayout = fragmentHeartRateRecordBinding.viewGuide.addNowLayout;
                         linearLayout.setVisibility(View.VISIBLE);
                         EventAgent.INSTANCE.reportSimpleEvent("HR_ListPage_Empty_Show", false);
                     } else {
-                        LinearLayout linearLayout2 = fragmentHeartRateRecordBinding.guideBinding.addNowLayout;
+                        LinearLayout linearLayout2 = fragmentHeartRateRecordBinding.viewGuide.addNowLayout;
                         linearLayout2.setVisibility(View.GONE);
                         // 4 is INVISIBLE. At this point guideView still has its previous
                         // visibility, because it is reset further down. So "HR_ListPage_Show" is
                         // reported only when the guide was already hidden before this update, not
                         // when moving from the empty state to the data state.
-                        if (fragmentHeartRateRecordBinding.guideBinding.guideView.getVisibility() == 4) {
+                        if (fragmentHeartRateRecordBinding.viewGuide.getRoot().getVisibility() == 4) {
                             EventAgent.INSTANCE.reportSimpleEvent("HR_ListPage_Show", false);
                         }
                     }
-                    FloatingActionButton floatingActionButton = fragmentHeartRateRecordBinding.addButton;
+                    FloatingActionButton floatingActionButton = fragmentHeartRateRecordBinding.ivAdd;
                     // The add button shows only when there is data and the host is not
                     // MainActivity. The value 8 is GONE.
                     boolean z = hasData && !(heartRateRecordFragment.getHostActivity() instanceof MainActivity);
                     floatingActionButton.setVisibility(z ? 0 : 8);
                     // guideView uses INVISIBLE rather than GONE when data exists. The visibility
                     // check above depends on this exact value.
-                    fragmentHeartRateRecordBinding.guideBinding.guideView.setVisibility(!hasData ? 0 : 4);
+                    fragmentHeartRateRecordBinding.viewGuide.getRoot().setVisibility(!hasData ? 0 : 4);
                 }
                 // status is set only once, from the first state seen. It is set to the single
                 // record when there is exactly one, and to null otherwise. Later states leave it
@@ -187,21 +187,21 @@ public final class ObserverDispatcher implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("barchartBinding");
                     throw null;
                 }
-                LBarChartView lBarChartView = layoutBarchartBinding.chartView;
+                LBarChartView lBarChartView = layoutBarchartBinding.viewChart;
                 if (lBarChartView != null) {
                     // The top of the axis is raised by i3 % 4, so 101 becomes 102. The top is not
                     // always a multiple of 4; 102 % 4 is 2. The remaining arguments 0 and 5 are
                     // passed through unchanged.
-                    lBarChartView.setYAxisRange(i3 % 4 + i3, 0, 5);
+                    lBarChartView.setAxisRange(i3 % 4 + i3, 0, 5);
                 }
                 LayoutBarchartBinding layoutBarchartBinding2 = heartRateRecordFragment.barchartBinding;
                 if (layoutBarchartBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("barchartBinding");
                     throw null;
                 }
-                LBarChartView lBarChartView2 = layoutBarchartBinding2.chartView;
+                LBarChartView lBarChartView2 = layoutBarchartBinding2.viewChart;
                 if (lBarChartView2 != null) {
-                    lBarChartView2.setData(CollectionsKt.toList(recordUiState.barEntries), true);
+                    lBarChartView2.setDataAndRefresh(CollectionsKt.toList(recordUiState.barEntries), true);
                 }
                 heartRateRecordFragment.getAdapter().setData(recordUiState.items);
                 return;
@@ -257,14 +257,14 @@ public final class ObserverDispatcher implements Observer {
                     LayoutMainChartHeartBinding layoutMainChartHeartBinding4 = (LayoutMainChartHeartBinding) itemHeartRateChartFragment.binding;
                     LBarChartView lBarChartView3 = layoutMainChartHeartBinding4 == null ? null : layoutMainChartHeartBinding4.chart;
                     if (lBarChartView3 != null) {
-                        lBarChartView3.resetData(new ArrayList<>());
+                        lBarChartView3.setData(new ArrayList<>());
                     }
                 } else {
                     LayoutMainChartHeartBinding layoutMainChartHeartBinding5 = (LayoutMainChartHeartBinding) itemHeartRateChartFragment.binding;
                     if (layoutMainChartHeartBinding5 != null) {
                         LayoutMainChartMaskBinding layoutMainChartMaskBinding = layoutMainChartHeartBinding5.mask;
                         if (layoutMainChartMaskBinding != null) {
-                            view = layoutMainChartMaskBinding.root;
+                            view = layoutMainChartMaskBinding.getRoot();
                         }
                     }
                     if (view != null) {
@@ -290,14 +290,14 @@ public final class ObserverDispatcher implements Observer {
                             // Same headroom as the record screen, but the top is raised by i6 % 3.
                             // Example: a maximum of 92.0 gives 101, and 101 + 2 = 103. The
                             // argument 4 differs from the 5 used on the record screen.
-                            lBarChartView5.setYAxisRange(i6 % 3 + i6, 0, 4);
+                            lBarChartView5.setAxisRange(i6 % 3 + i6, 0, 4);
                         }
                     }
                     LayoutMainChartHeartBinding layoutMainChartHeartBinding7 = (LayoutMainChartHeartBinding) itemHeartRateChartFragment.binding;
                     if (layoutMainChartHeartBinding7 != null) {
                         LBarChartView lBarChartView4 = layoutMainChartHeartBinding7.chart;
                         if (lBarChartView4 != null) {
-                            lBarChartView4.showData(CollectionsKt.toList(recordUiState2.barEntries));
+                            lBarChartView4.setData(CollectionsKt.toList(recordUiState2.barEntries));
                         }
                     }
                 }

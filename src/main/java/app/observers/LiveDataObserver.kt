@@ -48,7 +48,7 @@ class LiveDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 // For this kind the value is a pair of the step total and the week list, and both
                 // casts throw on any other shape.
                 val stepData = t as Pair<*, *>
-                (activity.binding as ActivityStepBinding).weekView.tvSteps.text = Decimals.format((stepData.first as Number).toFloat())
+                (activity.binding as ActivityStepBinding).viewWeek.weekValueText.text = Decimals.format((stepData.first as Number).toFloat())
                 @Suppress("UNCHECKED_CAST")
                 activity.weekAdapter.value.setList(stepData.second as Collection<Nothing>)
             }
@@ -62,19 +62,19 @@ class LiveDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     // the first.
                     if (!hasData) {
                         EventAgent.reportSimpleEvent("BS_Guid_Show", false)
-                        viewGuide.tvAddContent.text = "${fragment.getString(R.string.App_AddContent1)}\n${fragment.getString(R.string.App_AddContent2)}"
-                        viewGuide.tvAddNow.text = fragment.getString(R.string.App_AddNow)
-                        ViewClickBinder.bind(viewGuide.llAddNow)
+                        viewGuide.guideText.text = "${fragment.getString(R.string.App_AddContent1)}\n${fragment.getString(R.string.App_AddContent2)}"
+                        viewGuide.addRecordText.text = fragment.getString(R.string.App_AddNow)
+                        ViewClickBinder.bind(viewGuide.addNowLayout)
                     } else {
-                        ViewClickBinder.unbind(viewGuide.llAddNow)
+                        ViewClickBinder.unbind(viewGuide.addNowLayout)
                         // The home-show event fires only when the guide was hidden before this
                         // update, so repeated emissions with data do not report it again.
-                        if (viewGuide.clGuide.visibility == View.INVISIBLE) EventAgent.reportSimpleEvent("BS_Home_Show", false)
+                        if (viewGuide.root.visibility == View.INVISIBLE) EventAgent.reportSimpleEvent("BS_Home_Show", false)
                     }
                     // The add button is shown only when there is data and the host is not
                     // MainActivity; otherwise it is removed from layout.
                     ivAdd.visibility = if (hasData && fragment.hostActivity !is MainActivity) View.VISIBLE else View.GONE
-                    viewGuide.clGuide.visibility = if (hasData) View.INVISIBLE else View.VISIBLE
+                    viewGuide.root.visibility = if (hasData) View.INVISIBLE else View.VISIBLE
                 }
                 // A status is only auto-picked when none is set and exactly one status exists. A
                 // choice already made on the fragment is never overwritten here.

@@ -192,7 +192,7 @@ public final class UiUpdateObserver implements Observer {
                 Intrinsics.checkNotNullParameter(heartRateResultActivity, "this$0");
                 // An empty entry list throws NoSuchElementException, so callers must always emit
                 // at least one bar.
-                Iterator<BarEntry> it2 = recordData.barEntries.iterator();
+                Iterator<BarEntry> it2 = recordData.getBarEntryList().iterator();
                 if (it2.hasNext()) {
                     float f = it2.next().getValue();
                     while (it2.hasNext()) {
@@ -209,7 +209,7 @@ public final class UiUpdateObserver implements Observer {
                     LayoutBarchartMeasureBinding layoutBarchartMeasureBinding2 = ((ActivityMeasureResultBinding) heartRateResultActivity.getMViewBind()).viewBarchart;
                     LBarChartView lBarChartView2;
                     if (!(layoutBarchartMeasureBinding2 == null || (lBarChartView2 = layoutBarchartMeasureBinding2.viewChart) == null)) {
-                        lBarChartView2.setData(CollectionsKt.toList(recordData.barEntries));
+                        lBarChartView2.setData(CollectionsKt.toList(recordData.getBarEntryList()));
                         return;
                     }
                     return;
