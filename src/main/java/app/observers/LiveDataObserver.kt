@@ -54,7 +54,7 @@ class LiveDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
             }
             2 -> {
                 val fragment = target as BloodGlucoseRecordFragment
-                val uiState = t as BloodGlucoseRecordModel.BloodGlucoseUiState
+                val uiState = t as BloodGlucoseRecordModel.ViewData
                 val binding = fragment.binding
                 binding?.run {
                     val hasData = uiState.hasData
@@ -78,7 +78,7 @@ class LiveDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 }
                 // A status is only auto-picked when none is set and exactly one status exists. A
                 // choice already made on the fragment is never overwritten here.
-                if (fragment.status == null) fragment.status = if (uiState.statuses.size == 1) uiState.statuses.first() else null
+                if (fragment.status == null) fragment.status = if (uiState.statusSet.size == 1) uiState.statusSet.first() else null
                 fragment.updateStatusText()
                 val range = fragment.timeRanges.find { it.dataType == AppPrefs.lastShowBloodGlucoseRecordDataType }
                 range?.let { fragment.showRangeValue(it) }
@@ -93,14 +93,14 @@ class LiveDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     // maxOf throws NoSuchElementException on an empty chartData, so this branch
                     // needs at least one chart point. A 10% headroom is added, e.g. a top value of
                     // 7.3 gives 8.03, truncated to 8.
-                    var max = (uiState.chartData.maxOf { it.value } * 1.1).toInt()
+                    var max = (uiState.barEntryList.maxOf { it.value } * 1.1).toInt()
                     // If the latest record reaches the truncated maximum, the axis is raised by
                     // one so that point is not drawn on or past the top edge.
-                    if ((uiState.latestRecord?.bloodGlucoseValue ?: 0f) >= max) max++
+                    if ((uiState.last?.bloodGlucoseValue ?: 0f) >= max) max++
                     fragment.barchartBinding.viewChart?.setAxisRange(max + max % 4, 0, 5)
-                    fragment.barchartBinding.viewChart?.setDataAndRefresh(uiState.chartData.toMutableList(), true)
+                    fragment.barchartBinding.viewChart?.setDataAndRefresh(uiState.barEntryList.toMutableList(), true)
                 }
-                fragment.adapter.setList(uiState.records)
+                fragment.adapter.setList(uiState.bottomListData)
             }
             3 -> {
                 val fragment = target as HomeFragment

@@ -64,20 +64,20 @@ class TabDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
             }
             else -> {
                 val fragment = target as ItemSugarChartFragment
-                val state = value as BloodGlucoseRecordModel.BloodGlucoseUiState
+                val state = value as BloodGlucoseRecordModel.ViewData
 
                 // The label and date are refreshed only when there is a latest record; otherwise
                 // the previous text stays.
-                state.latestRecord?.let {
+                state.last?.let {
                     val converted =
                         BloodGlucoseRepository.convertGlucoseValue(it.bloodGlucoseValue, null)
                     fragment.binding?.sugar?.text =
                         "${converted.first} ${converted.second.label}"
                     fragment.binding?.sugarTime?.text =
-                        DateFormatter.formatTimestamp(state.latestRecord?.addTimeStamp ?: 0L, "MM-dd")
+                        DateFormatter.formatTimestamp(state.last?.addTimeStamp ?: 0L, "MM-dd")
                 }
 
-                if (state.barEntries.isNotEmpty()) {
+                if (state.barEntryList.isNotEmpty()) {
                     fragment.binding?.mask?.icon?.visibility = View.VISIBLE
                     fragment.binding?.mask?.icon?.let {
                         val layoutParams = it.layoutParams as ViewGroup.MarginLayoutParams
@@ -88,13 +88,13 @@ class TabDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         if (AppPrefs.chartIsWatchAdSugar) View.GONE else View.VISIBLE
                     // Same axis rule as the result screen: 110% of the peak, plus one if the
                     // current value reaches it, then padded by its remainder mod 3.
-                    var maxValue = (state.barEntries.maxOf { entry -> entry.value } * 1.1).toInt()
-                    val myValue = state.currentRecord?.bloodGlucoseValue ?: 0f
+                    var maxValue = (state.barEntryList.maxOf { entry -> entry.value } * 1.1).toInt()
+                    val myValue = state.last?.bloodGlucoseValue ?: 0f
                     if (myValue >= maxValue) {
                         maxValue++
                     }
                     fragment.binding?.chart?.setAxisRange(maxValue % 3 + maxValue, 0, 4)
-                    fragment.binding?.chart?.setData(state.barEntries.toMutableList())
+                    fragment.binding?.chart?.setData(state.barEntryList.toMutableList())
                 } else {
                     fragment.binding?.mask?.root?.visibility = View.VISIBLE
                     fragment.binding?.mask?.icon?.visibility = View.GONE

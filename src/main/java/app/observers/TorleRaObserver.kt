@@ -67,12 +67,12 @@ class TorleRaObserver(val target: Any, val kind: Int) : Observer<Any?> {
             }
             1 -> {
                 val activity = target as SugarResultActivity
-                val state = value as BloodGlucoseRecordModel.BloodGlucoseUiState
+                val state = value as BloodGlucoseRecordModel.ViewData
                 if (AppPrefs.chartIsWatchAdSugar) {
                     // The axis top is 10% above the highest bar, truncated; bars peaking at 20
                     // give 22. maxOf throws on an empty barEntries list.
-                    var maxValue = (state.barEntries.maxOf { entry -> entry.value } * 1.1).toInt()
-                    val myValue = state.currentRecord?.bloodGlucoseValue ?: 0f
+                    var maxValue = (state.barEntryList.maxOf { entry -> entry.value } * 1.1).toInt()
+                    val myValue = state.last?.bloodGlucoseValue ?: 0f
                     // If the current reading reaches the computed top, the top is raised by one so
                     // it is not drawn on the edge.
                     if (myValue >= maxValue) {
@@ -84,7 +84,7 @@ class TorleRaObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         4
                     )
                     (activity.binding as ActivityMeasureResultBinding).viewBarchart.viewChart?.setDataAndRefresh(
-                        state.barEntries.toMutableList(),
+                        state.barEntryList.toMutableList(),
                         true
                     )
                 } else {
