@@ -44,23 +44,23 @@ suspend fun BloodGlucoseHistoryModel.BloodGlucoseHistoryLoad(time: BloodGlucoseR
 
     }
 
-    val finalData = mutableListOf<BloodGlucoseRecordAdapter.Item>()
+    val finalData = mutableListOf<BloodGlucoseRecordAdapter.ListData>()
     var hasAd = false
     var adCount = 0
     // An empty result shows only the ADD item, which keeps finalData non-empty below.
     if (data.isEmpty()) {
-        finalData.add(BloodGlucoseRecordAdapter.Item(DataType.ADD, null))
+        finalData.add(BloodGlucoseRecordAdapter.ListData(DataType.ADD, null))
     } else {
         for ((index, entity) in data.withIndex()) {
 
-            finalData.add(BloodGlucoseRecordAdapter.Item(DataType.Data, entity))
+            finalData.add(BloodGlucoseRecordAdapter.ListData(DataType.Data, entity))
 
             // After every third record an ad is added; 6 records give BloodSugar_HistoryList_1 and
             // _2.
             if (AdManager.isAdEnabled("BloodSugar_HistoryList_") && ((index + 1) % 3) == 0) {
                 adCount++
                 finalData.add(
-                    BloodGlucoseRecordAdapter.Item(
+                    BloodGlucoseRecordAdapter.ListData(
                         "BloodSugar_HistoryList_$adCount", DataType.AD7
                     )
                 )
@@ -74,7 +74,7 @@ suspend fun BloodGlucoseHistoryModel.BloodGlucoseHistoryLoad(time: BloodGlucoseR
     if (!hasAd && AdManager.isAdEnabled("BloodSugar_HistoryList_")) {
         adCount++
         finalData.add(
-            BloodGlucoseRecordAdapter.Item(
+            BloodGlucoseRecordAdapter.ListData(
                 "BloodSugar_HistoryList_$adCount",
                 if (finalData.isEmpty()) DataType.AD2 else DataType.AD7
             )
@@ -86,6 +86,6 @@ suspend fun BloodGlucoseHistoryModel.BloodGlucoseHistoryLoad(time: BloodGlucoseR
     // hasData reflects all records, so the screen can tell "no records at all" apart from "none
     // match this filter".
     withContext(Dispatchers.Main) {
-        historyData.value = BloodGlucoseHistoryModel.HistoryState(hasData, times, finalData)
+        viewData.value = BloodGlucoseHistoryModel.ViewData(hasData, times, finalData)
     }
 }

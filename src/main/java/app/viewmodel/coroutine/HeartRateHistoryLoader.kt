@@ -4,9 +4,9 @@ import ads.AdManager
 import com.obvivex.db.SQLDatabase
 import com.obvivex.db.entity.HeartRateEntity
 import com.obvivex.model.DataType
-import com.obvivex.ui.adapter.HeartRateRecordAdapter.HeartRateRecordItem
+import com.obvivex.ui.adapter.HeartRateRecordAdapter.ListData
 import com.obvivex.ui.viewmodel.HeartRateHistoryModel
-import com.obvivex.ui.viewmodel.HeartRateHistoryModel.HeartRateHistoryState
+import com.obvivex.ui.viewmodel.HeartRateHistoryModel.ViewData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.pressure.HeartRateZones.ActivityType
@@ -37,21 +37,21 @@ suspend fun loadHeartRateHistory(filterType: ActivityType?, viewModel: HeartRate
         if (filterType != null && filterType.code != entity.bmpStatus) return@forEach
         filtered.add(entity)
     }
-    val items = ArrayList<HeartRateRecordItem>()
+    val items = ArrayList<ListData>()
     var adFlag = false
     var adNumber = 0
     if (filtered.isEmpty()) {
         // 无记录时显示添加项
-        items.add(HeartRateRecordItem(DataType.ADD, null))
+        items.add(ListData(DataType.ADD, null))
     } else {
         // 每3条心率插入1条AD
         filtered.forEachIndexed { index, en ->
-            items.add(HeartRateRecordItem(DataType.Data, en))
+            items.add(ListData(DataType.Data, en))
             // With 5 filtered records and ads enabled, one AD7 item is added after the third.
             if (AdManager.isEnabled("HeartRate_HistoryList_") && (index + 1) % 3 == 0) {
                 ++adNumber
                 items.add(
-                    HeartRateRecordItem(
+                    ListData(
                         "HeartRate_HistoryList_$adNumber",
                         DataType.AD7
                     )
@@ -65,7 +65,7 @@ suspend fun loadHeartRateHistory(filterType: ActivityType?, viewModel: HeartRate
         ++adNumber
         val adDataType = if (items.isEmpty()) DataType.AD2 else DataType.AD7
         items.add(
-            HeartRateRecordItem(
+            ListData(
                 "HeartRate_HistoryList_$adNumber",
                 adDataType
             )
@@ -74,7 +74,7 @@ suspend fun loadHeartRateHistory(filterType: ActivityType?, viewModel: HeartRate
     // 切到主线程回写 state
     withContext(Dispatchers.Main) {
         // The TreeSet keeps status sorted by ActivityType's natural order.
-        viewModel.state.value =
-            HeartRateHistoryState(hasData, status, items)
+        viewModel.viewData.value =
+            ViewData(hasData, status, items)
     }
 }

@@ -83,24 +83,24 @@ suspend fun HeartRateRecordModel.HeartRateLoadDataCoroutine(
         }
     }
 
-    val uiArrays = mutableListOf<HeartRateRecordAdapter.HeartRateRecordItem>()
+    val uiArrays = mutableListOf<HeartRateRecordAdapter.ListData>()
 
     var currentIndex = 0
     var onloadListAD = false
     // An ad follows the first item and then every item whose index is a multiple of 3. For
     // example, six items get ads after indices 0 and 3.
     detailList.forEachIndexed { cc, c ->
-        uiArrays.add(HeartRateRecordAdapter.HeartRateRecordItem(DataType.Data, c))
+        uiArrays.add(HeartRateRecordAdapter.ListData(DataType.Data, c))
         if (AdManager.isAdEnabled("HeartRateList_")) {
             if(cc==0){
                 currentIndex++
                 val adKey = "HeartRateList_$currentIndex"
-                uiArrays.add(HeartRateRecordAdapter.HeartRateRecordItem(adKey, DataType.AD7))
+                uiArrays.add(HeartRateRecordAdapter.ListData(adKey, DataType.AD7))
                 onloadListAD = true
             }else if(cc % 3 ==0){
                 currentIndex++
                 val adKey = "HeartRateList_$currentIndex"
-                uiArrays.add(HeartRateRecordAdapter.HeartRateRecordItem(adKey, DataType.AD7))
+                uiArrays.add(HeartRateRecordAdapter.ListData(adKey, DataType.AD7))
                 onloadListAD = true
             }
         }
@@ -110,22 +110,22 @@ suspend fun HeartRateRecordModel.HeartRateLoadDataCoroutine(
         currentIndex++
         val adKey = "HeartRateList_$currentIndex"
         val dataType = if(uiArrays.isEmpty()) DataType.AD2 else DataType.AD7
-        uiArrays.add(HeartRateRecordAdapter.HeartRateRecordItem(adKey, dataType))
+        uiArrays.add(HeartRateRecordAdapter.ListData(adKey, dataType))
     }
 
     // The More row is always appended last, after any ads.
-    uiArrays.add(HeartRateRecordAdapter.HeartRateRecordItem(DataType.More, null).apply {
+    uiArrays.add(HeartRateRecordAdapter.ListData(DataType.More, null).apply {
         this.moreTotal = moreTotal
     })
 
     // A zero fallback avoids dividing by zero when no records exist.
     val avg = if (list.isNotEmpty()) total / list.size else 0
 
-    val wraps = sf.queryChartData(pageSize, isWeek, isReload)
+    val wraps = sf.buildBarEntries(pageSize, isWeek, isReload)
 
     withContext(Dispatchers.Main) {
         //数据分析
-        sf.uiState.value = HeartRateRecordModel.RecordData(
+        sf.viewDataLiveData.value = HeartRateRecordModel.RecordData(
             !empty,
             last,
             max,
