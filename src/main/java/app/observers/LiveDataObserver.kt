@@ -48,13 +48,13 @@ class LiveDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 // For this kind the value is a pair of the step total and the week list, and both
                 // casts throw on any other shape.
                 val stepData = t as Pair<*, *>
-                (activity.binding as ActivityStepBinding).weekView.tvSteps.text = Decimals.format((stepData.first as Number).toFloat())
+                (activity.binding as ActivityStepBinding).viewWeek.weekValueText.text = Decimals.format((stepData.first as Number).toFloat())
                 @Suppress("UNCHECKED_CAST")
                 activity.weekAdapter.value.setList(stepData.second as Collection<Nothing>)
             }
             2 -> {
                 val fragment = target as BloodGlucoseRecordFragment
-                val uiState = t as BloodGlucoseRecordModel.BloodGlucoseUiState
+                val uiState = t as BloodGlucoseRecordModel.ViewData
                 val binding = fragment.binding
                 binding?.run {
                     val hasData = uiState.hasData
@@ -62,23 +62,23 @@ class LiveDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     // the first.
                     if (!hasData) {
                         EventAgent.reportSimpleEvent("BS_Guid_Show", false)
-                        viewGuide.tvAddContent.text = "${fragment.getString(R.string.App_AddContent1)}\n${fragment.getString(R.string.App_AddContent2)}"
-                        viewGuide.tvAddNow.text = fragment.getString(R.string.App_AddNow)
-                        ViewClickBinder.bind(viewGuide.llAddNow)
+                        viewGuide.guideText.text = "${fragment.getString(R.string.App_AddContent1)}\n${fragment.getString(R.string.App_AddContent2)}"
+                        viewGuide.addRecordText.text = fragment.getString(R.string.App_AddNow)
+                        ViewClickBinder.bind(viewGuide.addNowLayout)
                     } else {
-                        ViewClickBinder.unbind(viewGuide.llAddNow)
+                        ViewClickBinder.unbind(viewGuide.addNowLayout)
                         // The home-show event fires only when the guide was hidden before this
                         // update, so repeated emissions with data do not report it again.
-                        if (viewGuide.clGuide.visibility == View.INVISIBLE) EventAgent.reportSimpleEvent("BS_Home_Show", false)
+                        if (viewGuide.root.visibility == View.INVISIBLE) EventAgent.reportSimpleEvent("BS_Home_Show", false)
                     }
                     // The add button is shown only when there is data and the host is not
                     // MainActivity; otherwise it is removed from layout.
                     ivAdd.visibility = if (hasData && fragment.hostActivity !is MainActivity) View.VISIBLE else View.GONE
-                    viewGuide.clGuide.visibility = if (hasData) View.INVISIBLE else View.VISIBLE
+                    viewGuide.root.visibility = if (hasData) View.INVISIBLE else View.VISIBLE
                 }
                 // A status is only auto-picked when none is set and exactly one status exists. A
                 // choice already made on the fragment is never overwritten here.
-                if (fragment.status == null) fragment.status = if (uiState.statuses.size == 1) uiState.statuses.first() else null
+                if (fragment.status == null) fragment.status = if (uiState.statusSet.size == 1) uiState.statusSet.first() else null
                 fragment.updateStatusText()
                 val range = fragment.timeRanges.find { it.dataType == AppPrefs.lastShowBloodGlucoseRecordDataType }
                 range?.let { fragment.showRangeValue(it) }
@@ -93,14 +93,14 @@ class LiveDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     // maxOf throws NoSuchElementException on an empty chartData, so this branch
                     // needs at least one chart point. A 10% headroom is added, e.g. a top value of
                     // 7.3 gives 8.03, truncated to 8.
-                    var max = (uiState.chartData.maxOf { it.value } * 1.1).toInt()
+                    var max = (uiState.barEntryList.maxOf { it.value } * 1.1).toInt()
                     // If the latest record reaches the truncated maximum, the axis is raised by
                     // one so that point is not drawn on or past the top edge.
-                    if ((uiState.latestRecord?.bloodGlucoseValue ?: 0f) >= max) max++
+                    if ((uiState.last?.bloodGlucoseValue ?: 0f) >= max) max++
                     fragment.barchartBinding.viewChart?.setAxisRange(max + max % 4, 0, 5)
-                    fragment.barchartBinding.viewChart?.setDataAndRefresh(uiState.chartData.toMutableList(), true)
+                    fragment.barchartBinding.viewChart?.setDataAndRefresh(uiState.barEntryList.toMutableList(), true)
                 }
-                fragment.adapter.setList(uiState.records)
+                fragment.adapter.setList(uiState.bottomListData)
             }
             3 -> {
                 val fragment = target as HomeFragment
