@@ -2,6 +2,7 @@ package app.notification2
 
 import android.app.Activity
 import android.app.Notification
+import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -122,8 +123,18 @@ abstract class BasePushNotification(private val context: Context) {
             MeasureRepository.sendDelayed("Normal", pushType, false)
             // Cancelling first removes any earlier notification with this id, so this one is
             // posted fresh rather than replacing it in place.
-            PushIntentFactory.notificationManager?.cancel(pushType.notifyId)
-            PushIntentFactory.notificationManager?.notify(pushType.notifyId, notification)
+            val manager = PushIntentFactory.notificationManager
+                ?: (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+                    .also { PushIntentFactory.notificationManager = it }
+            // Pushes go to channel 100010, which exists once the first push is posted.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                Navigator.createChannel(
+                    context, "100010", "Health Reminder",
+                    NotificationManager.IMPORTANCE_HIGH, false, true, true
+                )
+            }
+            manager.cancel(pushType.notifyId)
+            manager.notify(pushType.notifyId, notification)
 
 
             // 5.强制角标

@@ -12,7 +12,7 @@ import java.util.Objects
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ads.callback.InterAdCallbackAdapter
-import ads.manager.AdManager
+import app.ads7.AdManager
 
 class SaveTreatmentTask(private val treatment: TreatmentsWithAll, private val activity: CreateTreatmentActivity) {
     suspend fun save() {
@@ -28,7 +28,7 @@ class SaveTreatmentTask(private val treatment: TreatmentsWithAll, private val ac
 
     private class ShowSaveAdTask(private val activity: CreateTreatmentActivity) {
         fun show() {
-            AdManager.showAd(activity, "MR_Edit_Save", SaveAdCallback(activity))
+            AdManager.showPlaceAd(activity, "MR_Edit_Save", callback = SaveAdCallback(activity))
         }
 
         private class SaveAdCallback(private val activity: CreateTreatmentActivity) : InterAdCallbackAdapter() {

@@ -239,6 +239,18 @@ class LiveService : DaemonService() {
         /** Starts the service, or has it refresh the resident notification for [type]. */
         fun start(context: Context?, type: MeasureType?) = launcher.startUpdate(context, type)
 
+        /**
+         * Stops the service (e.g. once notifications were allowed); it is started again by the next
+         * start call or by [LiveWork], and then posts its resident notification anew.
+         */
+        fun stop() {
+            try {
+                Ktx.app.stopService(Intent(Ktx.app, LiveService::class.java))
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
         /** Refreshes the resident notification after [type]'s records changed. */
         fun refresh(context: Context?, type: MeasureType?) = launcher.startUpdate(context, type)
 

@@ -314,7 +314,7 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
         ActivityHolder.getInstance().activity = this@MainActivity
         try {
             val serviceIntent = Intent(this, LiveService::class.java)
-            serviceIntent.putExtra("key_action", LiveService.Companion.Action.NONE)
+            serviceIntent.putExtra("key_action", LiveService.ServiceLauncher.Action.NONE)
             // Failures to start the service are swallowed so startup continues; background start
             // limits on newer Android versions can throw here.
             startService(serviceIntent)

@@ -1,6 +1,6 @@
 package com.obvivex.ui.activity.medication
 
-import ads.AdManager
+import app.ads7.AdManager
 import agent.EventAgent
 import android.content.Context
 import android.content.Intent
@@ -120,7 +120,7 @@ class CreateTreatmentActivity :
         binding.rvMedicationTime.adapter = medicationTimeAdapter
         val adManager = AdManager
         val bannerAd = binding.bannerAd
-        adManager.loadBanner(bannerAd, "MR_Edit", null)
+        adManager.showBannerAd(bannerAd, "MR_Edit", null)
     }
 
     // A negative end time means none has been set yet.
@@ -234,10 +234,10 @@ class CreateTreatmentActivity :
 
             when (treatment) {
                 null -> EventAgent.reportEventNoCore(
-                    "Medicine_Add_Show", Pair("From", android.support.v4.media.a_2.e(from))
+                    "Medicine_Add_Show", Pair("From", from.toString())
                 )
                 else -> EventAgent.reportEventNoCore(
-                    "Medicine_AddDetail_Show", Pair("From", android.support.v4.media.a_2.e(from))
+                    "Medicine_AddDetail_Show", Pair("From", from.toString())
                 )
             }
             // Stored statically for init to pick up, because the treatment is not put in the

@@ -11,7 +11,7 @@ import com.obvivex.ui.base.ToolbarActivity
 import ads.callback.InterAdCallbackAdapter
 import app.data.AppPrefs
 import app.ui.events.UpdateClickListener
-import za.AdManager
+import app.ads7.AdManager
 
 /**
  * Placeholder screen that shows the "From" extra as its title and may show an ad when the user
@@ -35,7 +35,7 @@ class DevelopingActivity : ToolbarActivity<BaseViewModel, ActivityDevelopingBind
             // Non-ad users get the alternate content text, and the reward row stays hidden for
             // them.
             if (!AppPrefs.isFromAdUser) {
-                contentText.setText(getString(R.string.App_staytunedcontent1))
+                tvContent.setText(getString(R.string.App_staytunedcontent1))
             }
 
             llReward.setOnClickListener(UpdateClickListener(this@DevelopingActivity, from, 1))
@@ -69,11 +69,11 @@ class DevelopingActivity : ToolbarActivity<BaseViewModel, ActivityDevelopingBind
             // Only the walk source uses the step counter placement; every other source, including
             // a missing extra, falls through to the sleep placement.
             getString(R.string.App_walk) == intent.getStringExtra("From") -> {
-                AdManager.showAd(this, "Health_StepCounter_Back", adCallback)
+                AdManager.showPlaceAd(this, "Health_StepCounter_Back", callback = adCallback)
             }
 
             else -> {
-                AdManager.showAd(this, "Health_Sleep_Back", adCallback)
+                AdManager.showPlaceAd(this, "Health_Sleep_Back", callback = adCallback)
             }
         }
     }

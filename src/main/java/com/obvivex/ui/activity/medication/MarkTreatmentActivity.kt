@@ -17,7 +17,7 @@ import com.obvivex.db.entity.MedicationTimeEntity
 import com.obvivex.db.entity.TreatmentsWithAll
 import com.obvivex.ui.base.BaseActivity
 import com.obvivex.ui.viewmodel.MarkTreatmentViewModel
-import za.AdManager
+import app.ads7.AdManager
 
 /**
  * Full-screen dialog that lists a treatment's medications and, on mark, shows an ad before opening
@@ -52,9 +52,9 @@ class MarkTreatmentActivity : BaseActivity<MarkTreatmentViewModel, ActivityMarkT
                 finish()
             }
 
-            AdManager.showAd(
+            AdManager.showPlaceAd(
                 this,
-                "MR_Complete_Fulfill", RunnableAdCallback(
+                "MR_Complete_Fulfill", callback = RunnableAdCallback(
                     finishCallback
                 )
             )

@@ -11,7 +11,7 @@ class PlaceholderAdHandler (private val binding1: LayoutNative1NoBgPlaceholderBi
     override fun onAdShown(platform: Platform, type: ShowType?, price: Double) {
         // Once an ad is shown, the placeholder in the footer is hidden so the two do not appear
         // together.
-        binding1.foot.placeholderAd.root.visibility = View.GONE
+        binding1.placeholderAd.root.visibility = View.GONE
     }
 
 }

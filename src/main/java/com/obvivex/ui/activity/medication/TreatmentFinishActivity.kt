@@ -11,7 +11,7 @@ import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.obvivex.databinding.ActivityFinishTreatmentBinding
 import com.obvivex.ui.base.BaseActivity
 import ads.callback.BannerAdListener
-import za.AdManager
+import app.ads7.AdManager
 
 class TreatmentFinishActivity : BaseActivity<BaseViewModel, ActivityFinishTreatmentBinding>() {
     /**
@@ -39,12 +39,12 @@ class TreatmentFinishActivity : BaseActivity<BaseViewModel, ActivityFinishTreatm
         window.statusBarColor = Color.TRANSPARENT
         actionBar?.hide()
 
-        binding.finishButton.setOnClickListener {
+        binding.btnFinish.setOnClickListener {
             finish()
         }
         // The listener holds this screen's binding and updates its views once the native ad loads
         // or fails.
-        AdManager.showNativeAd(
+        AdManager.showNativeMix(
             binding.viewAd.rlAd,
             NativeViewType.Native1,
             "MR_Complete",

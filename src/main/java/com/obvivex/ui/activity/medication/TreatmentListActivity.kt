@@ -50,7 +50,7 @@ class TreatmentListActivity :
         RvAdapter().apply {
             setOnItemClickListener { _, _, position -> toggleSelection(this, position) }
             setOnItemChildClickListener { _, _, position -> toggleSelection(this, position) }
-            if (AdManager.isAdEnabled("MR_List_1")) {
+            if (AdManager.shouldShowPlace("MR_List_1")) {
                 val foot = LayoutNative1NoBgPlaceholderBinding.inflate(layoutInflater)
                 addFooterView(foot.root)
                 // The footer fades from the style colour to transparent, matching the item
@@ -65,7 +65,7 @@ class TreatmentListActivity :
                     }
                 // The footer is hidden when the ad callback runs, so an unfilled slot leaves no
                 // blank space.
-                AdManager.loadNative(foot.rlAd, NativeViewType.Native1, "MR_List_1") {
+                AdManager.showNativeMix(foot.rlAd, NativeViewType.Native1, "MR_List_1") {
                     foot.root.visibility = View.GONE
                 }
             }
@@ -130,7 +130,7 @@ class TreatmentListActivity :
                                 null
                             )
                         }
-                        AdManager.loadNative(emptyBinding.viewAd.rlAd, NativeViewType.Native1, "MR_NoData") {
+                        AdManager.showNativeMix(emptyBinding.viewAd.rlAd, NativeViewType.Native1, "MR_NoData") {
                             emptyBinding.viewAd.root.visibility = View.GONE
                         }
                     } else {

@@ -17,7 +17,7 @@ import com.obvivex.ui.viewmodel.WaterSetViewModel
 import app.data.AppPrefs
 import kotlinx.coroutines.launch
 import listener.FocusChangeListener
-import util.DateFormatter
+import ads.util.DateFormatter
 
 /**
  * Settings screen for the daily cup goal, cup capacity and reminder times; every change to the
@@ -101,7 +101,7 @@ class WaterSetActivity : ToolbarActivity<WaterSetViewModel, ActivitySetWaterBind
         }
 
         override fun convert(holder: BaseViewHolder, item: DrinkWaterTime) {
-            holder.setText(R.id.tv_time, DateFormatter.format(item.time, "HH:mm"))
+            holder.setText(R.id.tv_time, DateFormatter.formatTimestamp(item.time, "HH:mm"))
             holder.getView<SwitchCompat>(R.id.switch_view).isChecked = item.isOn
         }
     }
