@@ -27,6 +27,7 @@ import agent.EventAgent
 import com.frame.mvvm.base.Ktx
 import com.obvivex.model.PushObject
 import com.obvivex.notification.work.LiveWork
+import androidx.work.Configuration
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
@@ -257,7 +258,14 @@ class LiveService : DaemonService() {
         /** The watchdog: every 15 minutes [LiveWork] starts the service again if it was stopped. */
         private fun scheduleLiveWork(context: Context) {
             try {
-                WorkManager.getInstance(context).enqueueUniquePeriodicWork(
+                val workManager = try {
+                    WorkManager.getInstance(context)
+                } catch (e: IllegalStateException) {
+                    // The library's startup provider is not in the app's manifest: set up by hand.
+                    WorkManager.initialize(context, Configuration.Builder().build())
+                    WorkManager.getInstance(context)
+                }
+                workManager.enqueueUniquePeriodicWork(
                     "LiveWork",
                     ExistingPeriodicWorkPolicy.KEEP,
                     PeriodicWorkRequest.Builder(LiveWork::class.java, 15, TimeUnit.MINUTES).build()
