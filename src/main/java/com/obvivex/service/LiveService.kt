@@ -27,6 +27,7 @@ import agent.EventAgent
 import com.frame.mvvm.base.Ktx
 import com.obvivex.model.PushObject
 import com.obvivex.notification.work.LiveWork
+import androidx.work.Configuration
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
@@ -239,13 +240,32 @@ class LiveService : DaemonService() {
         /** Starts the service, or has it refresh the resident notification for [type]. */
         fun start(context: Context?, type: MeasureType?) = launcher.startUpdate(context, type)
 
+        /**
+         * Stops the service (e.g. once notifications were allowed); it is started again by the next
+         * start call or by [LiveWork], and then posts its resident notification anew.
+         */
+        fun stop() {
+            try {
+                Ktx.app.stopService(Intent(Ktx.app, LiveService::class.java))
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
         /** Refreshes the resident notification after [type]'s records changed. */
         fun refresh(context: Context?, type: MeasureType?) = launcher.startUpdate(context, type)
 
         /** The watchdog: every 15 minutes [LiveWork] starts the service again if it was stopped. */
         private fun scheduleLiveWork(context: Context) {
             try {
-                WorkManager.getInstance(context).enqueueUniquePeriodicWork(
+                val workManager = try {
+                    WorkManager.getInstance(context)
+                } catch (e: IllegalStateException) {
+                    // The library's startup provider is not in the app's manifest: set up by hand.
+                    WorkManager.initialize(context, Configuration.Builder().build())
+                    WorkManager.getInstance(context)
+                }
+                workManager.enqueueUniquePeriodicWork(
                     "LiveWork",
                     ExistingPeriodicWorkPolicy.KEEP,
                     PeriodicWorkRequest.Builder(LiveWork::class.java, 15, TimeUnit.MINUTES).build()

@@ -121,7 +121,7 @@ class CreateTreatmentActivity :
         binding.rvMedicationTime.adapter = medicationTimeAdapter
         val adManager = AdManager
         val bannerAd = binding.bannerAd
-        adManager.loadBanner(bannerAd, "MR_Edit", null)
+        adManager.showBannerAd(bannerAd, "MR_Edit", null)
     }
 
     // A negative end time means none has been set yet.
@@ -235,10 +235,10 @@ class CreateTreatmentActivity :
 
             when (treatment) {
                 null -> EventAgent.reportEventNoCore(
-                    "Medicine_Add_Show", Pair("From", android.support.v4.media.a_2.e(from))
+                    "Medicine_Add_Show", Pair("From", from.toString())
                 )
                 else -> EventAgent.reportEventNoCore(
-                    "Medicine_AddDetail_Show", Pair("From", android.support.v4.media.a_2.e(from))
+                    "Medicine_AddDetail_Show", Pair("From", from.toString())
                 )
             }
             // Stored statically for init to pick up, because the treatment is not put in the

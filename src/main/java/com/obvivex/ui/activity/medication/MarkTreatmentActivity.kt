@@ -52,9 +52,9 @@ class MarkTreatmentActivity : BaseActivity<MarkTreatmentViewModel, ActivityMarkT
                 finish()
             }
 
-            AdManager.showInterstitialAd(
+            AdManager.showPlaceAd(
                 this,
-                "MR_Complete_Fulfill", RunnableAdCallback(
+                "MR_Complete_Fulfill", callback = RunnableAdCallback(
                     finishCallback
                 )
             )

@@ -12,6 +12,7 @@ import com.obvivex.databinding.ActivityFinishTreatmentBinding
 import com.obvivex.ui.base.BaseActivity
 import app.ads7.AdManager
 import ads.callback.BannerAdListener
+import app.ads7.AdManager
 
 class TreatmentFinishActivity : BaseActivity<BaseViewModel, ActivityFinishTreatmentBinding>() {
     /**
@@ -39,7 +40,7 @@ class TreatmentFinishActivity : BaseActivity<BaseViewModel, ActivityFinishTreatm
         window.statusBarColor = Color.TRANSPARENT
         actionBar?.hide()
 
-        binding.finishButton.setOnClickListener {
+        binding.btnFinish.setOnClickListener {
             finish()
         }
         // The listener holds this screen's binding and updates its views once the native ad loads
