@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import sdk.ApiRequest;
-import com.facebook.FacebookSdk;
+import sdk.EventConfig;
 
 import com.facebook.internal.d0_2;
 import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment;
@@ -28,7 +28,7 @@ import text.StringUtils;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import ad.cache.BaseCachePoolManager;
 import agent.EventAgent;
@@ -53,8 +53,8 @@ public final class DispatchRunnable implements Runnable {
                 // indexing is enabled and then clears the checking flag.
                 String applicationID = (String) payload;
                 Bundle appIndexingParameters = new Bundle();
-                FacebookSdk config = FacebookSdk.INSTANCE;
-                Context context = FacebookSdk.getApplicationContext();
+                EventConfig config = EventConfig.INSTANCE;
+                Context context = EventConfig.getApplicationContext();
                 com.facebook.internal.a_2 attributionIdentifiers = com.facebook.internal.a_2.f.b(context);
 
                 // The extinfo array is positional: model, attribution value, a literal "0", the

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.obvivex.ui.viewmodel.SettingsViewModel
 import app.data.AppPrefs
 import app.image.staging.IoDispatcher
-import app.api2.UserSession
+import app.image.staging.UserSession
 import net.norderel.http.ApiRequester
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -1,7 +1,7 @@
 package app.viewmodel.coroutine
 
 import account.IoDispatcher
-import app.api2.UserSession
+import account.UserSession
 import agent.EventAgent
 import com.obvivex.model.ThirdLogin
 import com.obvivex.network.entity.req.ThirdLoginReq
@@ -31,18 +31,18 @@ suspend fun SettingsViewModel.LoginCoroutine(
         // (false, false).
         if (apiObserver.error == null && this != null && this.data != null) {
             val resp = this.data!!
-            UserSession.getUserInfo().apply {
+            UserSession.MeasureSettings.apply {
                 //旧ID
-                val oldId = this.model?.user?.id
+                val oldId = this.userState.model?.user?.id
 
                 // The second flag is true when the same account logs in again or no account was
                 // stored before.
-                val loadSuccess = this.model?.user?.id == resp.user.id || oldId == null
+                val loadSuccess = this.userState.model?.user?.id == resp.user.id || oldId == null
 
 
-                this.isLogin = true
-                this.model = resp
-                this.thirdLogin = bean
+                this.userState.login = true
+                this.userState.model = resp
+                this.userState.thirdLogin = bean
 
                 //绑定用户ID
                 EventAgent.bindUserId("${resp.user.id}")
@@ -51,7 +51,7 @@ suspend fun SettingsViewModel.LoginCoroutine(
                 // copy is consistent.
                 MmkvStore.putValue(
                     "key_user_info_model",
-                    this, true
+                    this.userState, true
                 )
 
                 sf.loginResult.postValue(true to loadSuccess)
