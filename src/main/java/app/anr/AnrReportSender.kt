@@ -17,7 +17,7 @@ object AnrReportSender {
     @VisibleForTesting
     @JvmStatic
     fun sendCachedReports() {
-        if (Utility.isDataProcessingRestricted()) {
+        if (Utility.isDataProcessingRestricted) {
             return
         }
         val directory = InstrumentUtility.getInstrumentReportDir()

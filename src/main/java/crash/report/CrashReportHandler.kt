@@ -49,7 +49,7 @@ class CrashReportHandler(
 
     object CrashReportUploader {
         fun sendStoredReports() {
-            if (Utility.isDataProcessingRestricted()) {
+            if (Utility.isDataProcessingRestricted) {
                 return
             }
 
@@ -60,7 +60,7 @@ class CrashReportHandler(
             val files = crashReportDirectory?.let { InstrumentUtility.listExceptionReportFiles() } ?: emptyArray<File>()
             val validReports = files.mapTo(mutableListOf()) { file ->
                 InstrumentData.Builder.load(file)
-            }.filterTo(mutableListOf()) { report: InstrumentData -> report.isValid() }
+            }.filterTo(mutableListOf()) { report: InstrumentData -> report.isValid }
             // Sorting before the cap decides which five reports go out.
             val sortedReports = validReports.sortedWith { o1, o2 -> o1.compareTo(o2) }
 
