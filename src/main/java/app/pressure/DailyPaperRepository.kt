@@ -152,7 +152,7 @@ object DailyPaperRepository {
             // empty, the preferred type's empty result is returned and the empty-state image is
             // drawn.
             when (UserSession.getDefaultFunctionAttribute()) {
-                MeasureMode.ALL_ABOUT_BLOOD_PRESSURE -> {
+                UserSession.MeasureMode.Pressure -> {
                     val bloodPressureInfo = loadBloodPressureInfo()
                     if (bloodPressureInfo.list.isNotEmpty()) {
                         pushType = PushObject.DAILY_REPORT_PRESSURE
@@ -175,7 +175,7 @@ object DailyPaperRepository {
                     }
                 }
 
-                MeasureMode.HEART_RATE -> {
+                UserSession.MeasureMode.HeartRate -> {
                     val heartRateInfo = loadHeartRateInfo()
                     if (heartRateInfo.list.isNotEmpty()) {
                         pushType = PushObject.DAILY_REPORT_HEARRATE
@@ -198,7 +198,7 @@ object DailyPaperRepository {
                     }
                 }
 
-                MeasureMode.BLOOD_GLUCOSE -> {
+                UserSession.MeasureMode.BloodSugar -> {
                     val glucoseInfo = loadGlucoseInfo()
                     if (glucoseInfo.list.isNotEmpty()) {
                         pushType = PushObject.DAILY_REPORT_SUGAR
