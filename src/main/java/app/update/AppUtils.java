@@ -23,7 +23,7 @@ import agent.EventAgent;
 import app.data.AppPrefs;
 import functions.Function1;
 import app.pressure.MeasureType;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 import ads.util.MmkvStore;
 import tasks.QueuedTask;
 import tasks.TaskQueue;
