@@ -11,7 +11,7 @@ import com.tencent.mmkv.MMKV;
 
 import kotlin.ExceptionsKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.io.BufferedReader;
 import java.io.IOException;
