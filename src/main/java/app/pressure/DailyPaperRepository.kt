@@ -19,7 +19,7 @@ import com.obvivex.db.SQLDatabase
 import com.obvivex.model.PushObject
 import com.obvivex.model.PushType
 import com.project.baseres.charts.BarChart.LBarChartView
-import app.api2.UserSession
+import ib.UserSession
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import yc.BarEntry
@@ -151,8 +151,8 @@ object DailyPaperRepository {
             // larger of the other two wins, ties going to the one checked first. If all three are
             // empty, the preferred type's empty result is returned and the empty-state image is
             // drawn.
-            when (UserSession.getDefaultFunctionAttribute()) {
-                UserSession.MeasureMode.Pressure -> {
+            when (UserSession.getMeasureMode()) {
+                MeasureMode.ALL_ABOUT_BLOOD_PRESSURE -> {
                     val bloodPressureInfo = loadBloodPressureInfo()
                     if (bloodPressureInfo.list.isNotEmpty()) {
                         pushType = PushObject.DAILY_REPORT_PRESSURE
@@ -175,7 +175,7 @@ object DailyPaperRepository {
                     }
                 }
 
-                UserSession.MeasureMode.HeartRate -> {
+                MeasureMode.HEART_RATE -> {
                     val heartRateInfo = loadHeartRateInfo()
                     if (heartRateInfo.list.isNotEmpty()) {
                         pushType = PushObject.DAILY_REPORT_HEARRATE
@@ -198,7 +198,7 @@ object DailyPaperRepository {
                     }
                 }
 
-                UserSession.MeasureMode.BloodSugar -> {
+                MeasureMode.BLOOD_GLUCOSE -> {
                     val glucoseInfo = loadGlucoseInfo()
                     if (glucoseInfo.list.isNotEmpty()) {
                         pushType = PushObject.DAILY_REPORT_SUGAR

@@ -1,6 +1,6 @@
 package app.pressure
 
-import app.api2.UserSession
+import app.session.UserSession
 
 object PushRepository {
     /**
@@ -13,7 +13,7 @@ object PushRepository {
         val heartRate = HeartRateZones.getResidentStatistics(false)
         val sugar = BloodGlucoseRepository.getResidentStatistics(false)
 
-        val mode = UserSession.getDefaultFunctionAttribute()
+        val mode = UserSession.getMeasureMode()
         // This default only survives if every count is zero. The chain below then assigns nothing.
         var result = when (mode) {
             UserSession.MeasureMode.BloodSugar ->

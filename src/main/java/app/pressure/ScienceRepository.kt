@@ -17,7 +17,7 @@ import com.obvivex.network.entity.resp.ArticlesResponse
 import com.obvivex.ui.viewmodel.ScienceViewModel
 import com.tencent.mmkv.MMKV
 import core.ApiConnector
-import app.api2.UserSession
+import core.UserSession
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
 
@@ -152,7 +152,7 @@ object ScienceRepository {
                 }
             }
             // Articles of the current measure mode come first
-            val curMeasureMode = UserSession.getDefaultFunctionAttribute()
+            val curMeasureMode = UserSession.MeasureSettings.getMeasureMode()
             if (curMeasureMode==UserSession.MeasureMode.Pressure) {
                 articles.addAll(pressureList)
                 finalCategories.remove(ScienceViewModel.Category.Pressure)

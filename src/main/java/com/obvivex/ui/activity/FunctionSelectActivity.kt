@@ -14,7 +14,7 @@ import clicks.bindClick
 import app.ui.events.FunctionSelectNavigator
 import app.util.AppUtils
 import agent.EventAgent
-import app.api2.UserSession
+import session.UserSession
 import ads.AdManager
 import display.WindowStyler
 
@@ -81,10 +81,10 @@ class FunctionSelectActivity :
         }
         if (measureMode != null) {
             EventAgent.reportEventNoCore("NewUserGuide_Function_Continue_Click", pair, pair2)
-            UserSession.setFunctionAttribute(measureMode)
+            UserSession.setMeasureMode(measureMode)
         } else {
             EventAgent.reportEventNoCore("NewUserGuide_Function_Skip_Click", pair, pair2)
-            UserSession.setFunctionAttribute(UserSession.MeasureMode.Pressure)
+            UserSession.setMeasureMode(UserSession.MeasureMode.Pressure)
         }
         val intent = Intent()
         InterAdManager.installAdID

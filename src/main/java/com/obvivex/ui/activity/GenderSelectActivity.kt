@@ -24,7 +24,7 @@ import app.widget.StatusBarUtils
 import agent.EventAgent
 import agent.DensityUtils
 import config.RemoteConfigReader
-import app.api2.UserSession
+import session.UserSession
 import ads.AdManager
 import java.util.Calendar
 import java.util.Date
@@ -42,7 +42,7 @@ class GenderSelectActivity :
         // Default birthday is today minus the max age, e.g. a max age of 60 gives a date 60 years
         // back.
         if (birthdayMillis == 0L) {
-            val maxAge = UserSession.getDefaultDays()
+            val maxAge = UserSession.getMaxAge()
             val calendar = Calendar.getInstance().apply {
                 add(Calendar.YEAR, -1 * maxAge)
             }
@@ -101,7 +101,7 @@ class GenderSelectActivity :
         }
         // Skip saves only the default birthday; the gender is left unsaved.
         binding.tvSkip.bindClick {
-            val maxAge = UserSession.getDefaultDays()
+            val maxAge = UserSession.getMaxAge()
             val calendar = Calendar.getInstance().apply {
                 add(Calendar.YEAR, -1 * maxAge)
             }

@@ -70,7 +70,7 @@ class BloodGlucoseRecordAdapter :
                 // instead.
                 var birthTime = AppPrefs.birthTime
                 array += if (birthTime == 0L) {
-                    UserSession.getDefaultDays()
+                    UserSession.defaultDays
                 } else {
                     // Age is computed at the moment of the measurement, not today.
                     DateFormatter.getAge(Date(birthTime), Date(days))

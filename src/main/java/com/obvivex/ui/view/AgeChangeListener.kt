@@ -3,7 +3,7 @@ package com.obvivex.ui.view
 import com.appsinnova.android.bloodpressure.R
 import com.obvivex.databinding.LayoutMeasureAttrBinding
 import app.data.AppPrefs
-import app.api2.UserSession
+import user.UserSession
 
 class AgeChangeListener(
     private val binding: LayoutMeasureAttrBinding,
@@ -17,6 +17,6 @@ class AgeChangeListener(
     override fun invoke(longValue: Long) {
         AppPrefs.setBirthTime(longValue)
         binding.ageText.text =
-            view.context.getString(R.string.App_Age1) + ": " + UserSession.getDefaultDays()
+            view.context.getString(R.string.App_Age1) + ": " + UserSession.MeasureSettings.age()
     }
 }

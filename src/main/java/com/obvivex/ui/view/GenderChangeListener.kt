@@ -3,7 +3,7 @@ package com.obvivex.ui.view
 import com.appsinnova.android.bloodpressure.R
 import com.obvivex.databinding.LayoutMeasureAttrBinding
 import app.data.AppPrefs
-import app.api2.UserSession
+import user.UserSession
 
 class GenderChangeListener(
     private val binding: LayoutMeasureAttrBinding,
@@ -17,6 +17,6 @@ class GenderChangeListener(
     override fun invoke(pos: Int) {
         AppPrefs.setGender(if (pos == 0) 0 else 1)
         binding.genderText.text =
-            view.context.getString(R.string.App_Gender) + " " + view.context.getString(UserSession.getGenderStringRes())
+            view.context.getString(R.string.App_Gender) + " " + view.context.getString(UserSession.MeasureSettings.genderStringRes())
     }
 }

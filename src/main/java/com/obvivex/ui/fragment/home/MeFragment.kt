@@ -55,7 +55,7 @@ import app.observer.ObserverDispatcher
 import observer.ResultObserverDispatcher
 import app.core.ScreenObserver
 import app.observers.TabDataObserver
-import app.api2.UserSession
+import user.UserSession
 import views.setVisible
 
 class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
@@ -99,7 +99,7 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
 
         }
         binding?.synDataLayout?.onClick {
-            if (UserSession.isLogin2()) {
+            if (UserSession.isLogin()) {
                 EventAgent.reportSimpleEvent("Me_DataSyn_Click", false)
                 performDataSync { result ->
                 }
@@ -181,7 +181,7 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
                     val emailContent = buildString {
                         // A logged-in user is identified by UID; a guest falls back to the device
                         // ID so support can still trace the report.
-                        append(if (UserSession.isLogin2()) "UID :  ${UserSession.getUserId()}\n" else "DeviceID : ${DeviceIdUtils.getDeviceId(contactItem.context)}\n")
+                        append(if (UserSession.isLogin()) "UID :  ${UserSession.getUid()}\n" else "DeviceID : ${DeviceIdUtils.getDeviceId(contactItem.context)}\n")
                         append("AppVersion : ${AppInstallTime.getVersionName(baseActivity())}\n")
                     }
 
@@ -278,7 +278,7 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
             R.color.t1,
             getString(R.string.App_LoginOut),
             onItemClick = {
-                if (UserSession.isLogin2()) {
+                if (UserSession.isLogin()) {
                     // The logout dialog is shown only to a logged-in user; the item itself is also
                     // hidden for guests by refreshLoginState.
                     UserLogoutDialog(LogoutLaunchAction(this@MeFragment)).e(
@@ -305,7 +305,7 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
         )
         //  根据选择的模式 显示不同的UI
         binding?.sugarUnitSetItem?.visibility =
-            if (UserSession.getDefaultFunctionAttribute() == UserSession.MeasureMode.BloodSugar) View.VISIBLE else View.GONE
+            if (UserSession.getMeasureMode() == UserSession.MeasureMode.BloodSugar) View.VISIBLE else View.GONE
         // The divider follows the item's visibility, so it must be set after the item's line
         // above.
         binding?.sugarUnitSetLine?.visibility = if (binding?.sugarUnitSetItem?.visibility == View.VISIBLE) View.VISIBLE else View.GONE
@@ -374,14 +374,14 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
             // falls back to the female avatar.
             val defaultRes = if (UserSession.getGender() == 1) R.mipmap.ic_male else R.mipmap.ic_female
             //  登出、注销布局显隐
-            val isLogin = UserSession.isLogin2()
+            val isLogin = UserSession.isLogin()
             binding.vLineExitLogin.visibility = if (isLogin) View.VISIBLE else View.GONE
             binding.vLineDeleteAccount.visibility = if (isLogin) View.VISIBLE else View.GONE
             binding.itemExitLogin.visibility = if (isLogin) View.VISIBLE else View.GONE
             binding.itemDeleteAccount.visibility = if (isLogin) View.VISIBLE else View.GONE
             if (isLogin) {
                 binding.uidInfoText.text =
-                    "${getString(R.string.App_uid)}${UserSession.getUserId()} $s1"
+                    "${getString(R.string.App_uid)}${UserSession.getUid()} $s1"
                 //头像
                 val imageUrl = UserSession.getAvatarUrl()
                 // An empty URL skips Glide and shows the default avatar directly; with a URL the
@@ -402,7 +402,7 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
                     binding.loginAvatar.setImageResource(defaultRes)
                 }
                 //昵称
-                binding.userInfoText.text = UserSession.getDisplayName()
+                binding.userInfoText.text = UserSession.getNickname()
                 // Overwrites any "syncing" text set by performDataSync, so callers stop the
                 // animation before calling this.
                 binding.synDataText.setText(R.string.App_Login_Content1)

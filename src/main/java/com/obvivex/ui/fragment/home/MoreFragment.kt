@@ -51,7 +51,7 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMainMoreBinding>() {
         ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this, PressureSavedEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate
         ) start@{ _: PressureSavedEvent ->
-            if (UserSession.getDefaultFunctionAttribute() == UserSession.MeasureMode.Pressure) return@start
+            if (UserSession.instance.getDefaultFunctionAttribute() == UserSession.MeasureMode.Pressure) return@start
             // Events reach this handler only while the fragment is at least STARTED, and it runs
             // on the main thread. A saved pressure reloads only the pressure card.
             viewModel.getLastPressure()
@@ -60,7 +60,7 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMainMoreBinding>() {
         ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this, CidEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate
         ) start@{ _: CidEvent ->
-            if (UserSession.getDefaultFunctionAttribute() == UserSession.MeasureMode.HeartRate) return@start
+            if (UserSession.instance.getDefaultFunctionAttribute() == UserSession.MeasureMode.HeartRate) return@start
             // CidEvent reloads only the heart rate card, skipped when heart rate is the default
             // mode.
             viewModel.getLastHeartRate()
@@ -69,7 +69,7 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMainMoreBinding>() {
         ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this, TimeChangedEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate
         ) start@{ _: TimeChangedEvent ->
-            if (UserSession.getDefaultFunctionAttribute() == UserSession.MeasureMode.BloodSugar) return@start
+            if (UserSession.instance.getDefaultFunctionAttribute() == UserSession.MeasureMode.BloodSugar) return@start
             // TimeChangedEvent reloads only the blood glucose card, skipped when blood sugar is
             // the default mode.
             viewModel.getLastBloodGlucose()
@@ -142,7 +142,7 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMainMoreBinding>() {
      * the three, no card is hidden and nothing is reloaded.
      */
     fun refreshCardVisibility() {
-        when (UserSession.getDefaultFunctionAttribute()) {
+        when (UserSession.instance.getDefaultFunctionAttribute()) {
             UserSession.MeasureMode.Pressure -> {
                 // With no binding the visibility change is skipped, but both reloads below still
                 // run.
