@@ -2,7 +2,7 @@ package main.push
 
 import popup.PopupQueue
 import popup.PopupQueue.PopupType
-import app.api2.UserSession
+import session.UserSession
 
 /**
  * 检查登录是否过期：若第三方登录已过期则入队弹窗。
