@@ -87,6 +87,12 @@ class RemoteConfigReader {
     companion object {
         private val remoteConfig: RemoteConfig = RemoteConfig.getInstance()
         val instance = RemoteConfigReader()
+
+        // Callers that read a value straight off the class get the shared reader's answer.
+        fun getInt(key: String?): Int = instance.getInt(key)
+
+        fun getString(key: String?): String = instance.getString(key)
+
         private var cachedCountries: ArrayList<String>? = null
         private var lastUpdated: Long = 0
     }

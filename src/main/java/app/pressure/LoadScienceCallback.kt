@@ -46,7 +46,7 @@ class LoadScienceCallback(private val callback: (ArrayList<ScienceBean>?) -> Uni
                 AppUtils.logPressure("loadScience news size 1 ${entities.size}")
                 // Remote news is fetched only when no unread article was found, the config allows
                 // it, and this is a refresh.
-                if (entities.isEmpty() && RemoteConfigReader.instance.isNewsSustainCountry() && isRefresh) {
+                if (entities.isEmpty() && RemoteConfigReader.instance.isNewsSustainCountry && isRefresh) {
                     val newsEntities = ArrayList<NewsEntity>()
                     if (newsEntities.size < limit) {
                         // At most six requests. Each batch is cut to the room left, so with limit

@@ -31,7 +31,7 @@ class MainTopView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     val binding by ViewBindingDelegate(FragmentMainTopBinding::class.java, this)
 
     fun refreshWeather(lifecycleScope: LifecycleCoroutineScope) {
-        if (!RemoteConfigReader.instance.isWeatherShown()) {
+        if (!RemoteConfigReader.instance.isWeatherShown) {
             return
         }
         lifecycleScope.launch(Dispatchers.IO) {
@@ -105,7 +105,7 @@ class MainTopView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
         // Visibility is reset from remote config on every call, and location is looked up only
         // when weather is shown.
-        binding.groupWeather.isVisible = RemoteConfigReader.instance.isWeatherShown()
+        binding.groupWeather.isVisible = RemoteConfigReader.instance.isWeatherShown
         if (binding.groupWeather.isVisible) {
             refreshWeather(lifecycleScope)
         }
