@@ -14,8 +14,8 @@ class UpdateChecker {
      * key_check_version.
      */
     suspend fun checkVersion(): CheckVersionResp? {
-        val result = IoDispatcher.instance.request {
-            it.checkVersion()
+        val result = IoDispatcher.handleRequest {
+            checkVersion()
         }
         val data = result.data
         if (result.error != null || data == null) {
