@@ -5,10 +5,10 @@ import android.os.Build;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import com.facebook.FacebookSdk;
 import com.facebook.GraphRequest;
 import com.facebook.appevents.codeless.ViewIndexer;
 import com.facebook.internal.AttributionIdentifiers;
+import sdk.EventConfig;
 
 import com.facebook.internal.Utility;
 import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment;
@@ -29,7 +29,7 @@ import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import ad.cache.BaseCachePoolManager;
 import agent.EventAgent;

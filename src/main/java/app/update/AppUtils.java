@@ -22,7 +22,7 @@ import agent.EventAgent;
 import app.data.AppPrefs;
 import kotlin.jvm.functions.Function1;
 import app.pressure.MeasureType;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 import ads.util.MmkvStore;
 import okhttp3.internal.concurrent.Task;
 import okhttp3.internal.concurrent.TaskQueue;

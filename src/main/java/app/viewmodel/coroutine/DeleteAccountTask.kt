@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.obvivex.ui.viewmodel.SettingsViewModel
 import app.data.AppPrefs
 import app.api2.IoDispatcher
-import app.api2.UserSession
+import app.image.staging.UserSession
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

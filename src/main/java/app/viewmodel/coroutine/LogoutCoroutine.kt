@@ -1,6 +1,6 @@
 package app.viewmodel.coroutine
 
-import app.api2.UserSession
+import account.UserSession
 import com.obvivex.ui.viewmodel.SettingsViewModel
 import app.data.AppPrefs
 
