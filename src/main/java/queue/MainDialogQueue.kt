@@ -4,6 +4,7 @@ import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import event.CheckUpdateEvent
 import event.MainDialogEvent
+import java.util.concurrent.LinkedBlockingDeque
 
 /**
  * The main screen's start-up dialogs, one at a time and in [Step] order. The main screen runs the
@@ -28,14 +29,22 @@ object MainDialogQueue {
         SCORE(Priority.SCORE)
     }
 
-    /** Steps still to run, in order; a step leaves it when it is done. */
+    /** Every step, in the order a fresh launch runs them. */
     @JvmStatic
-    var queue: MutableList<Step>? = Step.values().toMutableList()
+    val defaultSteps: List<Step> = Step.values().toList()
+
+    /** Steps still to run, in order; a step leaves it when it is done. A new launch refills it. */
+    @JvmStatic
+    var pendingSteps: LinkedBlockingDeque<Step>? = LinkedBlockingDeque(defaultSteps)
+
+    /** The same steps, for callers that drop one by hand. */
+    @JvmStatic
+    val queue: MutableCollection<Step>?
+        get() = pendingSteps
 
     /** The step sent to the main screen and not finished yet. */
     @JvmStatic
-    var current: Step? = null
-        private set
+    var currentStep: Step? = null
 
     /**
      * Marks [step] done (null: nothing finished) and, when no step is running, sends the first
@@ -45,12 +54,12 @@ object MainDialogQueue {
     @Synchronized
     fun next(step: Step?) {
         if (step != null) {
-            queue?.remove(step)
-            if (current == step) current = null
+            pendingSteps?.remove(step)
+            if (currentStep == step) currentStep = null
         }
-        if (current != null) return
-        val nextStep = queue?.firstOrNull() ?: return
-        current = nextStep
+        if (currentStep != null) return
+        val nextStep = pendingSteps?.peekFirst() ?: return
+        currentStep = nextStep
         val bus = ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java)
         if (nextStep == Step.VER_UPDATE) {
             bus.postEvent(CheckUpdateEvent::class.java.name, CheckUpdateEvent())
@@ -59,6 +68,10 @@ object MainDialogQueue {
         }
     }
 
+    /** Same as [next]; the launch screen continues the queue on a main screen already open. */
+    @JvmStatic
+    fun proceed(step: Step?) = next(step)
+
     /** Same as [next]: the popup slot [step] is passed and the queue moves on. */
     @JvmStatic
     fun enqueue(step: Step) = next(step)
@@ -66,7 +79,7 @@ object MainDialogQueue {
     /** The running popup was closed by the user; the queue moves on. */
     @JvmStatic
     fun dismissCurrent() {
-        val step = current ?: return
+        val step = currentStep ?: return
         next(step)
     }
 }

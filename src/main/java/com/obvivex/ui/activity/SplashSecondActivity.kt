@@ -38,8 +38,8 @@ class SplashSecondActivity : SplashSecondBaseActivity() {
             binding.tvWeek.setTextColor(headColor)
             val headProgress = getDrawable(R.drawable.layer_splash_progress_weather)
             binding.loadingPro.progressDrawable = headProgress
-            binding.ivWeather.setImageResource(weatherCache.bigResId)
-            binding.splashContent.setBackgroundResource(weatherCache.bgHeadResId)
+            binding.ivWeather.setImageResource(weatherCache.getBigResId())
+            binding.splashContent.setBackgroundResource(weatherCache.getBgHeadResId())
             val sb = StringBuilder()
             // A missing description becomes an empty string, so the builder never gets the text
             // "null" from it.

@@ -61,7 +61,7 @@ import com.obvivex.ui.viewmodel.PressureViewModel
 import com.tencent.mmkv.MMKV
 import common.AppScope
 import agent.DensityUtils
-import flow.LaunchFlow
+import queue.MainDialogQueue as LaunchFlow
 import app.pressure.MeasureType
 import java.util.Date
 import java.util.concurrent.LinkedBlockingDeque
