@@ -1,13 +1,15 @@
 package openad
 
-import android.content.Context
 import agent.EventAgent
+import ads.init.InitCallback
 import com.obvivex.ui.activity.SplashSecondBaseActivity
 
-/** Hears that the splash open ad of [activity] started loading; the splash polls its result. */
-class OpenAdLoadCallback(private val activity: SplashSecondBaseActivity) {
-    // The splash polls the loader itself (AdLoadCheckRunnable), so only the start is noted here.
-    fun onLoadStarted(context: Context) {
-        EventAgent.logDebug("open ad load started", "AdHelper")
+/**
+ * Told when the splash open-ad load of [activity] has been started; the splash polls the loader
+ * itself (AdLoadCheckRunnable), so only the start is noted here.
+ */
+class OpenAdLoadCallback(private val activity: SplashSecondBaseActivity) : InitCallback {
+    override fun onDone() {
+        EventAgent.logDebug("open ad load started for ${activity.javaClass.simpleName}", "AdHelper")
     }
 }

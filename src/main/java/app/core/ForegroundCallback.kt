@@ -14,7 +14,7 @@ import app.pressure.NewsRepository
 import pf.CoroutineLauncher
 import app.analytics.ServerTimeInterceptor
 import app.data.AppPrefs
-import za.AdManager
+import app.ads7.AdManager
 
 class ForegroundCallback(val app: PressureApp) : ForegroundListener {
     var lastBackPressTime: Long = 0
@@ -42,7 +42,7 @@ class ForegroundCallback(val app: PressureApp) : ForegroundListener {
                 }
                 // Runs whether or not Splash was started, but never when the foregrounded activity
                 // is Splash itself.
-                AdManager.onForeground(activity, null)
+                AdManager.preloadCommonAd(activity, null)
             }
         } else {
             //退后台的时候记录时间
@@ -71,9 +71,9 @@ class ForegroundCallback(val app: PressureApp) : ForegroundListener {
             MeasureRepository.onVisibilityChanged(activity, false)
             // Pending ad requests, the ad cache and the news cache are dropped every time the app
             // goes to the background.
-            AdManager.activeRequests.clear()
+            AdManager.shownPlaces.clear()
 
-            AdManager.adCache.clear()
+            AdManager.placeShowCounts.clear()
 
             val b = AdManager.retentionChecker
             // The retention check is launched at most once per 2 seconds; abs() also lets it run

@@ -33,12 +33,12 @@ import lb.WeatherClient
 import q.AdCallbackBase
 import rd.AppContextHolder
 import net.norderel.http.ApiResult
-import za.AdManager
+import app.ads7.AdManager
 
 object WeatherNativeAdHelper : AppContextHolder.WeatherAdCallback {
 
     override fun showDetailAd(adContainer: RelativeLayout) {
-        AdManager.showAd(adContainer, "Weather_Detail", null)
+        AdManager.showBannerAd(adContainer, "Weather_Detail", null)
     }
 
     override fun loadTopAd(adContainer: FrameLayout) {

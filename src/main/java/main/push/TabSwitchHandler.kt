@@ -1,6 +1,6 @@
 package main.push
 
-import ads.AdManager
+import app.ads7.AdManager
 import android.view.View
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
@@ -31,7 +31,7 @@ class TabSwitchHandler(
             ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).postEvent(event::class.java.name, event)
         } else {
             // An ad is attempted only when switching to a different tab, never on reselect.
-            AdManager.show(activity, "Tab_Change")
+            AdManager.showPlaceAd(activity, "Tab_Change")
         }
         binding.navHostContainer.setCurrentItem(index, false)
         val buttonVisible = activity.mViewBind.ivAdd.visibility == View.VISIBLE

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Ref.BooleanRef;
 import app.ads.loader2.AdLoaderCache;
 import app.ads4.AppOpenAdHolder;
 import agent.EventAgent;
-import requests.AppOpenRequest;
+import app.identity.AdRequest;
 import ads.core.OpenAdLoader;
 import ad.cache.TaskController;
-import ads.AdManager;
+import app.ads7.AdManager;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
@@ -81,13 +81,13 @@ public final class AdLoadCheckRunnable implements Runnable {
         if (!loadComplete.element) {
             AdManager adManager = AdManager.INSTANCE;
             // Throws if the ad manager has no config yet, stopping this tick.
-            Objects.requireNonNull(AdManager.config);
+            Objects.requireNonNull(AdManager.INSTANCE.getAdManager());
 
             OpenAdLoader adLoader = OpenAdLoader.INSTANCE;
             AppOpenAdHolder holder = OpenAdLoader.loaders.get("IAD_PUB_10000687");
             Boolean isLoadingComplete = null;
             if (holder != null) {
-                AppOpenRequest rt = holder.request;
+                AdRequest rt = holder.request;
                 Objects.requireNonNull(rt);
                 AdLoaderCache cache = AdLoaderCache.getInstance();
                 String placementId = (String) rt.placementId;
@@ -104,7 +104,7 @@ public final class AdLoadCheckRunnable implements Runnable {
         // --- Detect app-open ad loaded ---
         if (!loadReady.element) {
             // Once true, the flag is never rechecked.
-            loadReady.element = AdManager.INSTANCE.isLoaded("IAD_PUB_10000687");
+            loadReady.element = AdManager.INSTANCE.isAdLoaded("IAD_PUB_10000687");
         }
 
         // --- Show the splash ad when ads are ready or after the delay ---

@@ -11,7 +11,7 @@ import app.analytics.event.LaunchEvent;
 import app.analytics.event.InteractLaunchEvent;
 import device.DeviceIdUtils;
 import kotlin.jvm.internal.Intrinsics;
-import ads.AdManager;
+import app.ads7.AdManager;
 
 /**
  * Completion callback of the splash screen: tracks launch events when the agent

@@ -85,7 +85,7 @@ internal class SplashAdShowLambda(
             )
 
             val callback = SplashAdCallback2(activity, runnable)
-            val adManagerV2 = AdManager.adShowHelper
+            val adManagerV2 = AdManager.adManager
             // Only the Type field differs between the two reports; being offline does not stop the
             // show attempt.
             if (!NetworkUtils.isConnected(application)) {
@@ -118,7 +118,7 @@ internal class SplashAdShowLambda(
                 AppUtils.logMessage("showSplashAd----------fromAdUser", "PressureLog")
                 val splashAds =
                     InterAdManager.loaders.get(InterAdManager.resolvePlacementId("IAD_PUB_10000689"))
-                val sInterPrice = splashAds?.getInterstitialAd()?.ecpm ?: -1.0
+                val sInterPrice = splashAds?.getInterstitialAd()?.price ?: -1.0
                 if (sInterPrice != -1.0) {
                     list.add(SplashSort(ShowType.Inter, sInterPrice, "IAD_PUB_10000689"))
                 }
@@ -158,7 +158,7 @@ internal class SplashAdShowLambda(
             // no ad shown.
             if (sort == null) {
                 var openAdsNativeAdReady = false;
-                val nativeHolder = NativeAdManager.nativeHolder
+                val nativeHolder = NativeAdManager.sdkManager
                 if (nativeHolder != null) {
                     // Assumes the native request is a RewardVideoPair with a String key; anything
                     // else throws ClassCastException.
@@ -181,22 +181,22 @@ internal class SplashAdShowLambda(
                 val openListener = OpenAdListener(adManagerV2, callback, isNewUser, permittedTime, placementId)
                 // The listener is registered before onShowStart is called, so the start event
                 // reaches it.
-                adManagerV2.openListener = openListener
-                OpenAdLoader.listeners.put(placementId, openListener)
+                adManagerV2.adCallback = openListener
+                OpenAdLoader.showListeners.put(placementId, openListener)
                 OpenAdLoader.loaders.get(placementId)?.let {
-                    AdEventTracker.trackShowRequest(it.request.adUnitId as String, "OpenScreen", 5)
+                    AdEventTracker.trackShowRequest(it.request.placementId as String, "OpenScreen", 5)
                 }
                 val platformId: Int? = OpenAdLoader.loaders.get(placementId)?.getAppOpenAd()?.platformId
-                val platform = PlatformResolver.fromId(platformId)
-                OpenAdLoader.listeners.get(placementId)?.onShowStart(platform, ShowType.Open)
+                val platform = PlatformResolver.resolve(platformId)
+                OpenAdLoader.showListeners.get(placementId)?.onShowFail(platform, ShowType.Open)
                 val openAds = OpenAdLoader.loaders.get(placementId)
                 if (openAds != null) {
                     val showListener = OpenAdShowListener(placementId)
                     val request = openAds.request
                     // The cached ad is found by ad unit id and attached to the request; a null
                     // result ends in error -4004.
-                    val cachedAd = AdCacheManager.getInstance().getAd(request.adUnitId as String) as CachedAppOpenAd?
-                    request.cachedAd = cachedAd
+                    val cachedAd = AdCacheManager.getInstance().getAd(request.placementId as String) as CachedAppOpenAd?
+                    request.cacheBean = cachedAd
                     if (cachedAd != null) {
                         val adInfo = cachedAd.adInfo
                         if (adInfo != null) {
@@ -211,7 +211,7 @@ internal class SplashAdShowLambda(
                                 }
                             }
                         }
-                        val shownAd = request.cachedAd as CachedAppOpenAd
+                        val shownAd = request.cacheBean as CachedAppOpenAd
                         (shownAd.actualAd as ActualAdAppOpen).r("OpenScreen")
                         val actualAd: ActualAd = shownAd.actualAd as ActualAdAppOpen
                         actualAd.b()
@@ -249,7 +249,7 @@ internal class SplashAdShowLambda(
                         )
                         // The cache entry is removed whether or not the show was posted, so it is
                         // never offered again.
-                        AdCacheManager.getInstance().removeAd(request.cachedAd as CachedAppOpenAd)
+                        AdCacheManager.getInstance().removeAd(request.cacheBean as CachedAppOpenAd)
                     } else {
                         showListener.onShowError(null, AdError(-4004, "no ad"))
                     }
@@ -261,7 +261,7 @@ internal class SplashAdShowLambda(
 
                 // The interstitial is shown with ShowType.Open and reaches the same callback
                 // through the adapter.
-                AdManager.adShowHelper.loadAndShowAd(
+                AdManager.adManager.loadAndShowAd(
                     activity,
                     placementId,
                     "OpenScreen",

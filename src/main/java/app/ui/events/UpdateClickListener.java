@@ -9,7 +9,7 @@ import com.obvivex.ui.activity.medication.DevelopingActivity;
 
 import agent.EventAgent;
 import app.treatment.create.DevelopingAdListener;
-import ads.AdManager;
+import app.ads7.AdManager;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -62,9 +62,9 @@ public final class UpdateClickListener implements View.OnClickListener {
                 // Only the walk label selects the step-counter reward; any other source string
                 // falls back to the sleep reward.
                 if (Intrinsics.areEqual(activity.getString(R.string.App_walk), type)) {
-                    AdManager.showReward(AdManager.INSTANCE, activity, "Health_StepCounter_Reward", listener);
+                    AdManager.INSTANCE.showInterstitialAd(activity, "Health_StepCounter_Reward", listener);
                 } else {
-                    AdManager.showReward(AdManager.INSTANCE, activity, "Health_Sleep_Reward", listener);
+                    AdManager.INSTANCE.showInterstitialAd(activity, "Health_Sleep_Reward", listener);
                 }
                 break;
             }

@@ -15,7 +15,7 @@ import app.ui.events.FunctionSelectNavigator
 import app.util.AppUtils
 import agent.EventAgent
 import session.UserSession
-import ads.AdManager
+import app.ads7.AdManager
 import display.WindowStyler
 
 class FunctionSelectActivity :
@@ -50,7 +50,7 @@ class FunctionSelectActivity :
     }
 
     fun loadNativeAd(binding: ActivityFunctionSelectBinding) {
-        AdManager.loadNativeAd(
+        AdManager.showNativeMix(
             binding.viewAd.rlAd,
             NativeViewType.Native1,
             "Function_Select",
@@ -93,7 +93,7 @@ class FunctionSelectActivity :
         AppPrefs.disableNewUserGuide()
         intent.setClass(this, MainActivity::class.java)
         intent.putExtras(this@FunctionSelectActivity.intent)
-        AdManager.showInter(
+        AdManager.showPlaceAd(
             this,
             "Function_Select",
             false,

@@ -25,7 +25,7 @@ import agent.EventAgent
 import agent.DensityUtils
 import config.RemoteConfigReader
 import session.UserSession
-import ads.AdManager
+import app.ads7.AdManager
 import java.util.Calendar
 import java.util.Date
 
@@ -109,7 +109,7 @@ class GenderSelectActivity :
             EventAgent.reportSimpleEvent("NewUserGuide_Gender_Skip_Click", false)
             finishOrProceed(this)
         }
-        AdManager.loadNativeAdWithShowType(binding.viewAd.rlAd, NativeViewType.Native7, "Age_Select", ShowType.Mix, GenderAdCallback(binding))
+        AdManager.showNativeAd(binding.viewAd.rlAd, NativeViewType.Native7, "Age_Select", ShowType.Mix, GenderAdCallback(binding))
     }
 
     override fun onStart() {
@@ -187,7 +187,7 @@ class GenderSelectActivity :
             val intent = Intent()
             intent.setClass(activity, MainActivity::class.java)
             intent.putExtras(activity.intent)
-            AdManager.showInter(
+            AdManager.showPlaceAd(
                 activity,
                 "Age_Select",
                 DeepLinkStore.fromDeepLink.not() && RemoteConfigReader.getInt("UserGuid_AD_Show") == 1,

@@ -22,7 +22,7 @@ import ads.util.DateFormatter
 import config.RemoteConfigReader
 import session.UserSession
 import adcallback.AdCallbackBase
-import admanager.AdManager
+import app.ads7.AdManager
 import app.prefs.JsonCodec
 import java.util.Calendar
 import java.util.Date
@@ -206,7 +206,7 @@ class GenderSelectVerActivity: ToolbarActivity<BaseViewModel, ActivityGenderSele
             // The launch extras are passed on so MainActivity still gets the push or deep-link
             // data.
             intent.putExtras(activity.intent)
-            AdManager.showAdAndNavigate(
+            AdManager.showPlaceAd(
                 activity,
                 "Age_Select",
                 !DeepLinkStore.isFromDeepLink() && RemoteConfigReader.getInt("UserGuid_AD_Show") == 1,

@@ -24,7 +24,7 @@ import extension.AppUtils
 import extension.bindClick
 import ads.util.FontHelper
 import agent.DensityUtils
-import admanager.AdManager
+import app.ads7.AdManager
 import adcallback.AdCallbackBase
 import java.util.ArrayList
 
@@ -74,7 +74,7 @@ class LangSelectActivity : BaseActivity<BaseViewModel, ActivityLanSelectBinding>
             }
             adapter.setList(dataList)
             FontHelper.applyInsetPadding(this.viewAd.rlAd.rootView, 0)
-            AdManager.loadNativeAd(
+            AdManager.showNativeMix(
                 this.viewAd.rlAd,
                 NativeViewType.Native1,
                 "Language_Select",
@@ -95,11 +95,10 @@ class LangSelectActivity : BaseActivity<BaseViewModel, ActivityLanSelectBinding>
                 if (MainActivity.isOpenAd()) {
                     AppPrefs.setSelectLang(selectedLanguage)
                     LocaleSwitcher.applyLanguage(LanguageManager.getCurrentLocale(), false)
-                    AdManager.showAdAndNavigateWithPosition(
+                    AdManager.showPlaceAd(
                         this@LangSelectActivity,
                         "Language_Select",
-                        LangSelectAdNavigateCallback(this@LangSelectActivity),
-                        4
+                        callback = LangSelectAdNavigateCallback(this@LangSelectActivity)
                     )
                 } else {
                     // Outside that flow, the language is applied with true only when it actually

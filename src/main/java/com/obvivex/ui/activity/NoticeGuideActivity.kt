@@ -21,7 +21,7 @@ import sync.SyncManager
 import screen.WindowStyler
 import notice.Navigator
 import callback.AdCallbackBase
-import ads.AdManager
+import app.ads7.AdManager
 
 /**
  * Full-screen prompt asking the user to allow notifications; it leads to the main screen by skip,
@@ -80,7 +80,7 @@ class NoticeGuideActivity : BaseActivity<BaseViewModel, ActivityNoticeGuideBindi
         }
         // The ad is requested after the views are set up, since the listener changes views inside
         // the same binding.
-        AdManager.showNative(binding.viewAd.rlAd, NativeViewType.Native1, "Permissions_Below", GuideAdListener(binding))
+        AdManager.showNativeMix(binding.viewAd.rlAd, NativeViewType.Native1, "Permissions_Below", GuideAdListener(binding))
     }
 
     /**

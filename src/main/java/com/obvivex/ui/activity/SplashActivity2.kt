@@ -1,6 +1,6 @@
 package com.obvivex.ui.activity
 
-import ad.AdManager
+import app.ads7.AdManager
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -56,7 +56,7 @@ class SplashActivity2 : BaseActivity<BaseViewModel, ActivitySplashFirstBinding>(
             // 没有开通通知权限
             if (!NoticeChecker.isEnabled(this@SplashActivity2)) {
                 if (AppConfig.showNoticeGuide) {
-                    AdManager.loadAd(this@SplashActivity2, ShowType.Mix)
+                    AdManager.preloadCommonAd(this@SplashActivity2, ShowType.Mix)
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                         && !MmkvStore.getBoolean("goToNotificationSetting_never", false)
                     ) {

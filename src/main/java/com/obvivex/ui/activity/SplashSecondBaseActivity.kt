@@ -3,7 +3,7 @@ package com.obvivex.ui.activity
 import adconfig.AdSwitch
 import adlog.AdRequestLogger
 import adlog.AdSkipLogger
-import ads.AdManager
+import app.ads7.AdManager
 import app.analytics.ServerTimeInterceptor
 import app.api2.UserSession
 import app.data.AppPrefs
@@ -326,7 +326,7 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
             checkUpdateConfig(true)
             progressAnimator?.removeAllListeners()
             progressAnimator?.cancel()
-            AdManager.trackScene("OpenScreen")
+            AdManager.markPlaceShown("OpenScreen")
             val animator = ValueAnimator.ofInt(0, 100)
             animator.duration = 2000L
             animator.interpolator = LinearInterpolator()
@@ -415,7 +415,7 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
 
                 RetentionData(PushObject.RETENTION_SPLASH)
             }
-            AdManager.openAdController.retentionData = pushFrom
+            AdManager.adManager.retentionData = pushFrom
 
             var isPushFromResident: Boolean
             val intentPushType2 = intent?.getStringExtra("key_push_type")
@@ -604,18 +604,18 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
             AppScope.scope.launch(Dispatchers.Main) {
                 delay(1000)
                 withContext(Dispatchers.Main) {
-                    AdManager.loadAds(this@SplashSecondBaseActivity, ShowType.Mix)
+                    AdManager.preloadCommonAd(this@SplashSecondBaseActivity, ShowType.Mix)
                 }
             }
             AdRequestLogger.logRequest("IAD_PUB_10000687")
             if (!AdSwitch.getInstance().isDisabled()) {
-                AdManager.openAdController.load(application, OpenAdLoadCallback(this))
+                AdManager.adManager.load(application, OpenAdLoadCallback(this))
             } else {
                 AdSkipLogger.logSkip("IAD_PUB_10000689")
             }
         } else {
             AdManager.init(application, null)
-            AdManager.loadAds(this, null)
+            AdManager.preloadCommonAd(this, null)
         }
         SessionTracker.instance.start(DeviceIdUtils.getDeviceId(this))
         configReady = true
@@ -678,13 +678,13 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
             // All extras, including the push keys and "key_push_from_in", are forwarded to the
             // next screen.
             nextIntent.putExtras(intent)
-            AdManager.openAdController.retentionData = null
+            AdManager.adManager.retentionData = null
             startActivity(nextIntent)
 
         }
         // retentionData is cleared on both paths, so it never leaks into a later launch. The
         // splash always finishes after handing off.
-        AdManager.openAdController.retentionData = null
+        AdManager.adManager.retentionData = null
         cancelAnimators()
 
         finish()

@@ -1,7 +1,7 @@
 package com.obvivex.ui.activity
 
 import agent.DensityUtils
-import ads.AdManager
+import app.ads7.AdManager
 import agent.EventAgent
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
@@ -64,7 +64,7 @@ class SugarUnitSelectActivity : BaseActivity<BaseViewModel, ActivitySugarUnitSel
             }
             finish()
         }
-        AdManager.showNative(mViewBind.viewAd.rlAd,
+        AdManager.showNativeMix(mViewBind.viewAd.rlAd,
             NativeViewType.Native7,
             "Sugar_Unit_Select",
             object : AdCallbackBase() {

@@ -565,7 +565,7 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
         EventAgent.logDebug("main ==onResume==", "PressureLog")
         // A null step asks the dialog queue to continue from its current position.
         MainDialogQueue.next(null)
-        AdManager.preloadCommonAd(this, ShowType.Mix)
+        AdManager.preloadCommonAd(this, null)
 
         application as PressureApp
         ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).postEvent(

@@ -1,6 +1,6 @@
 package com.obvivex.ui.fragment.home
 
-import app.ui.clicks.AdManager
+import app.ads7.AdManager
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
 import com.appsinnova.android.bloodpressure.R
@@ -16,7 +16,7 @@ class ExportDataCoroutine(private val fragment: MeFragment, private val ids: Int
         val viewModel = fragment.viewModel()
         // index must be within ids; an out-of-range index throws.
         if (viewModel.hasData(ids[index])) {
-            AdManager.showRewardAd(fragment.hostActivity(), "Export_Data", ExportDataCallback(fragment, ids, index))
+            AdManager.showInterstitialAd(fragment.hostActivity(), "Export_Data", ExportDataCallback(fragment, ids, index))
         } else {
             ToastUtils.b(R.string.App_NoData)
         }

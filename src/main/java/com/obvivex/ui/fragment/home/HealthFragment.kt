@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import adcallback.NativeAdCallback
-import ads.AdManager
+import app.ads7.AdManager
 import app.core.ScreenObserver
 import app.data.AppPrefs
 import app.observers.TabDataObserver
@@ -222,10 +222,10 @@ class HealthFragment : BaseFragment<HealthViewModel, FragmentHealthBinding>(){
                 return
             }
             it.viewAd.rlAd.tag = true
-        AdManager.loadNative(
-            adContainerParent = it.viewAd.rlAd,
+        AdManager.showNativeMix(
+            container = it.viewAd.rlAd,
             viewType = NativeViewType.Native9,
-            placement = "Health_HL_Below",
+            sceneId = "Health_HL_Below",
             callback = object : NativeAdCallback() {
                 override fun onAdLoaded(
                     platform: Platform,

@@ -38,7 +38,7 @@ import app.pressure.BloodPressureLevels
 import app.pressure.BloodPressureLevels.BloodPressureLevel
 import app.pressure.MeasureType
 import app.data.AppPrefs
-import za.AdManager
+import app.ads7.AdManager
 
 class PressureFragment : BaseFragment<PressureViewModel, FragmentMainBinding>() {
     companion object {
@@ -153,7 +153,7 @@ class PressureFragment : BaseFragment<PressureViewModel, FragmentMainBinding>() 
                 chartView.layoutParams = margin
             }
             barchartBinding.clLock.bind {
-                AdManager.showRewardAd(hostActivity, "Trend_Tracker_BP", UnlockChartCallback(this@PressureFragment))
+                AdManager.showInterstitialAd(hostActivity, "Trend_Tracker_BP", UnlockChartCallback(this@PressureFragment))
             }
             // While the guide shows, its add button just forwards to ivAdd, so both share one
             // click path.

@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import home.RealTimeTitleAdapter
-import ads.AdManager
+import app.ads7.AdManager
 import agent.EventAgent
 import agent.setup
 import clicks.bind
@@ -280,7 +280,7 @@ class RealTimeInfoFragment : BaseFragment<BaseViewModel, FragmentRealtimeInfoBin
             it.ivAd.bind {
                 AppUtils.reportClickHomeAd()
                 EventAgent.reportSimpleEvent("Sum_HomeAD_Click", false)
-                AdManager.showAd(context as AppCompatActivity, "Home_AD", object : RewardAdToastListener() {
+                AdManager.showInterstitialAd(context as AppCompatActivity, "Home_AD", object : RewardAdToastListener() {
                 })
             }
         }

@@ -1,6 +1,6 @@
 package com.obvivex.ui.fragment.home.item
 
-import admanager.AdManager
+import app.ads7.AdManager
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
@@ -65,7 +65,7 @@ class ItemHeartRateChartFragment : BaseFragment<HeartRateRecordModel, LayoutMain
         ViewClickBinder.setOnSingleClick(binding.viewMask.root) {
             // Any tap on the mask asks for a reward ad; the listener unlocks the chart once the ad
             // has paid.
-            AdManager.showRewardAd(hostActivity(), "Trend_Tracker_HR", HeartRateRewardAdListener(this))
+            AdManager.showInterstitialAd(hostActivity(), "Trend_Tracker_HR", HeartRateRewardAdListener(this))
         }
     }
 

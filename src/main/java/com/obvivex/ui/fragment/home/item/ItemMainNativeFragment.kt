@@ -1,6 +1,6 @@
 package com.obvivex.ui.fragment.home.item
 
-import admanager.AdManager
+import app.ads7.AdManager
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import com.ads.base.model.NativeViewType
@@ -25,7 +25,7 @@ class ItemMainNativeFragment : BaseFragment<BaseViewModel, FragmentMainNativeBin
             this, ShowFrequencyManager::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate
         ) { _: ShowFrequencyManager ->
             mBinding?.placeholderBinding?.let { holder ->
-                AdManager.showNativeAd(holder.rlAd, NativeViewType.Native3_2, "Home_MS_Last", NativeAdPlaceholderListener(holder))
+                AdManager.showNativeMix(holder.rlAd, NativeViewType.Native3_2, "Home_MS_Last", NativeAdPlaceholderListener(holder))
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.obvivex.ui.fragment.home.item
 
-import admanager.AdManager
+import app.ads7.AdManager
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
@@ -71,7 +71,7 @@ class ItemPressureChartFragment : BaseFragment<PressureViewModel, LayoutMainChar
             if (viewModel().barEntries.value?.isEmpty() == true) {
                 AddPressureActivity.launch(hostActivity(), EntrySource.Tracker, null)
             } else {
-                AdManager.showRewardAd(hostActivity(), "Trend_Tracker_BP", PressureRewardAdListener(this))
+                AdManager.showInterstitialAd(hostActivity(), "Trend_Tracker_BP", PressureRewardAdListener(this))
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.obvivex.ui.fragment.home.item
 
-import admanager.AdManager
+import app.ads7.AdManager
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
@@ -65,7 +65,7 @@ class ItemSugarChartFragment : BaseFragment<BloodGlucoseRecordModel, LayoutMainC
                 BloodGlucoseRecordDetailsActivity.launch(hostActivity(), EntrySource.Tracker)
             } else {
                 // A null state or a non-empty list leads to the reward ad.
-                AdManager.showRewardAd(hostActivity(), "Trend_Tracker_BS", SugarChartAdListener(this@ItemSugarChartFragment))
+                AdManager.showInterstitialAd(hostActivity(), "Trend_Tracker_BS", SugarChartAdListener(this@ItemSugarChartFragment))
             }
         }
     }
