@@ -4,7 +4,7 @@ import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.obvivex.service.LiveService
 import com.obvivex.ui.fragment.home.MeFragment
-import gb.TimeRangeEvent
+import app.event.TimeRangeEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

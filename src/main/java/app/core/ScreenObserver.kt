@@ -15,7 +15,7 @@ import com.obvivex.ui.fragment.home.item.ItemPressureChartFragment
 import com.obvivex.ui.viewmodel.PressureViewModel
 import agent.DensityUtils
 import gb.SugarRecordEvent
-import gb.TimeRangeEvent
+import app.event.TimeRangeEvent
 import kotlin.math.max
 import app.pressure.MeasureType
 import app.data.AppPrefs

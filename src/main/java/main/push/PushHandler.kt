@@ -22,7 +22,7 @@ import com.obvivex.ui.activity.pressure.PressureRecordActivity
 import com.obvivex.ui.activity.step.StepActivity
 import com.obvivex.ui.activity.water.WaterActivity
 import ads.util.DateFormatter
-import event.TrackerEvent
+import app.event.TrackerEvent
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -2,19 +2,19 @@ package app.ui.clicks;
 
 import android.view.View;
 
-import gf.l_2;
-import hf.t_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.LongRef;
 
 /**
  * Drops clicks arriving within the interval of the last accepted one; the shared holder lets
  * several listeners share one throttle.
  */
 public final class ThrottledClickListener implements View.OnClickListener {
-    public final t_2 lastClickTime;
+    public final LongRef lastClickTime;
     public final long intervalMillis;
-    public final l_2 action;
+    public final Function1<View, ?> action;
 
-    public ThrottledClickListener(t_2 lastClickTime, long intervalMillis, l_2 action){
+    public ThrottledClickListener(LongRef lastClickTime, long intervalMillis, Function1<View, ?> action){
         this.lastClickTime = lastClickTime;
         this.intervalMillis = intervalMillis;
         this.action = action;
@@ -22,15 +22,15 @@ public final class ThrottledClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        t_2 lastClick = lastClickTime;
+        LongRef lastClick = lastClickTime;
         long interval = intervalMillis;
-        l_2 clickAction = action;
+        Function1<View, ?> clickAction = action;
         long currentTimeMillis = System.currentTimeMillis();
-        long previous = lastClick.c;
+        long previous = lastClick.element;
         long elapsed = currentTimeMillis - previous;
         // accept the first click, a clock that went backwards, or a click after the interval
         if (previous == 0 || elapsed <= 0 || elapsed >= interval) {
-            lastClick.c = currentTimeMillis;
+            lastClick.element = currentTimeMillis;
             clickAction.invoke(view);
         }
     }

@@ -15,7 +15,7 @@ import com.obvivex.ui.base.ToolbarActivity
 import com.obvivex.ui.dialog.DateSelectDialog
 import app.data.AppPrefs
 import app.pressure.DeepLinkStore
-import extension.bindClick
+import clicks.bindClick
 import app.ui.events.GenderSelectVerNavigator
 import agent.EventAgent
 import ads.util.DateFormatter

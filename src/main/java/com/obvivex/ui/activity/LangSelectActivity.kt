@@ -21,7 +21,7 @@ import app.data.AppPrefs
 import app.language.LanguageManager
 import locale.LocaleSwitcher
 import extension.AppUtils
-import extension.bindClick
+import clicks.bindClick
 import ads.util.FontHelper
 import agent.DensityUtils
 import app.ads7.AdManager

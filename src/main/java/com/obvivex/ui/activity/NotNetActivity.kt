@@ -3,7 +3,7 @@ package com.obvivex.ui.activity
 import android.content.Intent
 import android.os.Bundle
 import agent.EventAgent
-import extension.bindClick
+import clicks.bindClick
 import statusbar.WindowStyler
 import com.blankj.utilcode.util.NetworkUtils
 import com.frame.mvvm.base.viewmodel.BaseViewModel

@@ -9,7 +9,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import callback.AdCallbackBase
-import click.setOnSingleClick
+import clicks.setOnSingleClick
 import com.ads.base.model.NativeViewType
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType

@@ -39,10 +39,10 @@ import com.obvivex.ui.dialog.UserLogoutDialog
 import com.obvivex.ui.viewmodel.SettingsViewModel
 import device.DeviceIdUtils
 import app.ui.observers.UiObserver
-import event.RedStateEvent
-import event.UpdateEvent
+import app.event.RedStateEvent
+import app.event.UpdateEvent
 import app.ui.clicks.ToastHelper
-import extension.onClick
+import clicks.onClick
 import ads.util.AdHelper
 import ads.util.AppInstallTime
 import ads.util.DateFormatter

@@ -51,7 +51,7 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMainMoreBinding>() {
         ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this, PressureSavedEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate
         ) start@{ _: PressureSavedEvent ->
-            if (UserSession.instance.getDefaultFunctionAttribute() == UserSession.MeasureMode.Pressure) return@start
+            if (UserSession.getDefaultFunctionAttribute() == UserSession.MeasureMode.Pressure) return@start
             // Events reach this handler only while the fragment is at least STARTED, and it runs
             // on the main thread. A saved pressure reloads only the pressure card.
             viewModel.getLastPressure()
@@ -60,7 +60,7 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMainMoreBinding>() {
         ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this, CidEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate
         ) start@{ _: CidEvent ->
-            if (UserSession.instance.getDefaultFunctionAttribute() == UserSession.MeasureMode.HeartRate) return@start
+            if (UserSession.getDefaultFunctionAttribute() == UserSession.MeasureMode.HeartRate) return@start
             // CidEvent reloads only the heart rate card, skipped when heart rate is the default
             // mode.
             viewModel.getLastHeartRate()
@@ -69,7 +69,7 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMainMoreBinding>() {
         ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this, TimeChangedEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate
         ) start@{ _: TimeChangedEvent ->
-            if (UserSession.instance.getDefaultFunctionAttribute() == UserSession.MeasureMode.BloodSugar) return@start
+            if (UserSession.getDefaultFunctionAttribute() == UserSession.MeasureMode.BloodSugar) return@start
             // TimeChangedEvent reloads only the blood glucose card, skipped when blood sugar is
             // the default mode.
             viewModel.getLastBloodGlucose()
@@ -96,13 +96,13 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMainMoreBinding>() {
 
         // With no binding, no click handlers are set and the header is not set up.
         binding?.let {
-            FontHelper.applyFont(it.layoutMainTop, 0)
-            it.layoutMainTop.updateHeader(lifecycleScope, null)
-            it.cardViewPressure.onSingleClick {
+            FontHelper.applyFont(it.mainTopView, 0)
+            it.mainTopView.updateHeader(lifecycleScope, null)
+            it.pressureCard.onSingleClick {
                 EventAgent.reportSimpleEvent("More_BP_Click", false)
                 PressureRecordActivity.launcher.launch(hostActivity)
             }
-            it.llPressureAddNow.onSingleClick {
+            it.pressureAddNowLayout.onSingleClick {
                 EventAgent.reportSimpleEvent("More_BPAdd_Click", false)
                 AddPressureActivity.launcher.launch(
                     hostActivity,
@@ -110,22 +110,22 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMainMoreBinding>() {
                     null
                 )
             }
-            it.cardViewHeartRate.onSingleClick {
+            it.heartRateCard.onSingleClick {
                 EventAgent.reportSimpleEvent("More_HR_Click", false)
                 HeartRateRecordActivity.start(requireActivity())
             }
-            it.llMeasureNow.onSingleClick {
+            it.measureNowLayout.onSingleClick {
                 EventAgent.reportSimpleEvent("More_HRAdd_Click", false)
                 HeartRateActivity.start(
                     hostActivity,
                     HeartRateActivity.HeartRateSource.MORE
                 )
             }
-            it.cardViewBloodGlucose.onSingleClick {
+            it.bloodGlucoseCard.onSingleClick {
                 EventAgent.reportSimpleEvent("More_BS_Click", false)
                 BloodGlucoseRecordActivity.launcher.launch(requireActivity())
             }
-            it.llAddNow.onSingleClick {
+            it.addNowLayout.onSingleClick {
                 EventAgent.reportSimpleEvent("More_BSAdd_Click", false)
                 BloodGlucoseRecordDetailsActivity.navigator.launch(
                     hostActivity, BloodGlucoseRecordDetailsActivity.PageSource.MORE
@@ -142,22 +142,22 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMainMoreBinding>() {
      * the three, no card is hidden and nothing is reloaded.
      */
     fun refreshCardVisibility() {
-        when (UserSession.instance.getDefaultFunctionAttribute()) {
+        when (UserSession.getDefaultFunctionAttribute()) {
             UserSession.MeasureMode.Pressure -> {
                 // With no binding the visibility change is skipped, but both reloads below still
                 // run.
-                binding?.cardViewPressure?.visibility = View.GONE
+                binding?.pressureCard?.visibility = View.GONE
                 viewModel.getLastHeartRate()
                 viewModel.getLastBloodGlucose()
             }
             UserSession.MeasureMode.HeartRate -> {
-                binding?.cardViewHeartRate?.visibility = View.GONE
+                binding?.heartRateCard?.visibility = View.GONE
                 viewModel.getLastPressure()
                 viewModel.getLastBloodGlucose()
             }
 
             UserSession.MeasureMode.BloodSugar -> {
-                binding?.cardViewBloodGlucose?.visibility = View.GONE
+                binding?.bloodGlucoseCard?.visibility = View.GONE
                 viewModel.getLastPressure()
                 viewModel.getLastHeartRate()
             }
@@ -168,7 +168,7 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMainMoreBinding>() {
     override fun onResume() {
         super.onResume()
         // The weather is refreshed on every resume, not only when the view is first created.
-        binding?.layoutMainTop?.refreshWeather(lifecycleScope)
+        binding?.mainTopView?.refreshWeather(lifecycleScope)
     }
 
     /**

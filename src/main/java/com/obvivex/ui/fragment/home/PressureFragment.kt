@@ -26,9 +26,9 @@ import com.obvivex.ui.adapter.decoration.VerticalDivideLineItemDecoration
 import com.obvivex.ui.base.BaseFragment
 import com.obvivex.ui.viewmodel.PressureViewModel
 import com.tencent.mmkv.MMKV
-import gb.DataChangedEvent
-import gb.PressureSavedEvent
-import gb.TimeRangeEvent
+import app.event.DataChangedEvent
+import app.event.PressureSavedEvent
+import app.event.TimeRangeEvent
 import home.ChartObserver
 import home.GuideObserver
 import home.PressureListObserver

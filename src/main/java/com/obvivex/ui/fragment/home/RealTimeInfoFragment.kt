@@ -28,9 +28,9 @@ import config.RemoteConfigReader
 import events.MainTabChangedEvent
 import events.MainTabSelectedEvent
 import events.NetworkStateEvent
-import events.NewsRefreshEvent
+import app.event.NewsRefreshEvent
 import events.ScienceListRefreshEvent
-import events.TabSelectEvent
+import app.event.TabSelectEvent
 import helper.DelayHelper
 import insets.InsetHelper
 import kotlinx.coroutines.Dispatchers

@@ -6,7 +6,7 @@ import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.obvivex.service.LiveService
 import app.data.AppPrefs
-import event.DataChangedEvent
+import app.event.DataChangedEvent
 import kotlinx.coroutines.delay
 import session.UserSession
 import ads.util.DateFormatter

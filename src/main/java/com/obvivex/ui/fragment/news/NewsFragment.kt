@@ -20,7 +20,7 @@ import com.obvivex.ui.viewmodel.ScienceViewModel
 import app.observers2.NewsDataObserver
 import app.observers2.UiUpdateObserver
 import events.NetworkStateEvent
-import events.NewsRefreshEvent
+import app.event.NewsRefreshEvent
 import events.TabSelectedEvent
 import kotlinx.coroutines.Dispatchers
 import agent.EventAgent.logDebug

@@ -15,7 +15,7 @@ import com.obvivex.ui.activity.heartrate.HeartRateRecordActivity
 import com.obvivex.ui.base.BaseFragment
 import com.obvivex.ui.viewmodel.HeartRateRecordModel
 import event.CidEvent
-import event.TimeRangeEvent
+import app.event.TimeRangeEvent
 import kotlinx.coroutines.Dispatchers
 import app.data.AppPrefs
 import agent.DensityUtils

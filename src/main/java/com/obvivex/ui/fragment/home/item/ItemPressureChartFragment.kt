@@ -16,8 +16,8 @@ import com.obvivex.ui.activity.pressure.AddPressureActivity.EntrySource
 import com.obvivex.ui.activity.pressure.PressureRecordActivity
 import com.obvivex.ui.base.BaseFragment
 import com.obvivex.ui.viewmodel.PressureViewModel
-import event.PressureSavedEvent
-import event.TimeRangeEvent
+import app.event.PressureSavedEvent
+import app.event.TimeRangeEvent
 import kotlinx.coroutines.Dispatchers
 import app.data.AppPrefs
 import agent.DensityUtils

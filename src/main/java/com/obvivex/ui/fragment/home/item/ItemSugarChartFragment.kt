@@ -15,7 +15,7 @@ import com.obvivex.ui.activity.bloodglucose.BloodGlucoseRecordDetailsActivity.En
 import com.obvivex.ui.base.BaseFragment
 import com.obvivex.ui.viewmodel.BloodGlucoseRecordModel
 import event.BloodGlucoseEvent
-import event.TimeRangeEvent
+import app.event.TimeRangeEvent
 import kotlinx.coroutines.Dispatchers
 import app.data.AppPrefs
 import agent.DensityUtils
