@@ -28,6 +28,7 @@ public class CommonNavigator extends FrameLayout {
     private IPagerIndicator indicator;
     private boolean adjustMode;
     private int selected;
+    private float scrollPivotX = 0.5f;
 
     public CommonNavigator(Context context) {
         super(context);
@@ -43,6 +44,14 @@ public class CommonNavigator extends FrameLayout {
         this.adjustMode = adjustMode;
         scrollView.setFillViewport(adjustMode);
         build();
+    }
+
+    /**
+     * Where a scrolled-to title sits across the strip when it is not in adjust mode: 0 left edge,
+     * 0.5 centre, 1 right edge.
+     */
+    public void setScrollPivotX(float scrollPivotX) {
+        this.scrollPivotX = scrollPivotX;
     }
 
     public CommonNavigatorAdapter getAdapter() {
@@ -121,7 +130,7 @@ public class CommonNavigator extends FrameLayout {
         }
         if (!adjustMode) {
             View title = titleContainer.getChildAt(position);
-            scrollView.smoothScrollTo((title.getLeft() + title.getRight()) / 2 - scrollView.getWidth() / 2, 0);
+            scrollView.smoothScrollTo((int) ((title.getLeft() + title.getRight()) / 2f - scrollView.getWidth() * scrollPivotX), 0);
         }
     }
 

@@ -100,7 +100,7 @@ class SugarResultActivity : MeasureResultActivity() {
     }
 
     override fun onMeasureResultReady() {
-        AppPrefs.markSugarWatchedAd()
+        AppPrefs.markChartWatchAdSugar()
     }
 
     override fun getMedicineReminderPage(): String {

@@ -201,6 +201,6 @@ class TorleRaActivity : MeasureResultActivity() {
     }
 
     override fun onMeasureResultReady() {
-        AppPrefs.markPressureWatchedAd()
+        AppPrefs.markChartWatchAdPressure()
     }
 }

@@ -5,7 +5,7 @@ import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
 import com.appsinnova.android.bloodpressure.R
 import com.blankj.utilcode.util.ToastUtils
-import reward.RewardAdCallback
+import adcallback.RewardAdCallbackBase as RewardAdCallback
 
 /**
  * Checks that the selected data type has records before offering a reward ad for export.
@@ -18,7 +18,7 @@ class ExportDataCoroutine(private val fragment: MeFragment, private val ids: Int
         if (viewModel.hasData(ids[index])) {
             AdManager.showInterstitialAd(fragment.hostActivity(), "Export_Data", ExportDataCallback(fragment, ids, index))
         } else {
-            ToastUtils.b(R.string.App_NoData)
+            ToastUtils.showShort(R.string.App_NoData)
         }
     }
     

@@ -44,18 +44,17 @@ import app.event.UpdateEvent
 import app.ui.clicks.ToastHelper
 import clicks.onClick
 import ads.util.AdHelper
-import ads.util.AppInstallTime
+import ads.util.FontHelper
+import com.blankj.utilcode.util.AppUtils
 import ads.util.DateFormatter
-import helper.StatusBarHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import home.LogoutLaunchAction
 import app.observer.ObserverDispatcher
-import observer.ResultObserverDispatcher
 import app.core.ScreenObserver
 import app.observers.TabDataObserver
-import user.UserSession
+import app.api2.UserSession
 import views.setVisible
 
 class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
@@ -66,7 +65,7 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
      * ms and repeats with no end until stopLoadingAnimation cancels it.
      */
     val rotationAnimator: ObjectAnimator by lazy {
-        ObjectAnimator.ofFloat(binding?.synDataIcon, "rotation", 0f, 360f).apply {
+        ObjectAnimator.ofFloat(binding?.ivSynData, "rotation", 0f, 360f).apply {
             duration = 2000
             repeatCount = ValueAnimator.INFINITE
             interpolator = LinearInterpolator()
@@ -79,7 +78,7 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
         // The numeric second argument is passed through to each observer as given; the observers
         // receive this fragment to update it.
         viewModel.userInfo.observe(this, ObserverDispatcher(this, 3))
-        viewModel.loginResult.observe(this, ResultObserverDispatcher(this, 3))
+        viewModel.loginResult.observe(this, ObserverDispatcher(this, 3))
         viewModel.logoutResult.observe(this, ScreenObserver(this, 3))
         viewModel.deleteAccountResult.observe(this, TabDataObserver(this, 2))
         viewModel.uploadResult.observe(this, UiObserver(this, 2))
@@ -90,16 +89,16 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
             Lifecycle.State.STARTED,
             Dispatchers.Main.immediate
         ) { redStateEvent: RedStateEvent ->
-            binding?.appVersionItem?.setRedState(redStateEvent.redState)
+            binding?.itemAppVersion?.setRedState(redStateEvent.flag)
         }
     }
 
     override fun initData() {
-        binding?.userInfoLayout?.onClick {
+        binding?.clUserInfo?.onClick {
 
         }
-        binding?.synDataLayout?.onClick {
-            if (UserSession.isLogin()) {
+        binding?.llSynData?.onClick {
+            if (UserSession.isLogin2()) {
                 EventAgent.reportSimpleEvent("Me_DataSyn_Click", false)
                 performDataSync { result ->
                 }
@@ -107,46 +106,46 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
                 // The spinner starts before sign-in so there is feedback while the account picker
                 // opens; onCancel and onFailure stop it again through refreshLoginState.
                 startLoadingAnimation()
-                binding?.synDataText?.setText(R.string.App_Logining)
+                binding?.tvSynData?.setText(R.string.App_Logining)
                 EventAgent.reportSimpleEvent("Me_Login_Click", false)
                 googleLoginHelper?.signIn()
             }
         }
-        binding?.exportDataItem?.bindItem(
+        binding?.itemExportData?.bindItem(
             R.drawable.svg_leading_out, R.color.i1,
             getString(R.string.App_Export),
-            onItemClick = {
+            click = {
                 EventAgent.reportSimpleEvent("Me_ExportToLocal_Click", false)
                 val types = ExportDataType.values()
                 val titleList = types.map { getString(it.titleResId) }
                 CommonBottomScrollListDialog(
                     titleList, titleList[0],
-                    ExportDataLauncher(this, types)
-                ).e(parentFragmentManager)
+                    ExportDataLauncher(this, types.map { it.id }.toIntArray())
+                ).show(parentFragmentManager)
             }
         )
-        binding?.selectLanguageItem?.bindItem(
+        binding?.itemSelectLanguage?.bindItem(
             R.drawable.svg_language, R.color.i1,
             getString(R.string.App_LanguageSelect),
-            onItemClick = {
+            click = {
                 EventAgent.reportSimpleEvent("Me_SelectLanguage_Click", false)
                 AdHelper.launchFromFragment(this, LangSelectActivity::class)
             }
         )
-        binding?.ratingItem?.bindItem(
+        binding?.itemRating?.bindItem(
             R.drawable.svg_grade, R.color.i1,
             getString(R.string.App_Rating),
-            onItemClick = {
+            click = {
                 EventAgent.reportSimpleEvent("Me_Rating_Click", false)
-                ScoreGuideDialog(RatingPromptAction(this), DialogDismissAction.instance).e(
+                ScoreGuideDialog(RatingPromptAction(this), DialogDismissAction).show(
                     parentFragmentManager
                 )
             }
         )
-        binding?.shareItem?.bindItem(
+        binding?.itemShare?.bindItem(
             R.drawable.svg_icon_line_share_style, R.color.i1,
             getString(R.string.App_Share),
-            onItemClick = {
+            click = {
                 EventAgent.reportSimpleEvent("Me_Share_Click", false)
                 val intent = Intent("android.intent.action.SEND")
                 intent.type = "text/plain"
@@ -165,14 +164,14 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
         )
         // The share link is a fixed non-empty string, so this check always yields VISIBLE; the
         // item and its divider use the same test so they stay in step.
-        binding?.shareItem?.visibility = if (!TextUtils.isEmpty("https://invite.example/share")) View.VISIBLE else View.GONE
+        binding?.itemShare?.visibility = if (!TextUtils.isEmpty("https://invite.example/share")) View.VISIBLE else View.GONE
         binding?.shareLine?.visibility = if (!TextUtils.isEmpty("https://invite.example/share")) View.VISIBLE else View.GONE
-        binding?.contactItem?.let { contactItem ->
+        binding?.itemContact?.let { contactItem ->
             contactItem.bindItem(
                 R.drawable.svg_write,
                 R.color.i1,
                 getString(R.string.App_contact),
-                onItemClick = {
+                click = {
                     EventAgent.reportSimpleEvent("Me_ContactUs_Click", false)
                     val subject = getString(
                         R.string.App_Suggestion,
@@ -181,8 +180,8 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
                     val emailContent = buildString {
                         // A logged-in user is identified by UID; a guest falls back to the device
                         // ID so support can still trace the report.
-                        append(if (UserSession.isLogin()) "UID :  ${UserSession.getUid()}\n" else "DeviceID : ${DeviceIdUtils.getDeviceId(contactItem.context)}\n")
-                        append("AppVersion : ${AppInstallTime.getVersionName(baseActivity())}\n")
+                        append(if (UserSession.isLogin2()) "UID :  ${UserSession.getUserId()}\n" else "DeviceID : ${DeviceIdUtils.getDeviceId(contactItem.context)}\n")
+                        append("AppVersion : ${AppUtils.getAppVersionName()}\n")
                     }
 
                     val intent = Intent(Intent.ACTION_SENDTO)
@@ -193,34 +192,34 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
                         startActivity(intent)
                     } else {
                         ContactUsDialog()
-                            .e(parentFragmentManager)
+                            .show(parentFragmentManager)
                     }
                 }
             )
         }
-        binding?.genderItem?.bindItem(
+        binding?.itemGender?.bindItem(
             R.drawable.svg_me,
             R.color.i1,
             getString(R.string.App_Age),
-            onItemClick = {
+            click = {
                 EventAgent.reportSimpleEvent("Me_Gender_Click", false)
-                startActivity(Intent(baseActivity(), GenderSelectActivity::class.java))
+                startActivity(Intent(hostActivity(), GenderSelectActivity::class.java))
             }
         )
-        binding?.privacyPolicyItem?.bindItem(
+        binding?.itemPrivacyPolicy?.bindItem(
             R.drawable.svg_explanation,
             R.color.i1,
             getString(R.string.App_privacy),
-            onItemClick = {
+            click = {
                 EventAgent.reportSimpleEvent("Me_Privacy_Click", false)
-                PrivacyTermsActivity.launchPrivacy(baseActivity())
+                PrivacyTermsActivity.launchPrivacy(hostActivity())
             }
         )
-        binding?.appVersionItem?.bindItem(
+        binding?.itemAppVersion?.bindItem(
             R.drawable.svg_renew,
             R.color.i1,
             getString(R.string.App_update),
-            onItemClick = {
+            click = {
                 EventAgent.reportSimpleEvent("Me_Update_Click", false)
                 ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).postEvent(UpdateEvent::class.java.name, UpdateEvent(false))
                 ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).postEvent(RedStateEvent::class.java.name, RedStateEvent(false))
@@ -229,47 +228,47 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
             }
         )
         //  版本号描述
-        if (binding?.appVersionItem != null) {
-            val versionName = AppInstallTime.getVersionName(baseActivity())
+        if (binding?.itemAppVersion != null) {
+            val versionName = AppUtils.getAppVersionName()
             // A null version name hides the content text rather than showing an empty row.
             if (versionName != null) {
-                binding?.appVersionItem?.binding?.apply {
-                    this.tvContent.visibility = View.VISIBLE
-                    this.tvContent.text = versionName
-                    this.tvContent.setTextColor(
+                binding?.itemAppVersion?.binding?.apply {
+                    this.contentText.visibility = View.VISIBLE
+                    this.contentText.text = versionName
+                    this.contentText.setTextColor(
                         ContextCompat.getColor(
-                            binding?.appVersionItem!!.context,
+                            binding?.itemAppVersion!!.context,
                             R.color.t1
                         )
                     )
                 }
             } else {
-                binding?.appVersionItem?.binding?.apply {
-                    this.tvContent.visibility = View.GONE
+                binding?.itemAppVersion?.binding?.apply {
+                    this.contentText.visibility = View.GONE
                 }
             }
         }
-        binding?.noticeSetItem?.bindItem(
+        binding?.itemNoticeSet?.bindItem(
             R.drawable.svg_remind,
             R.color.t1,
             getString(R.string.App_NoticeSetting),
-            onItemClick = {
+            click = {
                 EventAgent.reportSimpleEvent("Me_NotcieSetting_Click", false)
                 AdHelper.launchFromFragment(this, NoticeSetActivity::class)
             }
         )
-        binding?.newsReadedItem?.bindItem(
+        binding?.itemNewsReaded?.bindItem(
             R.drawable.svg_news,
             R.color.t1,
             getString(R.string.App_News_Readed),
-            onItemClick = {
+            click = {
                 AdHelper.launchFromFragment(this, ReadNewsActivity::class)
             }
         )
-        binding?.sugarUnitSetItem?.bindItem(
+        binding?.itemSugarUnitSet?.bindItem(
             R.drawable.svg_blood_pressure, R.color.t1,
             getString(R.string.App_SelectUnit3),
-            onItemClick = {
+            click = {
                 AdHelper.launchFromFragment(this, SugarUnitSelectActivity::class)
             }
         )
@@ -277,11 +276,11 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
             R.drawable.svg_leading_out,
             R.color.t1,
             getString(R.string.App_LoginOut),
-            onItemClick = {
-                if (UserSession.isLogin()) {
+            click = {
+                if (UserSession.isLogin2()) {
                     // The logout dialog is shown only to a logged-in user; the item itself is also
                     // hidden for guests by refreshLoginState.
-                    UserLogoutDialog(LogoutLaunchAction(this@MeFragment)).e(
+                    UserLogoutDialog(LogoutLaunchAction(this@MeFragment)).show(
                         parentFragmentManager
                     )
                     EventAgent.reportSimpleEvent("Me_Logout_Dialoge_Show", false)
@@ -291,24 +290,24 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
         binding?.itemDeleteAccount?.bindItem(
             R.drawable.svg_rubbish, R.color.t1,
             getString(R.string.App_Sign_Delete_Account),
-            onItemClick = {
+            click = {
                 CommonTipDialog.Builder(
                     R.string.App_Sign_Delete_Account,
                     R.string.App_Sign_Delete_Account_Content
                 ).apply {
                     // Confirming deletion runs MeSyncAction; cancelling does nothing.
                     setPositiveButton(R.string.App_Comfirm, MeSyncAction(this@MeFragment))
-                    setNegativeButton(R.string.App_Cancel, NoOpAction.instance)
+                    setNegativeButton(R.string.App_Cancel, NoOpAction)
                     show(parentFragmentManager)
                 }
             }
         )
         //  根据选择的模式 显示不同的UI
-        binding?.sugarUnitSetItem?.visibility =
-            if (UserSession.getMeasureMode() == UserSession.MeasureMode.BloodSugar) View.VISIBLE else View.GONE
+        binding?.itemSugarUnitSet?.visibility =
+            if (UserSession.getDefaultFunctionAttribute() == UserSession.MeasureMode.BloodSugar) View.VISIBLE else View.GONE
         // The divider follows the item's visibility, so it must be set after the item's line
         // above.
-        binding?.sugarUnitSetLine?.visibility = if (binding?.sugarUnitSetItem?.visibility == View.VISIBLE) View.VISIBLE else View.GONE
+        binding?.itemSugarUnitSetLine?.visibility = if (binding?.itemSugarUnitSet?.visibility == View.VISIBLE) View.VISIBLE else View.GONE
         // Sets the initial login view once the items are bound; onResume repeats it so state
         // changed in other screens shows on return.
         refreshLoginState()
@@ -316,7 +315,7 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         binding?.let { fragmentMeBinding ->
-            StatusBarHelper.applyHeaderContentPadding(fragmentMeBinding.root)
+            FontHelper.applyFont(fragmentMeBinding.root, 0)
         }
         // Created here rather than in initData so the login result registration exists early in
         // the fragment's life; the sync click only calls signIn through a null-safe call, so a
@@ -325,18 +324,18 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
             override fun onSuccess(idToken: String, thirdLogin: ThirdLogin?) {
                 // On success the spinner keeps running while viewModel.login runs; the loginResult
                 // observer is responsible for the later state.
-                binding?.synDataText?.setText(R.string.App_Systolicing)
+                binding?.tvSynData?.setText(R.string.App_Systolicing)
                 startLoadingAnimation()
                 viewModel.login(idToken, thirdLogin)
             }
 
             override fun onCancel() {
-                ToastUtils.b(R.string.Login_Cancel)
+                ToastUtils.showShort(R.string.Login_Cancel)
                 refreshLoginState()
             }
 
             override fun onFailure() {
-                ToastUtils.b(R.string.Login_Fail)
+                ToastUtils.showShort(R.string.Login_Fail)
                 refreshLoginState()
             }
 
@@ -344,7 +343,7 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
     }
 
     fun performDataSync(callback: (Boolean) -> Unit) {
-        binding?.synDataText?.setText(R.string.App_Systolicing)
+        binding?.tvSynData?.setText(R.string.App_Systolicing)
         startLoadingAnimation()
         // The callback may arrive off the main thread, so the UI work is relaunched in
         // lifecycleScope; that scope also drops it if the fragment is destroyed first.
@@ -365,7 +364,7 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
         // after login, logout, cancel or sync is idempotent and leaves no leftover text or avatar.
         binding?.let { binding ->
             val s1 = if (AppPrefs.lastSynDataTime > 0) getString(R.string.App_Login_Content3) +
-                    DateFormatter.format(
+                    DateFormatter.formatTimestamp(
                         AppPrefs.lastSynDataTime, "yyyy MMM dd HH:mm"
                     )
             else
@@ -374,14 +373,14 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
             // falls back to the female avatar.
             val defaultRes = if (UserSession.getGender() == 1) R.mipmap.ic_male else R.mipmap.ic_female
             //  登出、注销布局显隐
-            val isLogin = UserSession.isLogin()
+            val isLogin = UserSession.isLogin2()
             binding.vLineExitLogin.visibility = if (isLogin) View.VISIBLE else View.GONE
             binding.vLineDeleteAccount.visibility = if (isLogin) View.VISIBLE else View.GONE
             binding.itemExitLogin.visibility = if (isLogin) View.VISIBLE else View.GONE
             binding.itemDeleteAccount.visibility = if (isLogin) View.VISIBLE else View.GONE
             if (isLogin) {
-                binding.uidInfoText.text =
-                    "${getString(R.string.App_uid)}${UserSession.getUid()} $s1"
+                binding.tvUidInfo.text =
+                    "${getString(R.string.App_uid)}${UserSession.getUserId()} $s1"
                 //头像
                 val imageUrl = UserSession.getAvatarUrl()
                 // An empty URL skips Glide and shows the default avatar directly; with a URL the
@@ -397,24 +396,24 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
                         .error(
                             defaultRes
                         )
-                        .into(binding.loginAvatar)
+                        .into(binding.ivLoginAvatar)
                 } else {
-                    binding.loginAvatar.setImageResource(defaultRes)
+                    binding.ivLoginAvatar.setImageResource(defaultRes)
                 }
                 //昵称
-                binding.userInfoText.text = UserSession.getNickname()
+                binding.tvUserInfo.text = UserSession.getDisplayName()
                 // Overwrites any "syncing" text set by performDataSync, so callers stop the
                 // animation before calling this.
-                binding.synDataText.setText(R.string.App_Login_Content1)
+                binding.tvSynData.setText(R.string.App_Login_Content1)
             } else {
                 // Stops a spinner left running by a login attempt, since the guest branch is
                 // reached after cancel and failure too.
                 stopLoadingAnimation()
-                binding.uidInfoText.text = s1
+                binding.tvUidInfo.text = s1
                 // 游客-重置为默认资源
-                binding.loginAvatar.setImageResource(defaultRes)
-                binding.userInfoText.text = getString(R.string.App_Login_Content)
-                binding.synDataText.setText(R.string.App_login)
+                binding.ivLoginAvatar.setImageResource(defaultRes)
+                binding.tvUserInfo.text = getString(R.string.App_Login_Content)
+                binding.tvSynData.setText(R.string.App_login)
             }
         }
     }
@@ -425,7 +424,7 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
     }
 
     fun startLoadingAnimation() {
-        binding?.synDataIcon?.setVisible(true)
+        binding?.ivSynData?.setVisible(true)
         // Guard so a second start while spinning does not restart the turn from 0 degrees, which
         // would make the icon jump.
         if (!rotationAnimator.isRunning) {
@@ -434,7 +433,7 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
     }
 
     fun stopLoadingAnimation() {
-        binding?.synDataIcon?.setVisible(false)
+        binding?.ivSynData?.setVisible(false)
         // Cancelling leaves the icon at whatever angle it reached; it is hidden just above, so the
         // stale angle is not seen.
         rotationAnimator.cancel()

@@ -6,7 +6,7 @@ import com.ads.base.model.ShowType
 import com.appsinnova.android.bloodpressure.R
 import com.blankj.utilcode.util.ToastUtils
 import app.data.AppPrefs
-import reward.RewardAdCallback
+import adcallback.RewardAdCallbackBase as RewardAdCallback
 
 /**
  * Reward callback that unlocks the pressure bar chart.
@@ -15,14 +15,14 @@ class PressureAdCallback(private val fragment: PressureFragment) : RewardAdCallb
 
     override fun onShowFailed(platform: Platform, showType: ShowType, errorCode: Int, errorMsg: String?) {
         super.onShowFailed(platform, showType, errorCode, errorMsg)
-        ToastUtils.b(R.string.RewardAD_Toast)
+        ToastUtils.showShort(R.string.RewardAD_Toast)
     }
 
     override fun onRewarded(l: Long, d: Double) {
         fragment.apply {
             // Hides the mask, records that the ad was watched, then reloads the data.
             barchartBinding.groupMask.visibility = View.GONE
-            AppPrefs.markPressureWatchedAd()
+            AppPrefs.markChartWatchAdPressure()
             viewModel().loadData(false, true)
         }
     }

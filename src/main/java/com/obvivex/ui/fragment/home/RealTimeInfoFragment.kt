@@ -11,33 +11,33 @@ import androidx.viewpager2.widget.ViewPager2
 import home.RealTimeTitleAdapter
 import app.ads7.AdManager
 import agent.EventAgent
-import agent.setup
+import com.obvivex.util.ext.initFragmentPager
 import clicks.bind
 import com.appsinnova.android.bloodpressure.R
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.frame.mvvm.base.viewmodel.BaseViewModel
-import com.google.android.exoplayer2.analytics.z_2
+import home.RealTimeTitleSync
 import com.obvivex.databinding.FragmentRealtimeInfoBinding
 import com.obvivex.ui.activity.main.MainActivity
 import com.obvivex.ui.base.BaseFragment
 import com.obvivex.ui.fragment.news.NewsFragment
 import com.obvivex.ui.fragment.news.RecipeFragment
 import com.obvivex.ui.fragment.news.ScienceFragment
-import config.RemoteConfigReader
-import events.MainTabChangedEvent
-import events.MainTabSelectedEvent
-import events.NetworkStateEvent
+import app.config.RemoteConfigReader
+import events.TabSelectedEvent as MainTabChangedEvent
+import events.TabSelectedEvent as MainTabSelectedEvent
+import app.event.NetworkStateEvent
 import app.event.NewsRefreshEvent
 import events.ScienceListRefreshEvent
-import app.event.TabSelectEvent
+import events.TabSelectEvent
 import helper.DelayHelper
 import insets.InsetHelper
 import kotlinx.coroutines.Dispatchers
-import navigator.TabNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator as TabNavigator
 import app.data.AppPrefs
 import app.update.AppUtils
-import widget.RedDotTitleView
+import widget.RealTimeTitleView as RedDotTitleView
 
 /**
  * Hosts the information tabs, either as a swipeable pager with a title strip (new layout) or as a
@@ -100,7 +100,7 @@ class RealTimeInfoFragment : BaseFragment<BaseViewModel, FragmentRealtimeInfoBin
                     // current order, so Science is index 2 whether or not Recipe is shown.
                     2->{
                         binding?.navHostContainer?.setCurrentItem(
-                            (if (RemoteConfigReader.isRecipeTabEnabled()) arrayOf(
+                            (if (RemoteConfigReader.instance.isRecipeSustainCountry) arrayOf(
                                 TabType.Hot,
                                 TabType.Health,
                                 TabType.Science,
@@ -110,7 +110,7 @@ class RealTimeInfoFragment : BaseFragment<BaseViewModel, FragmentRealtimeInfoBin
                     }
                     3->{
                         binding?.navHostContainer?.setCurrentItem(
-                            (if (RemoteConfigReader.isRecipeTabEnabled()) arrayOf(
+                            (if (RemoteConfigReader.instance.isRecipeSustainCountry) arrayOf(
                                 TabType.Hot,
                                 TabType.Health,
                                 TabType.Science,
@@ -120,7 +120,7 @@ class RealTimeInfoFragment : BaseFragment<BaseViewModel, FragmentRealtimeInfoBin
                     }
                     4->{
                         binding?.navHostContainer?.setCurrentItem(
-                            (if (RemoteConfigReader.isRecipeTabEnabled()) arrayOf(
+                            (if (RemoteConfigReader.instance.isRecipeSustainCountry) arrayOf(
                                 TabType.Hot,
                                 TabType.Health,
                                 TabType.Science,
@@ -132,7 +132,7 @@ class RealTimeInfoFragment : BaseFragment<BaseViewModel, FragmentRealtimeInfoBin
                     // finds no match.
                     8->{
                         binding?.navHostContainer?.setCurrentItem(
-                            (if (RemoteConfigReader.isRecipeTabEnabled()) arrayOf(
+                            (if (RemoteConfigReader.instance.isRecipeSustainCountry) arrayOf(
                                 TabType.Hot,
                                 TabType.Health,
                                 TabType.Science,
@@ -145,8 +145,8 @@ class RealTimeInfoFragment : BaseFragment<BaseViewModel, FragmentRealtimeInfoBin
         ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this, NewsRefreshEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate
         ) { event: NewsRefreshEvent ->
-            (binding?.topBar?.navigator as? TabNavigator)?.getPagerTitleView(event.index)?.takeIf { it is RedDotTitleView }?.let { view ->
-                (view as RedDotTitleView).setRed(event.index == 2 && AppPrefs.isShowNewsTabRed)
+            (binding?.topBar?.navigator as? TabNavigator)?.getPagerTitleView(event.value)?.takeIf { it is RedDotTitleView }?.let { view ->
+                (view as RedDotTitleView).setRed(event.value == 2 && AppPrefs.isShowNewsTabRed)
             }
         }
     }
@@ -164,12 +164,12 @@ class RealTimeInfoFragment : BaseFragment<BaseViewModel, FragmentRealtimeInfoBin
             } else {
                 root.addOnAttachStateChangeListener(InsetHelper.InsetPaddingListener(root, root, 0))
             }
-            if (RemoteConfigReader.isNewLayoutEnabled()) {
+            if (RemoteConfigReader.instance.isNewsSustainCountry) {
                 it.groupCommon.visibility=View.GONE
                 val titleList = mutableListOf<Int>()
                 // This order must stay identical to the page order built below and in the
                 // tab-select handler, or titles, pages and target positions stop lining up.
-                val tabs = if (RemoteConfigReader.isRecipeTabEnabled()) arrayOf(
+                val tabs = if (RemoteConfigReader.instance.isRecipeSustainCountry) arrayOf(
                     TabType.Hot,
                     TabType.Health,
                     TabType.Science,
@@ -189,18 +189,18 @@ class RealTimeInfoFragment : BaseFragment<BaseViewModel, FragmentRealtimeInfoBin
                 // strip when it scrolls.
                 it.topBar.navigator = TabNavigator(requireActivity()).apply {
                     setScrollPivotX(0.35f)
-                    setAdapter(RealTimeTitleAdapter(titleList, this@RealTimeInfoFragment, it))
+                    setAdapter(RealTimeTitleAdapter(ArrayList(titleList), this@RealTimeInfoFragment, it))
                 }
                 // These tab index values are passed to the news pages and are separate from pager
                 // positions.
-                hotFragment = NewsFragment(tabIndex = 2)
-                healthFragment = NewsFragment(tabIndex = 1)
+                hotFragment = NewsFragment(type = 2)
+                healthFragment = NewsFragment(type = 1)
                 recipeFragment = RecipeFragment()
                 scienceFragment = ScienceFragment()
                 val fs = mutableListOf<Fragment>()
                 // Same order as the title list: index 0 is Hot, 1 Health, 2 Science, and 3 Recipe
                 // only when the recipe tab is enabled.
-                val fragmentTabs = if (RemoteConfigReader.isRecipeTabEnabled()) arrayOf(
+                val fragmentTabs = if (RemoteConfigReader.instance.isRecipeSustainCountry) arrayOf(
                     TabType.Hot,
                     TabType.Health,
                     TabType.Science,
@@ -219,7 +219,7 @@ class RealTimeInfoFragment : BaseFragment<BaseViewModel, FragmentRealtimeInfoBin
                 // Keeping every page offscreen means no page is destroyed while swiping, so the
                 // stored fragment references keep pointing at live pages.
                 it.navHostContainer.offscreenPageLimit = fs.size
-                it.navHostContainer.setup(this, fs, false)
+                it.navHostContainer.initFragmentPager(this, ArrayList(fs), false)
                 it.navHostContainer.registerOnPageChangeCallback(object :
                     ViewPager2.OnPageChangeCallback() {
                     // Every pager callback is forwarded to the title strip so its indicator
@@ -250,7 +250,7 @@ class RealTimeInfoFragment : BaseFragment<BaseViewModel, FragmentRealtimeInfoBin
                         }
                     }
                 })
-                it.navHostContainer.post(z_2(it, 3))
+                it.navHostContainer.post(RealTimeTitleSync(it))
             }else{
                 it.groupView.visibility=View.INVISIBLE
                 it.groupCommon.visibility=View.VISIBLE

@@ -9,9 +9,9 @@ import com.blankj.utilcode.util.ToastUtils
 /**
  * Reward ad callback that only tells the user, with a toast, that the ad could not be shown.
  */
-class RewardAdToastListener: RewardAdCallbackBase() {
+open class RewardAdToastListener: RewardAdCallbackBase() {
     override fun onAdShowFailed(platform: Platform, showType: ShowType, errorCode: Int, message: String?) {
         super.onAdShowFailed(platform, showType, errorCode, message)
-        ToastUtils.b(R.string.RewardAD_Toast)
+        ToastUtils.showShort(R.string.RewardAD_Toast)
     }
 }

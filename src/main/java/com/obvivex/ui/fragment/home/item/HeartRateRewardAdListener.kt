@@ -13,12 +13,12 @@ import app.data.AppPrefs
 class HeartRateRewardAdListener(private val fragment: ItemHeartRateChartFragment): RewardAdCallbackBase() {
     override fun onAdShowFailed(platform: Platform, showType: ShowType, errorCode: Int, message: String?) {
         super.onAdShowFailed(platform, showType, errorCode, message)
-        ToastUtils.b(R.string.RewardAD_Toast)
+        ToastUtils.showShort(R.string.RewardAD_Toast)
     }
 
     override fun onAdRevenue(time: Long, value: Double) {
         // The flag is set before the refresh so the reload already sees the chart as unlocked.
-        AppPrefs.markHeartWatchedAd()
+        AppPrefs.markChartWatchAdHeart()
         fragment.refreshChart()
     }
 }

@@ -13,12 +13,12 @@ import app.data.AppPrefs
 class PressureRewardAdListener(private val fragment: ItemPressureChartFragment) : RewardAdCallbackBase() {
     override fun onAdShowFailed(platform: Platform, showType: ShowType, errorCode: Int, message: String?) {
         super.onAdShowFailed(platform, showType, errorCode, message)
-        ToastUtils.b(R.string.RewardAD_Toast)
+        ToastUtils.showShort(R.string.RewardAD_Toast)
     }
 
     override fun onAdRevenue(time: Long, value: Double) {
         // Must run before refreshModel, which reads this flag to choose how records are loaded.
-        AppPrefs.markPressureWatchedAd()
+        AppPrefs.markChartWatchAdPressure()
         ItemPressureChartFragment.refreshModel(fragment)
     }
 }

@@ -1,6 +1,6 @@
 package com.obvivex.ui.fragment.home.item
 
-import ads.AdListener
+import adcallback.RewardAdCallbackBase as AdListener
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
 import com.appsinnova.android.bloodpressure.R
@@ -17,7 +17,7 @@ class SugarChartAdListener(val fragment: ItemSugarChartFragment) : AdListener() 
         super.onAdShowFailed(platform, showType, code, msg)
         // Failed shows still reach the base listener first, then the user is told the rewarded ad
         // could not play.
-        ToastUtils.b(R.string.RewardAD_Toast)
+        ToastUtils.showShort(R.string.RewardAD_Toast)
     }
 
     override fun onRewarded(
@@ -26,7 +26,7 @@ class SugarChartAdListener(val fragment: ItemSugarChartFragment) : AdListener() 
     ) {
         // Marking the reward before refreshing means the redrawn chart already sees the ad as
         // watched.
-        AppPrefs.markSugarWatchedAd()
+        AppPrefs.markChartWatchAdSugar()
         fragment.refreshChart()
     }
 }
