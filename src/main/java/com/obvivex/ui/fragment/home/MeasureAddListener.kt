@@ -2,7 +2,7 @@ package com.obvivex.ui.fragment.home
 
 import com.obvivex.databinding.FragmentMainBinding
 import com.obvivex.ui.activity.bloodglucose.BloodGlucoseRecordDetailsActivity
-import com.obvivex.ui.activity.bloodglucose.BloodGlucoseRecordDetailsActivity.EntrySource as BloodGlucoseEntrySource
+import com.obvivex.ui.activity.bloodglucose.BloodGlucoseRecordDetailsActivity.PageSource as BloodGlucoseEntrySource
 import com.obvivex.ui.activity.heartrate.HeartRateActivity
 import com.obvivex.ui.activity.heartrate.HeartRateActivity.HeartRateSource
 import com.obvivex.ui.activity.pressure.AddPressureActivity
@@ -20,15 +20,15 @@ class MeasureAddListener(
 ) : MeasureAddView.Listener {
     override fun onTypeSelected(type: MeasureType) {
         when (type) {
-            MeasureType.BloodPressure -> AddPressureActivity.launch(fragment.hostActivity(), EntrySource.Tracker, null)
+            MeasureType.Pressure -> AddPressureActivity.start(fragment.hostActivity(), EntrySource.Tracker, null)
             MeasureType.HeartRate -> HeartRateActivity.launch(fragment.hostActivity(), HeartRateSource.AddGuide)
-            MeasureType.BloodGlucose -> BloodGlucoseRecordDetailsActivity.launch(fragment.hostActivity(), BloodGlucoseEntrySource.AddGuide)
+            MeasureType.Sugar -> BloodGlucoseRecordDetailsActivity.startWithSource(fragment.hostActivity(), BloodGlucoseEntrySource.AddGuide)
             else -> Unit
         }
     }
 
     override fun onDismiss() {
         // Turns the add button back to 0 degrees, its resting angle, once the menu is dismissed.
-        binding.addButton.animate().rotation(0F)
+        binding.ivAdd.animate().rotation(0F)
     }
 }

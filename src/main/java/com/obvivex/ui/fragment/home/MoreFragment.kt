@@ -100,11 +100,11 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMainMoreBinding>() {
             it.mainTopView.updateHeader(lifecycleScope, null)
             it.pressureCard.onSingleClick {
                 EventAgent.reportSimpleEvent("More_BP_Click", false)
-                PressureRecordActivity.launcher.launch(hostActivity)
+                PressureRecordActivity.start(hostActivity)
             }
             it.pressureAddNowLayout.onSingleClick {
                 EventAgent.reportSimpleEvent("More_BPAdd_Click", false)
-                AddPressureActivity.launcher.launch(
+                AddPressureActivity.start(
                     hostActivity,
                     AddPressureActivity.EntrySource.More,
                     null
@@ -123,11 +123,11 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMainMoreBinding>() {
             }
             it.bloodGlucoseCard.onSingleClick {
                 EventAgent.reportSimpleEvent("More_BS_Click", false)
-                BloodGlucoseRecordActivity.launcher.launch(requireActivity())
+                BloodGlucoseRecordActivity.start(requireActivity())
             }
             it.addNowLayout.onSingleClick {
                 EventAgent.reportSimpleEvent("More_BSAdd_Click", false)
-                BloodGlucoseRecordDetailsActivity.navigator.launch(
+                BloodGlucoseRecordDetailsActivity.startWithSource(
                     hostActivity, BloodGlucoseRecordDetailsActivity.PageSource.MORE
                 )
             }

@@ -21,7 +21,7 @@ class PressureAdCallback(private val fragment: PressureFragment) : RewardAdCallb
     override fun onRewarded(l: Long, d: Double) {
         fragment.apply {
             // Hides the mask, records that the ad was watched, then reloads the data.
-            barchartBinding.groupMask.visibility = View.GONE
+            barchartBinding.maskGroup.visibility = View.GONE
             AppPrefs.markChartWatchAdPressure()
             viewModel().loadData(false, true)
         }

@@ -10,10 +10,9 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.Lifecycle
 import app.ui.clicks.bind
-import app.ui.clicks.debugLog
 import agent.EventAgent
 import ads.util.MmkvStore
-import com.applovin.exoplayer2.clicklisteners.g0_2
+import com.applovin.exoplayer2.clicklisteners.ItemClickDispatcher
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.obvivex.databinding.FragmentMainBinding
@@ -46,7 +45,7 @@ class PressureFragment : BaseFragment<PressureViewModel, FragmentMainBinding>() 
     }
 
     private lateinit var simpleBinding: LayoutMainSimpleDataBinding
-    private lateinit var barchartBinding: LayoutBarchartBinding
+    lateinit var barchartBinding: LayoutBarchartBinding
 
     /**
      * On first access this adapter attaches itself to viewRecent, so it must first be reached
@@ -58,12 +57,12 @@ class PressureFragment : BaseFragment<PressureViewModel, FragmentMainBinding>() 
         ).apply {
             binding?.viewRecent?.adapter = this
             binding?.viewRecent?.addItemDecoration(
-                VerticalDivideLineItemDecoration(n(), DensityUtils.dp2px(this@PressureFragment, 12), null)
+                VerticalDivideLineItemDecoration(requireContext(), DensityUtils.dp2px(this@PressureFragment, 12), null)
             )
             // The 150dp footer is blank space so the last record can scroll clear of the floating
             // add button.
             addFooterView(View(requireContext()).apply { layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtils.dp2px(this@PressureFragment, 150)) })
-            e = g0_2(this, this@PressureFragment, 5)
+            setOnItemClickListener(ItemClickDispatcher(this, this@PressureFragment, 5))
         }
     }
 
@@ -77,7 +76,7 @@ class PressureFragment : BaseFragment<PressureViewModel, FragmentMainBinding>() 
         } else {
             if (current + 1 <= 3) current + 1 else 0
         }
-        debugLog("type dddd:$newType")
+        EventAgent.logPressure("type dddd:$newType")
         // The top card is redrawn before the new type is stored. If the MMKV write fails, it is
         // only logged, so the switch still shows and AppPrefs still holds the new value.
         updateTopDisplay(newType)
@@ -106,14 +105,14 @@ class PressureFragment : BaseFragment<PressureViewModel, FragmentMainBinding>() 
         ) { event: PressureSavedEvent ->
             viewModel.reload()
             // Scrolling to 0 brings the first header, the simple data card, back into view.
-            if (event.scrollToTop) {
+            if (event.flag) {
                 binding?.viewRecent?.scrollToPosition(0)
             }
         }
         provider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this, TimeRangeEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate
         ) { event: TimeRangeEvent ->
-            if (event.type == 2 || (event.type == 1 && event.flag)) {
+            if (event.status == 2 || (event.status == 1 && event.flag)) {
                 viewModel.reload()
             }
         }
@@ -143,17 +142,17 @@ class PressureFragment : BaseFragment<PressureViewModel, FragmentMainBinding>() 
 
 
             //初始化wath卡片
-            barchartBinding.groupMask.isVisible = !AppPrefs.chartIsWatchAdPressure
-            barchartBinding.chartView?.let { chartView ->
+            barchartBinding.maskGroup.isVisible = !AppPrefs.chartIsWatchAdPressure
+            barchartBinding.viewChart?.let { chartView ->
                 val margin = chartView.layoutParams as ViewGroup.MarginLayoutParams
                 // The chart takes 55% of the screen height less 32dp. For example, a 2000px screen
                 // at 3x density gives (2000 - 96) * 0.55 = 1047px.
                 margin.height = ((DensityUtils.getScreenHeight(this@PressureFragment) - DensityUtils.dp2px(this@PressureFragment, 32)) * 0.55f).toInt()
-                barchartBinding.chartView?.requestLayout()
+                barchartBinding.viewChart?.requestLayout()
                 chartView.layoutParams = margin
             }
-            barchartBinding.clLock.bind {
-                AdManager.showInterstitialAd(hostActivity, "Trend_Tracker_BP", UnlockChartCallback(this@PressureFragment))
+            barchartBinding.lockLayout.bind {
+                AdManager.showInterstitialAd(hostActivity, "Trend_Tracker_BP", PressureAdCallback(this@PressureFragment))
             }
             // While the guide shows, its add button just forwards to ivAdd, so both share one
             // click path.
@@ -185,10 +184,10 @@ class PressureFragment : BaseFragment<PressureViewModel, FragmentMainBinding>() 
                     val newRotation = if (currentRotation != 0f) 0f else 45f
                     if (newRotation != 0f) {
                         ivAdd.animate().rotation(45f)
-                        viewMeasureAdd.show(MeasureType.Pressure, MeasurePanelCallback(this@PressureFragment, this))
+                        viewMeasureAdd.setup(MeasureType.Pressure, MeasureAddListener(this@PressureFragment, this))
                     } else {
                         ivAdd.animate().rotation(0f)
-                        viewMeasureAdd.dismiss()
+                        viewMeasureAdd.hide()
                     }
                 }
             }
@@ -249,7 +248,7 @@ class PressureFragment : BaseFragment<PressureViewModel, FragmentMainBinding>() 
         super.onResume()
         // The mask is checked again on every resume, because the reward ad that unlocks the chart
         // runs in another screen.
-        barchartBinding.groupMask.isGone = AppPrefs.chartIsWatchAdPressure
+        barchartBinding.maskGroup.isGone = AppPrefs.chartIsWatchAdPressure
     }
     fun getAdapter(): PressureAdapter = pressureAdapter
 

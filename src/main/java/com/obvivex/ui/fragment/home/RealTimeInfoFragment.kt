@@ -62,7 +62,7 @@ class RealTimeInfoFragment : BaseFragment<BaseViewModel, FragmentRealtimeInfoBin
      */
     override fun createObserver() {
         ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
-            this, MainTabSelectedEvent::class.java.name, Lifecycle.State.RESUMED, Dispatchers.Main.immediate, NewsTabHandler
+            this, MainTabSelectedEvent::class.java.name, Lifecycle.State.RESUMED, Dispatchers.Main.immediate, onReceived = NewsTabHandler
         )
         ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this, MainTabChangedEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate
