@@ -14,8 +14,8 @@ class FemaleSelectedAnimListener(
     override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
         binding.run {
-            tvMale.isSelected = false
-            tvFemale.isSelected = true
+            maleText.isSelected = false
+            femaleText.isSelected = true
         }
     }
 }

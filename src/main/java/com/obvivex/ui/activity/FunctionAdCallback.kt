@@ -3,7 +3,7 @@ package com.obvivex.ui.activity
 import androidx.core.view.isGone
 import androidx.core.view.isInvisible
 import com.obvivex.databinding.ActivityFunctionSelectBinding
-import callback.AdCallbackBase
+import adcallback.AdCallbackBase
 
 class FunctionAdCallback(
     private val binding: ActivityFunctionSelectBinding,
@@ -14,11 +14,11 @@ class FunctionAdCallback(
      * the whole ad view.
      */
     override fun onAdError(errCode: Int?) {
-        binding.viewAd.placeholderAd.root.isInvisible = true
+        binding.adBinding.placeholderAd.root.isInvisible = true
     }
 
     override fun onAdEmpty() {
-        binding.viewAd.root.isGone = true
+        binding.adBinding.root.isGone = true
     }
 
     /**

@@ -12,37 +12,37 @@ import ads.util.FontHelper
 import app.data.AppPrefs
 import clicks.bindClick
 import app.ui.events.FunctionSelectNavigator
-import app.util.AppUtils
+import app.prefs.JsonCodec
 import agent.EventAgent
-import session.UserSession
+import app.api2.UserSession
 import app.ads7.AdManager
-import display.WindowStyler
+import screen.WindowStyler
 
 class FunctionSelectActivity :
     BaseActivity<BaseViewModel, ActivityFunctionSelectBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
-        AppPrefs.disableNewUserGuide()
+        AppPrefs.markEnterNewUserGuideDone()
         WindowStyler.setLightStatusBar(window, true)
 
         // The extra holds a Gson-encoded Pair whose first element is the entry source reported as
         // "From".
         intent?.getStringExtra("key_push_from_in")?.also {
-            val pairs = AppUtils.gson.fromJson(it, Pair::class.java)
+            val pairs = JsonCodec.gson.fromJson(it, Pair::class.java)
             EventAgent.reportEventNoCore("NewUserGuide_Function_Select_Show", Pair("From", pairs.first.toString()))
         }
 
         binding.run {
-            FontHelper.applyFont(tvTitle, 0)
-            ivPressure.bindClick {
+            FontHelper.applyFont(titleText, 0)
+            pressureImage.bindClick {
                 proceedWithType(UserSession.MeasureMode.Pressure)
             }
-            ivHeart.bindClick {
+            heartImage.bindClick {
                 proceedWithType(UserSession.MeasureMode.HeartRate)
             }
-            ivSugar.bindClick {
+            sugarImage.bindClick {
                 proceedWithType(UserSession.MeasureMode.BloodSugar)
             }
-            tvSkip.bindClick {
+            skipText.bindClick {
                 proceedWithType(null)
             }
         }
@@ -51,7 +51,7 @@ class FunctionSelectActivity :
 
     fun loadNativeAd(binding: ActivityFunctionSelectBinding) {
         AdManager.showNativeMix(
-            binding.viewAd.rlAd,
+            binding.adBinding.rlAd,
             NativeViewType.Native1,
             "Function_Select",
             FunctionAdCallback(binding, this)
@@ -72,25 +72,25 @@ class FunctionSelectActivity :
         // Rewrites the extra in place so its second element carries the chosen function; the
         // Intent built below copies these extras on to MainActivity.
         val pair2 = intent?.getStringExtra("key_push_from_in")?.let {
-            val pair1 = AppUtils.gson.fromJson(it, Pair::class.java)
+            val pair1 = JsonCodec.gson.fromJson(it, Pair::class.java)
             this@FunctionSelectActivity.intent.putExtra(
                 "key_push_from_in",
-                AppUtils.gson.toJson(Pair(pair1.first, pair.second))
+                JsonCodec.gson.toJson(Pair(pair1.first, pair.second))
             )
             Pair("From", pair1.first.toString())
         }
         if (measureMode != null) {
-            EventAgent.reportEventNoCore("NewUserGuide_Function_Continue_Click", pair, pair2)
-            UserSession.setMeasureMode(measureMode)
+            EventAgent.reportEventNoCore("NewUserGuide_Function_Continue_Click", *listOfNotNull(pair, pair2).toTypedArray())
+            UserSession.setFunctionAttribute(measureMode)
         } else {
-            EventAgent.reportEventNoCore("NewUserGuide_Function_Skip_Click", pair, pair2)
-            UserSession.setMeasureMode(UserSession.MeasureMode.Pressure)
+            EventAgent.reportEventNoCore("NewUserGuide_Function_Skip_Click", *listOfNotNull(pair, pair2).toTypedArray())
+            UserSession.setFunctionAttribute(UserSession.MeasureMode.Pressure)
         }
         val intent = Intent()
         InterAdManager.installAdID
         // Cleared again here as well as in initView, before the interstitial hands off to
         // MainActivity.
-        AppPrefs.disableNewUserGuide()
+        AppPrefs.markEnterNewUserGuideDone()
         intent.setClass(this, MainActivity::class.java)
         intent.putExtras(this@FunctionSelectActivity.intent)
         AdManager.showPlaceAd(

@@ -2,7 +2,7 @@ package com.obvivex.ui.activity
 
 import androidx.core.view.isGone
 import com.obvivex.databinding.ActivityGenderSelectBinding
-import callback.AdCallbackBase
+import adcallback.AdCallbackBase
 
 class GenderAdCallback(
     private val binding: ActivityGenderSelectBinding
@@ -12,10 +12,10 @@ class GenderAdCallback(
      * container.
      */
     override fun onAdError(errCode: Int?) {
-        binding.viewAd.placeholderAd.root.isGone = true
+        binding.adBinding.placeholderAd.root.isGone = true
     }
 
     override fun onAdEmpty() {
-        binding.viewAd.root.isGone = true
+        binding.adBinding.root.isGone = true
     }
 }

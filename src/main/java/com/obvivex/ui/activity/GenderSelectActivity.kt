@@ -19,12 +19,12 @@ import clicks.bindClick
 import app.ui.events.GenderColorBlendListener
 import app.ui.events.GenderColorUpdateListener
 import app.ui.events.GenderSelectNavigator
-import app.util.AppUtils
+import app.prefs.JsonCodec
 import app.widget.StatusBarUtils
 import agent.EventAgent
 import agent.DensityUtils
-import config.RemoteConfigReader
-import session.UserSession
+import app.config.RemoteConfigReader
+import app.api2.UserSession
 import app.ads7.AdManager
 import java.util.Calendar
 import java.util.Date
@@ -34,22 +34,22 @@ class GenderSelectActivity :
     /**
      * Zero means no birthday has been saved yet; initView then replaces it with a default.
      */
-    var birthdayMillis: Long = AppPrefs.getBirthTime()
+    var birthdayMillis: Long = AppPrefs.birthTime
 
     var genderIndex = 0
     override fun initView(savedInstanceState: Bundle?) {
-        AppPrefs.disableNewUserGuide()
+        AppPrefs.markEnterNewUserGuideDone()
         // Default birthday is today minus the max age, e.g. a max age of 60 gives a date 60 years
         // back.
         if (birthdayMillis == 0L) {
-            val maxAge = UserSession.getMaxAge()
+            val maxAge = UserSession.getDefaultDays()
             val calendar = Calendar.getInstance().apply {
                 add(Calendar.YEAR, -1 * maxAge)
             }
             birthdayMillis = calendar.timeInMillis
         }
         intent?.getStringExtra("key_push_from_in")?.also {
-            val pairs = AppUtils.gson.fromJson(it, Pair::class.java)
+            val pairs = JsonCodec.gson.fromJson(it, Pair::class.java)
             val from = if (DeepLinkStore.fromDeepLink)
                 Pair("Style", "Deeplink")
             else Pair("Style", "Organic")
@@ -62,29 +62,29 @@ class GenderSelectActivity :
         // When MainActivity is already shown this screen is reached from the guide flow: it keeps
         // Skip and hides the toolbar background. Otherwise it is opened to edit the age, so Skip
         // is hidden and the button reads Confirm.
-        if (MainActivity.isMainShown) {
+        if (MainActivity.isLaunch) {
             StatusBarUtils.setStatusBarColor(
                 this,
                 ContextCompat.getColor(this, R.color.c1_1_start)
             )
-            mToolbarBinding.backgroundLayout.isGone = true
+            mToolbarBinding.llBg.isGone = true
         } else {
-            binding.tvSkip.isGone = true
-            binding.tvOk.text = getString(R.string.App_Confirm)
+            binding.skipText.isGone = true
+            binding.okText.text = getString(R.string.App_Confirm)
         }
         binding.selectGenderImage.isSelected = true
-        binding.birthText.text = DateFormatter.format(Date(birthdayMillis), "yyyy.MMM dd")
+        binding.birthText.text = DateFormatter.formatDate(Date(birthdayMillis), "yyyy.MMM dd")
 
         // 0 means male and 1 means female; this index is what setGender stores.
-        binding.tvMale.bindClick {
+        binding.maleText.bindClick {
             genderIndex = 0
             updateGenderSelection()
         }
-        binding.tvFemale.bindClick {
+        binding.femaleText.bindClick {
             genderIndex = 1
             updateGenderSelection()
         }
-        binding.ivAgeBg.bindClick {
+        binding.ageBackground.bindClick {
             DateSelectDialog(
                 birthdayMillis,
                 1,
@@ -93,23 +93,23 @@ class GenderSelectActivity :
                 fragment.showDialog(supportFragmentManager)
             }
         }
-        binding.tvOk.bindClick {
-            AppPrefs.setBirthTime(birthdayMillis)
-            AppPrefs.setGender(genderIndex)
+        binding.okText.bindClick {
+            AppPrefs.birthTime = birthdayMillis
+            AppPrefs.gender = genderIndex
             EventAgent.reportSimpleEvent("NewUserGuide_Gender_Continue_Click", false)
             finishOrProceed(this)
         }
         // Skip saves only the default birthday; the gender is left unsaved.
-        binding.tvSkip.bindClick {
-            val maxAge = UserSession.getMaxAge()
+        binding.skipText.bindClick {
+            val maxAge = UserSession.getDefaultDays()
             val calendar = Calendar.getInstance().apply {
                 add(Calendar.YEAR, -1 * maxAge)
             }
-            AppPrefs.setBirthTime(calendar.timeInMillis)
+            AppPrefs.birthTime = calendar.timeInMillis
             EventAgent.reportSimpleEvent("NewUserGuide_Gender_Skip_Click", false)
             finishOrProceed(this)
         }
-        AdManager.showNativeAd(binding.viewAd.rlAd, NativeViewType.Native7, "Age_Select", ShowType.Mix, GenderAdCallback(binding))
+        AdManager.showNativeAd(binding.adBinding.rlAd, NativeViewType.Native7, "Age_Select", ShowType.Mix, GenderAdCallback(binding))
     }
 
     override fun onStart() {
@@ -119,7 +119,7 @@ class GenderSelectActivity :
         binding.rootView.postDelayed({
             DensityUtils.expandTouchDelegate(
                 this,
-                binding.tvOk,
+                binding.okText,
                 binding.rootView,
                 0,
                 50,
@@ -150,8 +150,8 @@ class GenderSelectActivity :
                         )
                         .translationX(0f)
                 } else {
-                    tvMale.isSelected = true
-                    tvFemale.isSelected = false
+                    maleText.isSelected = true
+                    femaleText.isSelected = false
                 }
             } else {
                 if (selectGenderImage.translationX == 0.toFloat()) {
@@ -171,8 +171,8 @@ class GenderSelectActivity :
                         )
                         .translationX(offset.toFloat())
                 } else {
-                    tvMale.isSelected = false
-                    tvFemale.isSelected = true
+                    maleText.isSelected = false
+                    femaleText.isSelected = true
                 }
             }
         }
@@ -181,7 +181,7 @@ class GenderSelectActivity :
     private fun finishOrProceed(activity: GenderSelectActivity) {
         // Editing mode just closes and returns to the caller; the guide flow goes on to
         // MainActivity after an interstitial.
-        if (MainActivity.isMainShown.not()) {
+        if (MainActivity.isLaunch.not()) {
             activity.finish()
         } else {
             val intent = Intent()
@@ -190,7 +190,7 @@ class GenderSelectActivity :
             AdManager.showPlaceAd(
                 activity,
                 "Age_Select",
-                DeepLinkStore.fromDeepLink.not() && RemoteConfigReader.getInt("UserGuid_AD_Show") == 1,
+                DeepLinkStore.fromDeepLink.not() && RemoteConfigReader.instance.getInt("UserGuid_AD_Show") == 1,
                 GenderSelectNavigator(activity, intent)
             )
         }

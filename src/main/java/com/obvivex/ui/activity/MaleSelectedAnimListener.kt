@@ -14,8 +14,8 @@ class MaleSelectedAnimListener(
     override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
         binding.run {
-            tvMale.isSelected = true
-            tvFemale.isSelected = false
+            maleText.isSelected = true
+            femaleText.isSelected = false
         }
     }
 }

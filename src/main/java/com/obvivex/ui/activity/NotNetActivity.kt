@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import agent.EventAgent
 import clicks.bindClick
-import statusbar.WindowStyler
+import screen.WindowStyler
 import com.blankj.utilcode.util.NetworkUtils
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.obvivex.databinding.ActivityNotNetBinding
@@ -28,7 +28,7 @@ class NotNetActivity : BaseActivity<BaseViewModel, ActivityNotNetBinding>() {
         if (NetworkUtils.isConnected()) {
             // In the open-ad flow the splash screen is started again with the same extras.
             // Otherwise this screen closes and the previous one shows.
-            if (MainActivity.isOpenAd()) {
+            if (MainActivity.isLaunch) {
                 val intent = Intent()
                 intent.setClass(this, SplashActivity::class.java)
                 intent.putExtras(getIntent())

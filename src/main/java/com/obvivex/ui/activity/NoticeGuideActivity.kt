@@ -19,8 +19,8 @@ import com.obvivex.ui.base.BaseActivity
 import com.tencent.mmkv.MMKV
 import sync.SyncManager
 import screen.WindowStyler
-import notice.Navigator
-import callback.AdCallbackBase
+import app.notification2.Navigator
+import adcallback.AdCallbackBase
 import app.ads7.AdManager
 
 /**
@@ -60,15 +60,15 @@ class NoticeGuideActivity : BaseActivity<BaseViewModel, ActivityNoticeGuideBindi
 
         val binding = mViewBind
         // Night mode is read from the uiMode night bits
-        setupSystemBars((resources.configuration.uiMode and 0x30) == 32, binding.root)
+        setStatusBarPadding((resources.configuration.uiMode and 0x30) == 32, binding.root)
         // Skip starts fully transparent and fades in over 2000 ms, so it is not offered the
         // instant the prompt appears.
         binding.tvSkip.setAlpha(0f)
         binding.tvSkip.animate().setDuration(2000).alpha(1f)
-        binding.descText.text = getString(R.string.AllowNotice_Content, getString(R.string.pressure_app_name))
+        binding.tvDesc.text = getString(R.string.AllowNotice_Content, getString(R.string.pressure_app_name))
         // The app name is wrapped in strong tags before Html.fromHtml, so only the name shows in
         // bold.
-        binding.noticeDescText.text = Html.fromHtml(getString(R.string.AllowNotice_Content1, "${" <strong>"}${getString(R.string.pressure_app_name)}</strong>"))
+        binding.tvNoticeDesc.text = Html.fromHtml(getString(R.string.AllowNotice_Content1, "${" <strong>"}${getString(R.string.pressure_app_name)}</strong>"))
         binding.tvNext.onClick {
             EventAgent.reportSimpleEvent("AllowNotice_FullScreen_Next_Click", false)
             //去开启权限
@@ -98,7 +98,7 @@ class NoticeGuideActivity : BaseActivity<BaseViewModel, ActivityNoticeGuideBindi
         super.onResume()
         // Checked on every resume, so returning from the system settings with notifications now
         // allowed starts the service and sync, then moves on.
-        if (Navigator.isNotificationEnabled(this)) {
+        if (Navigator.areNotificationsEnabled(this)) {
             EventAgent.reportSimpleEvent("AllowNotice_FullScreen_Open_Success", false)
             LiveService.start()
             SyncManager.initialize()

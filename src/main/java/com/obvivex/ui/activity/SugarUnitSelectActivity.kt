@@ -8,7 +8,7 @@ import android.animation.AnimatorListenerAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import callback.AdCallbackBase
+import adcallback.AdCallbackBase
 import clicks.setOnSingleClick
 import com.ads.base.model.NativeViewType
 import com.ads.base.model.Platform

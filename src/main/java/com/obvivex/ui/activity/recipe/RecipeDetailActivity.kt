@@ -16,7 +16,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import agent.EventAgent
 import app.ads7.AdManager
-import callback.AdCallbackBase
+import adcallback.AdCallbackBase
 import app.ui.clicks.ViewClickBinder
 import com.ads.base.model.NativeViewType
 import com.ads.base.model.Platform
