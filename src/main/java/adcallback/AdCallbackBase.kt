@@ -11,6 +11,7 @@ import com.ads.base.model.ShowType
  * closed. It is also a Runnable, for listeners that post themselves to a view.
  */
 open class AdCallbackBase : BannerAdListener(), Runnable {
+    open fun onAdLoaded() {}
     open fun onAdLoaded(position: Int?) {}
     open fun onBannerLoaded(platform: Platform, type: ShowType?, ecpm: Double) {}
     open fun onBannerShown(platform: Platform, type: ShowType?) {}
@@ -32,6 +33,7 @@ open class AdCallbackBase : BannerAdListener(), Runnable {
     override fun run() {}
 
     override fun onAdLoaded(platform: Platform, type: ShowType?) {
+        onAdLoaded()
         onAdLoaded(null as Int?)
     }
 

@@ -42,7 +42,7 @@ class GenderSelectVerActivity: ToolbarActivity<BaseViewModel, ActivityGenderSele
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        AppPrefs.disableNewUserGuide()
+        AppPrefs.markEnterNewUserGuideDone()
         // When no birth date is stored, the default shown is today minus the default age. For
         // example, a default age of 30 gives the same day and month, 30 years back.
         if (birthDate == 0L) {
@@ -68,7 +68,7 @@ class GenderSelectVerActivity: ToolbarActivity<BaseViewModel, ActivityGenderSele
             setToolbarTitle(getString(R.string.App_Age))
             // While the open-ad flow is active, the title is hidden and Skip stays visible.
             // Otherwise Skip is hidden and the main button reads Confirm.
-            if (MainActivity.isOpenAd()) {
+            if (MainActivity.isLaunch) {
                 mToolbarBinding.titleText.visibility = View.GONE
             } else {
                 binding.tvSkip.visibility = View.GONE
@@ -197,7 +197,7 @@ class GenderSelectVerActivity: ToolbarActivity<BaseViewModel, ActivityGenderSele
         fun openNextScreen(activity: GenderSelectVerActivity) {
             // Outside the open-ad flow this screen was opened on top of an existing screen, so
             // finishing it is enough.
-            if (!MainActivity.isOpenAd()) {
+            if (!MainActivity.isLaunch) {
                 activity.finish()
                 return
             }

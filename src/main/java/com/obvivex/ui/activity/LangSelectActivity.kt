@@ -20,7 +20,7 @@ import com.obvivex.ui.base.BaseActivity
 import app.data.AppPrefs
 import app.language.LanguageManager
 import locale.LocaleSwitcher
-import extension.AppUtils
+import agent.EventAgent
 import clicks.bindClick
 import ads.util.FontHelper
 import agent.DensityUtils
@@ -33,7 +33,7 @@ import java.util.ArrayList
  */
 class LangSelectActivity : BaseActivity<BaseViewModel, ActivityLanSelectBinding>() {
 
-    private var selectedLanguage = LanguageManager.getServiceLanguage()
+    var selectedLanguage = LanguageManager.getServiceLanguage()
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.apply {
@@ -52,14 +52,14 @@ class LangSelectActivity : BaseActivity<BaseViewModel, ActivityLanSelectBinding>
             // If no item matches the current code, the list keeps its original order and nothing
             // is pinned to the top.
             val current = LanguageManager.getServiceLanguage()
-            val items = ArrayList<LanguageManager.LanguageItem>()
+            val items = ArrayList<LanguageManager.LanBean>()
             // This copy lets the current item be removed without changing the list that
             // LanguageManager returned.
-            val languageItems = ArrayList(LanguageManager.getLanguageItems())
-            AppUtils.logPressure("getLanguageList current:${current}")
-            var currentLan: LanguageManager.LanguageItem? = null
+            val languageItems = ArrayList(LanguageManager.languageItems)
+            EventAgent.logPressure("getLanguageList current:${current}")
+            var currentLan: LanguageManager.LanBean? = null
             languageItems.forEach {
-                if (it.code == current) {
+                if (it.lan == current) {
                     currentLan = it
                 }
             }
@@ -92,9 +92,9 @@ class LangSelectActivity : BaseActivity<BaseViewModel, ActivityLanSelectBinding>
             tvConfirm.bindClick {
                 // In the open-ad flow, the choice is always saved and applied with false, and then
                 // navigation goes through an ad at position 4.
-                if (MainActivity.isOpenAd()) {
-                    AppPrefs.setSelectLang(selectedLanguage)
-                    LocaleSwitcher.applyLanguage(LanguageManager.getCurrentLocale(), false)
+                if (MainActivity.isLaunch) {
+                    AppPrefs.selectLang = selectedLanguage
+                    LocaleSwitcher.applyLanguage(LanguageManager.getLocale(), false)
                     AdManager.showPlaceAd(
                         this@LangSelectActivity,
                         "Language_Select",
@@ -103,9 +103,9 @@ class LangSelectActivity : BaseActivity<BaseViewModel, ActivityLanSelectBinding>
                 } else {
                     // Outside that flow, the language is applied with true only when it actually
                     // changed. An unchanged choice just closes the screen.
-                    if (AppPrefs.getSelectLang() != selectedLanguage) {
-                        AppPrefs.setSelectLang(selectedLanguage)
-                        LocaleSwitcher.applyLanguage(LanguageManager.getCurrentLocale(), true)
+                    if (AppPrefs.selectLang != selectedLanguage) {
+                        AppPrefs.selectLang = selectedLanguage
+                        LocaleSwitcher.applyLanguage(LanguageManager.getLocale(), true)
                     } else {
                         finish()
                     }
@@ -129,11 +129,11 @@ class LangSelectActivity : BaseActivity<BaseViewModel, ActivityLanSelectBinding>
         override fun convert(holder: BaseViewHolder, item: LanMode) {
             if (holder.itemViewType == DataType.Data.ordinal) {
                 // Data rows always have a non-null lan, and the !! depends on this.
-                holder.setImageResource(R.id.iv_icon, item.lan!!.iconRes)
-                    .setText(R.id.tv_name, item.lan!!.nameRes)
-                    .itemView.isSelected = selectedLanguage == item.lan!!.code
+                holder.setImageResource(R.id.iv_icon, item.lan!!.icon)
+                    .setText(R.id.tv_name, item.lan!!.name)
+                    .itemView.isSelected = selectedLanguage == item.lan!!.lan
                 holder.itemView.bindClick {
-                    selectedLanguage = item.lan!!.code
+                    selectedLanguage = item.lan!!.lan
                     // The whole list is refreshed so the old selection clears and the new one
                     // shows as selected.
                     notifyDataSetChanged()
@@ -167,7 +167,7 @@ class LangSelectActivity : BaseActivity<BaseViewModel, ActivityLanSelectBinding>
      */
     data class LanMode(
         val type: DataType,
-        val lan: LanguageManager.LanguageItem?,
+        val lan: LanguageManager.LanBean?,
         val adPosition: Int = 0
     ) : MultiItemEntity {
         override val itemType: Int

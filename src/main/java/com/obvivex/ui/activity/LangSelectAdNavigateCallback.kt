@@ -2,18 +2,18 @@ package com.obvivex.ui.activity
 
 import android.content.Intent
 import com.obvivex.ui.activity.main.MainActivity
-import q.AdCallbackListener
+import ads.callback.InterAdCallbackAdapter as AdCallbackListener
 import app.data.AppPrefs
 
 class LangSelectAdNavigateCallback(
     val activity: LangSelectActivity
 ) : AdCallbackListener() {
 
-    override fun onAdClosed(placement: Long, ts: Double) {
+    override fun onClosed(placement: Long, ts: Double) {
         val intent = Intent()
         // Clears the new-user guide before leaving, so the language screen is not shown again on
         // the next launch.
-        AppPrefs.disableNewUserGuide()
+        AppPrefs.markEnterNewUserGuideDone()
         intent.setClass(activity, MainActivity::class.java)
         // Forwards the launching extras so the main screen sees the same entry data.
         intent.putExtras(activity.intent)

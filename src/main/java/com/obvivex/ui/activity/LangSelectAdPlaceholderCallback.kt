@@ -5,7 +5,7 @@ import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
 import com.appsinnova.android.bloodpressure.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import q.AdCallbackBase
+import adcallback.AdCallbackBase
 
 class LangSelectAdPlaceholderCallback(
     val holder: BaseViewHolder,

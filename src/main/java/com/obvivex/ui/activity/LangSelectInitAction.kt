@@ -7,7 +7,7 @@ object LangSelectInitAction : () -> Unit {
 
     override fun invoke() {
         // Marks the guide as done and stamps the notice-setting time from the analytics clock.
-        AppPrefs.disableNewUserGuide()
-        AppPrefs.setLastGoToNoticeSet(ServerTimeInterceptor.getServerTime())
+        AppPrefs.markEnterNewUserGuideDone()
+        AppPrefs.lastGoToNoticeSet = ServerTimeInterceptor.getServerTime()
     }
 }

@@ -11,7 +11,7 @@ class LangSelectItemClickListener(
     override fun invoke(view: View) {
         // Throws if the clicked row has no language; the whole list is redrawn so the old and new
         // selections both update.
-        activity.selectedLanguage = language.lan!!.code
+        activity.selectedLanguage = language.lan!!.lan
         adapter.notifyDataSetChanged()
     }
 }

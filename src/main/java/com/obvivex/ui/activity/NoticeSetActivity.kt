@@ -24,7 +24,7 @@ class NoticeSetActivity : ToolbarActivity<BaseViewModel, ActivityNoticeSettingBi
     override fun initView(savedInstanceState: Bundle?) {
         setToolbarTitle(getString(R.string.App_NoticeSetting))
         binding.run {
-            ivPressureEdit.onClick { NoticeSetEditActivity.LAUNCHER.start(this@NoticeSetActivity, MeasureType.Pressure) }
+            pressureEditView.onClick { NoticeSetEditActivity.LAUNCHER.start(this@NoticeSetActivity, MeasureType.Pressure) }
             pressureMeasureView.setChecked(AppPrefs.pressureMeasureNoticeOn)
             pressureMeasureView.bind(
                     getString(R.string.App_RecordNotice),
@@ -48,8 +48,8 @@ class NoticeSetActivity : ToolbarActivity<BaseViewModel, ActivityNoticeSettingBi
                     trackNoticeClose(measureType, false)
                 }
             }
-            viewPressureTake.setChecked(AppPrefs.pressureTakeNoticeOn)
-            viewPressureTake.bind(
+            pressureTakeView.setChecked(AppPrefs.pressureTakeNoticeOn)
+            pressureTakeView.bind(
                     getString(R.string.App_MedicineNoticeTitle),
                     getString(R.string.App_MedicineNoticeContent)
             ) {
@@ -70,10 +70,10 @@ class NoticeSetActivity : ToolbarActivity<BaseViewModel, ActivityNoticeSettingBi
                 }
             }
             //隐藏吃药
-            viewPressureTake.visibility = View.GONE
+            pressureTakeView.visibility = View.GONE
             // The divider is hidden together with the take-medicine row, so no stray line is left.
-            ivPressureLine2.visibility = View.GONE
-            ivSugarEdit.onClick { NoticeSetEditActivity.LAUNCHER.start(this@NoticeSetActivity, MeasureType.Sugar) }
+            pressureLineView2.visibility = View.GONE
+            sugarEditView.onClick { NoticeSetEditActivity.LAUNCHER.start(this@NoticeSetActivity, MeasureType.Sugar) }
             sugarMeasureView.setChecked(AppPrefs.sugarMeasureNoticeOn)
             sugarMeasureView.bind(
                     getString(R.string.App_RecordNotice),
@@ -94,7 +94,7 @@ class NoticeSetActivity : ToolbarActivity<BaseViewModel, ActivityNoticeSettingBi
                     trackNoticeClose(measureType, false)
                 }
             }
-            ivHeartEdit.onClick {
+            heartEditView.onClick {
                 NoticeSetEditActivity.LAUNCHER.start(this@NoticeSetActivity, MeasureType.HeartRate)
             }
             heartMeasureView.setChecked(AppPrefs.heartNoticeOn)

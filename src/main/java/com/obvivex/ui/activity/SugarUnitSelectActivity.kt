@@ -20,7 +20,7 @@ import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.obvivex.databinding.ActivitySugarUnitSelectBinding
 import com.obvivex.ui.activity.main.MainActivity
 import com.obvivex.ui.base.BaseActivity
-import events.DataChangedEvent
+import app.event.DataChangedEvent
 import app.pressure.BloodGlucoseRepository
 import app.data.AppPrefs
 
@@ -49,7 +49,7 @@ class SugarUnitSelectActivity : BaseActivity<BaseViewModel, ActivitySugarUnitSel
             val intent = Intent()
             // The guide is switched off before the data-changed event is posted, so listeners see
             // it as finished.
-            AppPrefs.disableNewUserGuide()
+            AppPrefs.markEnterNewUserGuideDone()
             ApplicationScopeViewModelProvider.let {
                 it.getApplicationScopeViewModel(EventBusCore::class.java).postEvent(DataChangedEvent::class.java.name,
                     DataChangedEvent()
@@ -57,7 +57,7 @@ class SugarUnitSelectActivity : BaseActivity<BaseViewModel, ActivitySugarUnitSel
             }
             // Main is only started again if it has been shown; otherwise finishing returns to the
             // screen underneath.
-            if (MainActivity.isMainShown) {
+            if (MainActivity.isLaunch) {
                 intent.setClass(this@SugarUnitSelectActivity, com.obvivex.ui.activity.main.MainActivity::class.java)
                 intent.putExtras(getIntent())
                 startActivity(intent)
@@ -78,7 +78,7 @@ class SugarUnitSelectActivity : BaseActivity<BaseViewModel, ActivitySugarUnitSel
                 }
             })
         mViewBind.tvNext.setText(
-            if(MainActivity.isMainShown) R.string.App_Continue else R.string.App_Confirm
+            if(MainActivity.isLaunch) R.string.App_Continue else R.string.App_Confirm
         )
         // Posted so that ivSelect has been laid out and its width is known when the offset is
         // worked out.
