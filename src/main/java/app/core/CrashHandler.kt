@@ -1,15 +1,13 @@
 package app.core
 
-import app.ui.clicks.toStackTraceString
+import app.ui.clicks.AppUtils.toStackTraceString
 import android.os.Build
 import android.os.DeadSystemException
 import android.os.Handler
 import android.os.Message
 import android.util.Log
-import com.blankj.utilcode.util.a_2
-import l7.CollectionUtils
-import of.FlagUtil
-import x5.ErrorReporter
+import com.blankj.utilcode.util.AppUtils
+import com.google.firebase.crashlytics.FirebaseCrashlytics as ErrorReporter
 
 class CrashHandler : Thread.UncaughtExceptionHandler {
 
@@ -17,13 +15,13 @@ class CrashHandler : Thread.UncaughtExceptionHandler {
 
     init {
         // Exceptions matched by simple class name, anywhere in the cause chain.
-        val buggyServiceExceptions = CollectionUtils.setOf(arrayOf(
+        val buggyServiceExceptions = setOf(*arrayOf(
                 "BadForegroundServiceNotificationException",
                 "CannotPostForegroundServiceNotificationException",
                 "ForegroundServiceDidNotStartInTimeException"
         ))
         // Substrings matched against exception messages, anywhere in the cause chain.
-        val ignoredStartException = CollectionUtils.setOf(
+        val ignoredStartException = setOf(*
                 arrayOf("Bad notification(tag=",
                         "Context.startForegroundService() did not then call Service.startForeground()",
                         "com.onesignal.",
@@ -46,7 +44,7 @@ class CrashHandler : Thread.UncaughtExceptionHandler {
 
             val hookedCallback = MessageHookCallback(activityThreadHandlerObject, handleMessage) { throwable ->
                 if (isIgnorable(throwable, buggyServiceExceptions, ignoredStartException)) {
-                    Log.e("ColorUncaughtException", "hookHandleMessage: " + toStackTraceString(throwable))
+                    Log.e("ColorUncaughtException", "hookHandleMessage: " + throwable.toStackTraceString())
                     ErrorReporter.getInstance().recordException(throwable)
                     // Returning true swallows the exception so the main thread keeps running;
                     // false makes MessageHookCallback rethrow it.
@@ -57,7 +55,7 @@ class CrashHandler : Thread.UncaughtExceptionHandler {
             mCallback.set(activityThreadHandlerObject, hookedCallback)
         } catch (e: Throwable) {
             e.printStackTrace()
-            ErrorReporter.getInstance().log("hookHandleMessage exp -> " + toStackTraceString(e))
+            ErrorReporter.getInstance().log("hookHandleMessage exp -> " + e.toStackTraceString())
         }
         // Captured after the hook so uncaughtException can delegate everything it does not handle
         // itself.
@@ -78,7 +76,7 @@ class CrashHandler : Thread.UncaughtExceptionHandler {
 
         val msg = e.message
         ignoreExceptionMessages.forEach {
-            if (msg != null && FlagUtil.contains(msg, it, false)) {
+            if (msg != null && msg.contains(it, false)) {
                 return true
             }
         }
@@ -91,12 +89,12 @@ class CrashHandler : Thread.UncaughtExceptionHandler {
     }
 
     fun handleFatalError(e: Throwable): Boolean {
-        val content = toStackTraceString(e)
+        val content = e.toStackTraceString()
         // DeadSystemException and OutOfMemoryError are recorded and handled here, and the default
         // handler is not called for them.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && e is DeadSystemException) {
             ErrorReporter.getInstance().recordException(e)
-            a_2.a(true)
+            AppUtils.relaunchApp(true)
             return true
         }
 
@@ -107,7 +105,7 @@ class CrashHandler : Thread.UncaughtExceptionHandler {
             )
 
             ErrorReporter.getInstance().recordException(e)
-            a_2.a(true)
+            AppUtils.relaunchApp(true)
             return true
         }
         return false

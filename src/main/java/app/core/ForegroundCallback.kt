@@ -8,10 +8,10 @@ import agent.EventAgent
 import com.obvivex.PressureApp
 import com.obvivex.ui.activity.SplashActivity
 import com.tencent.mmkv.MMKV
-import e3.ForegroundListener
-import mb.MeasureRepository
+import app.lifecycle.ForegroundListener
+import app.notification2.MeasureRepository
 import app.pressure.NewsRepository
-import pf.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.analytics.ServerTimeInterceptor
 import app.data.AppPrefs
 import app.ads7.AdManager
@@ -23,7 +23,7 @@ class ForegroundCallback(val app: PressureApp) : ForegroundListener {
 
         if (isForeground) {
             // This is when the Splash screen is automatically displayed when started in the background(这是后台启动时自动显示Splash页)
-            AppPrefs.setLastShowPushTime(0L)
+            AppPrefs.lastShowPushTime = 0L
             MeasureRepository.pendingTask = null
             if (activity !is SplashActivity) {
                 // Returning within 10 seconds of going to the background, or within 60 seconds of
@@ -32,7 +32,7 @@ class ForegroundCallback(val app: PressureApp) : ForegroundListener {
                 if (System.currentTimeMillis() - AppPrefs.appBackgroundTime < 10000) {
                     //轻量退后台，不启动开屏(不显示Splash)
                     EventAgent.logDebug("===放后台不足10s===", "Splash")
-                } else if(System.currentTimeMillis() - AppPrefs.lastShowOpenAd < 60000) {
+                } else if(System.currentTimeMillis() - AppPrefs.lastShowOpenAdTime < 60000) {
                     EventAgent.logDebug("===最后一次显示开屏时间不足60s===", "Splash")
                 } else {
                     val intent = Intent().apply {
@@ -79,7 +79,7 @@ class ForegroundCallback(val app: PressureApp) : ForegroundListener {
             // The retention check is launched at most once per 2 seconds; abs() also lets it run
             // when the clock has moved backwards.
             if (Math.abs(System.currentTimeMillis() - b.lastRetentionCheckTime) >= 2000L) {
-                CoroutineLauncher.launch(Streams, null, 0, CheckRetentionCoroutine(activity, b, null), 3)
+                Streams.primaryFlow.launch(block = CheckRetentionCoroutine(activity, b, null))
             }
             NewsRepository.cache.clear()
         }

@@ -3,7 +3,7 @@ package app.core
 import android.content.Context
 import android.text.TextUtils
 import android.util.Log
-import app.ui.clicks.LogUtils
+import agent.EventAgent
 import agent.AgentCallback
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
@@ -19,7 +19,7 @@ class InstallReferrerListener(
      * A disconnect after a successful setup can still trigger a second, false result.
      */
     override fun onInstallReferrerServiceDisconnected() {
-        LogUtils.log("onInstallReferrerServiceDisconnected", "InstallReferrer")
+        EventAgent.logDebug("onInstallReferrerServiceDisconnected", "InstallReferrer")
         handler.onResult(false, "onInstallReferrerServiceDisconnected")
     }
 
@@ -31,12 +31,12 @@ class InstallReferrerListener(
         // Any other response code falls through silently and the handler is not called.
         when (responseCode) {
             InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED -> {
-                LogUtils.log("API not available on the current Play Store app.", "InstallReferrer")
+                EventAgent.logDebug("API not available on the current Play Store app.", "InstallReferrer")
                 handler.onResult(false, "API not available on the current Play Store app.")
             }
 
             InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE -> {
-                LogUtils.log("Connection couldn't be established", "InstallReferrer")
+                EventAgent.logDebug("Connection couldn't be established", "InstallReferrer")
                 handler.onResult(false, "Connection couldn't be established")
             }
 
@@ -46,7 +46,7 @@ class InstallReferrerListener(
                     // endConnection would fail.
                     val installReferrer = referrerClient.installReferrer.installReferrer
                     referrerClient.endConnection()
-                    LogUtils.log("referrerUrl:$installReferrer", "InstallReferrer")
+                    EventAgent.logDebug("referrerUrl:$installReferrer", "InstallReferrer")
                     // The raw referrer string is passed to r_2 together with the handler, which
                     // then owns the result.
                     r_2(installReferrer, handler, 5).run()

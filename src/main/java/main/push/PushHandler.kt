@@ -27,15 +27,15 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import agent.EventAgent
-import medication.MeasureRepository
+import app.notification2.MeasureRepository
 import permission.PermissionChecker2
 import queue.MainDialogQueue as PopupQueue
 import queue.MainDialogQueue.Step as PopupType
 import app.data.AppPrefs
-import session.UserSession
+import app.api2.UserSession
 import app.pressure.UpdateChecker
 import app.prefs.JsonCodec
-import weather.AppContextHolder
+import navigation.Navigator
 
 /**
  * Routes a tap on a push or resident notification from MainActivity, and throttles and runs
@@ -86,7 +86,7 @@ object PushHandler {
                                     // treatment list opens instead of the mark screen. For
                                     // example, a dose due at 08:00 opened at 08:31 goes to the
                                     // list.
-                                    if (DateFormatter.now() > it.first.time + 1800000) {
+                                    if (System.currentTimeMillis() > it.first.time + 1800000) {
                                         TreatmentListActivity.start(
                                             activity,
                                             3,
@@ -103,15 +103,15 @@ object PushHandler {
                         // uses 7 and sugar uses 6.
                         PushObject.MEASURE_PRESSURE.id, PushObject.DAILY_REPORT_PRESSURE.id, PushObject.RETENTION_MEASURE_BP.id, PushObject.RETENTION_DAILY_BP.id -> {
                             ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java)
-                                .postEvent(TrackerEvent::class.java.name, TrackerEvent(MainActivity.MainTab.Home_Tracker, 5))
+                                .postEvent(TrackerEvent::class.java.name, TrackerEvent(MainActivity.MainTab.Tracker, 5))
                         }
                         PushObject.MEASURE_HEART_RATE.id, PushObject.DAILY_REPORT_HEARRATE.id, PushObject.RETENTION_MEASURE_HR.id, PushObject.RETENTION_DAILY_HR.id -> {
                             ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java)
-                                .postEvent(TrackerEvent::class.java.name, TrackerEvent(MainActivity.MainTab.Home_Tracker, 7))
+                                .postEvent(TrackerEvent::class.java.name, TrackerEvent(MainActivity.MainTab.Tracker, 7))
                         }
                         PushObject.MEASURE_SUGAR.id, PushObject.DAILY_REPORT_SUGAR.id, PushObject.RETENTION_MEASURE_BS.id, PushObject.RETENTION_DAILY_BS.id -> {
                             ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java)
-                                .postEvent(TrackerEvent::class.java.name, TrackerEvent(MainActivity.MainTab.Home_Tracker, 6))
+                                .postEvent(TrackerEvent::class.java.name, TrackerEvent(MainActivity.MainTab.Tracker, 6))
                         }
                         PushObject.SCIENCE.id, PushObject.RETENTION_SCIENCE.id -> {
                             // A malformed payload is swallowed, so a bad push leaves the user on
@@ -158,14 +158,14 @@ object PushHandler {
                             }
                         }
                         PushObject.WEATHER_ALERTS.id -> {
-                            AppContextHolder.openWeatherPage(activity, "Push")
+                            Navigator.open(activity, "Push")
                         }
                         PushObject.WEATHER.id -> {
                             // A lock click type of 0 opens the weather page; any other value opens
                             // a news item at the given position.
                             val clickType = activity.intent.getIntExtra("lock_click_type", 0)
                             if (clickType == 0) {
-                                AppContextHolder.openWeatherPage(activity, "Push")
+                                Navigator.open(activity, "Push")
                             } else {
                                 val position = activity.intent.getIntExtra("lock_click_news_position", 0)
                                 try {
@@ -200,7 +200,7 @@ object PushHandler {
             // the page opened next.
             if (residentType != "none") {
                 PopupQueue.dismissCurrent()
-                val models = UserSession.currentMeasureMode()
+                val models = UserSession.getDefaultFunctionAttribute()
                 // When the tapped type matches the current measure mode, no page is opened; only
                 // the log line runs.
                 if (!(residentType == "HR" && models == UserSession.MeasureMode.HeartRate
@@ -254,17 +254,17 @@ object PushHandler {
         var isExpire = versionInfo != null
         if (!isExpire) {
             // With no pushed version, the check goes on only if the last check was not today.
-            isExpire = !DateFormatter.isSameDay(AppPrefs.lastMainCheckVersion)
+            isExpire = !DateFormatter.isToday(AppPrefs.lastMainCheckVersion)
         }
         val checkInfo = Ref.ObjectRef<CheckVersionInfo?>().apply { element = versionInfo }
         val updateChecker = UpdateChecker()
         if (!isExpire) {
             // On the same day, a synchronous check can still go on, but only for a forced new
             // version.
-            val checkResp = updateChecker.checkSync()
+            val checkResp = updateChecker.getCachedVersion()
             if (checkResp != null) {
                 with(checkResp.info) {
-                    if (this != null && hasNewVersion() && isForce) {
+                    if (this != null && hasNewVersion() && isForce()) {
                         checkInfo.element = this
                         isExpire = true
                     }
@@ -283,11 +283,11 @@ object PushHandler {
             callback.invoke(false)
         } else {
             activity.lifecycleScope.launch(Dispatchers.IO) {
-                val checkResp = updateChecker.checkAsync()
+                val checkResp = updateChecker.checkVersion()
                 if (checkResp != null && checkResp.hasNewVersion() && checkResp.info != null) {
                     checkInfo.element = checkResp.info
                     callback.invoke(false)
-                } else if (activity.isForeground != true) {
+                } else if (MainActivity.isPaused) {
                     PopupQueue.enqueue(
                         if (versionInfo == null) {
                             PopupType.VER_UPDATE

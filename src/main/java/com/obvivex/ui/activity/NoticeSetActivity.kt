@@ -13,7 +13,7 @@ import com.obvivex.databinding.ActivityNoticeSettingBinding
 import com.obvivex.ui.base.ToolbarActivity
 import com.obvivex.ui.dialog.NoticeGuideDialog
 import com.tencent.mmkv.MMKV
-import notice.MeasureRepository
+import app.notification2.MeasureRepository
 
 /**
  * Settings screen with one reminder switch and one edit button for each measure type: pressure,

@@ -17,7 +17,7 @@ import com.obvivex.ui.base.ToolbarActivity
 import com.obvivex.ui.dialog.DateSelectDialog
 import com.tencent.mmkv.MMKV
 import ads.util.MmkvStore
-import notice.MeasureRepository
+import app.notification2.MeasureRepository
 
 class NoticeSetEditActivity : ToolbarActivity<BaseViewModel, ActivityNoticeEditBinding>() {
 

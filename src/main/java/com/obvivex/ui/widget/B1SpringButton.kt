@@ -24,7 +24,7 @@ import com.appsinnova.android.bloodpressure.R
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.RoundedCornerTreatment
 import com.google.android.material.shape.ShapeAppearanceModel
-import com.obvivex.R.styleable
+import com.obvivex.`R$styleable` as styleable
 
 import ads.util.AdHelper
 
@@ -44,7 +44,7 @@ class B1SpringButton(context: Context, attrs: AttributeSet?) :
         contentView = findViewById(R.id.tv_content)
         contentView?.let {
             // A click on the text plays the bounce without waiting for release.
-            ViewClickBinder.bindClick(it) {
+            ViewClickBinder.bind(it) {
                 resetTint()
             }
         }

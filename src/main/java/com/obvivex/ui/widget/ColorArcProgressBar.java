@@ -143,7 +143,7 @@ public class ColorArcProgressBar extends View {
         super(context, attrs, 0);
         // Attributes are read by index into measureAttrs, so each index here must match the order
         // of the attributes declared in that styleable.
-        TypedArray a = context.obtainStyledAttributes(attrs, com.obvivex.R.styleable.measureAttrs);
+        TypedArray a = context.obtainStyledAttributes(attrs, com.obvivex.R$styleable.measureAttrs);
         int colorStart = a.getColor(4, Color.GREEN);
         int colorMid = a.getColor(5, colorStart);
         int colorEnd = a.getColor(6, colorStart);

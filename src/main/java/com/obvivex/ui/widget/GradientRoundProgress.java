@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.view.View;
 
-import com.obvivex.R;
+import com.obvivex.R$styleable;
 
 public class GradientRoundProgress extends View {
     public Paint paint;
@@ -41,7 +41,7 @@ public class GradientRoundProgress extends View {
         super(context, attrs, 0);
         paint = new Paint(); // 创建画笔
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ringAttrs);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.ringAttrs);
 
         backColor = typedArray.getColor(6, -65536);
         strokeWidth = typedArray.getDimension(7, 5);

@@ -6,7 +6,7 @@ import android.graphics.Paint
 import androidx.appcompat.widget.AppCompatTextView
 
 class HollowTextView protected constructor() : AppCompatTextView(null!!) {
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         if (canvas == null) {
             return
         }

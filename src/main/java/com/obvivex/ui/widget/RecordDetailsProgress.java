@@ -57,7 +57,7 @@ public class RecordDetailsProgress extends View {
 
     public RecordDetailsProgress(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, com.obvivex.R.styleable.g);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, com.obvivex.R$styleable.tabAttrs);
         diameter = typedArray.getDimension(2, 15f);
         barHeight = typedArray.getDimension(0, 20f);
         segmentGap = typedArray.getDimension(1, 10f);

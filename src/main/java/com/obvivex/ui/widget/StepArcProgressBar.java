@@ -94,7 +94,7 @@ public class StepArcProgressBar extends View {
         super(context, attrs, 0);
 
         // 获得自定义属性
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, com.obvivex.R.styleable.h);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, com.obvivex.R$styleable.measureAttrs);
         // 颜色渐变值
         int gradientColor0 = typedArray.getColor(4, 0xFF00FF00);
         // Colors 1 and 2 default to color 0, so one attribute alone gives a single-color arc.
