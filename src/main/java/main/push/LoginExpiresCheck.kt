@@ -2,7 +2,7 @@ package main.push
 
 import queue.MainDialogQueue as PopupQueue
 import queue.MainDialogQueue.Step as PopupType
-import session.UserSession
+import app.api2.UserSession
 
 /**
  * 检查登录是否过期：若第三方登录已过期则入队弹窗。

@@ -20,6 +20,6 @@ class RatingSubmitCallback(
         (activity.viewModel as PressureViewModel).viewModelScope.launch { submitRating(str) }
         PopupQueue.enqueue(PopupType.SCORE)
         // The toast shows at once, before the submit finishes.
-        ToastUtils.b(R.string.Rating_Toast)
+        ToastUtils.showShort(R.string.Rating_Toast)
     }
 }

@@ -17,14 +17,14 @@ class ScoreGuideLauncher(
         // Five stars leads to the app-market dialog; any other count leads to the feedback dialog,
         // which gets that count.
         if (i == 5) {
-            ScoreGuideSecondDialog(MainActivityCallback(activity), ScoreGuideSecondDismiss).showDialog(
+            ScoreGuideSecondDialog(MainActivityCallback(activity), ScoreGuideSecondDismiss).show(
                 activity.supportFragmentManager
             )
             // The queue's current popup is dismissed here only for the five-star path.
             PopupQueue.dismissCurrent()
         } else {
             activity.let {
-                ScoreGuideThreeDialog(i, RatingSubmitCallback(it), ScoreGuideThreeDismiss).showDialog(it.supportFragmentManager)
+                ScoreGuideThreeDialog(i, RatingSubmitCallback(it), ScoreGuideThreeDismiss).show(it.supportFragmentManager)
             }
         }
     }

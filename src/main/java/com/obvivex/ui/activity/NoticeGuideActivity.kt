@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.Html
 import android.view.View
+import android.view.ViewGroup
 import agent.EventAgent
 import app.data.AppPrefs
 import clicks.onClick
@@ -60,7 +61,7 @@ class NoticeGuideActivity : BaseActivity<BaseViewModel, ActivityNoticeGuideBindi
 
         val binding = mViewBind
         // Night mode is read from the uiMode night bits
-        setStatusBarPadding((resources.configuration.uiMode and 0x30) == 32, binding.root)
+        setStatusBarPadding((resources.configuration.uiMode and 0x30) == 32, binding.root as ViewGroup)
         // Skip starts fully transparent and fades in over 2000 ms, so it is not offered the
         // instant the prompt appears.
         binding.tvSkip.setAlpha(0f)

@@ -1,6 +1,6 @@
 package com.obvivex.ui.fragment.home
 
-import app.util.AppUtils
+import util.openAppMarket
 import com.appsinnova.android.bloodpressure.R
 import com.blankj.utilcode.util.ToastUtils
 import agent.EventAgent
@@ -14,9 +14,9 @@ class RatingPromptAction(private val fragment: MeFragment) : (Int) -> Unit {
         EventAgent.reportEventNoCore("Score_Guide", Pair("Count", score.toString()))
 
         if (score == 5) {
-            AppUtils.openAppMarket(fragment.requireContext())
+            fragment.requireContext().openAppMarket()
         } else {
-            ToastUtils.b(R.string.Rating_Toast)
+            ToastUtils.showShort(R.string.Rating_Toast)
         }
     }
 }
