@@ -156,7 +156,7 @@ class PressureFragment : BaseFragment<PressureViewModel, FragmentMainBinding>() 
             }
             // While the guide shows, its add button just forwards to ivAdd, so both share one
             // click path.
-            viewGuide.llAddNow.bind { //底部初始状态是头部的代理
+            viewGuide.addNowLayout.bind { //底部初始状态是头部的代理
                 ivAdd.performClick()
             }
             // Inside MainActivity the button is hidden, and the button and panel are lifted to
