@@ -1,7 +1,7 @@
 package app.lifecycle2;
 
-import ads.model.AdError2;
-import ads.model.AdInfo;
+import admodel.AdError2;
+import admodel.AdInfo;
 
 /**
  * Per-ad lifecycle notifications; only onAttach also receives an error argument.

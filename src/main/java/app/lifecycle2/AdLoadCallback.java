@@ -1,8 +1,8 @@
 package app.lifecycle2;
 
-import ads.model.AdError2;
-import ads.model.AdInfo;
-import ads.model.LoadStatus;
+import admodel.AdError2;
+import admodel.AdInfo;
+import admodel.LoadStatus;
 
 /**
  * Callback for one load run: start, stop, and status events that carry an error argument.

@@ -1,6 +1,6 @@
 package app.lifecycle2;
 
-import ads.model.AdInfo;
+import admodel.AdInfo;
 
 /**
  * Extends AdEventListener with bind and pause notifications for a banner.

@@ -73,7 +73,7 @@ public final class AdLoadCheckRunnable implements Runnable {
 
         // --- Navigation callback check ---
         if (curProgress.element >= 100 || elapsed > defaultTime.element + 1000) {
-            ((ActivitySplashBinding) activity.getBinding()).root.post(
+            ((ActivitySplashBinding) activity.getBinding()).getRoot().post(
                 new SwitchRunnable(activity, insCall, loadReady, 0));
         }
 
@@ -124,7 +124,7 @@ public final class AdLoadCheckRunnable implements Runnable {
             AdManager.INSTANCE.showSplash(activity, null);
 
             fastRunnable.run();
-        } else if (!loadComplete.element && elapsed > activity.shortDelay
+        } else if (!loadComplete.element && elapsed > activity.getShortDelay()
                 && loadReady.element
                 && !Intrinsics.areEqual(isAdLoadReady.element, Boolean.TRUE)) {
 

@@ -27,25 +27,25 @@ public final class ProgressAnimationStarter implements Runnable {
     @Override
     public void run() {
         SplashSecondBaseActivity activity = this.activity;
-        Animator existing = activity.progressAnimator;
+        Animator existing = activity.getProgressAnimator();
         if (existing != null) {
             // Listeners are removed before cancel so the old animator's end callbacks do not fire
             // for the new run.
             existing.removeAllListeners();
         }
-        ValueAnimator existing2 = activity.progressAnimator;
+        ValueAnimator existing2 = activity.getProgressAnimator();
         if (existing2 != null) {
             existing2.cancel();
         }
         ValueAnimator vanim = ValueAnimator.ofInt(progress.element, 100);
         // Remaining time is clamped at zero: with shortDelay 3000 and 3400 ms elapsed the duration
         // is 0 + 500 = 500 ms.
-        vanim.setDuration(Math.max(activity.shortDelay - (System.currentTimeMillis() - startTime), 0L) + 500);
+        vanim.setDuration(Math.max(activity.getShortDelay() - (System.currentTimeMillis() - startTime), 0L) + 500);
         vanim.setInterpolator(new LinearInterpolator());
         vanim.addUpdateListener(new ScaledProgressListener(activity, progress));
         // The new animator is stored in openAnimator, while the next run checks progressAnimator
         // for an earlier one.
-        activity.openAnimator = vanim;
+        activity.setOpenAnimator(vanim);
         vanim.start();
     }
 }

@@ -3,7 +3,7 @@ package app.ui.listener;
 import android.view.View;
 
 import binder.ItemProvider;
-import app.util4.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -32,7 +32,7 @@ public final class BinderItemClickListener implements View.OnClickListener {
         if (bindingAdapterPosition != -1) {
             // One is subtracted when r() is true, e.g. binding position 1 maps to index 0.
             int position = bindingAdapterPosition - (baseBinderAdapter.r() ? 1 : 0);
-            if (CollectionUtils.getOrNull(baseBinderAdapter.b, position) != null) {
+            if (CollectionsKt.getOrNull(baseBinderAdapter.b, position) != null) {
                 // the item exists, but no click action is bound here
             }
         }

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import app.util4.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -29,7 +29,7 @@ public final class BinderItemLongClickListener implements View.OnLongClickListen
             // One is subtracted when r() is true, e.g. 2 becomes 1.
             int position = bindingAdapterPosition - (baseBinderAdapter.r() ? 1 : 0);
             baseBinderAdapter.C(baseViewHolder.getItemViewType());
-            if (CollectionUtils.getOrNull(baseBinderAdapter.b, position) != null) {
+            if (CollectionsKt.getOrNull(baseBinderAdapter.b, position) != null) {
                 return false;
             }
             return false;

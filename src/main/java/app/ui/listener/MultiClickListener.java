@@ -3,7 +3,7 @@ package app.ui.listener;
 import android.text.Editable;
 import android.view.View;
 
-import app.util4.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.appsinnova.android.bloodpressure.R;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseBinderAdapter;
@@ -11,8 +11,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obvivex.databinding.DialogMedicineInfoBinding;
 import com.obvivex.db.entity.MedicationInfoEntity;
 import com.obvivex.ui.dialog.MedicineInfoBottomDialog;
-import strings.NumberParser;
-import strings.StringUtils;
+
+import kotlin.text.StringsKt;
 
 /**
  * One click handler shared by two screens. kind picks the branch and fixes the runtime types of
@@ -45,7 +45,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     // One is subtracted when r() is true, e.g. binding position 3 becomes 2.
                     int position = bindingAdapterPosition - (baseBinderAdapter.r() ? 1 : 0);
                     baseBinderAdapter.C(baseViewHolder.getItemViewType());
-                    if (CollectionUtils.getOrNull(baseBinderAdapter.b, position) != null) {
+                    if (CollectionsKt.getOrNull(baseBinderAdapter.b, position) != null) {
                         baseBinderAdapter.b.get(position);
                         return;
                     }
@@ -59,13 +59,13 @@ public final class MultiClickListener implements View.OnClickListener {
                 boolean isValid = false;
                 DialogMedicineInfoBinding binding = medicineInfoBottomDialog.binding;
                 // All four fields must be non-blank. A null dialog binding also counts as invalid.
-                if (binding != null && !StringUtils.isBlank(binding.etMedicineName.getText())) {
+                if (binding != null && !StringsKt.isBlank(binding.etMedicineName.getText())) {
                     Editable text = binding.etTotal.getText();
-                    if (!StringUtils.isBlank(text)) {
+                    if (!StringsKt.isBlank(text)) {
                         Editable text2 = binding.etOnce.getText();
-                        if (!StringUtils.isBlank(text2)) {
+                        if (!StringsKt.isBlank(text2)) {
                             Editable text3 = binding.etUnit.getText();
-                            if (!StringUtils.isBlank(text3)) {
+                            if (!StringsKt.isBlank(text3)) {
                                 isValid = true;
                             }
                         }
@@ -79,9 +79,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Values are read through the binding passed in second, while validation used the
                 // dialog's own binding field, so both must refer to the same views. A null parse
                 // result becomes 0.
-                Float parsedTotal = NumberParser.toFloatOrNull(dialogMedicineInfoBinding.etTotal.getText().toString());
+                Float parsedTotal = StringsKt.toFloatOrNull(dialogMedicineInfoBinding.etTotal.getText().toString());
                 float floatValue = parsedTotal != null ? parsedTotal.floatValue() : 0.0f;
-                Float parsedOnce = NumberParser.toFloatOrNull(dialogMedicineInfoBinding.etOnce.getText().toString());
+                Float parsedOnce = StringsKt.toFloatOrNull(dialogMedicineInfoBinding.etOnce.getText().toString());
                 float floatValue2 = parsedOnce != null ? parsedOnce.floatValue() : 0.0f;
                 String name = dialogMedicineInfoBinding.etMedicineName.getText().toString();
                 String unit = dialogMedicineInfoBinding.etUnit.getText().toString();

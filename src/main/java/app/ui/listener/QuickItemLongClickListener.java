@@ -3,7 +3,7 @@ package app.ui.listener;
 import android.view.View;
 
 import binder.ItemProvider;
-import app.util4.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -32,7 +32,7 @@ public final class QuickItemLongClickListener implements View.OnLongClickListene
         if (bindingAdapterPosition != -1) {
             // Binding position minus one when r() is true, e.g. 5 becomes 4.
             int position = bindingAdapterPosition - (baseBinderAdapter.r() ? 1 : 0);
-            if (CollectionUtils.getOrNull(baseBinderAdapter.b, position) != null) {
+            if (CollectionsKt.getOrNull(baseBinderAdapter.b, position) != null) {
                 return false;
             }
             return false;

@@ -23,9 +23,9 @@ import java.util.List;
 import agent.EventAgent;
 import app.treatment.create.SaveTreatmentTask;
 import app.ui.clicks.Streams;
-import app.util4.CollectionUtils;
-import time.DateFormatter;
-import strings.StringUtils;
+import kotlin.collections.CollectionsKt;
+import ads.util.DateFormatter;
+import kotlin.text.StringsKt;
 import coroutine.CoroutineLauncher;
 import callback.ItemChildClickListener;
 
@@ -73,7 +73,7 @@ public final class SaveTreatmentClickListener implements View.OnClickListener {
                 // Saving needs a non-blank name and at least one entry in each adapter's list;
                 // otherwise a toast is shown and nothing changes. The name is read via
                 // getBinding(), which must be the same binding as second.
-                if (!StringUtils.isBlank(((ActivityCreateTreatmentBinding) createTreatmentActivity.getBinding()).treatmentNameEdit.getText().toString()) && !createTreatmentActivity.medicationInfoAdapter.b.isEmpty() && !createTreatmentActivity.medicationTimeAdapter.b.isEmpty()) {
+                if (!StringsKt.isBlank(((ActivityCreateTreatmentBinding) createTreatmentActivity.getBinding()).treatmentNameEdit.getText().toString()) && !createTreatmentActivity.medicationInfoAdapter.b.isEmpty() && !createTreatmentActivity.medicationTimeAdapter.b.isEmpty()) {
                     isValid = true;
                 } else {
                     isValid = false;
@@ -139,7 +139,7 @@ public final class SaveTreatmentClickListener implements View.OnClickListener {
                         }
                         List<MarkEntity> markList2 = treatmentsWithAll2.getMarkList();
                         // Removal works on a mutable copy, and that copy replaces the mark list.
-                        List markListCopy = markList2 != null ? CollectionUtils.toMutableList(markList2) : null;
+                        List markListCopy = markList2 != null ? CollectionsKt.toMutableList(markList2) : null;
                         if (markListCopy != null) {
                             // removeAll matches by equals, so every mark equal to a changed one
                             // goes as well.

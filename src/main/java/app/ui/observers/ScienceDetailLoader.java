@@ -19,8 +19,8 @@ import java.util.LinkedHashMap;
 import java.util.concurrent.LinkedBlockingDeque;
 
 import app.pressure.NewsRepository;
-import coroutines.CoroutineLauncher;
-import coroutines.Dispatchers;
+import coroutine.CoroutineLauncher;
+import kotlinx.coroutines.Dispatchers;
 import app.viewmodel.coroutine.LoadRecommendContinuation;
 
 /**
@@ -113,7 +113,7 @@ public final class ScienceDetailLoader implements Runnable {
         }
         // Recommendations load on the background dispatcher within the view model's scope, so they
         // are cancelled with the view model; they receive the final item list.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.background, 0, new LoadRecommendContinuation(scienceType, linkItems, viewModel, null), 2);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), 0, new LoadRecommendContinuation(scienceType, linkItems, viewModel, null), 2);
     }
 
     public ScienceDetailLoader(ScienceDetailActivity scienceDetailActivity, LinkedHashMap linkedHashMap, ArrayList arrayList, LinkedHashMap linkMatchers, View view, TextView textView) {

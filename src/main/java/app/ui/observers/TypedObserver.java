@@ -29,7 +29,7 @@ import com.weather.ui.WeatherDetailActivity;
 import java.util.Date;
 
 import ads.util.DateFormatter;
-import tuples.Triple;
+import kotlin.Triple;
 
 /**
  * - [StepActivity]步数历史数据

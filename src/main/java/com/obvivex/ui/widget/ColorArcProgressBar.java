@@ -27,7 +27,7 @@ import com.appsinnova.android.bloodpressure.R;
 import java.util.List;
 import java.util.Objects;
 
-import util.Pair2;
+import kotlin.Pair;
 
 /**
  * Round gauge whose pixel size comes from the screen width times diameterRatio, not from the
@@ -36,7 +36,7 @@ import util.Pair2;
  */
 public class ColorArcProgressBar extends View {
 
-    public List<Pair2<Integer, Integer>> bmpLevels;
+    public List<Pair<Integer, Integer>> bmpLevels;
     // 画评测度数条时的画笔
     public Paint bgArcPaint;
     public Paint progressPaint;
@@ -357,16 +357,16 @@ public class ColorArcProgressBar extends View {
             float angleScope = sweepAngle + 12f;
             int lastBmp = 0;
             int space = 0;
-            for (Pair2<Integer, Integer> bmpLevel : bmpLevels) {
-                progressPaint.setColor(bmpLevel.second);
-                float angle = lastEndAngle + (bmpLevel.first - lastBmp) / maxValue * angleScope;
-                Objects.toString(bmpLevel.first);
+            for (Pair<Integer, Integer> bmpLevel : bmpLevels) {
+                progressPaint.setColor(bmpLevel.getSecond());
+                float angle = lastEndAngle + (bmpLevel.getFirst() - lastBmp) / maxValue * angleScope;
+                Objects.toString(bmpLevel.getFirst());
                 // Every segment after the first starts 2° later to leave a gap, and its sweep is
                 // shortened by the same 2°.
                 canvas.drawArc(innerRect, lastEndAngle + space, angle - lastEndAngle - space, false, progressPaint);
 
                 lastEndAngle = angle;
-                lastBmp = bmpLevel.first;
+                lastBmp = bmpLevel.getFirst();
 
                 // 之后每段起点偏移 2，留出段间间隔
                 space = 2;
@@ -556,7 +556,7 @@ public class ColorArcProgressBar extends View {
         this.sweepAngle = sweepAngle;
     }
 
-    public void setBmpLevels(List<Pair2<Integer, Integer>> bmpLevels) {
+    public void setBmpLevels(List<Pair<Integer, Integer>> bmpLevels) {
         this.bmpLevels = bmpLevels;
     }
 
