@@ -131,7 +131,7 @@ class LangSelectActivity : BaseActivity<BaseViewModel, ActivityLanSelectBinding>
                 // Data rows always have a non-null lan, and the !! depends on this.
                 holder.setImageResource(R.id.iv_icon, item.lan!!.icon)
                     .setText(R.id.tv_name, item.lan!!.name)
-                    .itemView.isSelected = selectedLanguage == item.lan!!.lan
+                    ?.itemView?.isSelected = selectedLanguage == item.lan!!.lan
                 holder.itemView.bindClick {
                     selectedLanguage = item.lan!!.lan
                     // The whole list is refreshed so the old selection clears and the new one
