@@ -274,6 +274,6 @@ class HeartRateResultActivity : MeasureResultActivity() {
         get() = MeasureType.HeartRate
 
     override fun onMeasureResultReady() {
-        AppPrefs.markChartWatchAdHeart()
+        AppPrefs.markHeartWatchedAd()
     }
 }

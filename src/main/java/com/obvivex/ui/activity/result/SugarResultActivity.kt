@@ -100,7 +100,7 @@ class SugarResultActivity : MeasureResultActivity() {
     }
 
     override fun onMeasureResultReady() {
-        AppPrefs.markChartWatchAdSugar()
+        AppPrefs.markSugarWatchedAd()
     }
 
     override fun getMedicineReminderPage(): String {

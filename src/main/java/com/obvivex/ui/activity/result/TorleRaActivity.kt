@@ -201,6 +201,6 @@ class TorleRaActivity : MeasureResultActivity() {
     }
 
     override fun onMeasureResultReady() {
-        AppPrefs.markChartWatchAdPressure()
+        AppPrefs.markPressureWatchedAd()
     }
 }

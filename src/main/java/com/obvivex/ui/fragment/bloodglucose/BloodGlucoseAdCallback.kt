@@ -14,7 +14,7 @@ class BloodGlucoseAdCallback(private val fragment: BloodGlucoseRecordFragment) :
         // Hides the mask and records that the ad was watched, so later refreshes keep the chart
         // unlocked.
         fragment.barchartBinding.groupMask.visibility = View.GONE
-        AppPrefs.markChartWatchAdSugar()
+        AppPrefs.markSugarWatchedAd()
         fragment.refreshData()
     }
 

@@ -25,7 +25,7 @@ class HeartRateRecordAdCallback(private val fragment: HeartRateRecordFragment) :
     override fun onRewarded(value: Long, revenue: Double) {
         val binding = fragment.barchartBinding
         binding.groupMask.visibility = View.GONE
-        AppPrefs.markChartWatchAdHeart()
+        AppPrefs.markHeartWatchedAd()
         fragment.refreshData()
     }
 }
