@@ -29,9 +29,12 @@ object MainDialogQueue {
         SCORE(Priority.SCORE)
     }
 
-    /** Every step, in the order a fresh launch runs them. */
+    /**
+     * The steps a fresh launch runs, in order. THIRD_AUTH_EXPIRES is not among them: the main
+     * screen has no handler for it, so it is only ever passed ([enqueue]) by the login check.
+     */
     @JvmStatic
-    val defaultSteps: List<Step> = Step.values().toList()
+    val defaultSteps: List<Step> = Step.values().filter { it != Step.THIRD_AUTH_EXPIRES }
 
     /** Steps still to run, in order; a step leaves it when it is done. A new launch refills it. */
     @JvmStatic
