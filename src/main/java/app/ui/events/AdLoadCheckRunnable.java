@@ -14,7 +14,6 @@ import app.identity.AdRequest;
 import ads.core.OpenAdLoader;
 import ad.cache.TaskController;
 import app.ads7.AdManager;
-import ads.AdManager;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
@@ -74,7 +73,7 @@ public final class AdLoadCheckRunnable implements Runnable {
 
         // --- Navigation callback check ---
         if (curProgress.element >= 100 || elapsed > defaultTime.element + 1000) {
-            ((ActivitySplashBinding) activity.getBinding()).root.post(
+            ((ActivitySplashBinding) activity.getBinding()).getRoot().post(
                 new SwitchRunnable(activity, insCall, loadReady, 0));
         }
 
@@ -105,7 +104,7 @@ public final class AdLoadCheckRunnable implements Runnable {
         // --- Detect app-open ad loaded ---
         if (!loadReady.element) {
             // Once true, the flag is never rechecked.
-            loadReady.element = AdManager.INSTANCE.isLoaded("IAD_PUB_10000687");
+            loadReady.element = AdManager.INSTANCE.isAdLoaded("IAD_PUB_10000687");
         }
 
         // --- Show the splash ad when ads are ready or after the delay ---
@@ -125,7 +124,7 @@ public final class AdLoadCheckRunnable implements Runnable {
             AdManager.INSTANCE.showSplash(activity, null);
 
             fastRunnable.run();
-        } else if (!loadComplete.element && elapsed > activity.shortDelay
+        } else if (!loadComplete.element && elapsed > activity.getShortDelay()
                 && loadReady.element
                 && !Intrinsics.areEqual(isAdLoadReady.element, Boolean.TRUE)) {
 

@@ -12,7 +12,7 @@ import app.analytics.event.InteractLaunchEvent;
 import device.DeviceIdUtils;
 import app.ads7.AdManager;
 import kotlin.jvm.internal.Intrinsics;
-import ads.AdManager;
+import app.ads7.AdManager;
 
 /**
  * Completion callback of the splash screen: tracks launch events when the agent

@@ -10,7 +10,6 @@ import com.obvivex.ui.activity.medication.DevelopingActivity;
 import agent.EventAgent;
 import app.treatment.create.DevelopingAdListener;
 import app.ads7.AdManager;
-import ads.AdManager;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

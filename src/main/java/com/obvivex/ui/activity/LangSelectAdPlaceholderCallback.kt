@@ -6,6 +6,7 @@ import com.ads.base.model.ShowType
 import com.appsinnova.android.bloodpressure.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import ads.callback.BannerAdListener as AdCallbackBase
+import adcallback.AdCallbackBase
 
 class LangSelectAdPlaceholderCallback(
     val holder: BaseViewHolder,
