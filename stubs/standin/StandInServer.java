@@ -73,6 +73,7 @@ public final class StandInServer {
         BackendApi.install(this);
         NewsWeatherApi.install(this);
         EventsApi.install(this);
+        AdConfigApi.install(this);
     }
 
     public void route(String path, Route route) {
