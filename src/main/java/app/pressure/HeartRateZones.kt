@@ -121,7 +121,7 @@ object HeartRateZones {
         val startMills = calendar.timeInMillis
         val statistics = PressureStatistics(MeasureType.HeartRate, 510)
         val batchList =
-            if (isToDay) JsonCodec.readList() else ArrayList(SQLDatabase.database().heartRateDao()
+            if (isToDay) JsonCodec.sampleHeartRates() else ArrayList(SQLDatabase.holder.getInstance().heartRateDao()
                 .queryGreaterThanByEffective(startMills))
         // On empty input the statistics keep their initial values and lastTime is left unset.
         if (batchList.isEmpty()) return statistics
@@ -140,7 +140,7 @@ object HeartRateZones {
         }
         // Index 0 is treated as the most recent record, so both sources must return newest first.
         statistics.lastTime = batchList[0].addTimeStamp // 最后测量时间
-        statistics.setLastValue("${batchList[0].bmpValue}")
+        statistics.lastValue = "${batchList[0].bmpValue}"
         statistics.tag = batchList[0]
         return statistics
     }

@@ -31,17 +31,17 @@ class LoadScienceCallback(private val callback: (ArrayList<ScienceBean>?) -> Uni
                 // Dropping the requested category leaves only other types for the top-up queries
                 // below.
                 list.remove(category)
-                entities.addAll(SQLDatabase.getInstance().articlesDao().queryByTypeAndNoRead(category.code, limit))
+                entities.addAll(SQLDatabase.holder.getInstance().articlesDao().queryByTypeAndNoRead(category.code, limit))
                 if (entities.isEmpty() || entities.size < limit) {
                     // Tops up the shortfall from another type taken by n_2.C; removing it makes
                     // the next step take a different one.
                     val type = n_2.C(list) as ScienceViewModel.ScienceType
                     list.remove(type)
-                    entities.addAll(SQLDatabase.getInstance().articlesDao().queryByTypeAndNoRead(type.code, limit - entities.size))
+                    entities.addAll(SQLDatabase.holder.getInstance().articlesDao().queryByTypeAndNoRead(type.code, limit - entities.size))
                 }
                 if (entities.isEmpty() || entities.size < limit) {
                     val type = n_2.C(list) as ScienceViewModel.ScienceType
-                    if (type.code != category.code) entities.addAll(SQLDatabase.getInstance().articlesDao().queryByTypeAndNoRead(type.code, limit - entities.size))
+                    if (type.code != category.code) entities.addAll(SQLDatabase.holder.getInstance().articlesDao().queryByTypeAndNoRead(type.code, limit - entities.size))
                 }
                 AppUtils.logPressure("loadScience news size 1 ${entities.size}")
                 // Remote news is fetched only when no unread article was found, the config allows

@@ -26,17 +26,17 @@ class NewsDataCallback(
             // An empty sourceKey means a full refresh: existing links for this source are cleared
             // and then replaced.
             if (TextUtils.isEmpty(sourceKey)) {
-                SQLDatabase.database().newsSourceDao().clearList(showSource.id)
+                SQLDatabase.holder.getInstance().newsSourceDao().clearList(showSource.id)
                 val list1 = ArrayList<NewsSourceEntity>()
                 val list2 = ArrayList<Long>()
                 list.forEach {
                     list1.add(it.convert(showSource))
                     list2.add(it.newsId)
                 }
-                SQLDatabase.database().newsSourceDao().insertOrUpdate(*list1.toTypedArray())
+                SQLDatabase.holder.getInstance().newsSourceDao().insertOrUpdate(*list1.toTypedArray())
                 // Only ids already present in the news table are forwarded, so entries missing
                 // there are dropped.
-                val filter = SQLDatabase.database().newsDao().queryForIds(list2)
+                val filter = SQLDatabase.holder.getInstance().newsDao().queryForIds(list2)
                 listener.onData(ArrayList(filter), notifyTag, index)
             } else {
                 // 增量更新：只返回库中原先没有的条目
@@ -44,11 +44,11 @@ class NewsDataCallback(
                 list.forEach {
                     val convert = it.convert(showSource)
                     val unique =
-                        SQLDatabase.database().newsSourceDao().query(it.newsId, showSource.id)
+                        SQLDatabase.holder.getInstance().newsSourceDao().query(it.newsId, showSource.id)
                     if (unique == null) filter.add(it.newsId)
-                    SQLDatabase.database().newsSourceDao().insert(convert)
+                    SQLDatabase.holder.getInstance().newsSourceDao().insert(convert)
                 }
-                val filter2 = SQLDatabase.database().newsDao().queryForIds(filter)
+                val filter2 = SQLDatabase.holder.getInstance().newsDao().queryForIds(filter)
                 EventAgent.logDebug("requestMain 去重后条数：${filter2.size}", "NewsRepository")
                 // The count of new rows replaces index here, while the full-refresh branch passes
                 // index through unchanged.

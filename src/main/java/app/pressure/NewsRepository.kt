@@ -19,7 +19,7 @@ import com.obvivex.network.news.entity.NewsInfoList
 import com.obvivex.network.news.entity.NewsInfoResp
 import com.obvivex.network.news.entity.RecommendNews
 import com.obvivex.network.news.entity.SearchNewsInfo
-import coroutine.AppExecutors
+import app.ui.clicks.Streams as AppExecutors
 import net.norderel.http.HttpException
 import kotlinx.coroutines.launch
 import app.prefs.JsonCodec

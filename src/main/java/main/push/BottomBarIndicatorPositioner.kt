@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.MarginLayoutParamsCompat
 import com.obvivex.ui.activity.main.MainActivity
-import screen.DelayHelper
+import agent.DensityUtils
 
 /**
  * Places the add button horizontally over the NONE tab slot in the bottom bar.
@@ -17,7 +17,7 @@ class BottomBarIndicatorPositioner(
         // If NONE is not among the tabs, the position is -1 and the button is shifted left by one
         // slot.
         val position = activity.tabs.indexOf(MainActivity.MainTab.NONE)
-        val screenwidth = DelayHelper.screenWidth(activity)
+        val screenwidth = DensityUtils.getScreenWidth(activity)
         val layoutParams = activity.binding.bottomBar.layoutParams
         // The start margin is doubled on the assumption that the end margin is the same.
         val marginStart = (if (layoutParams is ViewGroup.MarginLayoutParams) {

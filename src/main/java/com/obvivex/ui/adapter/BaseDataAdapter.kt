@@ -14,7 +14,7 @@ import com.ads.base.model.ShowType
 import com.ads.base.model.Platform
 import com.appsinnova.android.bloodpressure.R
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
-import items.MultiItemEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.imageview.ShapeableImageView
 import com.obvivex.callback.SimpleScrollStateCallback

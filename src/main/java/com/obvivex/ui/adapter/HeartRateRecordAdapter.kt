@@ -1,7 +1,7 @@
 package com.obvivex.ui.adapter
 
 import com.appsinnova.android.bloodpressure.R
-import items.MultiItemEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.obvivex.db.entity.HeartRateEntity
 import com.obvivex.model.DataType

@@ -33,7 +33,7 @@ class BloodGlucoseRecordDetailsModel : BaseViewModel() {
      * Returns the first effective record for this cid, or null when the query returns none.
      */
     suspend fun queryByCid(cid: Long): BloodGlucoseEntity? {
-        val list = SQLDatabase.getInstance().bloodGlucoseDao().queryByCidEffective(cid)
+        val list = SQLDatabase.holder.getInstance().bloodGlucoseDao().queryByCidEffective(cid)
         if (list.isNotEmpty()) {
             return list.first()
         }

@@ -54,7 +54,7 @@ class BloodGlucoseRecordModel : BaseViewModel() {
      */
     suspend fun loadLastMeasure(): BloodGlucoseEntity? {
         val lastBloodGlucose =
-            SQLDatabase.getInstance().bloodGlucoseDao().queryAllEffective(1)
+            SQLDatabase.holder.getInstance().bloodGlucoseDao().queryAllEffective(1)
         return if (lastBloodGlucose.isEmpty()) null else lastBloodGlucose.first()
     }
 
@@ -72,10 +72,10 @@ class BloodGlucoseRecordModel : BaseViewModel() {
 
         // -1 means no position limit. Any other value is passed on to the query.
         val effectiveHistory = if (getLastUnlockPosition != -1) {
-            SQLDatabase.getInstance().bloodGlucoseDao()
+            SQLDatabase.holder.getInstance().bloodGlucoseDao()
                 .queryGreaterThanByEffective(tts, getLastUnlockPosition)
         } else {
-            SQLDatabase.getInstance().bloodGlucoseDao()
+            SQLDatabase.holder.getInstance().bloodGlucoseDao()
                 .queryGreaterThanByEffective(tts)
         }
 

@@ -9,7 +9,7 @@ class HealthViewModel : BaseViewModel() {
     /**
      * dao holds the Lazy itself, so the database is touched only when dao.value is first read.
      */
-    val dao = lazy { SQLDatabase.getInstance().treatmentsDao() }
+    val dao = lazy { SQLDatabase.holder.getInstance().treatmentsDao() }
     var newsList = MutableLiveData<ArrayList<NewsBean>>()
     var badgeCount = MutableLiveData<Int>()
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.data.AppPrefs
 import app.pressure.HeartRateZones
-import server.getServerTime
+import app.analytics.ServerTimeInterceptor
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.obvivex.db.SQLDatabase
 import com.obvivex.db.entity.HeartRateEntity
@@ -16,13 +16,13 @@ import kotlinx.coroutines.withContext
 class HeartRateRecordDetailsModel : BaseViewModel() {
 
     val savedRecord = MutableLiveData<HeartRateEntity?>()
-    val recordIdLiveData = MutableLiveData<Long>()
+    val deletedCid = MutableLiveData<Long>()
 
     /**
      * Returns the first matching record, or null when the query finds none.
      */
     suspend fun queryByCidEffective(cid: Long): HeartRateEntity? {
-        return SQLDatabase.get().heartRateDao().queryByCidEffective(cid).takeIf { it.isNotEmpty() }?.first()
+        return SQLDatabase.holder.getInstance().heartRateDao().queryByCidEffective(cid).takeIf { it.isNotEmpty() }?.first()
     }
 
     fun save(
@@ -32,17 +32,22 @@ class HeartRateRecordDetailsModel : BaseViewModel() {
         status: HeartRateZones.ActivityType,
     ) {
         // Runs before the save is launched, so the flag is set even if the insert fails.
-        AppPrefs.setUseHeart()
+        AppPrefs.useHeart = true
+        try {
+            MMKV.defaultMMKV().encode("key_use_heart", true)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
         viewModelScope.launch(Dispatchers.IO) {
             // A new record (id == -1) gets a fresh id; an existing one is marked with status 2
             val heartRateEntity = if (id == -1L) {
                 HeartRateEntity(
-                    getServerTime(),
+                    ServerTimeInterceptor.getServerTime(),
                     0L,
                     bmpStatus,
                     status.code,
                     System.currentTimeMillis(),
-                    bmpValue = bmpValue
+                    hrv = bmpValue
                 )
             } else {
                 HeartRateEntity(
@@ -51,14 +56,14 @@ class HeartRateRecordDetailsModel : BaseViewModel() {
                     bmpStatus,
                     status.code,
                     System.currentTimeMillis(),
-                    status = 2,
-                    bmpValue = bmpValue
+                    syncStatus = 2,
+                    hrv = bmpValue
                 )
             }
 
             // A non-empty result counts as saved; an empty one posts null so observers can tell
             // the save failed.
-            val insertOrUpdate = SQLDatabase.get().heartRateDao().insertOrUpdate(heartRateEntity)
+            val insertOrUpdate = SQLDatabase.holder.getInstance().heartRateDao().insertOrUpdate(heartRateEntity)
             // LiveData.value may only be set on the main thread.
             withContext(Dispatchers.Main) {
                 if (insertOrUpdate.isNotEmpty()) {

@@ -25,7 +25,7 @@ class HeartRateRecordModel : BaseViewModel() {
      * Returns the first record of the query, or null when it is empty.
      */
     suspend fun lastMeasure(): HeartRateEntity? {
-        val heartRateEntities = SQLDatabase.get().heartRateDao().queryAllEffective(1)
+        val heartRateEntities = SQLDatabase.holder.getInstance().heartRateDao().queryAllEffective(1)
         if (heartRateEntities.isEmpty()) {
             return null
         }
@@ -100,7 +100,7 @@ class HeartRateRecordModel : BaseViewModel() {
         calendar.add(Calendar.MONTH, -1)
         val monthAgoStamp = calendar.timeInMillis
         val queryGreaterThanByEffective =
-            SQLDatabase.get().heartRateDao()
+            SQLDatabase.holder.getInstance().heartRateDao()
                 .queryGreaterThanByEffective(monthAgoStamp)
         val barEntryList = mutableListOf<BarEntry>()
         AppUtils.logPressure("barEntryList isLock == $isLock")

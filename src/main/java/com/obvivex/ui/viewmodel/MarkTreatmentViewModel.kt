@@ -16,7 +16,7 @@ class MarkTreatmentViewModel : BaseViewModel() {
     /**
      * The DAO is fetched on the first daoLazy.value.
      */
-    val daoLazy = lazy { SQLDatabase.get().treatmentsDao() }
+    val daoLazy = lazy { SQLDatabase.holder.getInstance().treatmentsDao() }
 
 
 }

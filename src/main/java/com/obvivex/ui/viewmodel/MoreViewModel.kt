@@ -27,7 +27,7 @@ class MoreViewModel : BaseViewModel() {
     fun getLastPressure() {
         // Query off the main thread, then publish the result on the main thread
         viewModelScope.launch(Dispatchers.IO) {
-            val list = SQLDatabase.lazy.instance.bloodPressureDao().queryAllEffective(1)
+            val list = SQLDatabase.holder.getInstance().bloodPressureDao().queryAllEffective(1)
             withContext(Dispatchers.Main) {
                 if (list.isEmpty()) {
                     // Null is published rather than skipped, so observers must accept a null value
@@ -42,7 +42,7 @@ class MoreViewModel : BaseViewModel() {
 
     fun getLastHeartRate() {
         viewModelScope.launch(Dispatchers.IO) {
-            val list = SQLDatabase.lazy.instance.heartRateDao().queryAllEffective(1)
+            val list = SQLDatabase.holder.getInstance().heartRateDao().queryAllEffective(1)
             withContext(Dispatchers.Main) {
                 if (list.isEmpty()) {
                     heartRateLiveData.value = null
@@ -55,7 +55,7 @@ class MoreViewModel : BaseViewModel() {
 
     fun getLastBloodGlucose() {
         viewModelScope.launch(Dispatchers.IO) {
-            val list = SQLDatabase.lazy.instance.bloodGlucoseDao().queryAllEffective(1)
+            val list = SQLDatabase.holder.getInstance().bloodGlucoseDao().queryAllEffective(1)
             withContext(Dispatchers.Main) {
                 if (list.isEmpty()) {
                     bloodGlucoseLiveData.value = null

@@ -53,7 +53,7 @@ class PressureModel : BaseViewModel() {
         var index = 0
         viewModelScope.launch(Dispatchers.IO) {
             val beans: List<BloodPressureEntity> =
-                SQLDatabase.getInstance().bloodPressureDao().queryAllEffective()
+                SQLDatabase.holder.getInstance().bloodPressureDao().queryAllEffective()
             beans.forEachIndexed { adapterPosition, bean ->
                 val levelData = BloodPressureLevels.classify(bean)
                 // The level and color from classify are written onto the entity before it is

@@ -41,7 +41,7 @@ class PressureViewModel : BaseViewModel() {
             calendar.add(Calendar.MONTH, -1)
 
             val pressureDao =
-                SQLDatabase.get()
+                SQLDatabase.holder.getInstance()
                     .bloodPressureDao()
 
             // A currentMonth of -1 means no month filter.
@@ -163,7 +163,7 @@ class PressureViewModel : BaseViewModel() {
     }
 
     suspend fun lastMeasure(): BloodPressureEntity? {
-        val list = SQLDatabase.get().bloodPressureDao().queryAllEffective(1)
+        val list = SQLDatabase.holder.getInstance().bloodPressureDao().queryAllEffective(1)
         // Null when no effective reading exists.
         return if (list.isEmpty()) {
             return null
@@ -180,11 +180,11 @@ class PressureViewModel : BaseViewModel() {
         calendar.add(Calendar.MONTH, -1)
         val beans =
             if (currentMonth != -1) {
-                SQLDatabase.get()
+                SQLDatabase.holder.getInstance()
                     .bloodPressureDao()
                     .queryGreaterThanByEffective(calendar.timeInMillis, currentMonth)
             } else {
-                SQLDatabase.get()
+                SQLDatabase.holder.getInstance()
                     .bloodPressureDao()
                     .queryGreaterThanByEffective(calendar.timeInMillis)
             }

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.viewmodel.coroutine.DeleteHeartRateTask
+import app.viewmodel.coroutine.deleteHeartRateTask
 
 class HeartRateDeleteConfirmAction(
     val activity: HeartRateRecordDetailsActivity,
@@ -16,7 +16,7 @@ class HeartRateDeleteConfirmAction(
         // model is cleared.
         viewModel.viewModelScope.launch(
             Dispatchers.IO,
-            block = DeleteHeartRateTask(recordId, viewModel)
+            block = { deleteHeartRateTask(recordId, viewModel) }
         )
     }
 }

@@ -28,15 +28,15 @@ import kotlinx.coroutines.withContext
 class HeartRateRecordDetailsActivity :
     ToolbarActivity<HeartRateRecordDetailsModel, ActivityHeartRateRecordDetailsBinding>() {
 
-    private var bpmValue: Int = 0
+    var bpmValue: Int = 0
 
-    private var hrvValue: Double = 0.0
+    var hrvValue: Double = 0.0
 
     private var originalStatus: ActivityType? = null
 
     private var editMode: Boolean = false
 
-    private var status: ActivityType = ActivityType.SITTING
+    var status: ActivityType = ActivityType.SITTING
 
     private var from: RecordSource = RecordSource.LIST
 
@@ -49,8 +49,8 @@ class HeartRateRecordDetailsActivity :
     override fun createObserver() {
         super.createObserver()
         // Both live data only close the screen; their values are not read.
-        viewModel.recordLiveData.observe(this) { finish() }
-        viewModel.saveLiveData.observe(this) { finish() }
+        viewModel.deletedCid.observe(this) { finish() }
+        viewModel.savedRecord.observe(this) { finish() }
     }
 
     override fun initView(bundle: Bundle?) {
@@ -83,8 +83,8 @@ class HeartRateRecordDetailsActivity :
             } else {
                 // Editing: load the stored record and take its value and status
                 setToolbarTitle(getString(R.string.App_Edite))
-                setRightMenu(getString(R.string.App_Delete), DeleteClickListener(this@HeartRateRecordDetailsActivity, cid))
-                record = withContext(Dispatchers.IO) { viewModel.loadRecord(cid) }
+                setRightMenuText(getString(R.string.App_Delete), DeleteClickListener(this@HeartRateRecordDetailsActivity, cid))
+                record = withContext(Dispatchers.IO) { viewModel.queryByCidEffective(cid) }
                 // The record may have been deleted, so a null result closes the screen.
                 val entity = record ?: run {
                     finish()
@@ -117,7 +117,7 @@ class HeartRateRecordDetailsActivity :
                     // so later status changes are saved.
                     runWithAd("HeartRate_Save", HeartRateSaveRecordAction(this@HeartRateRecordDetailsActivity, cid))
                 } else {
-                    viewModel.saveRecord(cid, bpmValue, hrvValue, status)
+                    viewModel.save(cid, bpmValue, hrvValue, status)
                 }
             }
             AdManager.showBanner(mViewBind.bannerAd, "HeartRate_Bottom", HeartRateBottomAdAction(this@HeartRateRecordDetailsActivity))
@@ -147,7 +147,7 @@ class HeartRateRecordDetailsActivity :
         AdManager.logPageEvent(if (editMode) "HeartRate_Edit" else "HeartRate_Add")
     }
 
-    private fun updateViews() {
+    fun updateViews() {
         val types = ActivityType.values()
         mViewBind.viewAttr.showStatus(
             status.nameRes,
@@ -169,7 +169,7 @@ class HeartRateRecordDetailsActivity :
         private val cid: Long
     ) : () -> Unit {
         override fun invoke() {
-            activity.viewModel.saveRecord(cid, activity.bpmValue, activity.hrvValue, activity.status)
+            activity.viewModel.save(cid, activity.bpmValue, activity.hrvValue, activity.status)
         }
     }
 

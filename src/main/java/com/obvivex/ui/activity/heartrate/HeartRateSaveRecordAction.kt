@@ -9,7 +9,7 @@ class HeartRateSaveRecordAction(
     override fun invoke() {
         // The values are read from the activity when the action runs, not when it is created.
         val viewModel = activity.mViewModel
-        viewModel.saveRecord(
+        viewModel.save(
             recordId,
             activity.bpmValue,
             activity.hrvValue,

@@ -15,7 +15,6 @@ import app.ui.clicks.bind
 import agent.DensityUtils
 import agent.EventAgent
 import ads.util.MmkvStore
-import screen.DelayHelper
 import com.appsinnova.android.bloodpressure.R
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
@@ -153,7 +152,7 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel, FragmentHeart
             val layoutParams = chartRoot.layoutParams as ViewGroup.MarginLayoutParams
             // Chart height is 55% of the screen height less 32 dp; for a 2000 px screen with 32 dp
             // at 96 px, it is (2000 - 96) * 0.55 = 1047 px.
-            layoutParams.height = ((DelayHelper.screenHeight(this@HeartRateRecordFragment) - DensityUtils.dp2px(
+            layoutParams.height = ((DensityUtils.getScreenHeight(this@HeartRateRecordFragment) - DensityUtils.dp2px(
                 this@HeartRateRecordFragment,
                 32
             )) * 0.55f).toInt()
