@@ -26,9 +26,9 @@ import java.util.List;
 
 import agent.DensityUtils;
 
-import xc.BaseChartView;
+import ui.animation.BaseChartView;
 
-import yc.BarEntry;
+import app.chart.label.BarEntry;
 
 /**
  * Scrollable bar chart. Each entry draws a gradient bar spanning its subValue and value levels,
@@ -84,7 +84,7 @@ public final class BarChartView extends BaseChartView {
         barBackgroundColor = a.getColor(22, Color.GRAY);
         bottomTextColor = a.getColor(5, Color.GRAY);
         visibleCount = a.getFloat(0, 6);
-        this.animateOnTap = a.getBoolean(11, false);
+        this.canClickAnimation = a.getBoolean(11, false);
         a.recycle();
 
         gestureListener = new ScrollListener();
@@ -160,9 +160,9 @@ public final class BarChartView extends BaseChartView {
         dataList.addAll(list);
         updateMaxScrollX();
         if (animated) {
-            enterAnimator.start();
+            showAnimator.start();
         } else {
-            progress = 1;
+            amplitude = 1;
             postInvalidate();
         }
     }
@@ -191,10 +191,10 @@ public final class BarChartView extends BaseChartView {
         this.minValue = null;
         for (BarEntry entry : dataList) {
             if (minValue == null) {
-                minValue = entry.value;
+                minValue = entry.textSize;
             }
-            if (minValue > entry.value) {
-                minValue = entry.value;
+            if (minValue > entry.textSize) {
+                minValue = entry.textSize;
             }
         }
 
@@ -222,10 +222,10 @@ public final class BarChartView extends BaseChartView {
 
         for (int i = 0; i < dataList.size(); i++) {
             BarEntry entry = dataList.get(i);
-            float value = entry.value;
+            float value = entry.textSize;
             // While animating, the shown value is rounded to a whole number. The final frame shows
             // the exact value.
-            float value1 = progress < 1 ? Math.round(value * progress) : value;
+            float value1 = amplitude < 1 ? Math.round(value * amplitude) : value;
             // 获取整数部分
             int value2 = (int) value1;
             String valueStr = "";
@@ -236,18 +236,18 @@ public final class BarChartView extends BaseChartView {
                 valueStr = String.valueOf(value1);
             }
 
-            String subValueStr = String.valueOf(Math.round(progress < 1 ? Math.round(entry.subValue * progress) : entry.subValue));
+            String subValueStr = String.valueOf(Math.round(amplitude < 1 ? Math.round(entry.offset * amplitude) : entry.offset));
             float sLeft = i * padding + columnWidth * (i + 0.5f);
             // Maps value linearly from the range leftMinValue..leftMaxValue onto the drawable
             // height. Both default to 5, so callers must set two different values before drawing,
             // or this divides by zero.
             float barHeight = (inalUseImageRoomHeight - topDrawPadding - bootomDrawPadding + offset) * (value - leftMinValue) / (leftMaxValue - leftMinValue);
-            float barHeight1 = (inalUseImageRoomHeight - topDrawPadding - bootomDrawPadding + offset) * (entry.subValue - leftMinValue) / (leftMaxValue - leftMinValue);
+            float barHeight1 = (inalUseImageRoomHeight - topDrawPadding - bootomDrawPadding + offset) * (entry.offset - leftMinValue) / (leftMaxValue - leftMinValue);
 
             // After the translate, y grows downward from the baseline, so heights are negated. The
             // bar runs from the subValue level (top) to the value level (bottom), and only the
-            // value edge is scaled by progress.
-            RectF rect = new RectF(sLeft - columnWidth / 2, -offset - barHeight1, sLeft + columnWidth / 2, -barHeight * progress);
+            // value edge is scaled by amplitude.
+            RectF rect = new RectF(sLeft - columnWidth / 2, -offset - barHeight1, sLeft + columnWidth / 2, -barHeight * amplitude);
 
             boolean currentRound = touchX > rect.left && touchX < rect.right;
             boolean oldRound = lastTouchX > rect.left && lastTouchX < rect.right;
@@ -276,7 +276,7 @@ public final class BarChartView extends BaseChartView {
                     rect.bottom = top;
                 }
             }
-            int[] colors = new int[]{entry.startColor, entry.endColor};
+            int[] colors = new int[]{entry.borderColor, entry.textColor};
             float[] position = new float[]{0, 1};
             // Gradient runs from startColor at the bottom-left corner to endColor at the top-right
             // corner.
@@ -301,25 +301,25 @@ public final class BarChartView extends BaseChartView {
 
             // Consecutive entries with the same bottomLabel draw it only once, at the first of the
             // run. The last entry always draws its label.
-            if (!lastBottomLabel.equals(entry.bottomLabel) || i == dataList.size() - 1) {
+            if (!lastBottomLabel.equals(entry.text) || i == dataList.size() - 1) {
                 if (showBottomLabel) {
                     leftPaint.setTextSize(leftTextSize);
                     leftPaint.setColor(leftTextColor);
                     Rect textBounds = new Rect();
-                    leftPaint.getTextBounds(entry.bottomLabel, 0, entry.bottomLabel.length(), textBounds);
+                    leftPaint.getTextBounds(entry.text, 0, entry.text.length(), textBounds);
                     // Text wider than the column plus 60% of a gap is scaled down proportionally
                     // so it fits that width exactly.
                     if (textBounds.width() > padding * 0.6 + columnWidth) {
                         leftPaint.setTextSize((float) ((padding * 0.6 + columnWidth) * leftTextSize / textBounds.width()));
                         textBounds = new Rect();
-                        leftPaint.getTextBounds(entry.bottomLabel, 0, entry.bottomLabel.length(), textBounds);
+                        leftPaint.getTextBounds(entry.text, 0, entry.text.length(), textBounds);
                     }
-                    float left = sLeft - leftPaint.measureText(entry.bottomLabel) / 2;
+                    float left = sLeft - leftPaint.measureText(entry.text) / 2;
                     // Left edge clamped to 0 so the first label is not cut off.
-                    canvas.drawText(entry.bottomLabel, left < 0 ? 0 : left, textBounds.height() + marginBottom, leftPaint);
+                    canvas.drawText(entry.text, left < 0 ? 0 : left, textBounds.height() + marginBottom, leftPaint);
                 }
             }
-            lastBottomLabel = entry.bottomLabel;
+            lastBottomLabel = entry.text;
         }
         // A newly hit bar wins over the previous selection. Storing touchX here is what makes it
         // the "old" selection on the next frame.
@@ -339,11 +339,11 @@ public final class BarChartView extends BaseChartView {
         int pad = 0;
         int hPad = 0;
         if (showTopLabel) {
-            if (!TextUtils.isEmpty(labelInfo.entry.topLabel)) {
+            if (!TextUtils.isEmpty(labelInfo.entry.subtitle)) {
                 pad = dpToPx(8);
                 hPad = dpToPx(5);
                 Rect topLabel = new Rect();
-                leftPaint.getTextBounds(labelInfo.entry.topLabel, 0, labelInfo.entry.topLabel.length(), topLabel);
+                leftPaint.getTextBounds(labelInfo.entry.subtitle, 0, labelInfo.entry.subtitle.length(), topLabel);
                 // Bubble is kept within [0, content width]: clamped at 0 on the left and shifted
                 // back when it would pass maxScrollX + viewWidth.
                 float max = Math.max(labelInfo.centerX - topLabel.width() / 2, 0);
@@ -356,7 +356,7 @@ public final class BarChartView extends BaseChartView {
                 left = lSS < 0 ? 0 : lSS;
                 // Bubble bottom sits just under the value text, and its height covers both the
                 // topLabel and the value text plus padding.
-                float bottom = -labelInfo.barHeight * progress - rect.height() - labelInfo.labelOffset + hPad;
+                float bottom = -labelInfo.barHeight * amplitude - rect.height() - labelInfo.labelOffset + hPad;
                 float top = bottom - topLabel.height() - rect.height() - labelInfo.labelOffset - hPad * 2 - dpToPx(6);
 
                 float right = Math.max(topLabel.width(), rect.width()) + left + pad * 2;
@@ -382,10 +382,10 @@ public final class BarChartView extends BaseChartView {
             Rect rect = new Rect();
             textPaint.getTextBounds(labelInfo.valueLabel, 0, labelInfo.valueLabel.length(), rect);
             float left1 = labelInfo.centerX - textPaint.measureText(labelInfo.valueLabel) / 2;
-            canvas.drawText(labelInfo.valueLabel, left1 < pad ? pad : left1, -labelInfo.barHeight * progress - rect.height() - labelInfo.labelOffset, textPaint);
+            canvas.drawText(labelInfo.valueLabel, left1 < pad ? pad : left1, -labelInfo.barHeight * amplitude - rect.height() - labelInfo.labelOffset, textPaint);
 
             // The subValue bubble is shown only when subValue lies above the axis minimum.
-            if (labelInfo.entry.subValue > leftMinValue) {
+            if (labelInfo.entry.offset > leftMinValue) {
                 Rect rectFcif = new Rect();
                 textPaint.getTextBounds(labelInfo.subValueLabel, 0, labelInfo.subValueLabel.length(), rectFcif);
                 float leftFcif = labelInfo.centerX - textPaint.measureText(labelInfo.subValueLabel) / 2;
@@ -394,7 +394,7 @@ public final class BarChartView extends BaseChartView {
                 }
                 // The text baseline is one text height plus footerOffset below the subValue bar
                 // edge.
-                float bHeightFcif = -labelInfo.subBarHeight * progress + rectFcif.height() + labelInfo.footerOffset;
+                float bHeightFcif = -labelInfo.subBarHeight * amplitude + rectFcif.height() + labelInfo.footerOffset;
 
                 float left1Fcif = leftFcif - pad;
                 float rectLeftFcif = left1Fcif < 0 ? 0 : left1Fcif;
@@ -425,10 +425,10 @@ public final class BarChartView extends BaseChartView {
 
         }
 
-        if (!TextUtils.isEmpty(labelInfo.entry.topLabel)) {
+        if (!TextUtils.isEmpty(labelInfo.entry.subtitle)) {
             leftPaint.setColor(bottomTextColor);
             Rect topLabel = new Rect();
-            leftPaint.getTextBounds(labelInfo.entry.topLabel, 0, labelInfo.entry.topLabel.length(), topLabel);
+            leftPaint.getTextBounds(labelInfo.entry.subtitle, 0, labelInfo.entry.subtitle.length(), topLabel);
 
             Rect rect2 = new Rect();
             textPaint.getTextBounds(labelInfo.valueLabel, 0, labelInfo.valueLabel.length(), rect2);
@@ -438,7 +438,7 @@ public final class BarChartView extends BaseChartView {
             float text = left1 + topLabel.width();
             int widthSum = maxScrollX + viewWidth;
             left1 = text > widthSum ? widthSum - topLabel.width() - pad : left1;
-            canvas.drawText(labelInfo.entry.topLabel, left1, -labelInfo.barHeight * progress - topLabel.height() - rect2.height() - labelInfo.valueOffset, leftPaint);
+            canvas.drawText(labelInfo.entry.subtitle, left1, -labelInfo.barHeight * amplitude - topLabel.height() - rect2.height() - labelInfo.valueOffset, leftPaint);
         }
 
     }
@@ -539,8 +539,8 @@ public final class BarChartView extends BaseChartView {
             // unscrolled.
             touchX = e.getX() + last_scroll_X;
             tapAnimator.start();
-            if (animateOnTap) {
-                enterAnimator.start();
+            if (canClickAnimation) {
+                showAnimator.start();
             } else {
                 postInvalidate();
             }

@@ -36,6 +36,14 @@ class StepData(val context: Context) {
     companion object {
         var instance: StepData? = null
 
+        /** The one step counter of the app, made on first use. */
+        fun getInstance(context: Context): StepData =
+            instance ?: StepData(context.applicationContext).also { instance = it }
+
+        /** Today's steps as last counted and posted. */
+        val currentSteps: Int
+            get() = lastReportedStep
+
         var lastReportedStep = 0
         var lastDate = ""
     }
@@ -166,7 +174,7 @@ class StepData(val context: Context) {
         postRefreshStep()
         lastDate = formatToday()
         stepCount = 0
-        SQLDatabase.holder.get().stepDao().query(lastDate)?.run {
+        SQLDatabase.holder.getInstance().stepDao().query(lastDate)?.run {
             stepCount = step
         }
         postRefreshStep()
@@ -213,7 +221,7 @@ class StepData(val context: Context) {
         // The write runs on primaryFlow and the event is posted on Main; both read lastDate and
         // lastReportedStep when the coroutine runs, not at launch.
         Streams.primaryFlow.launch {
-            SQLDatabase.holder.get().stepDao().insertOrUpdate(
+            SQLDatabase.holder.getInstance().stepDao().insertOrUpdate(
                 StepEntity(
                     lastDate,
                     lastReportedStep,

@@ -13,7 +13,7 @@ import app.ui.clicks.Streams
 import agent.DensityUtils
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
-import q0.r_2
+import com.bumptech.glide.load.engine.GlideException as r_2
 
 class NewsDetailImageTarget(
     private val ratio: Ref.ObjectRef<Float?>,

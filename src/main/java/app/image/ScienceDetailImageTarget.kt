@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.obvivex.ui.adapter.ScienceDetailAdapter
 import agent.EventAgent
 import agent.DensityUtils
-import q0.r_2
+import com.bumptech.glide.load.engine.GlideException as r_2
 
 class ScienceDetailImageTarget(
     private val holder: BaseViewHolder,

@@ -22,7 +22,7 @@ import com.project.baseres.charts.BarChart.LBarChartView
 import app.api2.UserSession
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import yc.BarEntry
+import app.chart.label.BarEntry
 import java.lang.ref.WeakReference
 import java.util.Calendar
 import kotlin.math.max
@@ -64,7 +64,7 @@ object DailyPaperRepository {
                 // Writes the computed level and colour back onto the loaded row.
                 it.level = levels.first
                 it.color = levels.second
-                val item = BarEntry(it.contract, it.diastole, levels.second, levels.third, DateFormatter.format(it.addTimeStamp, "MM-dd"), BloodPressureLevels.formatTips(Ktx.app, levels.first))
+                val item = BarEntry(it.contract, it.diastole, levels.second, levels.third, DateFormatter.formatTimestamp(it.addTimeStamp, "MM-dd"), BloodPressureLevels.formatTips(Ktx.app, levels.first))
                 max = maxOf(max, item.value)
                 min = minOf(min, item.bottom)
                 list.add(item)
@@ -88,7 +88,7 @@ object DailyPaperRepository {
         SQLDatabase.holder.getInstance().heartRateDao.queryGreaterThanByEffective(time).forEach {
             if (list.size < 10) {
                 val levels = HeartRateZones.getLevelForValue(it.bmpStatus, it.bmpValue)
-                val item = BarEntry(it.bmpValue.toFloat(), levels?.gradient?.second ?: 0, levels?.gradient?.first ?: 0, DateFormatter.format(it.addTimeStamp, "MM-dd"))
+                val item = BarEntry(it.bmpValue.toFloat(), levels?.gradient?.second ?: 0, levels?.gradient?.first ?: 0, DateFormatter.formatTimestamp(it.addTimeStamp, "MM-dd"))
                 max = maxOf(max, item.value)
                 min = minOf(min, item.bottom)
                 list.add(item)
@@ -116,7 +116,7 @@ object DailyPaperRepository {
                     BloodGlucoseLevels.getBloodGlucoseBarChart(it.bloodGlucoseValue, null).first,
                     sugarLevel?.level?.gradient?.second ?: 0,
                     sugarLevel?.level?.gradient?.first ?: 0,
-                    DateFormatter.format(it.addTimeStamp, "MM-dd")
+                    DateFormatter.formatTimestamp(it.addTimeStamp, "MM-dd")
                 )
                 max = maxOf(max, item.value)
                 min = minOf(min, item.bottom)

@@ -11,7 +11,6 @@ import com.obvivex.model.DataType
 import com.obvivex.model.ScienceBean
 import com.obvivex.ui.viewmodel.ScienceViewModel
 import kotlinx.coroutines.launch
-import app.util4.n_2
 
 /**
  * A null flag reports failure as a null list; otherwise the list is built in a coroutine and
@@ -35,12 +34,12 @@ class LoadScienceCallback(private val callback: (ArrayList<ScienceBean>?) -> Uni
                 if (entities.isEmpty() || entities.size < limit) {
                     // Tops up the shortfall from another type taken by n_2.C; removing it makes
                     // the next step take a different one.
-                    val type = n_2.C(list) as ScienceViewModel.ScienceType
+                    val type = list.first() as ScienceViewModel.ScienceType
                     list.remove(type)
                     entities.addAll(SQLDatabase.holder.getInstance().articlesDao().queryByTypeAndNoRead(type.code, limit - entities.size))
                 }
                 if (entities.isEmpty() || entities.size < limit) {
-                    val type = n_2.C(list) as ScienceViewModel.ScienceType
+                    val type = list.first() as ScienceViewModel.ScienceType
                     if (type.code != category.code) entities.addAll(SQLDatabase.holder.getInstance().articlesDao().queryByTypeAndNoRead(type.code, limit - entities.size))
                 }
                 AppUtils.logPressure("loadScience news size 1 ${entities.size}")

@@ -25,7 +25,7 @@ import com.obvivex.ui.viewmodel.HeartRateHistoryModel;
 import com.obvivex.ui.viewmodel.HeartRateRecordModel;
 import com.weather.ui.WeatherDetailActivity;
 import coroutines.CoroutineLauncher;
-import util.Pair;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.List;

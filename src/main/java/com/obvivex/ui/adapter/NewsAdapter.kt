@@ -10,9 +10,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.obvivex.model.DataType
 import com.obvivex.model.NewsBean
 import app.image.NewsImageSizer
-import request.RequestOptions
-import transform.RoundedCorners
-import transition.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 /**
  * List adapter for news items with three row layouts, chosen by the DataType ordinal reported as

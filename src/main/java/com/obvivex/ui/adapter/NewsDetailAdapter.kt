@@ -26,10 +26,10 @@ import app.image.NewsDetailImageTarget
 import app.image.PlayerListener
 import app.image.VoiceSeekListener
 import app.functional.ObjectRef
-import request.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import agent.DensityUtils
-import transform.RoundedCorners
-import transition.DrawableTransitionOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 /**
  * Detail page built as rows: head, text paragraphs, images, video, voice, separators, view-all and

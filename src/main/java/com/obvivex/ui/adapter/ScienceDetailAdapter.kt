@@ -18,9 +18,9 @@ import com.obvivex.db.entity.ArticlesEntity
 import com.obvivex.db.entity.NewsEntity
 import com.obvivex.model.DataType
 import com.obvivex.model.InfoDetailBean
-import options.ImageOptions
-import transform.RoundedCorners
-import transition.TransitionOptionsFactory
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 /**
  * 新闻详情
@@ -118,7 +118,7 @@ class ScienceDetailAdapter : BaseDataAdapter<InfoDetailBean<ArticlesEntity>>() {
             }
 
             item.info?.imgUrl?.let {
-                Glide.with(context).load(it).transition(TransitionOptionsFactory.create())
+                Glide.with(context).load(it).transition(DrawableTransitionOptions.withCrossFade())
                     .into(helper.getView<ImageView>(R.id.iv_icon))
             }
         } else if (helper.itemViewType == DataType.Data_Recommend_1.ordinal) {
@@ -132,7 +132,7 @@ class ScienceDetailAdapter : BaseDataAdapter<InfoDetailBean<ArticlesEntity>>() {
                 helper.setVisible(R.id.iv_image_wh, false)
                 Glide.with(context)
                     .load(item.listPreImage)
-                    .transition(TransitionOptionsFactory.create())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .placeholder(R.drawable.layer_load_placeholder_trans)
                     .into(helper.getView<ImageView>(R.id.iv_image))
             } else {
@@ -142,10 +142,10 @@ class ScienceDetailAdapter : BaseDataAdapter<InfoDetailBean<ArticlesEntity>>() {
                 helper.setImageDrawable(R.id.iv_image_wh, null)
                 Glide.with(context)
                     .load(item.listPreImage)
-                    .transition(TransitionOptionsFactory.create())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .placeholder(R.drawable.layer_load_placeholder_trans)
                     .apply(
-                        ImageOptions.withTransformation(
+                        RequestOptions.bitmapTransform(
                             RoundedCorners(
                                 80
                             )

@@ -10,9 +10,9 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.obvivex.model.DataType
 import com.obvivex.model.NewsBean
-import options.ImageOptions
-import transform.RoundedCorners
-import transition.TransitionOptionsFactory
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 class WeatherNewsAdapter : BaseDataAdapter<NewsBean>() {
     /**
@@ -47,7 +47,7 @@ class WeatherNewsAdapter : BaseDataAdapter<NewsBean>() {
                     helper.setVisible(R.id.iv_image_wh, false)
                     Glide.with(context)
                         .load(it.listPreImage)
-                        .transition(TransitionOptionsFactory.create())
+                        .transition(DrawableTransitionOptions.withCrossFade())
                         .placeholder(R.drawable.layer_load_placeholder_trans)
                         .error(R.drawable.layer_error_placeholder)
                         .into(imageview)
@@ -57,10 +57,10 @@ class WeatherNewsAdapter : BaseDataAdapter<NewsBean>() {
                     helper.setImageDrawable(R.id.iv_image_wh, null)
                     Glide.with(context)
                         .load(it.listPreImage)
-                        .transition(TransitionOptionsFactory.create())
+                        .transition(DrawableTransitionOptions.withCrossFade())
                         .placeholder(R.drawable.layer_load_placeholder_trans)
                         .error(R.drawable.layer_error_placeholder)
-                        .apply(ImageOptions.withTransformation(RoundedCorners(80)))
+                        .apply(RequestOptions.bitmapTransform(RoundedCorners(80)))
                         .into(imageview)
                     // 获取ImageView实例
                     val iv = helper.getView<ImageView>(R.id.iv_image_wh)

@@ -1,5 +1,8 @@
 package com.obvivex.ui.view
 
+import ads.util.MmkvStore
+import com.tencent.mmkv.MMKV
+
 import com.appsinnova.android.bloodpressure.R
 import com.obvivex.databinding.LayoutMeasureAttrBinding
 import app.data.AppPrefs
@@ -15,8 +18,13 @@ class AgeChangeListener(
      * value.
      */
     override fun invoke(longValue: Long) {
-        AppPrefs.setBirthTime(longValue)
-        binding.ageText.text =
+        AppPrefs.birthTime = longValue
+        try {
+            (MmkvStore.mmkv ?: MMKV.defaultMMKV()).encode("key_be_born", longValue)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        binding.tvAge.text =
             view.context.getString(R.string.App_Age1) + ": " + UserSession.getDefaultDays()
     }
 }

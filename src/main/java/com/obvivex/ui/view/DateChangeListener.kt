@@ -15,6 +15,6 @@ class DateChangeListener(
      */
     override fun invoke(value: Long) {
         onDateChanged.invoke(value)
-        binding.timeText.text = DateFormatter.format(Date(value), "yyyy MMM dd HH:mm")
+        binding.tvTime.text = DateFormatter.formatDate(Date(value), "yyyy MMM dd HH:mm")
     }
 }

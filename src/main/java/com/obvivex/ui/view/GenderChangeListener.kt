@@ -1,5 +1,8 @@
 package com.obvivex.ui.view
 
+import ads.util.MmkvStore
+import com.tencent.mmkv.MMKV
+
 import com.appsinnova.android.bloodpressure.R
 import com.obvivex.databinding.LayoutMeasureAttrBinding
 import app.data.AppPrefs
@@ -15,8 +18,13 @@ class GenderChangeListener(
      * read back from settings afterwards.
      */
     override fun invoke(pos: Int) {
-        AppPrefs.setGender(if (pos == 0) 0 else 1)
-        binding.genderText.text =
+        AppPrefs.gender = if (pos == 0) 0 else 1
+        try {
+            (MmkvStore.mmkv ?: MMKV.defaultMMKV()).encode("key_gender", AppPrefs.gender)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        binding.tvGender.text =
             view.context.getString(R.string.App_Gender) + " " + view.context.getString(UserSession.getGenderStringRes())
     }
 }

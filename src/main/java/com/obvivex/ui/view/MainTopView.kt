@@ -14,11 +14,10 @@ import kotlinx.coroutines.launch
 import app.config.RemoteConfigReader
 import app.language.LanguageManager
 import app.location2.CityLocator
-import common.LogUtils
+import agent.EventAgent
 import app.ui.clicks.bind as clicks
 import ads.util.DateFormatter
 import ads.util.MmkvStore
-import agent.EventAgent
 import app.ads7.AdManager
 import navigation.Navigator
 import report.AdReporter
@@ -36,7 +35,7 @@ class MainTopView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         }
         lifecycleScope.launch(Dispatchers.IO) {
             runCatching {
-                LogUtils.log("==refreshWeather==", "PressureLog")
+                EventAgent.logDebug("==refreshWeather==", "PressureLog")
                 // Shows the weather group on the main thread. It runs after the city is resolved,
                 // after a location error, or at once when the location is set manually. A bare
                 // location fix does not run it.
@@ -46,17 +45,17 @@ class MainTopView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                     }
                 }
                 if (!MmkvStore.getBoolean("key_location_use_manual")) {
-                    LogUtils.log("==refreshWeather 2==", "PressureLog")
+                    EventAgent.logDebug("==refreshWeather 2==", "PressureLog")
                     // The view's context must be an Activity. A failed cast is caught by
                     // runCatching, and the group is left as it was.
                     CityLocator.startPositionUpdates(context as Activity,
                         object : CityLocator.LocationCallback {
                             override fun onLocationFound(info: String?, latitude: Double, longitude: Double) {
-                                LogUtils.log("==refreshWeather 4==", "PressureLog")
+                                EventAgent.logDebug("==refreshWeather 4==", "PressureLog")
                             }
 
                             override fun onLocationResolved(city: City?, prev: City?) {
-                                LogUtils.logPressure("==refreshWeather 5== $city")
+                                EventAgent.logPressure("==refreshWeather 5== $city")
                                 // The city is saved before the group is shown.
                                 CityLocator.saveCityAndNotify(city, false)
                                 nextTask.run()
@@ -67,7 +66,7 @@ class MainTopView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                             }
                         })
                 } else {
-                    LogUtils.log("==refreshWeather 3==", "PressureLog")
+                    EventAgent.logDebug("==refreshWeather 3==", "PressureLog")
                     nextTask.run()
                 }
             }

@@ -47,50 +47,50 @@ class MeasureAddView @JvmOverloads constructor(
         when (measureType) {
             MeasureType.HeartRate -> {
                 binding.ivCenterBg.setBackgroundColor(MeasureStyle.Heart.colorValue)
-                binding.centerImage.setImageResource(MeasureStyle.Heart.iconRes)
-                binding.centerText.setText(MeasureStyle.Heart.textRes)
+                binding.ivCenter.setImageResource(MeasureStyle.Heart.iconRes)
+                binding.tvCenter.setText(MeasureStyle.Heart.textRes)
 
                 binding.ivLeftBg.setTag(pressure)
                 binding.ivLeftBg.setBackgroundColor(MeasureStyle.Pressure.colorValue)
-                binding.leftImage.setImageResource(MeasureStyle.Pressure.iconRes)
-                binding.leftText.setText(MeasureStyle.Pressure.textRes)
+                binding.ivLeft.setImageResource(MeasureStyle.Pressure.iconRes)
+                binding.tvLeft.setText(MeasureStyle.Pressure.textRes)
 
                 binding.ivRightBg.setTag(sugar)
                 binding.ivRightBg.setBackgroundColor(MeasureStyle.Sugar.colorValue)
-                binding.rightImage.setImageResource(MeasureStyle.Sugar.iconRes)
-                binding.rightText.setText(MeasureStyle.Sugar.textRes)
+                binding.ivRight.setImageResource(MeasureStyle.Sugar.iconRes)
+                binding.tvRight.setText(MeasureStyle.Sugar.textRes)
             }
 
             MeasureType.Pressure -> {
                 binding.ivCenterBg.setBackgroundColor(MeasureStyle.Pressure.colorValue)
-                binding.centerImage.setImageResource(MeasureStyle.Pressure.iconRes)
-                binding.centerText.setText(MeasureStyle.Pressure.textRes)
+                binding.ivCenter.setImageResource(MeasureStyle.Pressure.iconRes)
+                binding.tvCenter.setText(MeasureStyle.Pressure.textRes)
 
                 binding.ivLeftBg.setTag(heart)
                 binding.ivLeftBg.setBackgroundColor(MeasureStyle.Heart.colorValue)
-                binding.leftImage.setImageResource(MeasureStyle.Heart.iconRes)
-                binding.leftText.setText(MeasureStyle.Heart.textRes)
+                binding.ivLeft.setImageResource(MeasureStyle.Heart.iconRes)
+                binding.tvLeft.setText(MeasureStyle.Heart.textRes)
 
                 binding.ivRightBg.setTag(sugar)
                 binding.ivRightBg.setBackgroundColor(MeasureStyle.Sugar.colorValue)
-                binding.rightImage.setImageResource(MeasureStyle.Sugar.iconRes)
-                binding.rightText.setText(MeasureStyle.Sugar.textRes)
+                binding.ivRight.setImageResource(MeasureStyle.Sugar.iconRes)
+                binding.tvRight.setText(MeasureStyle.Sugar.textRes)
             }
 
             MeasureType.Sugar -> {
                 binding.ivCenterBg.setBackgroundColor(MeasureStyle.Sugar.colorValue)
-                binding.centerImage.setImageResource(MeasureStyle.Sugar.iconRes)
-                binding.centerText.setText(MeasureStyle.Sugar.textRes)
+                binding.ivCenter.setImageResource(MeasureStyle.Sugar.iconRes)
+                binding.tvCenter.setText(MeasureStyle.Sugar.textRes)
 
                 binding.ivLeftBg.setTag(heart)
                 binding.ivLeftBg.setBackgroundColor(MeasureStyle.Heart.colorValue)
-                binding.leftImage.setImageResource(MeasureStyle.Heart.iconRes)
-                binding.leftText.setText(MeasureStyle.Heart.textRes)
+                binding.ivLeft.setImageResource(MeasureStyle.Heart.iconRes)
+                binding.tvLeft.setText(MeasureStyle.Heart.textRes)
 
                 binding.ivRightBg.setTag(pressure)
                 binding.ivRightBg.setBackgroundColor(MeasureStyle.Pressure.colorValue)
-                binding.rightImage.setImageResource(MeasureStyle.Pressure.iconRes)
-                binding.rightText.setText(MeasureStyle.Pressure.textRes)
+                binding.ivRight.setImageResource(MeasureStyle.Pressure.iconRes)
+                binding.tvRight.setText(MeasureStyle.Pressure.textRes)
             }
 
             else -> {}
@@ -125,20 +125,20 @@ class MeasureAddView @JvmOverloads constructor(
             DensityUtils.getScreenHeight(context) * 1.5f * 0.45857988165680474
         // The content starts off screen and transparent, then slides up over 400 ms while fading
         // in over 250 ms.
-        binding.contentLayout.translationY = offset.toFloat()
-        binding.bgAllImage.alpha = 0f
-        binding.contentLayout.alpha = 0f
+        binding.clContent.translationY = offset.toFloat()
+        binding.ivBgAll.alpha = 0f
+        binding.clContent.alpha = 0f
         // The slide and the fade go through the same animator, so each call to animate() must set
         // its own duration.
-        binding.contentLayout.animate()
+        binding.clContent.animate()
             .setDuration(400)
             .translationY(0f)
-        binding.contentLayout.animate()
+        binding.clContent.animate()
             .setDuration(250)
             .alpha(1f)
         // Clearing the listener stops a hide listener left from an earlier hide from making the
         // view invisible again during this show.
-        binding.bgAllImage.animate()
+        binding.ivBgAll.animate()
             .alpha(1f)
             .setDuration(1000)
             .setListener(null)
@@ -155,12 +155,12 @@ class MeasureAddView @JvmOverloads constructor(
         // 内容区在可见区域下方的像素偏移量
         val offset =
             DensityUtils.getScreenHeight(context) * 1.5f * 0.45857988165680474
-        binding.contentLayout.animate()
+        binding.clContent.animate()
             .setDuration(400)
             .translationY(offset.toFloat())
         // Visibility is cleared only when the 1000 ms backdrop fade ends, after the 400 ms slide
         // has finished.
-        binding.bgAllImage.animate()
+        binding.ivBgAll.animate()
             .setDuration(1000)
             .alpha(0f)
             .setListener(object : AnimatorListenerAdapter() {

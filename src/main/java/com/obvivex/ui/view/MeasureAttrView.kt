@@ -36,7 +36,7 @@ class MeasureAttrView @JvmOverloads constructor(
         binding.tvTime.isVisible = true
         binding.ivTimeLine.isVisible = true
         binding.tvTime.text =
-            DateFormatter.format(time, "yyyy MMM dd HH:mm")
+            DateFormatter.formatTimestamp(time, "yyyy MMM dd HH:mm")
         binding.tvTime.bindClick {
             // onBeforeShow runs before the dialog is created, so callers can prepare state first.
             onBeforeShow.invoke()
@@ -119,6 +119,6 @@ class MeasureAttrView @JvmOverloads constructor(
         binding.ivTimeLine.isVisible = true
         binding.tvTime.setCompoundDrawables(null, null, null, null)
         binding.tvTime.text =
-            DateFormatter.format(time, "yyyy MMM dd HH:mm")
+            DateFormatter.formatTimestamp(time, "yyyy MMM dd HH:mm")
     }
 }

@@ -36,7 +36,7 @@ class SettingsItemView @JvmOverloads constructor(
         // Zero counts as no icon; in that case the icon view keeps whatever visibility it already
         // had.
         if (headIcon != null && headIcon != 0) {
-            binding.ivHeadIcon.isVisible = true
+            binding.headIcon.isVisible = true
             // A null drawable leaves the icon view visible but without an image.
             AppCompatResources.getDrawable(context, headIcon)?.apply {
                 DrawableCompat.setTint(
@@ -45,7 +45,7 @@ class SettingsItemView @JvmOverloads constructor(
                         headIconTint
                     )
                 )
-                binding.ivHeadIcon.setImageDrawable(this)
+                binding.headIcon.setImageDrawable(this)
             }
         }
 
@@ -63,10 +63,10 @@ class SettingsItemView @JvmOverloads constructor(
      */
     fun setContent(content: String?) {
         if (content != null) {
-            binding.tvContent.isVisible = true
-            binding.tvContent.text = content
+            binding.contentText.isVisible = true
+            binding.contentText.text = content
         } else {
-            binding.tvContent.isVisible = false
+            binding.contentText.isVisible = false
         }
     }
 
@@ -76,38 +76,38 @@ class SettingsItemView @JvmOverloads constructor(
      * switch. Other values only make the icon view visible.
      */
     fun setFooterIcon(@IntRange(from = 1, to = 3) type: Int) {
-        binding.ivFooterIcon.isVisible = true
+        binding.footerIcon.isVisible = true
         when (type) {
             1 -> {
-                binding.ivFooterIcon.layoutParams = binding.ivFooterIcon.layoutParams.apply {
+                binding.footerIcon.layoutParams = binding.footerIcon.layoutParams.apply {
                     height = DensityUtils.dp2pxF(12F).toInt()
                     width = DensityUtils.dp2pxF(12F).toInt()
                 }
-                binding.ivFooterIcon.setImageResource(R.drawable.svg_icon_nextpage)
+                binding.footerIcon.setImageResource(R.drawable.svg_icon_nextpage)
             }
             2 -> {
-                binding.ivFooterIcon.layoutParams = binding.ivFooterIcon.layoutParams.apply {
+                binding.footerIcon.layoutParams = binding.footerIcon.layoutParams.apply {
                     height = DensityUtils.dp2pxF(16F).toInt()
                     width = DensityUtils.dp2pxF(16F).toInt()
                 }
-                binding.ivFooterIcon.setImageResource(R.drawable.svg_icon_copy)
+                binding.footerIcon.setImageResource(R.drawable.svg_icon_copy)
             }
             3 -> {
-                binding.ivFooterIcon.isVisible = false
+                binding.footerIcon.isVisible = false
                 binding.switchView.isVisible = true
             }
         }
     }
 
     fun setRedState(showRed: Boolean) {
-        binding.ivRed.isVisible = showRed
+        binding.redIcon.isVisible = showRed
     }
 
     /**
      * Also forces switch mode, so calling setFooterIcon(3) first is not required.
      */
     fun setSwitchChecked(isChecked: Boolean) {
-        binding.ivFooterIcon.isVisible = false
+        binding.footerIcon.isVisible = false
         binding.switchView.isVisible = true
         binding.switchView.isChecked = isChecked
     }

@@ -11,7 +11,6 @@ import com.obvivex.db.entity.HeartRateEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.util4.n_2
 
 /**
  * All three getters share one pattern: read the latest record on the IO dispatcher, then set the
@@ -34,7 +33,7 @@ class MoreViewModel : BaseViewModel() {
                     // and treat it as "no record".
                     bloodPressureLiveData.value = null
                 } else {
-                    bloodPressureLiveData.value = n_2.C(list)
+                    bloodPressureLiveData.value = list.first()
                 }
             }
         }
@@ -47,7 +46,7 @@ class MoreViewModel : BaseViewModel() {
                 if (list.isEmpty()) {
                     heartRateLiveData.value = null
                 } else {
-                    heartRateLiveData.value = n_2.C(list)
+                    heartRateLiveData.value = list.first()
                 }
             }
         }
@@ -60,7 +59,7 @@ class MoreViewModel : BaseViewModel() {
                 if (list.isEmpty()) {
                     bloodGlucoseLiveData.value = null
                 } else {
-                    bloodGlucoseLiveData.value = n_2.C(list)
+                    bloodGlucoseLiveData.value = list.first()
                 }
             }
         }

@@ -38,7 +38,6 @@ import com.obvivex.ui.viewmodel.RecipeViewModel
 import image.InstanceLoadLimitHelper
 import of.k_2
 import transitions.SharedElementListener
-import app.util4.n_2
 
 class RecipeDetailActivity : ToolbarActivity<RecipeViewModel, ActivityRecipeDetailBinding>() {
 
@@ -131,7 +130,7 @@ class RecipeDetailActivity : ToolbarActivity<RecipeViewModel, ActivityRecipeDeta
                  // 配料表
                  MaterialAdapter().apply {
                      recyclerMaterial.adapter = this
-                     B(n_2.O(recipe.foods, 2))
+                     B(recipe.foods.take(2))
                      // Only lists with more than two foods get the expand view, so shorter lists
                      // show no toggle.
                      if (recipe.foods.size > 2) {
@@ -143,7 +142,7 @@ class RecipeDetailActivity : ToolbarActivity<RecipeViewModel, ActivityRecipeDeta
                          A(materialRetractView.root)
                      }
                      ViewClickBinder.setOnClick(materialRetractView.root) {
-                         B(n_2.O(recipe.foods, 2))
+                         B(recipe.foods.take(2))
                          y()
                          A(materialExpandView.root)
                      }
@@ -152,7 +151,7 @@ class RecipeDetailActivity : ToolbarActivity<RecipeViewModel, ActivityRecipeDeta
                  // 步骤
                  StepAdapter().apply {
                      recyclerStep.adapter = this
-                     B(n_2.O(recipe.steps, 3))
+                     B(recipe.steps.take(3))
                      // The steps list uses a threshold of three, not two.
                      if (recipe.steps.size > 3) {
                          A(stepExpandView.root)
@@ -163,7 +162,7 @@ class RecipeDetailActivity : ToolbarActivity<RecipeViewModel, ActivityRecipeDeta
                          A(stepRetractView.root)
                      }
                      ViewClickBinder.setOnClick(stepRetractView.root) {
-                         B(n_2.O(recipe.steps, 3))
+                         B(recipe.steps.take(3))
                          y()
                          A(stepExpandView.root)
                      }
@@ -173,7 +172,7 @@ class RecipeDetailActivity : ToolbarActivity<RecipeViewModel, ActivityRecipeDeta
                  val list = recipe.nutritionalCompositions
                  NcAdapter().apply {
                      recyclerNc.adapter = this
-                     B(n_2.O(list, 3))
+                     B(list.take(3))
                      if (list.size > 3) {
                          A(ncExpandView.root)
                      }
@@ -183,7 +182,7 @@ class RecipeDetailActivity : ToolbarActivity<RecipeViewModel, ActivityRecipeDeta
                          A(ncRetractView.root)
                      }
                      ViewClickBinder.setOnClick(ncRetractView.root) {
-                         B(n_2.O(list, 3))
+                         B(list.take(3))
                          y()
                          A(ncExpandView.root)
                      }
@@ -261,7 +260,7 @@ class RecipeDetailActivity : ToolbarActivity<RecipeViewModel, ActivityRecipeDeta
             if (units.isNotEmpty()) {
                 holder.setText(
                     R.id.tv_value,
-                    g_2.k(n_2.C(units).value * item.value) + n_2.C(units).unit
+                    g_2.k(units.first().value * item.value) + units.first().unit
                 )
             }
 

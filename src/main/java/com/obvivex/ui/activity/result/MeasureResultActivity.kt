@@ -48,7 +48,6 @@ import torlera.TomorrowAscending
 import torlera.ListOrderByTime
 import torlera.MeasureRecordsLoader
 import actions.TimelyIconClickAction
-import xe.n_2
 import ads.AdManager
 import adcallbacks.AdListener
 
@@ -300,7 +299,7 @@ override fun initView(savedInstanceState: Bundle?) {
         val currentMinute = DateFormatter.minute(Date(System.currentTimeMillis()))
 
         // Upcoming alerts are picked from an ascending order, so the two nearest ones come first.
-        val sortedFuture = n_2.M(times.sortedWith(TodayAscending()))
+        val sortedFuture = times.sortedWith(TodayAscending()).toMutableList()
         sortedFuture.forEach {
             val alertTime = it.time
             if (it.switch) {
@@ -364,7 +363,7 @@ override fun initView(savedInstanceState: Bundle?) {
                     else
                         Color.parseColor("#18AC00")
                 )
-                binding.remindTimeText.text = DateFormatter.format(element.time, "HH:mm")
+                binding.remindTimeText.text = DateFormatter.formatTimestamp(element.time, "HH:mm")
                 remindLayout.llTime.addView(binding.root)
             }
 
@@ -384,7 +383,7 @@ override fun initView(savedInstanceState: Bundle?) {
                     binding.statusImage.setBackgroundColor(Color.parseColor("#18AC00"))
                     LogUtil.log("hour:$alertHour ")
                     binding.remindTimeText.text =
-                        getString(R.string.App_Date_Tomorrow_Full) + " " + DateFormatter.format(
+                        getString(R.string.App_Date_Tomorrow_Full) + " " + DateFormatter.formatTimestamp(
                             it.time,
                             "HH:mm"
                         )

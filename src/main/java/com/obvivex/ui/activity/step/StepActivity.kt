@@ -30,7 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import permissions.PermissionChecker2
 import permissions.PermissionUtils
 import app.data.AppPrefs
-import stepdata.StepData
+import stepcount.StepData
 import ads.util.AdHelper
 import utils.CommonUtils
 import ads.util.DateFormatter

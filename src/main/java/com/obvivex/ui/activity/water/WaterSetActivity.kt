@@ -101,7 +101,7 @@ class WaterSetActivity : ToolbarActivity<WaterSetViewModel, ActivitySetWaterBind
         }
 
         override fun convert(holder: BaseViewHolder, item: DrinkWaterTime) {
-            holder.setText(R.id.tv_time, DateFormatter.format(item.time, "HH:mm"))
+            holder.setText(R.id.tv_time, DateFormatter.formatTimestamp(item.time, "HH:mm"))
             holder.getView<SwitchCompat>(R.id.switch_view).isChecked = item.isOn
         }
     }
