@@ -14,22 +14,22 @@ import android.view.View
  * Adds the heart-rate data row layout. Ad and "more" rows come from the base class.
  */
 class HeartRateRecordAdapter :
-    BaseDataAdapter<HeartRateRecordAdapter.ListData, BaseViewHolder>() {
+    BaseDataAdapter<HeartRateRecordAdapter.HeartRateRecordItem, BaseViewHolder>() {
 
     init {
         // 数据项
         addItemType(DataType.Data.ordinal, R.layout.item_heart_rate_record)
     }
 
-    override fun getPlaceId(item: ListData): String {
+    override fun getPlaceId(item: HeartRateRecordItem): String {
         return item.placeId
     }
 
-    override fun convert(holder: BaseViewHolder, item: ListData) {
+    override fun convert(holder: BaseViewHolder, item: HeartRateRecordItem) {
         bindHeartRateItem(holder, item)
     }
 
-    private fun bindHeartRateItem(holder: BaseViewHolder, item: ListData) {
+    private fun bindHeartRateItem(holder: BaseViewHolder, item: HeartRateRecordItem) {
         val type = holder.itemViewType
         if (type == DataType.Data.ordinal) {
             // Set on every bind, because holders for data rows are reused.
@@ -76,7 +76,7 @@ class HeartRateRecordAdapter :
      * A data row carries an entity. The secondary constructor builds an ad row with a null entity
      * and a placement id.
      */
-    data class ListData(
+    data class HeartRateRecordItem(
         val type: DataType,
         val heartRateEntity: HeartRateEntity?,
     ) : MultiItemEntity {

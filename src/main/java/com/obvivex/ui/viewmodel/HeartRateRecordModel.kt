@@ -80,15 +80,16 @@ class HeartRateRecordModel : BaseViewModel() {
     ) {
         viewModelScope.launch(
             Dispatchers.IO,
-            block = HeartRateLoadDataCoroutine(
+        ) {
+            HeartRateLoadDataCoroutine(
                 titleRes,
-                this,
+                this@HeartRateRecordModel,
                 activityType,
                 statisticsCount,
                 isForce,
                 isLock
-            ).block
-        )
+            )
+        }
     }
 
     /**

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.ads7.AdManager
 import app.pressure.NewsRepository
-import app.viewmodel.coroutine.LoadNewsCoroutine
-import app.viewmodel.coroutine.RecommendListCoroutine
+import app.viewmodel.coroutine.loadData
+import app.viewmodel.coroutine.postRecommendList
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.obvivex.db.entity.NewsEntity
 import com.obvivex.model.DataType
@@ -40,7 +40,7 @@ class NewsViewModel : BaseViewModel() {
         }
         // A clearing request leaves the flag false, so a following load is not blocked by it.
         isRequesting = !isClear
-        viewModelScope.launch(block = LoadNewsCoroutine(type, isClear, this@NewsViewModel))
+        viewModelScope.launch { this@NewsViewModel.loadData(type, isClear) }
     }
 
     fun requestRecommend(sourceType: NewsShowSource) {
@@ -76,7 +76,7 @@ class NewsViewModel : BaseViewModel() {
                             items.add(InfoDetailBean("NewsDetail_List_$adIndex", DataType.AD4))
                         }
                     }
-                    withContext(Dispatchers.Main, RecommendListCoroutine(this@NewsViewModel, items))
+                    withContext(Dispatchers.Main) { this@NewsViewModel.postRecommendList(items) }
                 }
 
                 override suspend fun onLoadFailed(code: Int) {

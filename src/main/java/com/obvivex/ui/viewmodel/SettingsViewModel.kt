@@ -9,9 +9,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.pressure.UpdateChecker
-import app.viewmodel.coroutine.DownloadDataTask
-import app.viewmodel.coroutine.ExportDataJob
-import app.viewmodel.coroutine.HasExportDataJob
+import app.viewmodel.coroutine.downloadDataTask
+import app.viewmodel.coroutine.exportData
+import app.viewmodel.coroutine.hasExportDataJob
 import java.io.File
 import kotlin.jvm.internal.Ref
 
@@ -31,7 +31,7 @@ class SettingsViewModel : BaseViewModel() {
             // is cleared.
             viewModel.viewModelScope.launch(
                 context = Dispatchers.IO,
-                block = DownloadDataTask(viewModel, resultCallback, null),
+                block = { viewModel.downloadDataTask(resultCallback) },
             )
         }
     }
@@ -66,7 +66,7 @@ class SettingsViewModel : BaseViewModel() {
     suspend fun hasDataOfType(type: Int): Boolean {
         // The job sets the flag on the IO dispatcher; the result is its negation.
         val flag = Ref.BooleanRef()
-        withContext(Dispatchers.IO, HasExportDataJob(flag, type, null))
+        withContext(Dispatchers.IO) { hasExportDataJob(flag, type) }
         return !flag.element
     }
 
@@ -76,7 +76,7 @@ class SettingsViewModel : BaseViewModel() {
     fun exportData(exportType: Int) {
         viewModelScope.launch(
             context = Dispatchers.IO,
-            block = ExportDataJob(exportType, this, null),
+            block = { exportData(exportType, this@SettingsViewModel) },
         )
     }
 }

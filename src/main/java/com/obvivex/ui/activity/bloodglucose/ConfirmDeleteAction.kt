@@ -1,7 +1,7 @@
 package com.obvivex.ui.activity.bloodglucose
 
 import androidx.lifecycle.viewModelScope
-import app.viewmodel.coroutine.BloodGlucoseDeleteJob
+import app.viewmodel.coroutine.BloodGlucoseDelete
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -18,10 +18,7 @@ class ConfirmDeleteAction(
             with(activity.mViewModel) {
                 viewModelScope.launch(
                     Dispatchers.IO,
-                    block = BloodGlucoseDeleteJob(
-                        recordId,
-                        this
-                    )
+                    block = { BloodGlucoseDelete(recordId) }
                 )
             }
         }

@@ -23,7 +23,7 @@ import agent.EventAgent
 import ads.AdManager
 import app.ui.clicks.bind as click
 import app.event.CidEvent
-import app.viewmodel.coroutine.HeartRateHistoryLoader
+import app.viewmodel.coroutine.loadHeartRateHistory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.pressure.HeartRateZones
@@ -178,7 +178,7 @@ class HeartRateHistoryActivity : ToolbarActivity<HeartRateHistoryModel, Activity
             // status is null.
             viewModelScope.launch(
                 Dispatchers.IO,
-                block = HeartRateHistoryLoader(status, this)
+                block = { loadHeartRateHistory(status, this@with) }
             )
         }
     }
