@@ -4,11 +4,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.obvivex.ui.adapter.BaseDataAdapter
 import app.pressure.NewsRepository
+import com.obvivex.model.NewsBean
 import db.VisibleItemReporter
 
 class SelectionListener(
     private val onSelected: ((List<Int>) -> Unit)?,
-    private val adapter: BaseDataAdapter<r1.a_2, BaseViewHolder>,
+    private val adapter: BaseDataAdapter<*, *>,
     private val recyclerView: RecyclerView
 ) : VisibleItemReporter.OnItemsCollectedListener {
     override fun onItemsCollected(list: List<Int>) {
@@ -19,10 +20,10 @@ class SelectionListener(
 
             // Shifts by one when r() is true, so position 3 maps to index 2 and position 0 to -1,
             // which is skipped.
-            val index = position - if (adapter.r()) 1 else 0
-            if (adapter.b.size > 0 && index >= 0 && index < adapter.b.size) {
-                val item = adapter.G(index)
-                NewsRepository.instance.recordShownNews(item)
+            val index = position - if (adapter.hasHeaderLayout()) 1 else 0
+            if (adapter.data.size > 0 && index >= 0 && index < adapter.data.size) {
+                val item = adapter.getItem(index)
+                (item as? NewsBean)?.news?.let { NewsRepository.instance.recordShownNews(it.newsId) }
             }
         }
     }

@@ -11,7 +11,10 @@ import androidx.lifecycle.Observer;
 
 import agent.EventAgent;
 import app.update.AppUtils;
-import app.weather.ForecastUpdateCoroutine;
+import app.weather.ForecastUpdateCoroutineKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import com.appsinnova.android.bloodpressure.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obvivex.databinding.ActivityHeartRateHistoryBinding;
@@ -145,7 +148,7 @@ public final class LiveDataObserver implements Observer {
                 List list = (List) t;
                 // The update runs in the activity's lifecycle scope, so it is cancelled when the
                 // activity is destroyed.
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(weatherDetailActivity), null, 0, new ForecastUpdateCoroutine(weatherDetailActivity, list, null), 3);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(weatherDetailActivity), null, 0, (Function2<CoroutineScope, Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> ForecastUpdateCoroutineKt.forecastUpdateCoroutine(weatherDetailActivity, list, continuation), 3);
                 return;
             }
         }

@@ -286,12 +286,12 @@ abstract class BaseDataAdapter<T : MultiItemEntity, VH : BaseViewHolder> :
      */
     fun attachAdChecker(
         rcv: RecyclerView,
-        useExposureOpt: Boolean,
-        callback: ((MutableList<Any?>) -> Unit)? = null,
+        useExposureOpt: Boolean = false,
+        listener: ((List<Int>) -> Unit)? = null,
     ) {
         VisibleItemReporter(
             rcv,
-            SelectionListener(callback, this, rcv)
+            SelectionListener(listener, this, rcv)
         ).let {
             checker = it
             rcv.addOnScrollListener(

@@ -11,7 +11,7 @@ import com.obvivex.model.PressureBean
  * 血压 列表
  */
 class PressureAdapter constructor(var placePrefix: String) :
-    BaseDataAdapter<PressureBean>() {
+    BaseDataAdapter<PressureBean, BaseViewHolder>() {
 
     /**
      * Only clicks on cl_item are dispatched as child clicks.

@@ -88,7 +88,7 @@ class HeartRateHistoryActivity : ToolbarActivity<HeartRateHistoryModel, Activity
     val adapter by lazy {
         val adapter = HeartRateRecordAdapter()
         mViewBind.viewRecent.setAdapter(adapter)
-        adapter.setupRecyclerView(mViewBind.viewRecent)
+        adapter.attachAdChecker(mViewBind.viewRecent)
         // Clicks can arrive after the data has changed, so an index outside the list is ignored.
         adapter.onItemClickListener = listener@{ _, position, _ ->
             if (position !in adapter.data.indices) {

@@ -10,14 +10,13 @@ import ads.manager.AdManager
 import ads.util.AdHelper
 import agent.DensityUtils
 import app.event.PressureSavedEvent
-import app.ext.AppScope
+import app.ui.clicks.Streams
 import app.listeners.HistoryItemClickListener
-import app.observers.HistoryStateObserver
+import app.observers.NoDataObserver
 import app.observers.TabDataObserver
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
 import com.appsinnova.android.bloodpressure.R
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.obvivex.databinding.ActivityPressureHistoryBinding
@@ -36,37 +35,40 @@ class PressureHistoryActivity : ToolbarActivity<PressureModel, ActivityPressureH
      */
     private val adapter by lazy {
         PressureAdapter("BloodPressure_HistoryList_").apply {
-            this@PressureHistoryActivity.binding.viewRecent?.setAdapter(this)
-            this@PressureHistoryActivity.binding.viewRecent?.addItemDecoration(VerticalDivideLineItemDecoration(n(), DensityUtils.dp2px(this@PressureHistoryActivity, 12), null))
+            this@PressureHistoryActivity.binding.recentList.adapter = this
+            this@PressureHistoryActivity.binding.recentList.addItemDecoration(VerticalDivideLineItemDecoration(context, DensityUtils.dp2px(this@PressureHistoryActivity, 12), null))
             // Item clicks are handled by this listener.
-            e = HistoryItemClickListener(this, this@PressureHistoryActivity, 4)
-            BaseQuickAdapter.e(this, View(this@PressureHistoryActivity).apply {
+            setOnItemClickListener(HistoryItemClickListener(this, this@PressureHistoryActivity, 4))
+            addHeaderView(View(this@PressureHistoryActivity).apply {
                 layoutParams = ViewGroup.LayoutParams(-2, DensityUtils.dp2px(this@PressureHistoryActivity, 50))
-            }, 0, 0, 6, null)
-            BaseQuickAdapter.g(this, View(this@PressureHistoryActivity).apply {
+            })
+            addFooterView(View(this@PressureHistoryActivity).apply {
                 layoutParams = ViewGroup.LayoutParams(-2, DensityUtils.dp2px(this@PressureHistoryActivity, 1))
-            }, 0, 0, 6, null)
+            })
         }
     }
 
+    /** The list's adapter, for the observers that fill it. */
+    fun getAdapter(): PressureAdapter = adapter
+
     override fun createObserver() {
         super.createObserver()
-        viewModel.tabData.observe(this, TabDataObserver(this, 0))
-        viewModel.historyState.observe(this, HistoryStateObserver)
+        viewModel.pressureBeans.observe(this, TabDataObserver(this, 0))
+        viewModel.isEmpty.observe(this, NoDataObserver.INSTANCE)
         ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this,
             PressureSavedEvent::class.java.name,
             Lifecycle.State.RESUMED,
             Dispatchers.Main.immediate
         ) { _: PressureSavedEvent ->
-            AppScope.launch { viewModel.loadData() }
+            Streams.primaryFlow.launch { viewModel.loadAll() }
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.apply {
             setToolbarTitle(getString(R.string.App_History))
-            adapter.setupRecyclerView(viewRecent)
+            adapter.attachAdChecker(recentList)
         }
     }
 
@@ -74,7 +76,7 @@ class PressureHistoryActivity : ToolbarActivity<PressureModel, ActivityPressureH
      * Loads the same data as the event-driven reload.
      */
     override fun initData() {
-        viewModel.loadData()
+        viewModel.loadAll()
     }
 
     companion object launcher {
