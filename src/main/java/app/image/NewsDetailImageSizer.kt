@@ -32,7 +32,7 @@ class NewsDetailImageSizer(
         val context = adapter.context
         // holder.element is read when this runs, so a value set after construction is used.
         val request = Glide.with(context)
-            .load(holder.element?.listPreImage)
+            .load(holder.element?.getListPreImage())
             .transition(DrawableTransitionOptions.withCrossFade())
             .placeholder(R.drawable.layer_load_placeholder_trans) // 使用透明图像作为占位符
 

@@ -32,7 +32,7 @@ class ReadNewsImageSizer(
         val context = adapter.context
         // The entity is resolved when this runs; a null result gives Glide a null model.
         val request = Glide.with(context)
-            .load(adapter.resolveNewsEntity(bean)?.listPreImage)
+            .load(adapter.resolveNewsEntity(bean)?.getListPreImage())
             .transition(DrawableTransitionOptions.withCrossFade())
             .placeholder(R.drawable.layer_load_placeholder_trans) // 使用透明图像作为占位符
 

@@ -30,7 +30,7 @@ class ScienceDetailImageSizer(
 
         val context = adapter.context
         val request = Glide.with(context)
-            .load(entity.listPreImage)
+            .load(entity.getListPreImage())
             .transition(DrawableTransitionOptions.withCrossFade())
             .placeholder(R.drawable.layer_load_placeholder_trans) // 使用透明图像作为占位符
 

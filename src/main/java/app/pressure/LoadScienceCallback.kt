@@ -61,7 +61,7 @@ class LoadScienceCallback(private val callback: (ArrayList<ScienceBean>?) -> Uni
                     }
                     AppUtils.logPressure("loadScience news size 2 ${newsEntities.size}")
                     newsEntities.forEachIndexed { index, entity ->
-                        val dataType = if (entity.isHasImage) DataType.Data_Recommend_1 else DataType.Data_Recommend_NoImage
+                        val dataType = if (entity.isHasImage()) DataType.Data_Recommend_1 else DataType.Data_Recommend_NoImage
                         scienceList.add(ScienceBean(entity, dataType))
                         // With limit 10, an ad slot follows the 5th and 10th items, numbered 1 and
                         // 2.

@@ -205,7 +205,7 @@ object NewsRepository {
             EventAgent.logDebug("Push新闻：${entity.newsId} groupType:${entity.groupType} ${entity.commentCount} ${entity.title} ", "NewsRepository")
             // Items without an image, already read, or already pushed for this source are skipped
             // before any download.
-            if (!entity.isHasImage) {
+            if (!entity.isHasImage()) {
                 EventAgent.logDebug("Push新闻：没有图片 ${entity.newsId}", "NewsRepository")
                 continue
             }
@@ -255,7 +255,7 @@ object NewsRepository {
                 }
 
                 //处理 pushPreImage
-                val target = Glide.with(Ktx.app).asBitmap().load(entity.pushPreImage)
+                val target = Glide.with(Ktx.app).asBitmap().load(entity.getPushPreImage())
                 // The preview is requested at 200x200. If it fails, the item is dropped, while
                 // avatar failures are caught above and do not drop it.
                 val bitmap = target.submit(200, 200).get()
@@ -293,7 +293,7 @@ object NewsRepository {
         val dataList = data.list ?: return Pair(newsList, "")
         for (item in dataList) {
             val entity = item.convert()
-            if (!entity.isHasImage) continue
+            if (!entity.isHasImage()) continue
             val newsItem = SQLDatabase.holder.getInstance().newsDao().queryForId(item.newsId)
             if (newsItem?.isRead == 1) continue
             val newsPushStatus = SQLDatabase.holder.getInstance().newsPushStatusDao().query(item.newsId, NewsShowSource.Health.id)
@@ -301,7 +301,7 @@ object NewsRepository {
             try {
                 val target = Glide.with(Ktx.app)
                     .asBitmap()
-                    .load(entity.pushPreImage)
+                    .load(entity.getPushPreImage())
 
                 // Unlike the newest-news path, the preview is loaded at its original size.
                 val bitmap = target.submit().get()

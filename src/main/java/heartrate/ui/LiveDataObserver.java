@@ -52,26 +52,26 @@ public final class LiveDataObserver implements Observer {
             case 0: {
                 HeartRateHistoryActivity heartRateHistoryActivity = (HeartRateHistoryActivity) this.target;
                 HeartRateHistoryModel.HeartRateHistoryState heartRateHistoryState = (HeartRateHistoryModel.HeartRateHistoryState) t;
-                LinearLayout llStatus = ((ActivityHeartRateHistoryBinding) heartRateHistoryActivity.getBinding()).llStatus;
-                AppUtils.setVisible(llStatus, heartRateHistoryState.hasData);
+                LinearLayout llStatus = ((ActivityHeartRateHistoryBinding) heartRateHistoryActivity.getMViewBind()).llStatus;
+                AppUtils.setVisible(llStatus, heartRateHistoryState.getHasData());
                 // A status already picked by the user is kept; only an empty selection is filled
                 // in.
-                if (heartRateHistoryActivity.selectedStatus == null) {
+                if (heartRateHistoryActivity.getSelectedStatus() == null) {
                     // preselect the status only when there is exactly one
-                    heartRateHistoryActivity.selectedStatus = heartRateHistoryState.statuses.size() == 1
-                            ? heartRateHistoryState.statuses.first() : null;
+                    heartRateHistoryActivity.setSelectedStatus(heartRateHistoryState.getStatuses().size() == 1
+                            ? heartRateHistoryState.getStatuses().first() : null);
                 }
                 // The label is refreshed after the selection step so it shows the status chosen
                 // above.
                 heartRateHistoryActivity.refreshStatusLabel();
-                ((HeartRateRecordAdapter) heartRateHistoryActivity.adapter$delegate.getValue()).B(heartRateHistoryState.records);
+                heartRateHistoryActivity.getAdapter().setList(heartRateHistoryState.getRecords());
                 // Exactly one of the two page events is reported per update, tagged with the
                 // source the page was opened from.
-                if (heartRateHistoryState.hasData) {
-                    EventAgent.INSTANCE.reportEventNoCore("HR_HistroryPage_Show", new Pair<>("From", heartRateHistoryActivity.source.from));
+                if (heartRateHistoryState.getHasData()) {
+                    EventAgent.INSTANCE.reportEventNoCore("HR_HistroryPage_Show", new Pair<>("From", heartRateHistoryActivity.getSource().getLabel()));
                     return;
                 }
-                EventAgent.INSTANCE.reportEventNoCore("HR_HistroryPage_NoData_Show", new Pair<>("From", heartRateHistoryActivity.source.from));
+                EventAgent.INSTANCE.reportEventNoCore("HR_HistroryPage_NoData_Show", new Pair<>("From", heartRateHistoryActivity.getSource().getLabel()));
                 return;
             }
             case 1: {

@@ -58,7 +58,7 @@ class NewsAdapter : BaseDataAdapter<NewsBean>() {
                 // below.
                 Glide.with(glideContext)
                     .asDrawable()
-                    .load(news.listPreImage)
+                    .load(news.getListPreImage())
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .placeholder(R.drawable.layer_load_placeholder_trans)
                     .error(R.drawable.layer_error_placeholder)
@@ -86,15 +86,15 @@ class NewsAdapter : BaseDataAdapter<NewsBean>() {
                 val glideContext = context
                 Glide.with(glideContext)
                     .asDrawable()
-                    .load(news.listPreImage)
+                    .load(news.getListPreImage())
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .placeholder(R.drawable.layer_load_placeholder_trans)
                     .error(R.drawable.layer_error_placeholder)
                     .into(imageView)
             }
             // The play icon is set on every bind and shown only when the news has media.
-            holder.setImageResource(R.id.iv_play, news.mediaIconRes)
-            holder.setVisible(R.id.iv_play, news.isHasMedia)
+            holder.setImageResource(R.id.iv_play, news.getMediaIconRes())
+            holder.setVisible(R.id.iv_play, news.isHasMedia())
 
         } else if (holder.itemViewType == DataType.Data_NoImage.ordinal) { //无图有标题
             bindCommonFields(holder, item)

@@ -135,7 +135,7 @@ class NewsDetailAdapter : BaseDataAdapter<InfoDetailBean<NewsEntity>>() {
             val news = resolveNews(item)
             Glide.with(context)
                 .asBitmap()
-                .load(news?.listPreImage)
+                .load(news?.getListPreImage())
                 .placeholder(R.drawable.layer_load_placeholder_trans)
                 .into(holder.getView<ImageView>(R.id.iv_image))
             // A null video URL loads an empty string.
@@ -164,7 +164,7 @@ class NewsDetailAdapter : BaseDataAdapter<InfoDetailBean<NewsEntity>>() {
                 holder.setImageDrawable(R.id.iv_image_wh, null)
                 val glideContext = context
                 Glide.with(glideContext)
-                    .load(target.value?.listPreImage)
+                    .load(target.value?.getListPreImage())
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .placeholder(R.drawable.layer_load_placeholder_trans)
                     .apply(
@@ -187,16 +187,16 @@ class NewsDetailAdapter : BaseDataAdapter<InfoDetailBean<NewsEntity>>() {
                 holder.setVisible(R.id.iv_image_wh, false)
                 val glideContext = context
                 Glide.with(glideContext)
-                    .load(target.value?.listPreImage)
+                    .load(target.value?.getListPreImage())
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .placeholder(R.drawable.layer_load_placeholder_trans)
                     .into(holder.getView<ImageView>(R.id.iv_image))
             }
             // Play icon is hidden when neither info nor newsEntity is present.
-            holder.setVisible(R.id.iv_play, target.value?.isHasMedia ?: false)
+            holder.setVisible(R.id.iv_play, target.value?.isHasMedia() ?: false)
             // The media icon resource comes only from info, never from the newsEntity fallback.
             item.info?.let {
-                holder.setImageResource(R.id.iv_play, it.mediaIconRes)
+                holder.setImageResource(R.id.iv_play, it.getMediaIconRes())
             }
         } else if (holder.itemViewType == DataType.Data_Recommend_NoImage.ordinal) {
             bindRecommend(holder, resolveNews(item))

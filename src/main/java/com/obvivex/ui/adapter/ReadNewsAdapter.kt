@@ -46,14 +46,14 @@ class ReadNewsAdapter :
             bindNewsContent(holder, entity)
 
             val newsEntity = resolveNewsEntity(item)
-            val wh = newsEntity?.wHProportion
+            val wh = newsEntity?.getWHProportion()
             // A null ratio or one above 1 loads the image straight into iv_image and hides
             // iv_image_wh.
             if (wh == null || wh > 1f) {
                 holder.setVisible(R.id.iv_image_wh, false)
                 context.let {
                     Glide.with(it)
-                        .load(resolveNewsEntity(item)?.listPreImage).transition(DrawableTransitionOptions.withCrossFade())
+                        .load(resolveNewsEntity(item)?.getListPreImage()).transition(DrawableTransitionOptions.withCrossFade())
                         .placeholder(R.drawable.layer_load_placeholder_trans)
                         .into(holder.getView<ImageView>(R.id.iv_image))
                 }
@@ -65,7 +65,7 @@ class ReadNewsAdapter :
                 // In this branch iv_image gets a blurred copy (blur radius 80) of the same image.
                 context.let {
                     Glide.with(it)
-                        .load(resolveNewsEntity(item)?.listPreImage).transition(DrawableTransitionOptions.withCrossFade())
+                        .load(resolveNewsEntity(item)?.getListPreImage()).transition(DrawableTransitionOptions.withCrossFade())
                         .placeholder(R.drawable.layer_load_placeholder_trans)
                         .apply(RequestOptions.bitmapTransform(BlurTransformation(80)))
                         .into(holder.getView<ImageView>(R.id.iv_image))
@@ -83,9 +83,9 @@ class ReadNewsAdapter :
             }
             // This reads item.info only, not the newsEntity fallback, so an item carrying only
             // newsEntity has the play icon hidden.
-            holder.setVisible(R.id.iv_play, item.info?.isHasMedia ?: false)
+            holder.setVisible(R.id.iv_play, item.info?.isHasMedia() ?: false)
             item.info?.let {
-                holder.setImageResource(R.id.iv_play, it.mediaIconRes)
+                holder.setImageResource(R.id.iv_play, it.getMediaIconRes())
             }
         } else if (holder.itemViewType == DataType.Data_Recommend_NoImage.ordinal) {
             val entity = resolveNewsEntity(item)

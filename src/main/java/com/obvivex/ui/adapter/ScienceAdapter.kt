@@ -148,14 +148,14 @@ class ScienceAdapter : BaseDataAdapter<ScienceBean> {
             // NullPointerException.
             val entity = item.newsEntity!!
             bindNewsContent(holder, entity)
-            val wh = entity.wHProportion
+            val wh = entity.getWHProportion()
             // The same rule as the image path: null or above 1 loads directly, otherwise a blurred
             // background plus sizer.
             if (wh == null || wh > 1f) {
                 holder.setVisible(R.id.iv_image_wh, false)
                 context.let {
                     Glide.with(it)
-                        .load(entity.listPreImage).transition(DrawableTransitionOptions.withCrossFade())
+                        .load(entity.getListPreImage()).transition(DrawableTransitionOptions.withCrossFade())
                         .placeholder(R.drawable.layer_load_placeholder_trans)
                         .into(holder.getView<ImageView>(R.id.iv_image))
                 }
@@ -164,7 +164,7 @@ class ScienceAdapter : BaseDataAdapter<ScienceBean> {
                 holder.setImageDrawable(R.id.iv_image_wh, null)
                 context.let {
                     Glide.with(it)
-                        .load(entity.listPreImage).transition(DrawableTransitionOptions.withCrossFade())
+                        .load(entity.getListPreImage()).transition(DrawableTransitionOptions.withCrossFade())
                         .placeholder(R.drawable.layer_load_placeholder_trans)
                         .apply(RequestOptions.bitmapTransform(BlurTransformation(80)))
                         .into(holder.getView<ImageView>(R.id.iv_image))
@@ -180,10 +180,10 @@ class ScienceAdapter : BaseDataAdapter<ScienceBean> {
             }
             holder.setVisible(
                 R.id.iv_play,
-                entity.isHasMedia
+                entity.isHasMedia()
             )
             entity.let {
-                holder.setImageResource(R.id.iv_play, it.mediaIconRes)
+                holder.setImageResource(R.id.iv_play, it.getMediaIconRes())
             }
         } else if (holder.itemViewType == DataType.Data_Recommend_NoImage.ordinal) {
             // The no-image layout tolerates a missing newsEntity and skips binding.

@@ -131,7 +131,7 @@ class ScienceDetailAdapter : BaseDataAdapter<InfoDetailBean<ArticlesEntity>>() {
             if (whProportion == null || whProportion > 1f) {
                 helper.setVisible(R.id.iv_image_wh, false)
                 Glide.with(context)
-                    .load(item.listPreImage)
+                    .load(item.getListPreImage())
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .placeholder(R.drawable.layer_load_placeholder_trans)
                     .into(helper.getView<ImageView>(R.id.iv_image))
@@ -141,7 +141,7 @@ class ScienceDetailAdapter : BaseDataAdapter<InfoDetailBean<ArticlesEntity>>() {
                 // image before the new load.
                 helper.setImageDrawable(R.id.iv_image_wh, null)
                 Glide.with(context)
-                    .load(item.listPreImage)
+                    .load(item.getListPreImage())
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .placeholder(R.drawable.layer_load_placeholder_trans)
                     .apply(
@@ -173,12 +173,12 @@ class ScienceDetailAdapter : BaseDataAdapter<InfoDetailBean<ArticlesEntity>>() {
                     iv.requestLayout()
                     // The overlay is loaded only after its size is set, so Glide targets the final
                     // dimensions.
-                    Glide.with(context).load(item.listPreImage).into(iv)
+                    Glide.with(context).load(item.getListPreImage()).into(iv)
                 }
             }
             // The play icon is set for both image branches.
-            helper.setVisible(R.id.iv_play, item.isHasMedia)
-            helper.setImageResource(R.id.iv_play, item.mediaIconRes)
+            helper.setVisible(R.id.iv_play, item.isHasMedia())
+            helper.setImageResource(R.id.iv_play, item.getMediaIconRes())
         } else if (helper.itemViewType == DataType.Data_Recommend_NoImage.ordinal) {
             bindNewsHeader(helper, item.newsEntity)
             helper.setText(R.id.tv_content, item.newsEntity?.content)

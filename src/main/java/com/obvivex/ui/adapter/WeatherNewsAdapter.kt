@@ -46,7 +46,7 @@ class WeatherNewsAdapter : BaseDataAdapter<NewsBean>() {
                 if (whProportion == null || whProportion > 1f) {
                     helper.setVisible(R.id.iv_image_wh, false)
                     Glide.with(context)
-                        .load(it.listPreImage)
+                        .load(it.getListPreImage())
                         .transition(DrawableTransitionOptions.withCrossFade())
                         .placeholder(R.drawable.layer_load_placeholder_trans)
                         .error(R.drawable.layer_error_placeholder)
@@ -56,7 +56,7 @@ class WeatherNewsAdapter : BaseDataAdapter<NewsBean>() {
                     // Cleared so a recycled holder does not keep the previous row's overlay image.
                     helper.setImageDrawable(R.id.iv_image_wh, null)
                     Glide.with(context)
-                        .load(it.listPreImage)
+                        .load(it.getListPreImage())
                         .transition(DrawableTransitionOptions.withCrossFade())
                         .placeholder(R.drawable.layer_load_placeholder_trans)
                         .error(R.drawable.layer_error_placeholder)
@@ -80,11 +80,11 @@ class WeatherNewsAdapter : BaseDataAdapter<NewsBean>() {
                         // 请求重新布局并加载图片
                         iv.requestLayout()
                         // Loaded after the size is set so Glide targets the final dimensions.
-                        Glide.with(context).load(it.listPreImage).into(iv)
+                        Glide.with(context).load(it.getListPreImage()).into(iv)
                     }
                 }
-                helper.setImageResource(R.id.iv_play, it.mediaIconRes)
-                helper.setVisible(R.id.iv_play, it.isHasMedia)
+                helper.setImageResource(R.id.iv_play, it.getMediaIconRes())
+                helper.setVisible(R.id.iv_play, it.isHasMedia())
             } else if (helper.itemViewType == DataType.Data_NoImage.ordinal) {
                 bindNewsMeta(helper, item)
                 helper.setText(R.id.tv_content, item.news?.content)

@@ -10,8 +10,8 @@ class CheckItemView @JvmOverloads constructor(context: Context, attrs: Attribute
     val binding by ViewBindingDelegate(LayoutCheckItemBinding::class.java, this)
 
     fun setContent(title: String?, content: String?, onCheckedChange: ((Boolean) -> Unit)?) {
-        binding.titleText.text = title
-        binding.contentText.text = content
+        binding.tvTitle.text = title
+        binding.tvContent.text = content
         // Each call replaces the previous listener, so only the latest callback runs.
         binding.switchView.setOnCheckedChangeListener { _, isChecked ->
             onCheckedChange?.invoke(isChecked)

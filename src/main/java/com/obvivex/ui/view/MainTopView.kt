@@ -20,7 +20,7 @@ import ads.util.DateFormatter
 import ads.util.MmkvStore
 import app.ads7.AdManager
 import navigation.Navigator
-import report.AdReporter
+import app.update.AppUtils
 import ui.binding.ViewBindingDelegate
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -111,7 +111,7 @@ class MainTopView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
         //ad
         binding.flAd.clicks {
-            AdReporter.reportClickHomeAd()
+            AppUtils.reportClickHomeAd()
             EventAgent.reportSimpleEvent("Sum_HomeAD_Click", false)
             // This needs an AppCompatActivity context.
             AdManager.showInterstitialAd(context as AppCompatActivity, "Home_AD", RewardToastCallback())

@@ -7,13 +7,13 @@ import com.obvivex.ui.adapter.HeartRateRecordAdapter.HeartRateRecordItem
 import java.util.TreeSet
 
 class HeartRateHistoryModel : BaseViewModel() {
-    var viewData = MutableLiveData<ViewData>()
+    var state = MutableLiveData<HeartRateHistoryState>()
     /**
-     * statusSet is a TreeSet, so each activity type appears once and iterates in sorted order.
+     * statuses is a TreeSet, so each activity type appears once and iterates in sorted order.
      */
-    data class ViewData(
+    data class HeartRateHistoryState(
         val hasData: Boolean,
-        val statusSet: TreeSet<HeartRateZones.ActivityType>,
-        val listData: MutableList<HeartRateRecordItem>
+        val statuses: TreeSet<HeartRateZones.ActivityType>,
+        val records: MutableList<HeartRateRecordItem>
     )
 }

@@ -63,7 +63,7 @@ class NewsViewModel : BaseViewModel() {
                     var adIndex = 0
                     for (item in news) {
                         index++
-                        val dataType = if (item.isHasImage) {
+                        val dataType = if (item.isHasImage()) {
                             DataType.Data_Recommend
                         } else {
                             DataType.Data_Recommend_NoImage

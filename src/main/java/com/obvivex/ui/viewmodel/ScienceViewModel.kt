@@ -39,7 +39,7 @@ class ScienceViewModel : BaseViewModel() {
                 val contentEntity = response.articles.convert()
                 // The content is stored before it is shown, so the next loadDetail for this id can
                 // be served from the cache.
-                SQLDatabase.instance.articlesContentDao().insertOrUpdate(contentEntity)
+                SQLDatabase.holder.getInstance().articlesContentDao().insertOrUpdate(contentEntity)
                 assemblingData(contentEntity)
             }
         }
@@ -73,7 +73,7 @@ class ScienceViewModel : BaseViewModel() {
 
     fun loadDetail(entity: ArticlesEntity) {
         viewModelScope.launch(Dispatchers.IO) {
-            val dao = SQLDatabase.instance.articlesContentDao()
+            val dao = SQLDatabase.holder.getInstance().articlesContentDao()
             // Cached content is used only when it is not older than the updateTime of the list
             // entry.
             var articlesContentEntity: ArticlesContentEntity? = dao.query(entity.id)

@@ -9,7 +9,7 @@ class TreatmentListViewModel : BaseViewModel() {
      * The DAO is resolved on first access, not when the ViewModel is created.
      */
     val treatmentDao by lazy {
-        com.obvivex.db.SQLDatabase.instance.treatmentsDao()
+        com.obvivex.db.SQLDatabase.holder.getInstance().treatmentsDao()
     }
 
     val loading = MutableLiveData<Boolean>(false)

@@ -27,6 +27,7 @@ import app.viewmodel.coroutine.loadHeartRateHistory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.pressure.HeartRateZones
+import heartrate.ui.LiveDataObserver
 
 class HeartRateHistoryActivity : ToolbarActivity<HeartRateHistoryModel, ActivityHeartRateHistoryBinding>() {
 
@@ -79,7 +80,7 @@ class HeartRateHistoryActivity : ToolbarActivity<HeartRateHistoryModel, Activity
     /**
      * null means no filter, shown as "All".
      */
-    var status: HeartRateZones.ActivityType? = null
+    var selectedStatus: HeartRateZones.ActivityType? = null
 
     /**
      * Built on first use: it attaches itself to viewRecent, and it must not be touched before the
@@ -90,32 +91,24 @@ class HeartRateHistoryActivity : ToolbarActivity<HeartRateHistoryModel, Activity
         mViewBind.viewRecent.setAdapter(adapter)
         adapter.attachAdChecker(mViewBind.viewRecent)
         // Clicks can arrive after the data has changed, so an index outside the list is ignored.
-        adapter.onItemClickListener = listener@{ _, position, _ ->
+        adapter.setOnItemClickListener listener@{ _, _, position ->
             if (position !in adapter.data.indices) {
                 return@listener
             }
             val item = adapter.data[position]
-            val measurementWrap = HeartRateMeasurementWrap(
-                item.startTime,
-                item.endTime,
-                item.bpmAverage,
-                item.bpmMin,
-                item.bpmMax
+            val entity = item.heartRateEntity ?: return@listener
+            HeartRateRecordDetailsActivity.launch(
+                this@HeartRateHistoryActivity,
+                entity.cid,
+                HeartRateRecordDetailsActivity.RecordSource.HISTORY
             )
-            HeartRateRecordDetailsActivity.launch(this@HeartRateHistoryActivity, measurementWrap)
         }
         adapter
     }
 
     override fun createObserver() {
         super.createObserver()
-        mViewModel.pageState.observe(this) { value ->
-            if (status != value.selectedStatus) {
-                status = value.selectedStatus
-                refreshStatusLabel()
-            }
-            adapter.setData(value)
-        }
+        mViewModel.state.observe(this, LiveDataObserver(this, 0))
         // Each CidEvent starts a refresh coroutine; the bus delivers only while the activity is at
         // least STARTED, on the main thread.
         val onEvent: (CidEvent) -> Unit = { value ->
@@ -141,7 +134,7 @@ class HeartRateHistoryActivity : ToolbarActivity<HeartRateHistoryModel, Activity
         loadRecords()
         mViewBind.llStatus.click {
             // Nothing opens until page data has loaded.
-            mViewModel.pageState.value?.let { pageData ->
+            mViewModel.state.value?.let { pageData ->
                 EventAgent.reportSimpleEvent("HR_HistroryPage_State_Show", false)
                 val statusNames = mutableListOf(getString(R.string.App_All1))
                 val initiallySelectedIndexes = pageData.statuses.toMutableList()
@@ -153,12 +146,12 @@ class HeartRateHistoryActivity : ToolbarActivity<HeartRateHistoryModel, Activity
                     statusNames.clear()
                 }
                 val statusTexts = pageData.statuses.map { activityType ->
-                    getString(activityType.strId)
+                    getString(activityType.nameRes)
                 }
                 statusNames.addAll(statusTexts)
 
                 // The current choice is matched by its display text, and null stands for "All".
-                val currentSelectionText = getString(status?.strId ?: R.string.App_All1)
+                val currentSelectionText = getString(selectedStatus?.nameRes ?: R.string.App_All1)
 
                 CommonBottomScrollListDialog(
                     statusNames,
@@ -178,13 +171,13 @@ class HeartRateHistoryActivity : ToolbarActivity<HeartRateHistoryModel, Activity
             // status is null.
             viewModelScope.launch(
                 Dispatchers.IO,
-                block = { loadHeartRateHistory(status, this@with) }
+                block = { loadHeartRateHistory(selectedStatus, this@with) }
             )
         }
     }
 
     fun refreshStatusLabel() {
-        mViewBind.tvStatus.setText(status?.strId ?: R.string.App_All1)
+        mViewBind.tvStatus.setText(selectedStatus?.nameRes ?: R.string.App_All1)
     }
 
 }

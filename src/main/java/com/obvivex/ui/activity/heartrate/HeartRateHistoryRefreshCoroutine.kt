@@ -1,6 +1,7 @@
 package com.obvivex.ui.activity.heartrate
 
 import app.event.CidEvent
+import com.obvivex.db.SQLDatabase
 
 class HeartRateHistoryRefreshCoroutine(
     private val activity: HeartRateHistoryActivity,
@@ -8,7 +9,7 @@ class HeartRateHistoryRefreshCoroutine(
 ) {
     suspend fun refresh() {
         // A null result, such as a deleted record, keeps the current filter.
-        val entity = activity.viewModel.queryHeartRate(historyItem.cid)
+        val entity = SQLDatabase.holder.getInstance().heartRateDao().queryByCidEffective(historyItem.cid).firstOrNull()
         if (entity != null) {
             // Drop the status filter when the changed record no longer matches it
             activity.selectedStatus?.let {

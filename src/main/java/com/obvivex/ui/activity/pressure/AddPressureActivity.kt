@@ -10,7 +10,7 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import ads.callback.AdCallbackBase
 import ads.manager.AdManager
-import app.analytics.UserIdUtils
+import app.analytics.ServerTimeInterceptor
 import app.data.AppPrefs
 import app.ui.clicks.bind as clicks
 import app.prefs.JsonCodec
@@ -70,7 +70,7 @@ class AddPressureActivity : ToolbarActivity<PressureModel, ActivityAddPressureBi
             if (entity == null) {
                 // A fresh record starts at 110 over 70 with a reading of 70 and the current time.
                 entity = BloodPressureEntity(
-                    UserIdUtils.getUid(),
+                    ServerTimeInterceptor.getServerTime(),
                     0L,
                     110,
                     70,

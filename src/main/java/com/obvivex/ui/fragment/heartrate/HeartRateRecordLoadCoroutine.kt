@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun HeartRateRecordFragment.HeartRateRecordLoadCoroutine(measurement: CidEvent) {
     val viewModel: HeartRateRecordModel = viewModel()
     val latestRecord: HeartRateEntity? = withContext(Dispatchers.IO) {
-        app.viewmodel.coroutine.QueryLatestHeartRateCoroutine(measurement.cid)
+        viewModel.QueryLatestHeartRateCoroutine(measurement.cid)
     }
     // Drop the status filter when it no longer matches the record's status
     if (latestRecord != null) {
