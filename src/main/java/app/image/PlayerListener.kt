@@ -12,6 +12,6 @@ class PlayerListener(private val bean: InfoDetailBean<NewsEntity>): VideoPlayerL
      * Marks the bean ready; buffering progress is not tracked.
      */
     override fun isReady() {
-        bean.videoReady = true
+        bean.isVideoReady = true
     }
 }

@@ -12,6 +12,6 @@ import com.blankj.utilcode.util.ToastUtils
 class RewardToastCallback : AdCallback() {
     override fun onAdError(platform: Platform, showType: ShowType, code: Int, msg: String?) {
         super.onAdError(platform, showType, code, msg)
-        ToastUtils.b(R.string.RewardAD_Toast)
+        ToastUtils.showShort(R.string.RewardAD_Toast)
     }
 }

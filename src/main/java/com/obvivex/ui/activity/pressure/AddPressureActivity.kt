@@ -103,7 +103,7 @@ class AddPressureActivity : ToolbarActivity<PressureModel, ActivityAddPressureBi
                     // Rejected only when the first value is below the second; equal values are
                     // accepted.
                     if (it.contract < it.diastole) {
-                        ToastUtils.b(R.string.App_BloodPressure_Toast)
+                        ToastUtils.showShort(R.string.App_BloodPressure_Toast)
                         return@clicks
                     }
                     val action = c0_2(this@AddPressureActivity, it, 7)

@@ -17,7 +17,7 @@ internal class CancelCupsListener(
         // Discards edits made with the buttons or keyboard, putting the last saved goal back in
         // both field and prefs.
         binding.etCups.setText(activity.cups.toString())
-        AppPrefs.setUserWaterCups(activity.cups)
+        AppPrefs.userWaterCups = activity.cups
 
         binding.etCups.clearFocus()
         DelayHelper.hideKeyboard(activity)

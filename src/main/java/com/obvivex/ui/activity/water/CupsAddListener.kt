@@ -21,7 +21,7 @@ internal class CupsAddListener(
 
         // Past 10 the tap is refused with a toast and the text stays unchanged.
         if (raw > 10) {
-            ToastUtils.d(R.string.App_WaterCup)
+            ToastUtils.showShort(R.string.App_WaterCup)
             return
         }
 

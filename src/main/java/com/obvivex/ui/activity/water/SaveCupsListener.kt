@@ -25,15 +25,15 @@ internal class SaveCupsListener(
         // Unlike the add button, an over-limit value is still saved, clamped: "15" stores 10 and
         // an empty field stores 1.
         if (raw > 10) {
-            ToastUtils.d(R.string.App_WaterCup)
+            ToastUtils.showShort(R.string.App_WaterCup)
         }
 
         val normalized = raw.coerceAtLeast(1).coerceAtMost(10)
-        AppPrefs.setUserWaterCups(normalized)
+        AppPrefs.userWaterCups = normalized
         binding.etCups.setText(normalized.toString())
         binding.etCups.clearFocus()
         DelayHelper.hideKeyboard(activity)
         // Cancel later restores to this saved value.
-        activity.cups = AppPrefs.getUserWaterCups()
+        activity.cups = AppPrefs.userWaterCups
     }
 }

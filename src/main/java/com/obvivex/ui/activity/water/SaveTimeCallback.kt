@@ -25,9 +25,9 @@ internal class SaveTimeCallback(
                 val record = time ?: DrinkWaterTime(value, true)
                 activity.adapter.addData(record)
                 activity.viewModel.saveDrinkTimes(activity.adapter.data)
-                ToastUtils.d(R.string.App_RecordNotice_AddSuccess)
+                ToastUtils.showShort(R.string.App_RecordNotice_AddSuccess)
             } else {
-                ToastUtils.d(R.string.App_Setting_Complete)
+                ToastUtils.showShort(R.string.App_Setting_Complete)
             }
         } else {
             activity.adapter.notifyItemChanged(position)

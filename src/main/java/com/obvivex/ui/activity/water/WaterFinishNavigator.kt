@@ -13,7 +13,7 @@ internal class WaterFinishNavigator(
     override fun invoke() {
         val cupCount = activity.viewModel.getCupCount()
         // The finish screen opens unless the goal is reached and the completion dialog is shown
-        if (cupCount < AppPrefs.getUserWaterCups() || !activity.showTargetCompleteDialog(cupCount)) {
+        if (cupCount < AppPrefs.userWaterCups || !activity.showTargetCompleteDialog(cupCount)) {
             activity.startActivity(Intent(activity, WaterFinishActivity::class.java))
         }
     }

@@ -52,7 +52,7 @@ class WaterSetActivity : ToolbarActivity<WaterSetViewModel, ActivitySetWaterBind
     /**
      * Last saved goal; Cancel restores it and Save refreshes it.
      */
-    var cups = AppPrefs.getUserWaterCups()
+    var cups = AppPrefs.userWaterCups
 
     override fun initView(savedInstanceState: Bundle?) {
         EventAgent.reportSimpleEvent("Sum_WaterSetting_Show", false)
@@ -69,12 +69,12 @@ class WaterSetActivity : ToolbarActivity<WaterSetViewModel, ActivitySetWaterBind
         ViewClickBinder.bind(binding.tvCancelCups, CancelCupsListener(binding, this))
         ViewClickBinder.bind(binding.tvSaveCups, SaveCupsListener(binding, this))
         val wheelPicker = binding.twCapacity
-        wheelPicker.value = AppPrefs.getUserWaterCapacity()
-        binding.tvCapacity.text = AppPrefs.getUserWaterCapacity().toString()
+        wheelPicker.value = AppPrefs.userWaterCapacity
+        binding.tvCapacity.text = AppPrefs.userWaterCapacity.toString()
         // Capacity is written on every wheel change, with no Save step.
         binding.twCapacity.setValueChangeListener { value ->
             binding.tvCapacity.text = value.toString()
-            AppPrefs.setUserWaterCapacity(value)
+            AppPrefs.userWaterCapacity = value
         }
         binding.rvWaterTime.layoutManager = LinearLayoutManager(this)
         binding.rvWaterTime.adapter = adapter

@@ -26,6 +26,6 @@ class BloodGlucoseAdCallback(private val fragment: BloodGlucoseRecordFragment) :
     ) {
         super.onShowFailed(platform, showType, scenes, errorMsg)
         // The base handling runs first, then the user is told the reward ad could not be shown.
-        ToastUtils.b(R.string.RewardAD_Toast)
+        ToastUtils.showShort(R.string.RewardAD_Toast)
     }
 }

@@ -15,7 +15,7 @@ class HeartRateRecordAdCallback(private val fragment: HeartRateRecordFragment) :
      */
     override fun onShowFailed(platform: Platform, showType: ShowType, code: Int, message: String?) {
         super.onShowFailed(platform, showType, code, message)
-        ToastUtils.b(R.string.RewardAD_Toast)
+        ToastUtils.showShort(R.string.RewardAD_Toast)
     }
 
     /**
