@@ -1,5 +1,7 @@
 package com.obvivex.ui.activity.water
 
+import ads.util.MmkvStore
+import com.tencent.mmkv.MMKV
 import agent.EventAgent
 import android.os.Bundle
 import androidx.appcompat.widget.SwitchCompat
@@ -75,6 +77,11 @@ class WaterSetActivity : ToolbarActivity<WaterSetViewModel, ActivitySetWaterBind
         binding.twCapacity.setValueChangeListener { value ->
             binding.tvCapacity.text = value.toString()
             AppPrefs.userWaterCapacity = value
+            try {
+                (MmkvStore.mmkv ?: MMKV.defaultMMKV()).encode("key_user_water_capacity", value)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
         binding.rvWaterTime.layoutManager = LinearLayoutManager(this)
         binding.rvWaterTime.adapter = adapter
