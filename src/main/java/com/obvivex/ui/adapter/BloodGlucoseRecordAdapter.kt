@@ -16,7 +16,7 @@ import java.util.Date
  * Adds the glucose data row layout. Ad and "more" rows come from the base class.
  */
 class BloodGlucoseRecordAdapter :
-    BaseDataAdapter<BloodGlucoseRecordAdapter.ListData, BaseViewHolder>() {
+    BaseDataAdapter<BloodGlucoseRecordAdapter.Item, BaseViewHolder>() {
 
     init {
         // 数据项
@@ -26,18 +26,18 @@ class BloodGlucoseRecordAdapter :
         )
     }
 
-    override fun getPlaceId(item: ListData): String {
+    override fun getPlaceId(item: Item): String {
         return item.placeId
     }
 
-    override fun convert(holder: BaseViewHolder, item: ListData) {
+    override fun convert(holder: BaseViewHolder, item: Item) {
         bindBloodGlucoseItem(holder, item)
     }
 
-    private fun bindBloodGlucoseItem(holder: BaseViewHolder, item: ListData) {
+    private fun bindBloodGlucoseItem(holder: BaseViewHolder, item: Item) {
         val type = holder.itemViewType
         if (type == DataType.Data.ordinal) {
-            com.obvivex.db.entity.BloodGlucoseEntity?.let {
+            item.entity?.let {
                 //血糖仪表盘
                 BloodGlucoseRepository.convertGlucoseValue(it.bloodGlucoseValue, null).let { value ->
                     holder.setText(R.id.tv_value, value.first.toString())
@@ -54,12 +54,12 @@ class BloodGlucoseRecordAdapter :
                 //时间
                 var MeasureTimeConfig =
                     BloodGlucoseRepository.MeasureTime.values().find { config ->
-                        config.status == it.bloodGlucoseStatus
+                        config.id == it.bloodGlucoseStatus
                     }
                 // Falls back to the before-meal label when the stored status matches no
                 // MeasureTime.
                 var MeasureTimeConfigRes =
-                    MeasureTimeConfig?.nameRes ?: R.string.App_before_meal
+                    MeasureTimeConfig?.labelRes ?: R.string.App_before_meal
                 var array =
                     Ktx.app.getString(MeasureTimeConfigRes) + " " +
                             Ktx.app.getString(R.string.App_Age1) + ":"
@@ -70,7 +70,7 @@ class BloodGlucoseRecordAdapter :
                 // instead.
                 var birthTime = AppPrefs.birthTime
                 array += if (birthTime == 0L) {
-                    UserSession.defaultDays
+                    UserSession.getDefaultDays()
                 } else {
                     // Age is computed at the moment of the measurement, not today.
                     DateFormatter.getAge(Date(birthTime), Date(days))
@@ -89,9 +89,9 @@ class BloodGlucoseRecordAdapter :
      * A data row carries an entity. The secondary constructor builds an ad row with a null entity
      * and a placement id.
      */
-    data class ListData(
+    data class Item(
         val type: DataType,
-        val BloodGlucoseEntity: BloodGlucoseEntity?,
+        val entity: BloodGlucoseEntity?,
     ) : MultiItemEntity {
         /**
          * Stays empty for data rows, since only ad rows set it.

@@ -3,19 +3,19 @@ package com.obvivex.ui.viewmodel
 import androidx.lifecycle.MutableLiveData
 import app.pressure.BloodGlucoseRepository
 import com.frame.mvvm.base.viewmodel.BaseViewModel
-import com.obvivex.ui.adapter.BloodGlucoseRecordAdapter.BloodGlucoseItem
+import com.obvivex.ui.adapter.BloodGlucoseRecordAdapter.Item
 import java.util.TreeSet
 
 class BloodGlucoseHistoryModel : BaseViewModel() {
-    var viewData = MutableLiveData<ViewData>()
+    var historyData = MutableLiveData<HistoryState>()
 
 
     /**
-     * statusSet is a TreeSet, so each measure time appears once and iterates in sorted order.
+     * measureTimes is a TreeSet, so each measure time appears once and iterates in sorted order.
      */
-    data class ViewData(
+    data class HistoryState(
         val hasData: Boolean,
-        val statusSet: TreeSet<BloodGlucoseRepository.MeasureTime>,
-        val listData: MutableList<BloodGlucoseItem>
+        val measureTimes: TreeSet<BloodGlucoseRepository.MeasureTime>,
+        val listData: MutableList<Item>
     )
 }

@@ -9,7 +9,7 @@ import com.appsinnova.android.bloodpressure.R
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.obvivex.db.SQLDatabase
 import com.obvivex.db.entity.BloodGlucoseEntity
-import com.obvivex.ui.adapter.BloodGlucoseRecordAdapter.BloodGlucoseItem
+import com.obvivex.ui.adapter.BloodGlucoseRecordAdapter.Item
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -136,7 +136,7 @@ class BloodGlucoseRecordModel : BaseViewModel() {
         val min: BloodGlucoseEntity?,
         val average: Float,
         val statusSet: TreeSet<BloodGlucoseRepository.MeasureTime>,
-        val bottomListData: MutableList<BloodGlucoseItem>,
+        val bottomListData: MutableList<Item>,
         val barEntryList: MutableList<BarEntry>
     )
 

@@ -56,9 +56,9 @@ class BloodGlucoseHistoryActivity : ToolbarActivity<BloodGlucoseHistoryModel, Ac
         // Built on first access, so the RecyclerView binding must already exist by then.
         BloodGlucoseRecordAdapter().also { adapter ->
 
-            mViewBind.viewRecent.setAdapter(adapter)
+            mViewBind.recentView.setAdapter(adapter)
 
-            adapter.bindRecyclerView(mViewBind.viewRecent)
+            adapter.attachAdChecker(mViewBind.recentView)
 
             adapter.e = y_2(adapter, this)
         }
@@ -100,13 +100,13 @@ class BloodGlucoseHistoryActivity : ToolbarActivity<BloodGlucoseHistoryModel, Ac
         }
 
         // Configure RecyclerView
-        mViewBind.viewRecent.addItemDecoration(VerticalDivideLineItemDecoration(this, DensityUtils.dp2px(12.0f), 0))
+        mViewBind.recentView.addItemDecoration(VerticalDivideLineItemDecoration(this, DensityUtils.dp2px(12.0f), 0))
 
         // Load data
         reloadRecords()
 
         // Configure filter button
-        mViewBind.llStatus.onClick {
+        mViewBind.statusLayout.onClick {
 
             // The filter does nothing until history data has loaded.
             val statuses = mViewModel.historyData.value ?: return@onClick
@@ -123,9 +123,9 @@ class BloodGlucoseHistoryActivity : ToolbarActivity<BloodGlucoseHistoryModel, Ac
 
             // With more than one measurement time, "All" takes position 0 and every later entry is
             // shifted by one. StatusSelectListener undoes that shift.
-            statusList.addAll(statuses.measureTimes.map { getString(it.strId) })
+            statusList.addAll(statuses.measureTimes.map { getString(it.labelRes) })
 
-            val currentTitle = this.status?.let { getString(it.strId) } ?: getString(R.string.App_All1)
+            val currentTitle = this.status?.let { getString(it.labelRes) } ?: getString(R.string.App_All1)
 
             // Receives the same list and order used for the labels, so positions line up.
             val listener = StatusSelectListener(this, measureTimeList)
@@ -146,7 +146,7 @@ class BloodGlucoseHistoryActivity : ToolbarActivity<BloodGlucoseHistoryModel, Ac
     fun updateStatusLabel() {
 
         // The label shows "All" when no filter is set.
-        this.mViewBind.statusText.setText(this.status?.strId ?: R.string.App_All1)
+        this.mViewBind.statusText.setText(this.status?.labelRes ?: R.string.App_All1)
     }
 
     enum class HistoryEntryMode(val value: String) {
