@@ -1,19 +1,18 @@
 package com.obvivex.callback
 
 import androidx.recyclerview.widget.RecyclerView
+import db.ScrollCallback
 import db.VisibleItemReporter
 
-/** Scroll listeners that only care about the list coming to rest. */
+/** Builds the list scroll listeners that report the visible rows. */
 object SimpleScrollStateCallback {
 
-    /** Reports the visible rows each time the list stops scrolling. */
+    /** A [NewScrollCallback] that reports the visible rows each time the list comes to rest. */
     @JvmStatic
     fun newScrollCallback(reporter: VisibleItemReporter): RecyclerView.OnScrollListener =
-        object : RecyclerView.OnScrollListener() {
-            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    reporter.reportVisibleItems()
-                }
+        NewScrollCallback(object : ScrollCallback {
+            override fun onScrollIdle() {
+                reporter.reportVisibleItems()
             }
-        }
+        })
 }

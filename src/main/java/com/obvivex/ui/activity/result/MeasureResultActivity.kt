@@ -42,10 +42,10 @@ import torlera.MedicationClickAction
 import torlera.MoreRecordClickAction
 import torlera.RemindClickAction
 import torlera.BannerAdCallback
-import torlera.TodayAscending
-import torlera.TodayDescending
-import torlera.TomorrowAscending
-import torlera.ListOrderByTime
+import torlera.NoticeTimeSortComparator
+import torlera.NoticeTimeCompareComparator
+import torlera.NoticeTimeSorter
+import torlera.NoticeTimeOrderComparator
 import torlera.MeasureRecordsLoader
 import actions.TimelyIconClickAction
 import ads.AdManager
@@ -299,7 +299,7 @@ override fun initView(savedInstanceState: Bundle?) {
         val currentMinute = DateFormatter.minute(Date(System.currentTimeMillis()))
 
         // Upcoming alerts are picked from an ascending order, so the two nearest ones come first.
-        val sortedFuture = times.sortedWith(TodayAscending()).toMutableList()
+        val sortedFuture = times.sortedWith(NoticeTimeSortComparator<NoticeTime>()).toMutableList()
         sortedFuture.forEach {
             val alertTime = it.time
             if (it.switch) {
@@ -317,7 +317,7 @@ override fun initView(savedInstanceState: Bundle?) {
         }
 
         // Disabled alerts are skipped here as well as in the upcoming pass.
-        val sortedPast = times.sortedWith(TodayDescending())
+        val sortedPast = times.sortedWith(NoticeTimeCompareComparator<NoticeTime>())
         sortedPast.forEach {
             if (it.switch) {
                 val alertTime = it.time
@@ -349,7 +349,7 @@ override fun initView(savedInstanceState: Bundle?) {
                     mutableListOf()
                 }
             if (selectedAlerts.size > 1) {
-                selectedAlerts.sortWith(ListOrderByTime())
+                selectedAlerts.sortWith(NoticeTimeOrderComparator<NoticeTime>())
             }
             for (element in selectedAlerts) {
                 val alertTime = element.time
@@ -370,7 +370,7 @@ override fun initView(savedInstanceState: Bundle?) {
             LogUtil.log("tomorrow:$todayAlerts ")
 
             val tomorrowSorted: Collection<NoticeTime> =
-                todayAlerts.sortedWith(TomorrowAscending())
+                todayAlerts.sortedWith(NoticeTimeSorter<NoticeTime>())
 
             tomorrowSorted.forEach {
 
