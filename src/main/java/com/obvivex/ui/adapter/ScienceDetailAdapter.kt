@@ -125,7 +125,7 @@ class ScienceDetailAdapter : BaseDataAdapter<InfoDetailBean<ArticlesEntity>>() {
             // This row type requires newsEntity; a null one throws here.
             val item = item.newsEntity!!
             bindNewsHeader(helper, item)
-            val whProportion = item.WHProportion
+            val whProportion = item.getWHProportion()
             // Wide or unknown ratios use the plain image only; portrait ratios (1 or less) also
             // show the iv_image_wh overlay sized below.
             if (whProportion == null || whProportion > 1f) {

@@ -40,7 +40,7 @@ class WeatherNewsAdapter : BaseDataAdapter<NewsBean>() {
             if (helper.itemViewType == DataType.Data.ordinal) {
                 bindNewsMeta(helper, item)
                 val imageview: ImageView = helper.getView(R.id.iv_image)
-                val whProportion = it.WHProportion
+                val whProportion = it.getWHProportion()
                 // Wide or unknown ratios show only the main image; portrait ratios (1 or less)
                 // also show the sized iv_image_wh overlay.
                 if (whProportion == null || whProportion > 1f) {

@@ -16,6 +16,7 @@ import com.obvivex.ui.base.BaseActivity
 import com.obvivex.ui.dialog.WaterDrinkingDialog
 import com.obvivex.ui.dialog.WaterTargetCompleteDialog
 import com.obvivex.ui.viewmodel.WaterViewModel
+import com.obvivex.databinding.ActivityWaterBinding
 import agent.DensityUtils
 import event.DrinkWaterEvent
 import app.ui.clicks.bind as click

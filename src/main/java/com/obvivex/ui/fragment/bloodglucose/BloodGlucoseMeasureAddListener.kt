@@ -24,20 +24,21 @@ class BloodGlucoseMeasureAddListener(
                     null
                 )
             }
-            MeasureType.Heart -> {
+            MeasureType.HeartRate -> {
                 HeartRateActivity.launch(fragment.hostActivity, HeartRateActivity.HeartRateSource.AddGuide)
             }
-            MeasureType.Sugar -> BloodGlucoseRecordDetailsActivity.start(
+            MeasureType.Sugar -> BloodGlucoseRecordDetailsActivity.startWithSource(
                 fragment.hostActivity,
-                BloodGlucoseRecordDetailsActivity.EntrySource.GUID
+                BloodGlucoseRecordDetailsActivity.PageSource.GUID
             )
+            else -> {}
         }
     }
 
     override fun onDismiss() {
         // Rotates the add button back to 0 degrees, undoing the rotation applied while the picker
         // is open.
-        binding.addButton.animate().rotation(0F)
+        binding.ivAdd.animate().rotation(0F)
     }
 
 }

@@ -18,8 +18,8 @@ class HeartRateMeasureAddListener(
      */
     override fun onTypeSelected(measureType: MeasureType) {
         when (measureType) {
-            MeasureType.BloodPressure -> {
-                AddPressureActivity.launcher.start(
+            MeasureType.Pressure -> {
+                AddPressureActivity.start(
                     fragment.hostActivity,
                     AddPressureActivity.EntrySource.AddGuide,
                     null
@@ -31,10 +31,10 @@ class HeartRateMeasureAddListener(
                     HeartRateActivity.HeartRateSource.LIST
                 )
             }
-            MeasureType.BloodSugar -> {
-                BloodGlucoseRecordDetailsActivity.start(
-                    context = fragment.hostActivity,
-                    source = BloodGlucoseRecordDetailsActivity.EntrySource.AddGuide
+            MeasureType.Sugar -> {
+                BloodGlucoseRecordDetailsActivity.startWithSource(
+                    fragment.hostActivity,
+                    BloodGlucoseRecordDetailsActivity.PageSource.AddGuide
                 )
             }
             else -> {}
@@ -46,6 +46,6 @@ class HeartRateMeasureAddListener(
      * open.
      */
     override fun onDismiss() {
-        binding.addButton.animate().rotation(0f)
+        binding.ivAdd.animate().rotation(0f)
     }
 }

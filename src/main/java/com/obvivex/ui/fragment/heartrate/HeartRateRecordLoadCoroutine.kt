@@ -3,6 +3,7 @@ package com.obvivex.ui.fragment.heartrate
 import com.obvivex.db.entity.HeartRateEntity
 import com.obvivex.ui.viewmodel.HeartRateRecordModel
 import app.event.CidEvent
+import app.viewmodel.coroutine.QueryLatestHeartRateCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
