@@ -23,7 +23,7 @@ class SelectionListener(
             val index = position - if (adapter.hasHeaderLayout()) 1 else 0
             if (adapter.data.size > 0 && index >= 0 && index < adapter.data.size) {
                 val item = adapter.getItem(index)
-                (item as? NewsBean)?.news?.let { NewsRepository.instance.recordShownNews(it.newsId) }
+                (item as? NewsBean)?.news?.let { NewsRepository.recordShownNews(it.newsId) }
             }
         }
     }

@@ -86,12 +86,12 @@ class LoadScienceCallback(private val callback: (ArrayList<ScienceBean>?) -> Uni
                     sortedEntities.forEachIndexed { index, entity ->
                         scienceList.add(ScienceBean(entity))
                         // An ad follows every third article, numbered 1, 2, 3 in order.
-                        if (AdManager.getInstance().shouldShowPlace(keyword) && (index + 1) % 3 == 0) {
+                        if (AdManager.shouldShowPlace(keyword) && (index + 1) % 3 == 0) {
                             scienceList.add(ScienceBean(++adIndex, dataType))
                         }
                     }
                     // A list shorter than three articles still gets one ad at its end.
-                    if (AdManager.getInstance().shouldShowPlace(keyword) && sortedEntities.size < 3) scienceList.add(ScienceBean(++adIndex, dataType))
+                    if (AdManager.shouldShowPlace(keyword) && sortedEntities.size < 3) scienceList.add(ScienceBean(++adIndex, dataType))
                     scienceList.add(ScienceBean(-1, DataType.More_Science))
                     callback.invoke(scienceList)
                 }

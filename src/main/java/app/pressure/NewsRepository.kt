@@ -396,7 +396,7 @@ object NewsRepository {
             contentList.add(InfoDetailBean(text, firstSplit))
 
             //显示广告
-            if (AdManager.instance.shouldShowPlace(advKey1)){
+            if (AdManager.shouldShowPlace(advKey1)){
                 contentList.add(InfoDetailBean(advKey1, DataType.AD4_1))
             }
 
@@ -422,7 +422,7 @@ object NewsRepository {
                 contentList.add(InfoDetailBean(text, text1))
                 // Ad slots follow every page except the last. Their keys are numbered advKey2
                 // followed by 1, 2, and so on.
-                if (( i < page || (showAd4 && remain >= pageLineCount )) && AdManager.instance.shouldShowPlace(advKey2)){
+                if (( i < page || (showAd4 && remain >= pageLineCount )) && AdManager.shouldShowPlace(advKey2)){
                     contentList.add(InfoDetailBean("$advKey2${++adIndex}", DataType.AD4_1))
                 }
             }

@@ -28,7 +28,7 @@ class StepWeekAdapter : BaseQuickAdapter<StepEntity, BaseViewHolder>(R.layout.it
         val circleProgressView = helper.getView<CircleProgressView>(R.id.pro_step)
         val targetStep = AppPrefs.stepTarget
         // 当前天之前
-        if (entity.currentDayStartTime < System.currentTimeMillis() && entity.step < targetStep && entity.currentDayStartTime >= DateFormatter.getDayStartTime(
+        if (entity.currentDayStartTime < System.currentTimeMillis() && entity.step < targetStep && entity.currentDayStartTime >= DateFormatter.startOfDay(
                 AppPrefs.appFirstInstallTime)
         ) {
             val nocolor = context.resources.getColor(R.color.c6)
@@ -50,7 +50,7 @@ class StepWeekAdapter : BaseQuickAdapter<StepEntity, BaseViewHolder>(R.layout.it
         // yields an infinite or NaN value.
         val endProgress = entity.step.toFloat() / targetStep * 100
         circleProgressView.setProgress(endProgress, false)
-        tvWeekDay.text = DateFormatter.formatWeekDay(Date(entity.currentDayStartTime))
+        tvWeekDay.text = DateFormatter.formatShortWeekday(Date(entity.currentDayStartTime))
     }
 
     override fun convert(holder: BaseViewHolder, item: StepEntity, payloads: List<Any>) {

@@ -52,7 +52,7 @@ class NewsViewModel : BaseViewModel() {
                     // empty result still reaches RecommendListCoroutine, with an empty list.
                     if (news.size > 0) {
                         items.add(InfoDetailBean(DataType.Data_Line_14))
-                        if (AdManager.instance.shouldShowPlace("NewsDetail_Recommend")) {
+                        if (AdManager.shouldShowPlace("NewsDetail_Recommend")) {
                             items.add(InfoDetailBean("NewsDetail_Recommend", DataType.AD4))
                         }
                     }
@@ -70,7 +70,7 @@ class NewsViewModel : BaseViewModel() {
                         }
                         items.add(InfoDetailBean(item, dataType))
                         // Insert an ad slot after every fifth news item
-                        if (AdManager.instance.shouldShowPlace("NewsDetail_List_") && (index % 5 == 0)) {
+                        if (AdManager.shouldShowPlace("NewsDetail_List_") && (index % 5 == 0)) {
                             adIndex++
                             items.add(InfoDetailBean(DataType.Data_Line_0_5))
                             items.add(InfoDetailBean("NewsDetail_List_$adIndex", DataType.AD4))
