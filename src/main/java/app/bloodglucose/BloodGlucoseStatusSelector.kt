@@ -11,7 +11,7 @@ class BloodGlucoseStatusSelector(
         // The argument must be a Number inside the statuses bounds, otherwise the cast or index
         // throws.
         val idx = (i as Number).toInt()
-        activity.curEntity.bloodGlucoseStatus = statuses[idx].status
+        activity.curEntity.bloodGlucoseStatus = statuses[idx].id
         // Tells the activity the entity changed after the status was written.
         activity.onEntityChanged()
     }

@@ -1,7 +1,7 @@
 package app.bloodglucose
 
 import app.pressure.BloodGlucoseRepository.GlucoseUnit
-import b5.DelayHelper
+import app.util3.DelayHelper
 import com.obvivex.databinding.ActivityBloodGlucoseRecordDetailsBinding
 import com.obvivex.ui.activity.bloodglucose.BloodGlucoseRecordDetailsActivity
 
@@ -13,11 +13,11 @@ suspend fun checkValueCoroutine(
 ) {
     // Acts as a debounce: the value is applied only if the field text and unit are unchanged after
     // the delay.
-    DelayHelper.delay(delayMillis)
+    DelayHelper.delayCoroutine(delayMillis)
     val txt = (activity.mViewBind as ActivityBloodGlucoseRecordDetailsBinding).bloodGlucoseValue.text.toString()
     // An empty field counts as "0", so a passed value of "0" still matches.
     val curVal = txt.ifEmpty { "0" }
-    if (value != curVal || unit != activity.unit) return
+    if (value != curVal || unit != activity.glucoseUnit) return
     val g: Float = try {
         value.toFloat()
     } catch (e: Exception) {
@@ -26,9 +26,9 @@ suspend fun checkValueCoroutine(
     }
     // mg/dL 的输入换算为 mmol/L
     activity.curEntity.bloodGlucoseValue = when (unit) {
-        GlucoseUnit.UNIT_MMOL_L -> g
+        GlucoseUnit.MMOL_L -> g
         // For example, 180 mg/dL gives 10 mmol/L.
-        GlucoseUnit.UNIT_MGDL -> g / 18
+        GlucoseUnit.MG_DL -> g / 18
     }
     activity.onEntityChanged()
 }

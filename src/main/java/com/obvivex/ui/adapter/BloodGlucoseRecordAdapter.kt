@@ -41,14 +41,14 @@ class BloodGlucoseRecordAdapter :
                 //血糖仪表盘
                 BloodGlucoseRepository.convertGlucoseValue(it.bloodGlucoseValue, null).let { value ->
                     holder.setText(R.id.tv_value, value.first.toString())
-                    holder.setText(R.id.tv_unit, value.second.unitName)
+                    holder.setText(R.id.tv_unit, value.second.label)
                 }
                 BloodGlucoseRepository.getMealStatusConfig(
                     it.bloodGlucoseStatus,
                     it.bloodGlucoseValue
                 )?.let {
-                    holder.setBackgroundColor(R.id.siv_status, it.level.color)
-                    holder.setText(R.id.tv_status, it.level.nameRes)
+                    holder.setBackgroundColor(R.id.siv_status, it.result.lineColor)
+                    holder.setText(R.id.tv_status, it.result.labelRes)
                 }
 
                 //时间

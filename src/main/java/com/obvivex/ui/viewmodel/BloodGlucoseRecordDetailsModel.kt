@@ -20,7 +20,7 @@ class BloodGlucoseRecordDetailsModel : BaseViewModel() {
      * nothing is stored or MMKV throws.
      */
     fun getLastUnlockPosition(result: BloodGlucoseRepository.GlucoseLevel): Int {
-        var key = "key_last_sugar_science_unlock_position_${result.suffix}"
+        var key = "key_last_sugar_science_unlock_position_${result.id}"
         try {
             return MMKV.defaultMMKV().decodeInt(key, 0)
         } catch (e: Exception) {

@@ -96,7 +96,7 @@ class BloodGlucoseRecordModel : BaseViewModel() {
 
             for (glucoseEntity in dataSet) {
                 // A non-null testType keeps only records whose status matches it.
-                if (testType != null && testType.status != glucoseEntity.bloodGlucoseStatus) {
+                if (testType != null && testType.id != glucoseEntity.bloodGlucoseStatus) {
                     continue
                 }
                 // At most 10 bars: the first ten matching records in dataSet order are kept, and
@@ -110,7 +110,7 @@ class BloodGlucoseRecordModel : BaseViewModel() {
                 )
                 // A record with no meal-status config gets the colour pair (0, 0). Note that
                 // second is passed before first.
-                val barEntry = status?.level?.colors ?: Pair(0, 0)
+                val barEntry = status?.result?.gradientColor ?: Pair(0, 0)
                 val convert = BloodGlucoseRepository.convertGlucoseValue(
                     glucoseEntity.bloodGlucoseValue,
                     units

@@ -199,12 +199,12 @@ class PressureViewModel : BaseViewModel() {
             bloodPressure.color = classify.second
             distinct.add(
                 BarEntry(
-                    x = bloodPressure.contract.toFloat(),
-                    y = bloodPressure.diastole.toFloat(),
-                    color = classify.second,
-                    textColor = classify.third,
-                    label = DateFormatter.formatTimestamp(bloodPressure.addTimeStamp, "MM-dd"),
-                    tip = BloodPressureLevels.formatTips(ActivityTracker.getTopActivity(), classify.first)
+                    bloodPressure.contract.toFloat(),
+                    bloodPressure.diastole.toFloat(),
+                    classify.second,
+                    classify.third,
+                    DateFormatter.formatTimestamp(bloodPressure.addTimeStamp, "MM-dd"),
+                    BloodPressureLevels.formatTips(ActivityTracker.getTopActivity(), classify.first)
                 )
             )
         }

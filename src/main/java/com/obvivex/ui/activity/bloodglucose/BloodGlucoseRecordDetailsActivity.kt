@@ -14,7 +14,7 @@ import app.ads7.AdManager
 import app.analytics.ServerTimeInterceptor
 import app.bloodglucose.AdShowListener
 import app.bloodglucose.BloodGlucoseStatusSelector
-import app.bloodglucose.CheckValueCoroutine
+import app.bloodglucose.checkValueCoroutine
 import bloodglucose.DeleteRecordAction
 import app.core.ScreenObserver
 import app.data.AppPrefs
@@ -53,7 +53,7 @@ class BloodGlucoseRecordDetailsActivity : ToolbarActivity<BloodGlucoseRecordDeta
     }
 
     /** 当前实体 */
-    private lateinit var curEntity: BloodGlucoseEntity
+    lateinit var curEntity: BloodGlucoseEntity
 
     /** 初始实体，用于判断用户所做的变更 */
     private var oldEntity: BloodGlucoseEntity? = null
@@ -64,7 +64,7 @@ class BloodGlucoseRecordDetailsActivity : ToolbarActivity<BloodGlucoseRecordDeta
     private var isEditMode = false
 
     /** 血糖测量单位 */
-    private var glucoseUnit = BloodGlucoseRepository.unit
+    var glucoseUnit = BloodGlucoseRepository.unit
 
     /** 页面来源 */
     private var currentFrom = PageSource.HOME
@@ -198,12 +198,7 @@ class BloodGlucoseRecordDetailsActivity : ToolbarActivity<BloodGlucoseRecordDeta
             val action = activity.glucoseUnit
 
             activity.saveJob = activity.lifecycleScope.launch(
-                block = CheckValueCoroutine(
-                    delay,
-                    mgValue,
-                    activity,
-                    action,
-                ),
+                block = { checkValueCoroutine(delay, mgValue, activity, action) },
             )
         }
     }
