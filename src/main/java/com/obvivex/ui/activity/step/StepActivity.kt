@@ -67,19 +67,19 @@ class StepActivity : BaseActivity<StepViewModel, ActivityStepBinding>() {
     }
 
     private val weekAdapter by lazy { StepWeekAdapter().also {
-        binding.weekView.recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-        binding.weekView.recyclerView.adapter = it
+        binding.viewWeek.recyclerWeek.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+        binding.viewWeek.recyclerWeek.adapter = it
     } }
 
     override fun initView(savedInstanceState: Bundle?) {
         EventAgent.reportEvent("Sum_Steps_Use")
         CommonUtils.paddingStatusBar(binding.root)
-        binding.titleText.text = getString(R.string.App_StepCounter)
+        binding.tvToolbarTitle.text = getString(R.string.App_StepCounter)
         binding.ivToolbarBack.clicks { finish() }
-        binding.stepProgress.setMaxValues(AppPrefs.stepTarget)
-        binding.stepProgress.setCurrentValues(StepData.currentSteps)
-        binding.reportView.label3.text = getString(R.string.App_Step3)
-        binding.reportView.label4.text = getString(R.string.App_Step4)
+        binding.proStep.setMaxValues(AppPrefs.stepTarget)
+        binding.proStep.setCurrentValues(StepData.currentSteps)
+        binding.viewReport.kmText.text = getString(R.string.App_Step3)
+        binding.viewReport.kcalText.text = getString(R.string.App_Step4)
         updateStepDisplay(StepData.currentSteps)
         AdManager.showNative(binding.viewAd.rlAd, NativeViewType.Native2, "Step", NativeAdListener(binding))
         binding.ivSet.clicks {
@@ -89,11 +89,11 @@ class StepActivity : BaseActivity<StepViewModel, ActivityStepBinding>() {
 
     @SuppressLint("SetTextI18n")
     private fun updateStepDisplay(step: Int) {
-        binding.reportView.value1.text = CommonUtils.calories(step.toFloat()).toString()
-        binding.reportView.value2.text = CommonUtils.distance(step.toFloat()).toString()
+        binding.viewReport.caloriesText.text = CommonUtils.calories(step.toFloat()).toString()
+        binding.viewReport.distanceText.text = CommonUtils.distance(step.toFloat()).toString()
         // 0.48 s per step, rounded to two decimals, in milliseconds
         val sportTime = (g_2.o(step * 0.48f, 2) * 1000).toLong()
-        binding.reportView.valueUnit.text = DateFormatter.formatTime(sportTime, 4)
+        binding.viewReport.walkingDurationText.text = DateFormatter.formatTime(sportTime, 4)
         // Every refresh, including each step-count event and each resume, also reloads the week
         // data and the insight.
         viewModel.updateWeekStep()
@@ -106,27 +106,27 @@ class StepActivity : BaseActivity<StepViewModel, ActivityStepBinding>() {
         ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this, StepUpdatedEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate
         ) { _: StepUpdatedEvent ->
-            binding.stepProgress.setCurrentValues(StepData.currentSteps)
+            binding.proStep.setCurrentValues(StepData.currentSteps)
             updateStepDisplay(StepData.currentSteps)
             showTargetCompleteDialog()
         }
         ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this, StepTargetEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate
         ) { _: StepTargetEvent ->
-            binding.stepProgress.setMaxValues(AppPrefs.stepTarget)
+            binding.proStep.setMaxValues(AppPrefs.stepTarget)
             showTargetCompleteDialog()
         }
         viewModel.apiWeek.observe(this) {
             weekAdapter.submitList(it)
-            binding.weekView.apply {
+            binding.viewWeek.apply {
                 // An empty week list gives a NaN average, and roundToInt throws on NaN.
-                maxStep.text = getString(R.string.App_Average) + " ${it.map { item -> item.step }.average().roundToInt()}"
+                weekValueText.text = getString(R.string.App_Average) + " ${it.map { item -> item.step }.average().roundToInt()}"
             }
         }
         viewModel.apiInsight.observe(this) {
-            binding.weekView.value1.text = it?.stepTimesValue
+            binding.viewWeek.value1.text = it?.stepTimesValue
             // A missing insight or ratio leaves the text null rather than showing "null%".
-            binding.weekView.value2.text = it?.stepRatio?.let { item -> "${item}%" }
+            binding.viewWeek.value2.text = it?.stepRatio?.let { item -> "${item}%" }
         }
     }
 
@@ -152,8 +152,8 @@ class StepActivity : BaseActivity<StepViewModel, ActivityStepBinding>() {
         super.onResume()
         // Target and count are reread on resume because they can change while the screen is not
         // STARTED and events are not delivered.
-        binding.stepProgress.setMaxValues(AppPrefs.stepTarget)
-        binding.stepProgress.setCurrentValues(StepData.currentSteps)
+        binding.proStep.setMaxValues(AppPrefs.stepTarget)
+        binding.proStep.setCurrentValues(StepData.currentSteps)
         updateStepDisplay(StepData.currentSteps)
         showTargetCompleteDialog()
     }
