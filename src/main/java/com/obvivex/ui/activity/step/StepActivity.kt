@@ -76,8 +76,8 @@ class StepActivity : BaseActivity<StepViewModel, ActivityStepBinding>() {
         CommonUtils.paddingStatusBar(binding.root)
         binding.tvToolbarTitle.text = getString(R.string.App_StepCounter)
         binding.ivToolbarBack.clicks { finish() }
-        binding.proStep.setMaxValues(AppPrefs.stepTarget)
-        binding.proStep.setCurrentValues(StepData.currentSteps)
+        binding.proStep.setMaxValues(AppPrefs.stepTarget.toFloat())
+        binding.proStep.setCurrentValues(StepData.currentSteps.toFloat())
         binding.viewReport.kmText.text = getString(R.string.App_Step3)
         binding.viewReport.kcalText.text = getString(R.string.App_Step4)
         updateStepDisplay(StepData.currentSteps)
@@ -106,14 +106,14 @@ class StepActivity : BaseActivity<StepViewModel, ActivityStepBinding>() {
         ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this, StepUpdatedEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate
         ) { _: StepUpdatedEvent ->
-            binding.proStep.setCurrentValues(StepData.currentSteps)
+            binding.proStep.setCurrentValues(StepData.currentSteps.toFloat())
             updateStepDisplay(StepData.currentSteps)
             showTargetCompleteDialog()
         }
         ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this, StepTargetEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate
         ) { _: StepTargetEvent ->
-            binding.proStep.setMaxValues(AppPrefs.stepTarget)
+            binding.proStep.setMaxValues(AppPrefs.stepTarget.toFloat())
             showTargetCompleteDialog()
         }
         viewModel.apiWeek.observe(this) {
@@ -152,8 +152,8 @@ class StepActivity : BaseActivity<StepViewModel, ActivityStepBinding>() {
         super.onResume()
         // Target and count are reread on resume because they can change while the screen is not
         // STARTED and events are not delivered.
-        binding.proStep.setMaxValues(AppPrefs.stepTarget)
-        binding.proStep.setCurrentValues(StepData.currentSteps)
+        binding.proStep.setMaxValues(AppPrefs.stepTarget.toFloat())
+        binding.proStep.setCurrentValues(StepData.currentSteps.toFloat())
         updateStepDisplay(StepData.currentSteps)
         showTargetCompleteDialog()
     }
