@@ -28,7 +28,7 @@ class HeartRateGuidActivity : ToolbarActivity<PressureViewModel, ActivityHeartRa
             mViewBind.tvTitle.visibility = View.GONE
         } else {
             mViewBind.tvTitle.visibility = View.VISIBLE
-            mToolbarBinding.titleText.visibility = View.GONE
+            mToolbarBinding.tvToolbarTitle.visibility = View.GONE
         }
         EventAgent.reportSimpleEvent("HR_Guid_Show", false)
         mViewBind.tvKnow.click {
