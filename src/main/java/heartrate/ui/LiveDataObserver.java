@@ -78,7 +78,7 @@ public final class LiveDataObserver implements Observer {
                 NewsDetailsActivity newsDetailsActivity = (NewsDetailsActivity) this.target;
                 ArrayList list = (ArrayList) t;
                 BaseQuickAdapter adapter = newsDetailsActivity.getAdapter();
-                adapter.c(list);
+                adapter.setList(list);
                 return;
             }
             case 2: {
