@@ -70,7 +70,7 @@ public final class BarChartView extends BaseChartView {
 
     public BarChartView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = context.obtainStyledAttributes(attrs, com.project.baseres.R.styleable.b);
+        TypedArray a = context.obtainStyledAttributes(attrs, com.project.baseres.R$styleable.BarChartViewAttrs);
         gridLineColor = a.getColor(1, gridLineColor);
         leftTextSize = (int) a.getDimension(14, 20);
         leftTextStyle = a.getInt(10, 0);
