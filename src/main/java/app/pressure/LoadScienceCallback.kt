@@ -11,7 +11,6 @@ import com.obvivex.model.DataType
 import com.obvivex.model.ScienceBean
 import com.obvivex.ui.viewmodel.ScienceViewModel
 import kotlinx.coroutines.launch
-import app.util4.n_2
 
 /**
  * A null flag reports failure as a null list; otherwise the list is built in a coroutine and
@@ -31,17 +30,17 @@ class LoadScienceCallback(private val callback: (ArrayList<ScienceBean>?) -> Uni
                 // Dropping the requested category leaves only other types for the top-up queries
                 // below.
                 list.remove(category)
-                entities.addAll(SQLDatabase.getInstance().articlesDao().queryByTypeAndNoRead(category.code, limit))
+                entities.addAll(SQLDatabase.holder.getInstance().articlesDao().queryByTypeAndNoRead(category.code, limit))
                 if (entities.isEmpty() || entities.size < limit) {
                     // Tops up the shortfall from another type taken by n_2.C; removing it makes
                     // the next step take a different one.
-                    val type = n_2.C(list) as ScienceViewModel.ScienceType
+                    val type = list.first() as ScienceViewModel.ScienceType
                     list.remove(type)
-                    entities.addAll(SQLDatabase.getInstance().articlesDao().queryByTypeAndNoRead(type.code, limit - entities.size))
+                    entities.addAll(SQLDatabase.holder.getInstance().articlesDao().queryByTypeAndNoRead(type.code, limit - entities.size))
                 }
                 if (entities.isEmpty() || entities.size < limit) {
-                    val type = n_2.C(list) as ScienceViewModel.ScienceType
-                    if (type.code != category.code) entities.addAll(SQLDatabase.getInstance().articlesDao().queryByTypeAndNoRead(type.code, limit - entities.size))
+                    val type = list.first() as ScienceViewModel.ScienceType
+                    if (type.code != category.code) entities.addAll(SQLDatabase.holder.getInstance().articlesDao().queryByTypeAndNoRead(type.code, limit - entities.size))
                 }
                 AppUtils.logPressure("loadScience news size 1 ${entities.size}")
                 // Remote news is fetched only when no unread article was found, the config allows
@@ -62,7 +61,7 @@ class LoadScienceCallback(private val callback: (ArrayList<ScienceBean>?) -> Uni
                     }
                     AppUtils.logPressure("loadScience news size 2 ${newsEntities.size}")
                     newsEntities.forEachIndexed { index, entity ->
-                        val dataType = if (entity.isHasImage) DataType.Data_Recommend_1 else DataType.Data_Recommend_NoImage
+                        val dataType = if (entity.isHasImage()) DataType.Data_Recommend_1 else DataType.Data_Recommend_NoImage
                         scienceList.add(ScienceBean(entity, dataType))
                         // With limit 10, an ad slot follows the 5th and 10th items, numbered 1 and
                         // 2.

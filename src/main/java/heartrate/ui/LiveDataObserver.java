@@ -11,7 +11,10 @@ import androidx.lifecycle.Observer;
 
 import agent.EventAgent;
 import app.update.AppUtils;
-import app.weather.ForecastUpdateCoroutine;
+import app.weather.ForecastUpdateCoroutineKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import com.appsinnova.android.bloodpressure.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obvivex.databinding.ActivityHeartRateHistoryBinding;
@@ -25,7 +28,7 @@ import com.obvivex.ui.viewmodel.HeartRateHistoryModel;
 import com.obvivex.ui.viewmodel.HeartRateRecordModel;
 import com.weather.ui.WeatherDetailActivity;
 import coroutines.CoroutineLauncher;
-import util.Pair;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,33 +52,33 @@ public final class LiveDataObserver implements Observer {
             case 0: {
                 HeartRateHistoryActivity heartRateHistoryActivity = (HeartRateHistoryActivity) this.target;
                 HeartRateHistoryModel.HeartRateHistoryState heartRateHistoryState = (HeartRateHistoryModel.HeartRateHistoryState) t;
-                LinearLayout llStatus = ((ActivityHeartRateHistoryBinding) heartRateHistoryActivity.getBinding()).llStatus;
-                AppUtils.setVisible(llStatus, heartRateHistoryState.hasData);
+                LinearLayout llStatus = ((ActivityHeartRateHistoryBinding) heartRateHistoryActivity.getMViewBind()).llStatus;
+                AppUtils.setVisible(llStatus, heartRateHistoryState.getHasData());
                 // A status already picked by the user is kept; only an empty selection is filled
                 // in.
-                if (heartRateHistoryActivity.selectedStatus == null) {
+                if (heartRateHistoryActivity.getSelectedStatus() == null) {
                     // preselect the status only when there is exactly one
-                    heartRateHistoryActivity.selectedStatus = heartRateHistoryState.statuses.size() == 1
-                            ? heartRateHistoryState.statuses.first() : null;
+                    heartRateHistoryActivity.setSelectedStatus(heartRateHistoryState.getStatuses().size() == 1
+                            ? heartRateHistoryState.getStatuses().first() : null);
                 }
                 // The label is refreshed after the selection step so it shows the status chosen
                 // above.
                 heartRateHistoryActivity.refreshStatusLabel();
-                ((HeartRateRecordAdapter) heartRateHistoryActivity.adapter$delegate.getValue()).B(heartRateHistoryState.records);
+                heartRateHistoryActivity.getAdapter().setList(heartRateHistoryState.getRecords());
                 // Exactly one of the two page events is reported per update, tagged with the
                 // source the page was opened from.
-                if (heartRateHistoryState.hasData) {
-                    EventAgent.INSTANCE.reportEventNoCore("HR_HistroryPage_Show", new Pair<>("From", heartRateHistoryActivity.source.from));
+                if (heartRateHistoryState.getHasData()) {
+                    EventAgent.INSTANCE.reportEventNoCore("HR_HistroryPage_Show", new Pair<>("From", heartRateHistoryActivity.getSource().getLabel()));
                     return;
                 }
-                EventAgent.INSTANCE.reportEventNoCore("HR_HistroryPage_NoData_Show", new Pair<>("From", heartRateHistoryActivity.source.from));
+                EventAgent.INSTANCE.reportEventNoCore("HR_HistroryPage_NoData_Show", new Pair<>("From", heartRateHistoryActivity.getSource().getLabel()));
                 return;
             }
             case 1: {
                 NewsDetailsActivity newsDetailsActivity = (NewsDetailsActivity) this.target;
                 ArrayList list = (ArrayList) t;
                 BaseQuickAdapter adapter = newsDetailsActivity.getAdapter();
-                adapter.c(list);
+                adapter.setList(list);
                 return;
             }
             case 2: {
@@ -145,7 +148,7 @@ public final class LiveDataObserver implements Observer {
                 List list = (List) t;
                 // The update runs in the activity's lifecycle scope, so it is cancelled when the
                 // activity is destroyed.
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(weatherDetailActivity), null, 0, new ForecastUpdateCoroutine(weatherDetailActivity, list, null), 3);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(weatherDetailActivity), null, 0, (Function2<CoroutineScope, Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> ForecastUpdateCoroutineKt.forecastUpdateCoroutine(weatherDetailActivity, list, continuation), 3);
                 return;
             }
         }

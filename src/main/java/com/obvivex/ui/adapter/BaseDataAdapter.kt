@@ -14,7 +14,7 @@ import com.ads.base.model.ShowType
 import com.ads.base.model.Platform
 import com.appsinnova.android.bloodpressure.R
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
-import items.MultiItemEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.imageview.ShapeableImageView
 import com.obvivex.callback.SimpleScrollStateCallback
@@ -286,12 +286,12 @@ abstract class BaseDataAdapter<T : MultiItemEntity, VH : BaseViewHolder> :
      */
     fun attachAdChecker(
         rcv: RecyclerView,
-        useExposureOpt: Boolean,
-        callback: ((MutableList<Any?>) -> Unit)? = null,
+        useExposureOpt: Boolean = false,
+        listener: ((List<Int>) -> Unit)? = null,
     ) {
         VisibleItemReporter(
             rcv,
-            SelectionListener(callback, this, rcv)
+            SelectionListener(listener, this, rcv)
         ).let {
             checker = it
             rcv.addOnScrollListener(

@@ -18,9 +18,9 @@ import com.obvivex.db.entity.ArticlesEntity
 import com.obvivex.db.entity.NewsEntity
 import com.obvivex.model.DataType
 import com.obvivex.model.InfoDetailBean
-import options.ImageOptions
-import transform.RoundedCorners
-import transition.TransitionOptionsFactory
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 /**
  * 新闻详情
@@ -118,21 +118,21 @@ class ScienceDetailAdapter : BaseDataAdapter<InfoDetailBean<ArticlesEntity>>() {
             }
 
             item.info?.imgUrl?.let {
-                Glide.with(context).load(it).transition(TransitionOptionsFactory.create())
+                Glide.with(context).load(it).transition(DrawableTransitionOptions.withCrossFade())
                     .into(helper.getView<ImageView>(R.id.iv_icon))
             }
         } else if (helper.itemViewType == DataType.Data_Recommend_1.ordinal) {
             // This row type requires newsEntity; a null one throws here.
             val item = item.newsEntity!!
             bindNewsHeader(helper, item)
-            val whProportion = item.WHProportion
+            val whProportion = item.getWHProportion()
             // Wide or unknown ratios use the plain image only; portrait ratios (1 or less) also
             // show the iv_image_wh overlay sized below.
             if (whProportion == null || whProportion > 1f) {
                 helper.setVisible(R.id.iv_image_wh, false)
                 Glide.with(context)
-                    .load(item.listPreImage)
-                    .transition(TransitionOptionsFactory.create())
+                    .load(item.getListPreImage())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .placeholder(R.drawable.layer_load_placeholder_trans)
                     .into(helper.getView<ImageView>(R.id.iv_image))
             } else {
@@ -141,11 +141,11 @@ class ScienceDetailAdapter : BaseDataAdapter<InfoDetailBean<ArticlesEntity>>() {
                 // image before the new load.
                 helper.setImageDrawable(R.id.iv_image_wh, null)
                 Glide.with(context)
-                    .load(item.listPreImage)
-                    .transition(TransitionOptionsFactory.create())
+                    .load(item.getListPreImage())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .placeholder(R.drawable.layer_load_placeholder_trans)
                     .apply(
-                        ImageOptions.withTransformation(
+                        RequestOptions.bitmapTransform(
                             RoundedCorners(
                                 80
                             )
@@ -173,12 +173,12 @@ class ScienceDetailAdapter : BaseDataAdapter<InfoDetailBean<ArticlesEntity>>() {
                     iv.requestLayout()
                     // The overlay is loaded only after its size is set, so Glide targets the final
                     // dimensions.
-                    Glide.with(context).load(item.listPreImage).into(iv)
+                    Glide.with(context).load(item.getListPreImage()).into(iv)
                 }
             }
             // The play icon is set for both image branches.
-            helper.setVisible(R.id.iv_play, item.isHasMedia)
-            helper.setImageResource(R.id.iv_play, item.mediaIconRes)
+            helper.setVisible(R.id.iv_play, item.isHasMedia())
+            helper.setImageResource(R.id.iv_play, item.getMediaIconRes())
         } else if (helper.itemViewType == DataType.Data_Recommend_NoImage.ordinal) {
             bindNewsHeader(helper, item.newsEntity)
             helper.setText(R.id.tv_content, item.newsEntity?.content)

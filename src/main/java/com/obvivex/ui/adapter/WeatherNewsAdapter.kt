@@ -10,9 +10,9 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.obvivex.model.DataType
 import com.obvivex.model.NewsBean
-import options.ImageOptions
-import transform.RoundedCorners
-import transition.TransitionOptionsFactory
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 class WeatherNewsAdapter : BaseDataAdapter<NewsBean>() {
     /**
@@ -40,14 +40,14 @@ class WeatherNewsAdapter : BaseDataAdapter<NewsBean>() {
             if (helper.itemViewType == DataType.Data.ordinal) {
                 bindNewsMeta(helper, item)
                 val imageview: ImageView = helper.getView(R.id.iv_image)
-                val whProportion = it.WHProportion
+                val whProportion = it.getWHProportion()
                 // Wide or unknown ratios show only the main image; portrait ratios (1 or less)
                 // also show the sized iv_image_wh overlay.
                 if (whProportion == null || whProportion > 1f) {
                     helper.setVisible(R.id.iv_image_wh, false)
                     Glide.with(context)
-                        .load(it.listPreImage)
-                        .transition(TransitionOptionsFactory.create())
+                        .load(it.getListPreImage())
+                        .transition(DrawableTransitionOptions.withCrossFade())
                         .placeholder(R.drawable.layer_load_placeholder_trans)
                         .error(R.drawable.layer_error_placeholder)
                         .into(imageview)
@@ -56,11 +56,11 @@ class WeatherNewsAdapter : BaseDataAdapter<NewsBean>() {
                     // Cleared so a recycled holder does not keep the previous row's overlay image.
                     helper.setImageDrawable(R.id.iv_image_wh, null)
                     Glide.with(context)
-                        .load(it.listPreImage)
-                        .transition(TransitionOptionsFactory.create())
+                        .load(it.getListPreImage())
+                        .transition(DrawableTransitionOptions.withCrossFade())
                         .placeholder(R.drawable.layer_load_placeholder_trans)
                         .error(R.drawable.layer_error_placeholder)
-                        .apply(ImageOptions.withTransformation(RoundedCorners(80)))
+                        .apply(RequestOptions.bitmapTransform(RoundedCorners(80)))
                         .into(imageview)
                     // 获取ImageView实例
                     val iv = helper.getView<ImageView>(R.id.iv_image_wh)
@@ -80,11 +80,11 @@ class WeatherNewsAdapter : BaseDataAdapter<NewsBean>() {
                         // 请求重新布局并加载图片
                         iv.requestLayout()
                         // Loaded after the size is set so Glide targets the final dimensions.
-                        Glide.with(context).load(it.listPreImage).into(iv)
+                        Glide.with(context).load(it.getListPreImage()).into(iv)
                     }
                 }
-                helper.setImageResource(R.id.iv_play, it.mediaIconRes)
-                helper.setVisible(R.id.iv_play, it.isHasMedia)
+                helper.setImageResource(R.id.iv_play, it.getMediaIconRes())
+                helper.setVisible(R.id.iv_play, it.isHasMedia())
             } else if (helper.itemViewType == DataType.Data_NoImage.ordinal) {
                 bindNewsMeta(helper, item)
                 helper.setText(R.id.tv_content, item.news?.content)

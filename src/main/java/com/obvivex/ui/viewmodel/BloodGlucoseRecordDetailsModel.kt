@@ -20,7 +20,7 @@ class BloodGlucoseRecordDetailsModel : BaseViewModel() {
      * nothing is stored or MMKV throws.
      */
     fun getLastUnlockPosition(result: BloodGlucoseRepository.GlucoseLevel): Int {
-        var key = "key_last_sugar_science_unlock_position_${result.suffix}"
+        var key = "key_last_sugar_science_unlock_position_${result.id}"
         try {
             return MMKV.defaultMMKV().decodeInt(key, 0)
         } catch (e: Exception) {
@@ -33,7 +33,7 @@ class BloodGlucoseRecordDetailsModel : BaseViewModel() {
      * Returns the first effective record for this cid, or null when the query returns none.
      */
     suspend fun queryByCid(cid: Long): BloodGlucoseEntity? {
-        val list = SQLDatabase.getInstance().bloodGlucoseDao().queryByCidEffective(cid)
+        val list = SQLDatabase.holder.getInstance().bloodGlucoseDao().queryByCidEffective(cid)
         if (list.isNotEmpty()) {
             return list.first()
         }

@@ -9,7 +9,7 @@ import com.appsinnova.android.bloodpressure.R
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.obvivex.db.SQLDatabase
 import com.obvivex.db.entity.BloodGlucoseEntity
-import com.obvivex.ui.adapter.BloodGlucoseRecordAdapter.BloodGlucoseItem
+import com.obvivex.ui.adapter.BloodGlucoseRecordAdapter.Item
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -54,7 +54,7 @@ class BloodGlucoseRecordModel : BaseViewModel() {
      */
     suspend fun loadLastMeasure(): BloodGlucoseEntity? {
         val lastBloodGlucose =
-            SQLDatabase.getInstance().bloodGlucoseDao().queryAllEffective(1)
+            SQLDatabase.holder.getInstance().bloodGlucoseDao().queryAllEffective(1)
         return if (lastBloodGlucose.isEmpty()) null else lastBloodGlucose.first()
     }
 
@@ -72,10 +72,10 @@ class BloodGlucoseRecordModel : BaseViewModel() {
 
         // -1 means no position limit. Any other value is passed on to the query.
         val effectiveHistory = if (getLastUnlockPosition != -1) {
-            SQLDatabase.getInstance().bloodGlucoseDao()
+            SQLDatabase.holder.getInstance().bloodGlucoseDao()
                 .queryGreaterThanByEffective(tts, getLastUnlockPosition)
         } else {
-            SQLDatabase.getInstance().bloodGlucoseDao()
+            SQLDatabase.holder.getInstance().bloodGlucoseDao()
                 .queryGreaterThanByEffective(tts)
         }
 
@@ -96,7 +96,7 @@ class BloodGlucoseRecordModel : BaseViewModel() {
 
             for (glucoseEntity in dataSet) {
                 // A non-null testType keeps only records whose status matches it.
-                if (testType != null && testType.status != glucoseEntity.bloodGlucoseStatus) {
+                if (testType != null && testType.id != glucoseEntity.bloodGlucoseStatus) {
                     continue
                 }
                 // At most 10 bars: the first ten matching records in dataSet order are kept, and
@@ -110,7 +110,7 @@ class BloodGlucoseRecordModel : BaseViewModel() {
                 )
                 // A record with no meal-status config gets the colour pair (0, 0). Note that
                 // second is passed before first.
-                val barEntry = status?.level?.colors ?: Pair(0, 0)
+                val barEntry = status?.result?.gradientColor ?: Pair(0, 0)
                 val convert = BloodGlucoseRepository.convertGlucoseValue(
                     glucoseEntity.bloodGlucoseValue,
                     units
@@ -136,7 +136,7 @@ class BloodGlucoseRecordModel : BaseViewModel() {
         val min: BloodGlucoseEntity?,
         val average: Float,
         val statusSet: TreeSet<BloodGlucoseRepository.MeasureTime>,
-        val bottomListData: MutableList<BloodGlucoseItem>,
+        val bottomListData: MutableList<Item>,
         val barEntryList: MutableList<BarEntry>
     )
 

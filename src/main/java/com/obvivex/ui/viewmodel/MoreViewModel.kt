@@ -11,7 +11,6 @@ import com.obvivex.db.entity.HeartRateEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.util4.n_2
 
 /**
  * All three getters share one pattern: read the latest record on the IO dispatcher, then set the
@@ -27,14 +26,14 @@ class MoreViewModel : BaseViewModel() {
     fun getLastPressure() {
         // Query off the main thread, then publish the result on the main thread
         viewModelScope.launch(Dispatchers.IO) {
-            val list = SQLDatabase.lazy.instance.bloodPressureDao().queryAllEffective(1)
+            val list = SQLDatabase.holder.getInstance().bloodPressureDao().queryAllEffective(1)
             withContext(Dispatchers.Main) {
                 if (list.isEmpty()) {
                     // Null is published rather than skipped, so observers must accept a null value
                     // and treat it as "no record".
                     bloodPressureLiveData.value = null
                 } else {
-                    bloodPressureLiveData.value = n_2.C(list)
+                    bloodPressureLiveData.value = list.first()
                 }
             }
         }
@@ -42,12 +41,12 @@ class MoreViewModel : BaseViewModel() {
 
     fun getLastHeartRate() {
         viewModelScope.launch(Dispatchers.IO) {
-            val list = SQLDatabase.lazy.instance.heartRateDao().queryAllEffective(1)
+            val list = SQLDatabase.holder.getInstance().heartRateDao().queryAllEffective(1)
             withContext(Dispatchers.Main) {
                 if (list.isEmpty()) {
                     heartRateLiveData.value = null
                 } else {
-                    heartRateLiveData.value = n_2.C(list)
+                    heartRateLiveData.value = list.first()
                 }
             }
         }
@@ -55,12 +54,12 @@ class MoreViewModel : BaseViewModel() {
 
     fun getLastBloodGlucose() {
         viewModelScope.launch(Dispatchers.IO) {
-            val list = SQLDatabase.lazy.instance.bloodGlucoseDao().queryAllEffective(1)
+            val list = SQLDatabase.holder.getInstance().bloodGlucoseDao().queryAllEffective(1)
             withContext(Dispatchers.Main) {
                 if (list.isEmpty()) {
                     bloodGlucoseLiveData.value = null
                 } else {
-                    bloodGlucoseLiveData.value = n_2.C(list)
+                    bloodGlucoseLiveData.value = list.first()
                 }
             }
         }

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import ads.callback.AdCallbackBase
 import app.ads7.AdManager
-import app.analytics.UserIdUtils
+import app.analytics.ServerTimeInterceptor
 import app.data.AppPrefs
 import app.ui.clicks.bind as clicks
 import app.prefs.JsonCodec
@@ -70,7 +70,7 @@ class AddPressureActivity : ToolbarActivity<PressureModel, ActivityAddPressureBi
             if (entity == null) {
                 // A fresh record starts at 110 over 70 with a reading of 70 and the current time.
                 entity = BloodPressureEntity(
-                    UserIdUtils.getUid(),
+                    ServerTimeInterceptor.getServerTime(),
                     0L,
                     110,
                     70,
@@ -103,7 +103,7 @@ class AddPressureActivity : ToolbarActivity<PressureModel, ActivityAddPressureBi
                     // Rejected only when the first value is below the second; equal values are
                     // accepted.
                     if (it.contract < it.diastole) {
-                        ToastUtils.b(R.string.App_BloodPressure_Toast)
+                        ToastUtils.showShort(R.string.App_BloodPressure_Toast)
                         return@clicks
                     }
                     val action = c0_2(this@AddPressureActivity, it, 7)

@@ -42,10 +42,10 @@ import torlera.MedicationClickAction
 import torlera.MoreRecordClickAction
 import torlera.RemindClickAction
 import torlera.BannerAdCallback
-import torlera.TodayAscending
-import torlera.TodayDescending
-import torlera.TomorrowAscending
-import torlera.ListOrderByTime
+import torlera.NoticeTimeSortComparator
+import torlera.NoticeTimeCompareComparator
+import torlera.NoticeTimeSorter
+import torlera.NoticeTimeOrderComparator
 import torlera.MeasureRecordsLoader
 import actions.TimelyIconClickAction
 import app.ads7.AdManager
@@ -299,7 +299,7 @@ override fun initView(savedInstanceState: Bundle?) {
         val currentMinute = DateFormatter.minute(Date(System.currentTimeMillis()))
 
         // Upcoming alerts are picked from an ascending order, so the two nearest ones come first.
-        val sortedFuture = times.sortedWith(TodayAscending()).toMutableList()
+        val sortedFuture = times.sortedWith(NoticeTimeSortComparator<NoticeTime>()).toMutableList()
         sortedFuture.forEach {
             val alertTime = it.time
             if (it.switch) {
@@ -317,7 +317,7 @@ override fun initView(savedInstanceState: Bundle?) {
         }
 
         // Disabled alerts are skipped here as well as in the upcoming pass.
-        val sortedPast = times.sortedWith(TodayDescending())
+        val sortedPast = times.sortedWith(NoticeTimeCompareComparator<NoticeTime>())
         sortedPast.forEach {
             if (it.switch) {
                 val alertTime = it.time
@@ -349,7 +349,7 @@ override fun initView(savedInstanceState: Bundle?) {
                     mutableListOf()
                 }
             if (selectedAlerts.size > 1) {
-                selectedAlerts.sortWith(ListOrderByTime())
+                selectedAlerts.sortWith(NoticeTimeOrderComparator<NoticeTime>())
             }
             for (element in selectedAlerts) {
                 val alertTime = element.time
@@ -363,14 +363,14 @@ override fun initView(savedInstanceState: Bundle?) {
                     else
                         Color.parseColor("#18AC00")
                 )
-                binding.remindTimeText.text = DateFormatter.format(element.time, "HH:mm")
+                binding.remindTimeText.text = DateFormatter.formatTimestamp(element.time, "HH:mm")
                 remindLayout.llTime.addView(binding.root)
             }
 
             LogUtil.log("tomorrow:$todayAlerts ")
 
             val tomorrowSorted: Collection<NoticeTime> =
-                todayAlerts.sortedWith(TomorrowAscending())
+                todayAlerts.sortedWith(NoticeTimeSorter<NoticeTime>())
 
             tomorrowSorted.forEach {
 
@@ -383,7 +383,7 @@ override fun initView(savedInstanceState: Bundle?) {
                     binding.statusImage.setBackgroundColor(Color.parseColor("#18AC00"))
                     LogUtil.log("hour:$alertHour ")
                     binding.remindTimeText.text =
-                        getString(R.string.App_Date_Tomorrow_Full) + " " + DateFormatter.format(
+                        getString(R.string.App_Date_Tomorrow_Full) + " " + DateFormatter.formatTimestamp(
                             it.time,
                             "HH:mm"
                         )
