@@ -66,7 +66,7 @@ public abstract class AdAdapter {
     // ---- outcomes, reported to the request's callbacks ----
 
     public final void notifyLoaded() {
-        if (requestParams != null) requestParams.onAdLoaded();
+        if (requestParams != null) requestParams.onAdLoadSuccess();
     }
 
     public final void notifyAdLoaded() {
@@ -82,7 +82,7 @@ public abstract class AdAdapter {
     }
 
     public final void notifyLoadFailed(int errorCode, int platformCode, String message) {
-        if (requestParams != null) requestParams.onAdLoadFailed(errorCode, platformCode, message);
+        if (requestParams != null) requestParams.onAdLoadFail(errorCode, platformCode, message);
     }
 
     public final void notifyError(int errorCode, int platformCode, String message) {
@@ -102,7 +102,7 @@ public abstract class AdAdapter {
     }
 
     public final void notifyShown() {
-        if (requestParams != null) requestParams.onAdShown();
+        if (requestParams != null) requestParams.onAdShow();
     }
 
     public final void notifyAdShown() {
@@ -114,7 +114,7 @@ public abstract class AdAdapter {
     }
 
     public final void notifyShowFailed(int errorCode, int platformCode, String message) {
-        if (requestParams != null) requestParams.onAdShowFailed(errorCode, platformCode, message);
+        if (requestParams != null) requestParams.onAdShowFail(errorCode, platformCode, message);
     }
 
     public final void notifyAdShowFailed(int errorCode, int platformCode, String message) {
@@ -122,7 +122,7 @@ public abstract class AdAdapter {
     }
 
     public final void notifyClicked() {
-        if (requestParams != null) requestParams.onAdClicked();
+        if (requestParams != null) requestParams.onAdClick();
     }
 
     public final void notifyAdClicked() {
@@ -144,7 +144,7 @@ public abstract class AdAdapter {
     }
 
     public final void notifyClosed() {
-        if (requestParams != null) requestParams.onAdClosed();
+        if (requestParams != null) requestParams.onAdClose();
     }
 
     public final void notifyDismissed() {
@@ -165,7 +165,7 @@ public abstract class AdAdapter {
 
     /** The network's price of the loaded ad (eCPM). */
     public final void reportPrice(double ecpm) {
-        if (requestParams != null) requestParams.onEcpmPredicted(ecpm);
+        if (requestParams != null) requestParams.onAdPrice(ecpm);
     }
 
     public final void setBidPrice(double ecpm) {
@@ -174,6 +174,6 @@ public abstract class AdAdapter {
 
     /** The revenue of a paid event, kept as the ad's real eCPM. */
     public final void trackPaid(AdPaid adPaid) {
-        if (requestParams != null) requestParams.onEcpmReceived(adPaid);
+        if (requestParams != null) requestParams.onAdEcpm(adPaid);
     }
 }

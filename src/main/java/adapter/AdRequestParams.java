@@ -10,19 +10,19 @@ import ad.data.AdPaid;
  */
 public abstract class AdRequestParams {
 
-    public void onAdLoaded() {
+    public void onAdLoadSuccess() {
     }
 
-    public void onAdLoadFailed(int errorCode, int platformCode, String message) {
+    public void onAdLoadFail(int errorCode, int platformCode, String message) {
     }
 
-    public void onAdShown() {
+    public void onAdShow() {
     }
 
-    public void onAdShowFailed(int errorCode, int platformCode, String message) {
+    public void onAdShowFail(int errorCode, int platformCode, String message) {
     }
 
-    public void onAdClicked() {
+    public void onAdClick() {
     }
 
     /** The ad opened its landing page or an overlay, after a click. */
@@ -32,7 +32,7 @@ public abstract class AdRequestParams {
     public void onAdImpression(int type) {
     }
 
-    public void onAdClosed() {
+    public void onAdClose() {
     }
 
     public void onAdRewarded(int amount) {
@@ -41,9 +41,9 @@ public abstract class AdRequestParams {
     public void onAdPaid(@Nullable AdPaid paid) {
     }
 
-    public void onEcpmPredicted(double ecpm) {
+    public void onAdPrice(double ecpm) {
     }
 
-    public void onEcpmReceived(AdPaid adPaid) {
+    public void onAdEcpm(AdPaid adPaid) {
     }
 }

@@ -53,6 +53,18 @@ public abstract class BaseSdkInitializer {
         });
     }
 
+    /**
+     * A pool's load: starts the SDK if it has not started yet, then tells the listener, which runs
+     * the load on success.
+     */
+    public void loadAd(@NonNull InitListener listener) {
+        if (initialized) {
+            listener.onInitSuccess(getPlatformId());
+            return;
+        }
+        start(listener);
+    }
+
     /** The network's platform, made once from {@link #getAdapterClass()}. */
     @Nullable
     public synchronized AdNetworkPlatform getAdNetworkPlatform() {

@@ -11,37 +11,73 @@ import com.blankj.utilcode.util.Utils;
 import com.obvivex.PressureApp;
 
 import java.lang.ref.SoftReference;
+import java.lang.ref.WeakReference;
+
+import app.lifecycle.ActivityTracker;
 
 /**
- * The ad SDK's process-wide state: the app's ad account (id, secret, icon) and the context and
- * activity the network SDKs are started and shown with.
+ * The ad SDK's process-wide state: the app's ad account (id, secret, icon) and the ad server's
+ * endpoint, and the context and activity the network SDKs are started and shown with.
  */
 public final class AdSdk {
 
     private static final AdSdk INSTANCE = new AdSdk();
 
-    public String appId;
+    /** The app's id on the ad server (numeric, as the signed requests sign it). */
+    public int appId;
 
-    public String appSecret;
+    public String appSecret = "";
+
+    public String endpoint = "";
 
     public int iconResId;
 
     /** The application the Facebook SDK is started with, set on first use. */
     public SoftReference<Application> applicationRef;
 
+    private Context context;
+
+    private WeakReference<Activity> activity;
+
     public static AdSdk getInstance() {
         return INSTANCE;
     }
 
+    /** Starts the library in the application: its context and the app icon notices show. */
+    public void init(Application application) {
+        this.context = application.getApplicationContext();
+        if (this.iconResId == 0) {
+            this.iconResId = application.getApplicationInfo().icon;
+        }
+    }
+
     public Context getContext() {
+        if (context != null) {
+            return context;
+        }
         Application app = currentApplication();
         return app != null ? app : fallbackApplication();
+    }
+
+    public void setActivity(@Nullable Activity activity) {
+        this.activity = activity == null ? null : new WeakReference<>(activity);
+    }
+
+    /** The activity ads were last shown over, or the top activity of the app. */
+    @Nullable
+    public Activity getActivity() {
+        Activity current = activity == null ? null : activity.get();
+        if (current != null) {
+            return current;
+        }
+        current = ActivityTracker.INSTANCE.getTopActivity();
+        return current != null ? current : ActivityUtils.getTopActivity();
     }
 
     /** The activity on top, or null when none is resumed. */
     @Nullable
     public Activity getCurrentActivity() {
-        return ActivityUtils.getTopActivity();
+        return getActivity();
     }
 
     @Nullable

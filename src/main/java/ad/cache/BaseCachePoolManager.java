@@ -44,7 +44,7 @@ import app.cache.AdCacheBean;
 import app.cache.CacheLoadTask;
 
 import app.ads.loader3.AdConfigLoader;
-import manager.PlatformManager;
+import app.ads.loader3.AdPlatformRegistry;
 
 import adapter.BaseSdkInitializer;
 
@@ -1090,10 +1090,10 @@ public abstract class BaseCachePoolManager<T extends AdCacheBean<?>, R extends A
         adCache.loaded = highPriorityParallel;
         adCache.listener = winCallback;
         HashMap params = adParams;
-        BaseSdkInitializer adLoader = PlatformManager.getInstance().getAdapter(adCache.adInfo.getPlatformId());
+        BaseSdkInitializer adLoader = AdPlatformRegistry.getInstance().getPlatform(adCache.adInfo.getPlatformId());
 
         if (adLoader != null) {
-            adLoader.initialize(
+            adLoader.loadAd(
                     new CacheLoadTask(
                             adCache,
                             params

@@ -59,6 +59,6 @@ public final class NativeAdBinder {
         lp.addRule(17);
         adContainerView.addView(nativeAdContainer, lp);
 
-        return adapter.renderAd(nativeAdContainer);
+        return adapter.bindView(nativeAdContainer);
     }
 }

@@ -2,9 +2,7 @@ package app.ads.loader3;
 
 import android.content.Context;
 
-import java.util.HashSet;
-import java.util.Set;
-
+import adapter.BaseSdkInitializer;
 import sdk.AdSdk;
 
 /**
@@ -38,7 +36,6 @@ public final class AdConfigManager {
     public final Config config = new Config();
     public AppInfo appInfo;
     private volatile boolean inited;
-    private final Set<Integer> initedPlatforms = new HashSet<>();
 
     public static AdConfigManager getInstance() {
         if (instance == null) {
@@ -59,6 +56,7 @@ public final class AdConfigManager {
         info.appId = AdSdk.getInstance().appId;
         appInfo = info;
         config.appLang = context.getResources().getConfiguration().locale.getLanguage();
+        AdPlatformRegistry.getInstance().registerNetworks();
         inited = true;
     }
 
@@ -71,12 +69,9 @@ public final class AdConfigManager {
         return inited;
     }
 
-    /** Called by a network's initialiser when its SDK is ready. */
-    public synchronized void markPlatformInit(int platformId) {
-        initedPlatforms.add(platformId);
-    }
-
-    public synchronized boolean isPlatformInit(int platformId) {
-        return initedPlatforms.contains(platformId);
+    /** Whether the network of the id is registered and its SDK has started. */
+    public boolean isPlatformInit(int platformId) {
+        BaseSdkInitializer platform = AdPlatformRegistry.getInstance().getPlatform(platformId);
+        return platform != null && platform.isReady();
     }
 }

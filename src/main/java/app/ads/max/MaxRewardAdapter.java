@@ -16,7 +16,7 @@ import ad.data.AdPaid;
 import adapter.AdAdapter;
 import adapter.AdRequestParams;
 import adapter.BaseSdkInitializer;
-import manager.PlatformManager;
+import app.ads.loader3.AdPlatformRegistry;
 import sdk.AdSdk;
 import bid.BidResult;
 
@@ -41,7 +41,7 @@ public final class MaxRewardAdapter extends AdAdapter {
     @Override
     public void loadAd(String arg_ad_unit_id, Map<String, Object> loadParams) {
         adId = arg_ad_unit_id;
-        BaseSdkInitializer source = PlatformManager.getInstance().getAdapter(20);
+        BaseSdkInitializer source = AdPlatformRegistry.getInstance().getPlatform(20);
         if (!(source instanceof MaxSdkInitializer)) {
             onLoadFailure(-2006,
                     0, "load reward exception, platformId = 20error : adPlatform error adId : " + adId);
@@ -177,7 +177,7 @@ public final class MaxRewardAdapter extends AdAdapter {
      * Only removes the id if platform 20 is still registered as a MaxSdkInitializer.
      */
     public void clearLoadedAd() {
-        BaseSdkInitializer source = PlatformManager.getInstance().getAdapter(20);
+        BaseSdkInitializer source = AdPlatformRegistry.getInstance().getPlatform(20);
         if (source instanceof MaxSdkInitializer) {
             MaxSdkInitializer adPlatform1 = (MaxSdkInitializer) source;
             adPlatform1.loadedAdIds.remove(adId);

@@ -68,29 +68,29 @@ public class ActualAdAppOpen extends ActualAd {
         // reporting and listener notification in one place.
         AdRequestParams requestParams = new AdRequestParams() {
             @Override
-            public final void onAdLoaded() {
+            public final void onAdLoadSuccess() {
                 AdLog.d(logTag, "AppOpen Loaded");
                 ActualAdAppOpen.this.onLoadSuccess();
             }
 
             @Override
-            public final void onAdLoadFailed(final int errCode, final int errCode2, final String msg) {
+            public final void onAdLoadFail(final int errCode, final int errCode2, final String msg) {
                 AdLog.e(logTag, "AppOpen Load Fail, errorCode = " + errCode);
                 ActualAdAppOpen.this.onLoadFail(errCode, errCode2, msg);
             }
 
             @Override
-            public final void onAdShown() {
+            public final void onAdShow() {
                 ActualAdAppOpen.this.onShown();
             }
 
             @Override
-            public final void onAdShowFailed(final int errCode, final int errCode2, final String msg) {
+            public final void onAdShowFail(final int errCode, final int errCode2, final String msg) {
                 ActualAdAppOpen.this.onShowFail(errCode, errCode2, msg);
             }
 
             @Override
-            public final void onAdClicked() {
+            public final void onAdClick() {
                 ActualAdAppOpen.this.onClicked();
                 // The adapter is released right after a click is handled.
                 ActualAdAppOpen.this.destroy();
@@ -102,7 +102,7 @@ public class ActualAdAppOpen extends ActualAd {
             }
 
             @Override
-            public final void onAdClosed() {
+            public final void onAdClose() {
                 ActualAdAppOpen.this.onClose();
             }
 
@@ -112,12 +112,12 @@ public class ActualAdAppOpen extends ActualAd {
             }
 
             @Override
-            public final void onEcpmPredicted(final double ecpm) {
+            public final void onAdPrice(final double ecpm) {
                 ActualAdAppOpen.this.updateEcpm(ecpm);
             }
 
             @Override
-            public final void onEcpmReceived(final AdPaid adPaid) {
+            public final void onAdEcpm(final AdPaid adPaid) {
                 ActualAdAppOpen.this.onEcpmReceived(adPaid);
             }
         };
@@ -127,7 +127,7 @@ public class ActualAdAppOpen extends ActualAd {
             this.onLoadFail(-2007, 0, "load AppOpen, platform no find platformId = " + this.platformId);
         } else {
             try {
-                this.adapter = adPlatform.createAppOpenAdapter(requestParams);
+                this.adapter = adPlatform.createAppOpenAd(requestParams);
                 /*bidInfo不为空，并且未被消费时，直接竞价*/
                 if (this.getBidInfo() != null && !this.getBidInfo().consumed) {
                     this.adapter.loadBidAd(this.placementId, this.getBidInfo());

@@ -175,7 +175,7 @@ public class ActualAdBanner extends ActualAd {
         // Any Throwable from creating or loading the adapter becomes a -2006 load failure with the
         // stack trace in the message.
         try {
-            platformAd = adxAdPlatform.createBannerAdapter(loadParams);
+            platformAd = adxAdPlatform.createBannerAd(loadParams);
             AdLog.d(logTag + " load adId : " + placementId + " | bannerAdSize : " + bannerSize);
             // A missing bid info, or one marked skipBid, uses the plain load with built extras.
             // Otherwise the bid info is passed on and customParams are not used.

@@ -139,7 +139,7 @@ public class ActualAdInterstitial extends ActualAd {
         }
         // Any Throwable from creating or loading becomes a -2006 load failure.
         try {
-            platformAd = adxAdPlatform.createInterstitialAdapter(loadParams);
+            platformAd = adxAdPlatform.createInterstitialAd(loadParams);
             // Without usable bid info, customExtra is turned into extras for a plain load. With
             // bid info, customExtra is ignored.
             if (null == getBidInfo() || "not init".equals(getBidInfo().payload))  {

@@ -52,7 +52,7 @@ public class ActualAdNative extends ActualAd {
 
         // Callbacks go through a NativeLoadListener bound to this ad, not an inline listener. This
         // call sits outside the try, so an exception here is not turned into -2006.
-        platformAd = adxAdPlatform.createNativeAdapter(new NativeLoadListener(this));
+        platformAd = adxAdPlatform.createNativeAd(new NativeLoadListener(this));
         // A null adapter is reported with the same -2007 code and message as a missing platform.
         if (platformAd == null) {
             onLoadFail(-2007, 0, "load native, platform no find platformId = " + platformId);

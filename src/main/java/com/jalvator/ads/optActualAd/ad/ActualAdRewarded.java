@@ -145,7 +145,7 @@ public class ActualAdRewarded extends ActualAd {
         }
         // Any Throwable from creating or loading becomes a -2006 load failure.
         try {
-            platformAd = adxAdPlatform.createRewardedAdapter(loadParams);
+            platformAd = adxAdPlatform.createRewardedAd(loadParams);
 
             // Without usable bid info, customExtra is turned into extras. With bid info,
             // customExtra is not used.

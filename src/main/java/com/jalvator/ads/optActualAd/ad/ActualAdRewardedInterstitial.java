@@ -136,7 +136,7 @@ public class ActualAdRewardedInterstitial extends ActualAd {
         }
         // Any Throwable from creating or loading becomes a -2006 load failure.
         try {
-            platformAd = adxAdPlatform.createRewardedInterstitialAdapter(loadParams);
+            platformAd = adxAdPlatform.createRewardedInterstitialAd(loadParams);
 
             // Without usable bid info, customExtra becomes extras for a plain load. Otherwise only
             // the bid info is sent.
