@@ -22,15 +22,15 @@ data class AdReportAdRevenue(
     override fun getEventType(): Int = event
 
     override fun toJson(): JsonObject = buildCommonJson().apply {
-        addField(this, "ad_id", adId)
-        addField(this, "uuid", uuid)
-        addField(this, "instance_id", instanceId)
-        addField(this, "ad_placement_id", adPlacementId)
-        addField(this, "ad_platform", adPlatform)
-        addField(this, "ad_step", adStep)
-        addField(this, "ad_type", adType)
-        addField(this, "revenue", revenue)
-        addField(this, "currency", currency)
-        addField(this, "precision", precision)
+        addField("ad_id", adId)
+        addField("uuid", uuid)
+        addField("instance_id", instanceId)
+        addField("ad_placement_id", adPlacementId)
+        addField("ad_platform", adPlatform)
+        addField("ad_step", adStep)
+        addField("ad_type", adType)
+        addField("revenue", revenue)
+        addField("currency", currency)
+        addField("precision", precision)
     }
 }

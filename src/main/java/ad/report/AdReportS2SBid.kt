@@ -22,15 +22,15 @@ class AdReportS2SBid : AdReport() {
     override fun getEventType(): Int = 27
 
     override fun toJson(): JsonObject = buildCommonJson().apply {
-        addField(this, "ad_placement_id", adPlacementId)
-        addField(this, "time", time)
-        addField(this, "request", requestString)
+        addField("ad_placement_id", adPlacementId)
+        addField("time", time)
+        addField("request", requestString)
         val bids = JsonObject()
         bidInfoMap?.let { map ->
             for (i in 0 until map.size()) {
                 map.valueAt(i)?.let { bids.addProperty(map.keyAt(i).toString(), it.price) }
             }
         }
-        addField(this, "bids", bids)
+        addField("bids", bids)
     }
 }

@@ -1,6 +1,5 @@
 package main.push
 
-import adcallback.AdCallbackBase
 import android.view.View
 import androidx.core.view.OneShotPreDrawListener
 import com.ads.base.model.Platform
@@ -10,8 +9,8 @@ import com.common.android.flowbus.EventBusCore
 import com.obvivex.databinding.ActivityMainBinding
 import event.BannerHeightEvent
 
-class BannerAdListener(private val binding: ActivityMainBinding) : AdCallbackBase() {
-    override fun onBannerLoaded(platform: Platform, type: ShowType?, ecpm: Double) {
+class BannerAdListener(private val binding: ActivityMainBinding) : ads.callback.BannerAdListener() {
+    override fun onAdLoaded(platform: Platform, type: ShowType?, ecpm: Double) {
         // The banner height is read just before the next draw, after layout has given it a real
         // size.
         OneShotPreDrawListener.add(
@@ -20,7 +19,7 @@ class BannerAdListener(private val binding: ActivityMainBinding) : AdCallbackBas
         )
     }
 
-    override fun onBannerShown(platform: Platform, type: ShowType?) {
+    override fun onAdShown(platform: Platform, type: ShowType?) {
         // The banner becomes visible only once shown, not on load.
         binding.bannerAd.visibility = View.VISIBLE
     }

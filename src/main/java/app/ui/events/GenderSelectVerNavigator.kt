@@ -1,18 +1,18 @@
 package app.ui.events
 
 import android.content.Intent
-import callback.TimedCallback
+import ads.callback.InterAdCallbackAdapter
 import com.obvivex.ui.activity.GenderSelectVerActivity
 
 class GenderSelectVerNavigator(
     val activity: GenderSelectVerActivity,
     val intent: Intent
-) : TimedCallback() {
+) : InterAdCallbackAdapter() {
     /**
      * Starts the next screen before finishing, so the back stack never empties in between; time
      * and value are ignored.
      */
-    override fun launchAndFinish(time: Long, value: Double) {
+    override fun onClosed(time: Long, value: Double) {
         activity.startActivity(intent)
         activity.finish()
     }

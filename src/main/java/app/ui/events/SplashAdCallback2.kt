@@ -1,22 +1,23 @@
 package app.ui.events
 
-import ads.callback.AdShowCallback
 import app.ads7.AdManager
 import app.data.AppPrefs
 import app.lifecycle.ActivityTracker
+import callback.OpenAdCallback
 import agent.EventAgent
 import com.ads.base.model.Platform
+import com.ads.base.model.ShowType
 import com.obvivex.ui.activity.SplashSecondBaseActivity
 import com.tencent.mmkv.MMKV
 
 internal class SplashAdCallback2(
     private val activity: SplashSecondBaseActivity,
     private val onFinish: Runnable
-) : AdShowCallback() {
+) : OpenAdCallback {
     /**
      * With no ad shown, OpenScreen is marked as shown and the next step runs straight away.
      */
-    override fun onShowFailed() {
+    override fun onShowFail(platform: Platform, type: ShowType?) {
         activity.needsRestart = false
         AdManager.markPlaceShown("OpenScreen")
 
@@ -27,7 +28,7 @@ internal class SplashAdCallback2(
      * Clearing pendingFlag lets a later invoke try again. The show time is kept in AppPrefs and
      * MMKV, and an MMKV failure is only printed.
      */
-    override fun onAdShown(platform: Platform, ecpm: Double) {
+    override fun onShowed(platform: Platform, ecpm: Double) {
         EventAgent.logDebug("闪屏广告已显示", "PressureLog")
         activity.pendingFlag = false
         AppPrefs.lastShowOpenAdTime = System.currentTimeMillis()

@@ -69,7 +69,7 @@ class NativeAdActivity : AppCompatActivity() {
             NativeViewType.NativeInters,
             lazyBuilder?.placeId ?: "",
             lazyBuilder?.getShowType() ?: ShowType.Mix,
-            object : BannerAdListener {
+            object : BannerAdListener() {
                 override fun onAdLoaded(platform: Platform, type: ShowType?) {
                 }
 

@@ -74,7 +74,7 @@ class NativeAdOpenActivity : AppCompatActivity() {
             NativeViewType.NativeOpen,
             lazyBuilder?.placeId ?: "",
             lazyBuilder?.getShowType() ?: ShowType.Mix,
-            object : BannerAdListener {
+            object : BannerAdListener() {
                 override fun onAdLoaded(platform: Platform, type: ShowType?) {
                 }
 

@@ -3,12 +3,12 @@ package com.obvivex.ui.activity
 import androidx.core.view.isGone
 import androidx.core.view.isInvisible
 import com.obvivex.databinding.ActivityFunctionSelectBinding
-import callback.AdCallbackBase
+import ads.callback.BannerAdListener
 
 class FunctionAdCallback(
     private val binding: ActivityFunctionSelectBinding,
     private val activity: FunctionSelectActivity
-) : AdCallbackBase() {
+) : BannerAdListener() {
     /**
      * On error only the placeholder is hidden, keeping its layout space; an empty result removes
      * the whole ad view.
@@ -17,7 +17,7 @@ class FunctionAdCallback(
         binding.viewAd.placeholderAd.root.isInvisible = true
     }
 
-    override fun onAdEmpty() {
+    override fun onAdSkipped() {
         binding.viewAd.root.isGone = true
     }
 
@@ -25,7 +25,7 @@ class FunctionAdCallback(
      * Reloads into the same container through the activity, which holds the slot and placement
      * name.
      */
-    override fun onAdRetry() {
+    fun onAdRetry() {
         activity.loadNativeAd(binding)
     }
 }

@@ -2,11 +2,11 @@ package com.obvivex.ui.activity
 
 import androidx.core.view.isGone
 import com.obvivex.databinding.ActivityGenderSelectBinding
-import callback.AdCallbackBase
+import ads.callback.BannerAdListener
 
 class GenderAdCallback(
     private val binding: ActivityGenderSelectBinding
-) : AdCallbackBase() {
+) : BannerAdListener() {
     /**
      * Any ad error hides the placeholder entirely, whereas an empty result hides the whole ad
      * container.
@@ -15,7 +15,7 @@ class GenderAdCallback(
         binding.viewAd.placeholderAd.root.isGone = true
     }
 
-    override fun onAdEmpty() {
+    override fun onAdSkipped() {
         binding.viewAd.root.isGone = true
     }
 }

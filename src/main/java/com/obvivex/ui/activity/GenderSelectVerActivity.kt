@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.ads.base.model.NativeViewType
+import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
 import com.appsinnova.android.bloodpressure.R
 import com.frame.mvvm.base.viewmodel.BaseViewModel
@@ -21,7 +22,7 @@ import agent.EventAgent
 import ads.util.DateFormatter
 import config.RemoteConfigReader
 import app.api2.UserSession
-import adcallback.AdCallbackBase
+import ads.callback.BannerAdListener
 import app.ads7.AdManager
 import app.prefs.JsonCodec
 import java.util.Calendar
@@ -117,10 +118,10 @@ class GenderSelectVerActivity: ToolbarActivity<BaseViewModel, ActivityGenderSele
                 NativeViewType.Native7,
                 "Age_Select",
                 ShowType.Mix,
-                object : AdCallbackBase() {
+                object : BannerAdListener() {
                     // The placeholder is hidden only once a real ad loads. On failure the whole ad
                     // container is hidden, so no empty frame is left.
-                    override fun onAdLoaded(position: Int?) {
+                    override fun onAdLoaded(platform: Platform, type: ShowType?) {
                         viewAd.placeholderAd.root.visibility = View.GONE
                     }
 

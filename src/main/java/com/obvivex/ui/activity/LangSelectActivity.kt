@@ -25,7 +25,7 @@ import extension.bindClick
 import ads.util.FontHelper
 import agent.DensityUtils
 import app.ads7.AdManager
-import adcallback.AdCallbackBase
+import ads.callback.BannerAdListener
 import java.util.ArrayList
 
 /**
@@ -78,9 +78,9 @@ class LangSelectActivity : BaseActivity<BaseViewModel, ActivityLanSelectBinding>
                 this.viewAd.rlAd,
                 NativeViewType.Native1,
                 "Language_Select",
-                object : AdCallbackBase() {
+                object : BannerAdListener() {
 
-                    override fun onAdShow(platform: Platform, type: ShowType) {
+                    override fun onAdShown(platform: Platform, type: ShowType?) {
                         viewAd.placeholderAd.root.visibility = View.GONE
                     }
 

@@ -2,14 +2,14 @@ package com.obvivex.ui.activity
 
 import android.content.Intent
 import com.obvivex.ui.activity.main.MainActivity
-import q.AdCallbackListener
+import ads.callback.InterAdCallbackAdapter
 import app.data.AppPrefs
 
 class LangSelectAdNavigateCallback(
     val activity: LangSelectActivity
-) : AdCallbackListener() {
+) : InterAdCallbackAdapter() {
 
-    override fun onAdClosed(placement: Long, ts: Double) {
+    override fun onClosed(placement: Long, ts: Double) {
         val intent = Intent()
         // Clears the new-user guide before leaving, so the language screen is not shown again on
         // the next launch.

@@ -20,7 +20,7 @@ import com.tencent.mmkv.MMKV
 import sync.SyncManager
 import screen.WindowStyler
 import notice.Navigator
-import callback.AdCallbackBase
+import ads.callback.BannerAdListener
 import app.ads7.AdManager
 
 /**
@@ -33,7 +33,7 @@ class NoticeGuideActivity : BaseActivity<BaseViewModel, ActivityNoticeGuideBindi
      * Listener for the native ad under the prompt; it holds the binding so it can change the ad
      * area's visibility.
      */
-    class GuideAdListener(private val binding: ActivityNoticeGuideBinding) : AdCallbackBase() {
+    class GuideAdListener(private val binding: ActivityNoticeGuideBinding) : BannerAdListener() {
         override fun onAdClosed() {
             // A closed ad removes the whole ad area, so no empty space remains below the prompt.
             binding.viewAd.root.visibility = View.GONE

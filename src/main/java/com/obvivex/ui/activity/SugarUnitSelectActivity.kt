@@ -8,7 +8,7 @@ import android.animation.AnimatorListenerAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import callback.AdCallbackBase
+import ads.callback.BannerAdListener
 import click.setOnSingleClick
 import com.ads.base.model.NativeViewType
 import com.ads.base.model.Platform
@@ -67,7 +67,7 @@ class SugarUnitSelectActivity : BaseActivity<BaseViewModel, ActivitySugarUnitSel
         AdManager.showNativeMix(mViewBind.viewAd.rlAd,
             NativeViewType.Native7,
             "Sugar_Unit_Select",
-            object : AdCallbackBase() {
+            object : BannerAdListener() {
                 override fun onAdLoaded(platform: Platform, type: ShowType?) {
                     // Only the placeholder is hidden on load; if loading fails the whole ad area
                     // is hidden.

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.clicks.AppUtils
-import adcallback.AdCallbackBase
+import ads.callback.BannerAdListener
 import app.ads7.AdManager
 import com.ads.base.model.NativeViewType
 import com.ads.base.model.ShowType
@@ -244,8 +244,8 @@ abstract class BaseDataAdapter<T : MultiItemEntity, VH : BaseViewHolder> :
             type,
             placeId,
             ShowType.Mix,
-            object : AdCallbackBase() {
-                override fun onShowSuccess(platform: Platform, showType: ShowType?, revenue: Double) {
+            object : BannerAdListener() {
+                override fun onAdShown(platform: Platform, showType: ShowType?, revenue: Double) {
                     AppUtils.logPressure("Adapter show success:${placeId}")
 
                     if (type == NativeViewType.Native12) {
@@ -264,16 +264,16 @@ abstract class BaseDataAdapter<T : MultiItemEntity, VH : BaseViewHolder> :
                     }
                 }
 
-                override fun onShowFailed(errorCode: Int?) {
+                override fun onAdError(errorCode: Int?) {
                     // INVISIBLE keeps the row's space, so the list does not jump.
                     holder.getView<View>(R.id.placeholderAd).visibility =
                         View.INVISIBLE
                 }
 
-                override fun onShowStart() {
+                fun onShowStart() {
                 }
 
-                override fun onReshow() {
+                fun onReshow() {
                     showAd(type, holder, placeId)
                 }
             }

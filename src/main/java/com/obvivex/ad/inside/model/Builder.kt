@@ -1,7 +1,7 @@
 package com.obvivex.ad.inside.model
 
 import com.ads.base.model.ShowType
-import callback.InterAdCallback
+import ads.callback.InterAdCallback
 
 /**
  * Fluent builder: each setter returns this so calls can be chained; placeId starts empty and

@@ -17,7 +17,7 @@ import com.obvivex.ui.adapter.decoration.VerticalDivideLineItemDecoration
 import com.obvivex.ui.base.ToolbarActivity
 import com.obvivex.ui.dialog.CommonBottomScrollListDialog
 import com.obvivex.ui.viewmodel.HeartRateHistoryModel
-import adcallbacks.AdShowCallback
+import ads.callback.InterAdCallbackAdapter
 import agent.DensityUtils
 import agent.EventAgent
 import app.ads7.AdManager
@@ -42,8 +42,8 @@ class HeartRateHistoryActivity : ToolbarActivity<HeartRateHistoryModel, Activity
             }
             AdManager.showInterstitialAd(
                 activity,
-                "HeartRate_History", object : AdShowCallback() {
-                    override fun onAdClose(rewardX2Price: Long, fullScreenPrice: Double) {
+                "HeartRate_History", object : InterAdCallbackAdapter() {
+                    override fun onClosed(rewardX2Price: Long, fullScreenPrice: Double) {
                         // The ad may close after the caller is gone; starting an activity from a
                         // finishing or destroyed one is skipped.
                         if (!activity.isFinishing && !activity.isDestroyed) {
@@ -52,7 +52,7 @@ class HeartRateHistoryActivity : ToolbarActivity<HeartRateHistoryModel, Activity
                     }
 
                     // A failed ad still opens the history, so the user is never left stuck.
-                    override fun onShowFailed(platform: Platform, showType: ShowType, errCode: Int, message: String?) {
+                    override fun onShowError(platform: Platform, showType: ShowType, errCode: Int, message: String?) {
                         activity.startActivity(intent)
                     }
                 }

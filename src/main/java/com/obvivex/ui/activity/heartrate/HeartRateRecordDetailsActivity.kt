@@ -6,6 +6,9 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.ads7.AdManager
+import ads.callback.BannerAdListener
+import com.ads.base.model.Platform
+import com.ads.base.model.ShowType
 import app.data.AppPrefs
 import app.pressure.HeartRateZones
 import app.pressure.HeartRateZones.ActivityType
@@ -120,7 +123,11 @@ class HeartRateRecordDetailsActivity :
                     viewModel.saveRecord(cid, bpmValue, hrvValue, status)
                 }
             }
-            AdManager.showBannerAd(mViewBind.bannerAd, "HeartRate_Bottom", HeartRateBottomAdAction(this@HeartRateRecordDetailsActivity))
+            AdManager.showBannerAd(mViewBind.bannerAd, "HeartRate_Bottom", object : BannerAdListener() {
+                override fun onAdLoaded(platform: Platform, type: ShowType?) {
+                    HeartRateBottomAdAction(this@HeartRateRecordDetailsActivity).invoke()
+                }
+            })
             updateViews()
         }
     }

@@ -8,7 +8,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import ads.callback.AdCallbackBase
+import ads.callback.BannerAdListener
 import app.ads7.AdManager
 import app.analytics.UserIdUtils
 import app.data.AppPrefs
@@ -116,7 +116,7 @@ class AddPressureActivity : ToolbarActivity<PressureModel, ActivityAddPressureBi
             }
 
             AdManager.showBannerAd(bannerAd, "BloodPressure_Bottom",
-                object : AdCallbackBase() {
+                object : BannerAdListener() {
                     override fun onAdShown(platform: Platform, type: ShowType?) {
                         bannerAd.visibility = View.VISIBLE
                     }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
-import ads.callback.InterstitialCallback
+import ads.callback.InterAdCallbackAdapter
 import app.ads7.AdManager
 import ads.util.AdHelper
 import agent.DensityUtils
@@ -84,11 +84,11 @@ class PressureHistoryActivity : ToolbarActivity<PressureModel, ActivityPressureH
          */
         fun launch(activity: AppCompatActivity, granted: Boolean) {
             if (granted) {
-                AdManager.showInterstitialAd(activity, "BloodPressure_History", object : InterstitialCallback() {
-                    override fun onAdError(platform: Platform, showType: ShowType, errorCode: Int, message: String?) {
+                AdManager.showInterstitialAd(activity, "BloodPressure_History", object : InterAdCallbackAdapter() {
+                    override fun onShowError(platform: Platform, showType: ShowType, errorCode: Int, message: String?) {
                         AdHelper.launchFromActivity(activity, PressureHistoryActivity::class)
                     }
-                    override fun onPaidEvent(timestamp: Long, revenue: Double) {
+                    override fun onClosed(timestamp: Long, revenue: Double) {
                         AdHelper.launchFromActivity(activity, PressureHistoryActivity::class)
                     }
                 })

@@ -16,7 +16,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import agent.EventAgent
 import app.ads7.AdManager
-import callback.AdCallbackBase
+import ads.callback.BannerAdListener
 import app.ui.clicks.ViewClickBinder
 import com.ads.base.model.NativeViewType
 import com.ads.base.model.Platform
@@ -189,18 +189,18 @@ class RecipeDetailActivity : ToolbarActivity<RecipeViewModel, ActivityRecipeDeta
 
                  // 广告
                  AdManager.showNativeMix(viewAd.rlAd, NativeViewType.Native2, "Recipe_Detail",
-                     object : AdCallbackBase() {
-                         override fun onAdClose() {
+                     object : BannerAdListener() {
+                         override fun onAdClosed() {
                              viewAd.root.isVisible = false
                          }
 
                          // The placeholder is hidden whether the ad shows or fails, while closing
                          // the ad hides the whole ad area.
-                         override fun onAdShow(platform: Platform, type: ShowType?) {
+                         override fun onAdShown(platform: Platform, type: ShowType?) {
                              viewAd.placeholderAd.root.isVisible = false
                          }
 
-                         override fun onAdError(platform: Platform, type: ShowType?, errCode: Double) {
+                         override fun onAdFailed(platform: Platform, type: ShowType?) {
                              viewAd.placeholderAd.root.isVisible = false
                          }
                      })

@@ -49,7 +49,7 @@ import torlera.ListOrderByTime
 import torlera.MeasureRecordsLoader
 import actions.TimelyIconClickAction
 import app.ads7.AdManager
-import adcallbacks.AdListener
+import ads.callback.InterAdCallbackAdapter
 
 /**
  * Subclasses adapt this screen through the open getters and hooks. getScienceStore and
@@ -150,18 +150,18 @@ open class MeasureResultActivity : ToolbarActivity<BaseViewModel, ActivityMeasur
   * does not block it.
   */
  fun showAdThenRun(action: (() -> Unit)?) {
-        AdManager.showInterstitialAd(this, getSupplementEventName(), object : AdListener() {
-            override fun onShowFailed(
+        AdManager.showInterstitialAd(this, getSupplementEventName(), object : InterAdCallbackAdapter() {
+            override fun onShowError(
                 platform: Platform,
                 showType: ShowType,
                 reallyShow: Int,
                 errorMsg: String?
             ) {
-                super.onShowFailed(platform, showType, reallyShow, errorMsg)
+                super.onShowError(platform, showType, reallyShow, errorMsg)
                 action?.invoke()
             }
 
-            override fun onAdFinished(max: Long, showMax: Double) {
+            override fun onClosed(max: Long, showMax: Double) {
                 action?.invoke()
             }
         })

@@ -16,7 +16,7 @@ import androidx.core.util.Pair
 import androidx.core.view.isVisible
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import callback.AdCallback
+import ads.callback.InterAdCallbackAdapter
 import com.appsinnova.android.bloodpressure.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
@@ -220,8 +220,8 @@ class SleepFaqDetailActivity : ToolbarActivity<FaqDetailViewModel, ActivitySleep
 
             if (AppConfig.adEnabled) {
                 // 广告关闭后延迟打开详情页
-                AdManager.showPlaceAd(activity, "Faq_Open", true, object : AdCallback() {
-                    override fun onClose(adId: Long, amount: Double) {
+                AdManager.showPlaceAd(activity, "Faq_Open", true, object : InterAdCallbackAdapter() {
+                    override fun onClosed(adId: Long, amount: Double) {
                         h_2.s("===NewsDetailsActivity===","PressureLog")
                         // The ad can close after the caller has gone away; starting an activity
                         // from a destroyed activity is skipped.

@@ -1,6 +1,6 @@
 package com.obvivex.ui.activity.water
 
-import adcallback.AdCallbackBase
+import ads.callback.BannerAdListener
 import agent.EventAgent
 import app.ads7.AdManager
 import android.graphics.Color
@@ -47,11 +47,11 @@ class WaterFinishActivity : BaseActivity<BaseViewModel, ActivityFinishWaterBindi
 
   private class WaterFinishAdListener(
     private val binding: ActivityFinishWaterBinding
-  ) : AdCallbackBase() {
+  ) : BannerAdListener() {
 
     override fun onAdShown(
       platform: Platform,
-      type: ShowType,
+      type: ShowType?,
       effectiveCpm: Double
     ) {
       // The placeholder is hidden once a real ad is shown.

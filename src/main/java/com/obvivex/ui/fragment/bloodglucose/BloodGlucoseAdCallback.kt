@@ -1,6 +1,6 @@
 package com.obvivex.ui.fragment.bloodglucose
 
-import adlistener.RewardAdCallback
+import ads.callback.InterAdCallbackAdapter
 import android.view.View
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
@@ -8,9 +8,9 @@ import com.appsinnova.android.bloodpressure.R
 import com.blankj.utilcode.util.ToastUtils
 import app.data.AppPrefs
 
-class BloodGlucoseAdCallback(private val fragment: BloodGlucoseRecordFragment) : RewardAdCallback() {
+class BloodGlucoseAdCallback(private val fragment: BloodGlucoseRecordFragment) : InterAdCallbackAdapter() {
 
-    override fun onRewarded(timeStamp: Long, limitTime: Double) {
+    override fun onClosed(timeStamp: Long, limitTime: Double) {
         // Hides the mask and records that the ad was watched, so later refreshes keep the chart
         // unlocked.
         fragment.barchartBinding.groupMask.visibility = View.GONE
@@ -18,13 +18,13 @@ class BloodGlucoseAdCallback(private val fragment: BloodGlucoseRecordFragment) :
         fragment.refreshData()
     }
 
-    override fun onShowFailed(
+    override fun onShowError(
         platform: Platform,
         showType: ShowType,
         scenes: Int,
         errorMsg: String?
     ) {
-        super.onShowFailed(platform, showType, scenes, errorMsg)
+        super.onShowError(platform, showType, scenes, errorMsg)
         // The base handling runs first, then the user is told the reward ad could not be shown.
         ToastUtils.b(R.string.RewardAD_Toast)
     }

@@ -5,7 +5,7 @@ import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
 import com.appsinnova.android.bloodpressure.R
 import com.blankj.utilcode.util.ToastUtils
-import reward.RewardAdCallback
+import ads.callback.InterAdCallbackAdapter
 
 /**
  * Checks that the selected data type has records before offering a reward ad for export.
@@ -22,12 +22,12 @@ class ExportDataCoroutine(private val fragment: MeFragment, private val ids: Int
         }
     }
     
-    private class ExportDataCallback(private val fragment: MeFragment, private val ids: IntArray, private val index: Int) : RewardAdCallback() {
+    private class ExportDataCallback(private val fragment: MeFragment, private val ids: IntArray, private val index: Int) : InterAdCallbackAdapter() {
 
         /**
          * Reward earned: show the loading dialog and start the export.
          */
-        override fun onRewarded(l: Long, d: Double) {
+        override fun onClosed(l: Long, d: Double) {
             fragment.apply {
                 val exportLoadingDialog = exportLoadingDialog.value
                 exportLoadingDialog.showDialog(parentFragmentManager)
@@ -38,7 +38,7 @@ class ExportDataCoroutine(private val fragment: MeFragment, private val ids: Int
         /**
          * A failed ad show still exports, so ad failures never block the user.
          */
-        override fun onShowFailed(platform: Platform, showType: ShowType, errorCode: Int, errorMsg: String?) {
+        override fun onShowError(platform: Platform, showType: ShowType, errorCode: Int, errorMsg: String?) {
             fragment.apply {
                 val exportLoadingDialog = exportLoadingDialog.value
                 exportLoadingDialog.showDialog(parentFragmentManager)

@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import adcallback.NativeAdCallback
+import ads.callback.BannerAdListener
 import app.ads7.AdManager
 import app.core.ScreenObserver
 import app.data.AppPrefs
@@ -226,7 +226,7 @@ class HealthFragment : BaseFragment<HealthViewModel, FragmentHealthBinding>(){
             container = it.viewAd.rlAd,
             viewType = NativeViewType.Native9,
             sceneId = "Health_HL_Below",
-            callback = object : NativeAdCallback() {
+            callback = object : BannerAdListener() {
                 override fun onAdLoaded(
                     platform: Platform,
                     type: ShowType?,

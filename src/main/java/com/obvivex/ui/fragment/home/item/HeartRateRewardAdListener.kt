@@ -1,6 +1,6 @@
 package com.obvivex.ui.fragment.home.item
 
-import adcallback.RewardAdCallbackBase
+import ads.callback.InterAdCallbackAdapter
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
 import com.appsinnova.android.bloodpressure.R
@@ -10,13 +10,13 @@ import app.data.AppPrefs
 /**
  * On ad revenue, records that the heart rate ad was watched and reloads the chart so it unlocks.
  */
-class HeartRateRewardAdListener(private val fragment: ItemHeartRateChartFragment): RewardAdCallbackBase() {
-    override fun onAdShowFailed(platform: Platform, showType: ShowType, errorCode: Int, message: String?) {
-        super.onAdShowFailed(platform, showType, errorCode, message)
+class HeartRateRewardAdListener(private val fragment: ItemHeartRateChartFragment): InterAdCallbackAdapter() {
+    override fun onShowError(platform: Platform, showType: ShowType, errorCode: Int, message: String?) {
+        super.onShowError(platform, showType, errorCode, message)
         ToastUtils.b(R.string.RewardAD_Toast)
     }
 
-    override fun onAdRevenue(time: Long, value: Double) {
+    override fun onClosed(time: Long, value: Double) {
         // The flag is set before the refresh so the reload already sees the chart as unlocked.
         AppPrefs.markHeartWatchedAd()
         fragment.refreshChart()

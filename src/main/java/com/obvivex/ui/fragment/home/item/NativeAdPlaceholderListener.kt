@@ -1,6 +1,6 @@
 package com.obvivex.ui.fragment.home.item
 
-import adcallback.AdCallbackBase
+import ads.callback.BannerAdListener
 import androidx.core.view.isVisible
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
@@ -9,8 +9,8 @@ import com.obvivex.databinding.LayoutNative32PlaceholderBinding
 /**
  * Hides the ad placeholder when loading fails, so an empty frame is not left on screen.
  */
-class NativeAdPlaceholderListener(private val binding: LayoutNative32PlaceholderBinding) : AdCallbackBase() {
-    override fun onAdLoadFailed(platform: Platform, type: ShowType?, value: Double) {
+class NativeAdPlaceholderListener(private val binding: LayoutNative32PlaceholderBinding) : BannerAdListener() {
+    override fun onAdFailed(platform: Platform, type: ShowType?) {
         binding.placeholderAd.root.isVisible = false
     }
 }

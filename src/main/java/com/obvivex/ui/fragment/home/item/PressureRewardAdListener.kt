@@ -1,6 +1,6 @@
 package com.obvivex.ui.fragment.home.item
 
-import adcallback.RewardAdCallbackBase
+import ads.callback.InterAdCallbackAdapter
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
 import com.appsinnova.android.bloodpressure.R
@@ -10,13 +10,13 @@ import app.data.AppPrefs
 /**
  * On ad revenue, records that the pressure ad was watched and reloads the chart with full data.
  */
-class PressureRewardAdListener(private val fragment: ItemPressureChartFragment) : RewardAdCallbackBase() {
-    override fun onAdShowFailed(platform: Platform, showType: ShowType, errorCode: Int, message: String?) {
-        super.onAdShowFailed(platform, showType, errorCode, message)
+class PressureRewardAdListener(private val fragment: ItemPressureChartFragment) : InterAdCallbackAdapter() {
+    override fun onShowError(platform: Platform, showType: ShowType, errorCode: Int, message: String?) {
+        super.onShowError(platform, showType, errorCode, message)
         ToastUtils.b(R.string.RewardAD_Toast)
     }
 
-    override fun onAdRevenue(time: Long, value: Double) {
+    override fun onClosed(time: Long, value: Double) {
         // Must run before refreshModel, which reads this flag to choose how records are loaded.
         AppPrefs.markPressureWatchedAd()
         ItemPressureChartFragment.refreshModel(fragment)

@@ -1,26 +1,26 @@
 package com.obvivex.ui.fragment.home.item
 
-import ads.AdListener
+import ads.callback.InterAdCallbackAdapter
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
 import com.appsinnova.android.bloodpressure.R
 import com.blankj.utilcode.util.ToastUtils
 import app.data.AppPrefs
 
-class SugarChartAdListener(val fragment: ItemSugarChartFragment) : AdListener() {
-    override fun onAdShowFailed(
+class SugarChartAdListener(val fragment: ItemSugarChartFragment) : InterAdCallbackAdapter() {
+    override fun onShowError(
         platform: Platform,
         showType: ShowType,
         code: Int,
         msg: String?
     ) {
-        super.onAdShowFailed(platform, showType, code, msg)
+        super.onShowError(platform, showType, code, msg)
         // Failed shows still reach the base listener first, then the user is told the rewarded ad
         // could not play.
         ToastUtils.b(R.string.RewardAD_Toast)
     }
 
-    override fun onRewarded(
+    override fun onClosed(
         time: Long,
         value: Double
     ) {
