@@ -176,4 +176,50 @@ public abstract class AdAdapter {
     public final void trackPaid(AdPaid adPaid) {
         if (requestParams != null) requestParams.onAdEcpm(adPaid);
     }
+
+    // ---- the same outcomes in the forms the MAX adapters report them ----
+
+    public final void onLoadSuccess() {
+        notifyLoaded();
+    }
+
+    public final void onLoadFailure(int errorCode, int platformCode, String message) {
+        notifyLoadFailed(errorCode, platformCode, message);
+    }
+
+    public final void onShow() {
+        notifyShown();
+    }
+
+    public final void onShowFailure(int errorCode, int platformCode, String message) {
+        notifyShowFailed(errorCode, platformCode, message);
+    }
+
+    public final void onImpression() {
+        notifyImpression();
+    }
+
+    public final void onClick() {
+        notifyClicked();
+    }
+
+    public final void onClose() {
+        notifyClosed();
+    }
+
+    public final void onReward(int amount) {
+        notifyRewarded(amount);
+    }
+
+    public final void onPaid(@Nullable AdPaid paid) {
+        notifyPaid(paid);
+    }
+
+    public final void reportPaid(AdPaid adPaid) {
+        trackPaid(adPaid);
+    }
+
+    public final void setEcpm(double ecpm) {
+        reportPrice(ecpm);
+    }
 }
