@@ -13,6 +13,8 @@ public class AdInfo {
     public double price;
     /** The price the network predicted for this ad, when it gave one. */
     public double predictPrice;
+    /** The real eCPM the config gives the ad, set when its load starts. */
+    public double realEcpm;
 
     public int getPlatformId() {
         return platformId;

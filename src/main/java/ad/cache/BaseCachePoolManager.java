@@ -16,6 +16,7 @@ import bid.PlatformBidListener;
 
 import bidcallback.DirectBidCallback;
 
+import ad.callback.CacheListener;
 import bidwin.BidWinListener;
 
 import callback.AdLoadCallback;
@@ -171,7 +172,7 @@ public abstract class BaseCachePoolManager<T extends AdCacheBean<?>, R extends A
      * requestKey is the cache bean, priority the list the ad was loaded from, fromBid the
      * parallel mode and extras the high-priority flag, as onLoadResult takes them.
      */
-    public static final class LoadCallback implements BidWinListener {
+    public static final class LoadCallback implements BidWinListener, CacheListener {
         public final BaseCachePoolManager manager;
         public final Context tag;
         public final OptAdInfoInner actualAd;

@@ -95,9 +95,9 @@ public final class CacheLoadTask implements InitListener {
                         // 频控次数记录
                         if (optAdInfo != null && optAdInfo.getControllerDataStrategyMode() == ControllerData.STRATEGY_MODE_MIX) {
                             if (optAdInfo.getCloudSmithEnable() == 1) {
-                                int mode = CloudSmithHelper.MODE;
+                                int mode = CloudSmithHelper.defaultValue;
                                 try {
-                                    RequestFrequencyHelper.record(AdSdk.getInstance().getContext(), adPlacement, optAdInfo);
+                                    RequestFrequencyHelper.notifyLoadStart(AdSdk.getInstance().getContext(), adPlacement, optAdInfo);
                                 } catch (Throwable e1) {
                                     try {
                                         Reporter.reportError(-5004, e1, adPlacement, optAdInfo.getAdType(), optAdInfo.getInstanceId(), optAdInfo.getPlatformId());
@@ -106,9 +106,9 @@ public final class CacheLoadTask implements InitListener {
                                     }
                                 }
                             } else {
-                                int mode = DirectBidHelper.MODE;
+                                int mode = DirectBidHelper.defaultValue;
                                 try {
-                                    RequestFrequencyHelper.record(AdSdk.getInstance().getContext(), adPlacement, optAdInfo);
+                                    RequestFrequencyHelper.notifyLoadStart(AdSdk.getInstance().getContext(), adPlacement, optAdInfo);
                                 } catch (Throwable e1) {
                                     try {
                                         Reporter.reportError(-5004, e1, adPlacement, optAdInfo.getAdType(), optAdInfo.getInstanceId(), optAdInfo.getPlatformId());

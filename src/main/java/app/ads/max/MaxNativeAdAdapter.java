@@ -49,7 +49,7 @@ public final class MaxNativeAdAdapter extends AdAdapter {
     public void loadAd(String arg_ad_unit_id, Map<String, Object> loadParams) {
         // Loading is posted to the main thread rather than run inline; the last argument 2 is
         // passed through to LoadAdRunnable unchanged.
-        MainThread.post(new LoadAdRunnable(this, arg_ad_unit_id, loadParams, 2));
+        MainThread.INSTANCE.post(new LoadAdRunnable(this, arg_ad_unit_id, loadParams, 2));
     }
 
     @Override
