@@ -117,8 +117,8 @@ public abstract class AdCacheBean<T extends ActualAd> {
         }
         AdReportAdRevenue revenueReport = new AdReportAdRevenue();
         revenueReport.applyStrategy(optAdInfoInner.getAdExtraInfo());
-        revenueReport.strategyId = strategyId;
-        revenueReport.country = adPlace;
+        revenueReport.setStrategyId(strategyId);
+        revenueReport.setCountry(adPlace);
         revenueReport.adId = optAdInfoInner.getAdId();
         revenueReport.uuid = uuid;
         revenueReport.instanceId = optAdInfoInner.getInstanceId();
@@ -183,18 +183,18 @@ public abstract class AdCacheBean<T extends ActualAd> {
         UUID uuid = this.actualAd.uuid;
         AdReportAdRequestErr errorReport = new AdReportAdRequestErr();
         errorReport.applyStrategy(optAdInfoInner.getAdExtraInfo());
-        errorReport.strategyId = strategyId;
-        errorReport.country = adPlace;
-        errorReport.adId = optAdInfoInner.getAdId();
-        errorReport.uuid = uuid;
-        errorReport.instanceId = optAdInfoInner.getInstanceId();
-        errorReport.adPlacementId = adPlacement;
-        errorReport.adPlatform = optAdInfoInner.getPlatformId();
-        errorReport.adStep = String.valueOf(optAdInfoInner.getIndex());
-        errorReport.adType = optAdInfoInner.getControllerDataAdType();
-        errorReport.adErrCode = errorCode;
-        errorReport.adErrMsg = errorMsg;
-        errorReport.adThirdErrCode = thirdCode;
+        errorReport.setStrategyId(strategyId);
+        errorReport.setCountry(adPlace);
+        errorReport.setAdId(optAdInfoInner.getAdId());
+        errorReport.setUuid(uuid);
+        errorReport.setInstanceId(optAdInfoInner.getInstanceId());
+        errorReport.setAdPlacementId(adPlacement);
+        errorReport.setAdPlatform(optAdInfoInner.getPlatformId());
+        errorReport.setAdStep(String.valueOf(optAdInfoInner.getIndex()));
+        errorReport.setAdType(optAdInfoInner.getControllerDataAdType());
+        errorReport.setAdErrCode(errorCode);
+        errorReport.setAdErrMsg(errorMsg);
+        errorReport.setAdThirdErrCode(thirdCode);
         EventSender.sendEvent(errorReport);
     }
 

@@ -80,15 +80,15 @@ public final class CacheLoadTask implements InitListener {
                         if (optAdInfo != null) {
                             AdReportAdRequest reportAdRequest = new AdReportAdRequest();
                             reportAdRequest.applyStrategy(optAdInfo.getAdExtraInfo());
-                            reportAdRequest.strategyId = strategyId;
-                            reportAdRequest.country = adPlaceId;
-                            reportAdRequest.adId = optAdInfo.getAdId();
-                            reportAdRequest.uuid = uuid;
-                            reportAdRequest.instanceId = optAdInfo.getInstanceId();
-                            reportAdRequest.adPlacementId = adPlacement;
-                            reportAdRequest.adPlatform = optAdInfo.getPlatformId();
-                            reportAdRequest.adStep = String.valueOf(optAdInfo.getIndex());
-                            reportAdRequest.adType = optAdInfo.getControllerDataAdType();
+                            reportAdRequest.setStrategyId(strategyId);
+                            reportAdRequest.setCountry(adPlaceId);
+                            reportAdRequest.setAdId(optAdInfo.getAdId());
+                            reportAdRequest.setUuid(uuid);
+                            reportAdRequest.setInstanceId(optAdInfo.getInstanceId());
+                            reportAdRequest.setAdPlacementId(adPlacement);
+                            reportAdRequest.setAdPlatform(optAdInfo.getPlatformId());
+                            reportAdRequest.setAdStep(String.valueOf(optAdInfo.getIndex()));
+                            reportAdRequest.setAdType(optAdInfo.getControllerDataAdType());
 
                             EventSender.sendEvent(reportAdRequest);
                         }
