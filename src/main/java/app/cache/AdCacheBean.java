@@ -46,7 +46,7 @@ public abstract class AdCacheBean<T extends ActualAd> {
             actualAd.adUnitId = scene;
             actualAd.sourceTag = placementId;
             actualAd.adInfo = adInfo;
-            actualAd.eventData.setAdInfo(adInfo);
+            actualAd.eventData.fill(adInfo);
 
             // Expiry comes in seconds; only values of at least 59 s replace the ad's default, for
             // example 3600 becomes 3600000 ms and 30 is ignored.

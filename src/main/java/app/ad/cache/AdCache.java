@@ -98,6 +98,21 @@ public class AdCache<T extends AdCacheBean<?>> {
     }
 
     /**
+     * A pre-cached ad (one no caller was waiting for) has finished loading: it leaves the loading
+     * state by joining the placement's cache, once, at its eCPM place.
+     */
+    public final synchronized void removeLoading(String placementId, T ad) {
+        if (ad == null) {
+            return;
+        }
+        List<T> ads = adsByPlacement.get(placementId);
+        if (ads != null && ads.contains(ad)) {
+            return;
+        }
+        addAd(placementId, ad);
+    }
+
+    /**
      * put cache waiting queue
      **/
     public final synchronized void enqueueWaiter(String placementId, AdEventHandler listener) {
