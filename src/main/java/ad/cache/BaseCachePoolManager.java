@@ -324,7 +324,7 @@ public abstract class BaseCachePoolManager<T extends AdCacheBean<?>, R extends A
                 }
             } catch (Throwable e) {
                 e.printStackTrace();
-                AdLog.d(tag, "BaseCachePoolManager \u62a5\u9519, \u5f53\u524d\u7011\u5e03\u52a0\u8f7d\u7ed3\u675f : " + AppUtils.stackTraceToString(e));
+                AdLog.d(tag, "BaseCachePoolManager \u62a5\u9519, \u5f53\u524d\u7011\u5e03\u52a0\u8f7d\u7ed3\u675f : " + AppUtils.INSTANCE.stackTraceToString(e));
                 onLoadingComplete(true, false);
             }
         });

@@ -48,7 +48,7 @@ public final class Reporter {
             report.setErrorCode(err);
             String errorMsg = throwable.getMessage();
             report.setErrorMsg(errorMsg);
-            String stack = AppUtils.stackTraceToString(throwable);
+            String stack = AppUtils.INSTANCE.stackTraceToString(throwable);
             report.setStack(stack);
 
             // indexOf returns -1 when the package is absent, so substring throws; the catch below

@@ -137,7 +137,7 @@ public class ActualAdAppOpen extends ActualAd {
                 }
             } catch (final Throwable error) {
                 error.printStackTrace();
-                this.onLoadFail(-2006, 0, "load AppOpen exception, platformId = " + this.platformId + "error : " + AppUtils.stackTraceToString(error));
+                this.onLoadFail(-2006, 0, "load AppOpen exception, platformId = " + this.platformId + "error : " + AppUtils.INSTANCE.stackTraceToString(error));
             }
         }
     }

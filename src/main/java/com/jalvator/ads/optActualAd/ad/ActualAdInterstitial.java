@@ -150,7 +150,7 @@ public class ActualAdInterstitial extends ActualAd {
             }
         } catch (Throwable e) {
             e.printStackTrace();
-            onLoadFail(-2006, 0, "load interstitial exception, platformId = " + platformId + "error : " + AppUtils.stackTraceToString(e));
+            onLoadFail(-2006, 0, "load interstitial exception, platformId = " + platformId + "error : " + AppUtils.INSTANCE.stackTraceToString(e));
         }
     }
 }

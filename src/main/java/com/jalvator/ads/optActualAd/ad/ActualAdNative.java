@@ -70,7 +70,7 @@ public class ActualAdNative extends ActualAd {
             }
         } catch (Throwable e) {
             e.printStackTrace();
-            onLoadFail(-2006, 0, "load native exception, platformId = " + platformId + "error : " + AppUtils.stackTraceToString(e));
+            onLoadFail(-2006, 0, "load native exception, platformId = " + platformId + "error : " + AppUtils.INSTANCE.stackTraceToString(e));
         }
     }
 

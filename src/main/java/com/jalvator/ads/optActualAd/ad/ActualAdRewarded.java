@@ -157,7 +157,7 @@ public class ActualAdRewarded extends ActualAd {
             }
         } catch (Throwable e) {
             e.printStackTrace();
-            onLoadFail(-2006, 0, "load rewarded exception, platformId = " + platformId + "error : " + AppUtils.stackTraceToString(e));
+            onLoadFail(-2006, 0, "load rewarded exception, platformId = " + platformId + "error : " + AppUtils.INSTANCE.stackTraceToString(e));
         }
     }
 }
