@@ -16,6 +16,7 @@ import bid.PlatformBidListener;
 
 import bidcallback.DirectBidCallback;
 
+import ad.callback.CacheListener;
 import bidwin.BidWinListener;
 
 import callback.AdLoadCallback;
@@ -44,7 +45,7 @@ import app.cache.AdCacheBean;
 import app.cache.CacheLoadTask;
 
 import app.ads.loader3.AdConfigLoader;
-import manager.PlatformManager;
+import app.ads.loader3.AdPlatformRegistry;
 
 import adapter.BaseSdkInitializer;
 
@@ -171,7 +172,7 @@ public abstract class BaseCachePoolManager<T extends AdCacheBean<?>, R extends A
      * requestKey is the cache bean, priority the list the ad was loaded from, fromBid the
      * parallel mode and extras the high-priority flag, as onLoadResult takes them.
      */
-    public static final class LoadCallback implements BidWinListener {
+    public static final class LoadCallback implements BidWinListener, CacheListener {
         public final BaseCachePoolManager manager;
         public final Context tag;
         public final OptAdInfoInner actualAd;
@@ -323,7 +324,7 @@ public abstract class BaseCachePoolManager<T extends AdCacheBean<?>, R extends A
                 }
             } catch (Throwable e) {
                 e.printStackTrace();
-                AdLog.d(tag, "BaseCachePoolManager \u62a5\u9519, \u5f53\u524d\u7011\u5e03\u52a0\u8f7d\u7ed3\u675f : " + AppUtils.stackTraceToString(e));
+                AdLog.d(tag, "BaseCachePoolManager \u62a5\u9519, \u5f53\u524d\u7011\u5e03\u52a0\u8f7d\u7ed3\u675f : " + AppUtils.INSTANCE.stackTraceToString(e));
                 onLoadingComplete(true, false);
             }
         });
@@ -1090,10 +1091,10 @@ public abstract class BaseCachePoolManager<T extends AdCacheBean<?>, R extends A
         adCache.loaded = highPriorityParallel;
         adCache.listener = winCallback;
         HashMap params = adParams;
-        BaseSdkInitializer adLoader = PlatformManager.getInstance().getAdapter(adCache.adInfo.getPlatformId());
+        BaseSdkInitializer adLoader = AdPlatformRegistry.getInstance().getPlatform(adCache.adInfo.getPlatformId());
 
         if (adLoader != null) {
-            adLoader.initialize(
+            adLoader.loadAd(
                     new CacheLoadTask(
                             adCache,
                             params

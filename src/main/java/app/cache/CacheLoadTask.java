@@ -80,24 +80,24 @@ public final class CacheLoadTask implements InitListener {
                         if (optAdInfo != null) {
                             AdReportAdRequest reportAdRequest = new AdReportAdRequest();
                             reportAdRequest.applyStrategy(optAdInfo.getAdExtraInfo());
-                            reportAdRequest.strategyId = strategyId;
-                            reportAdRequest.country = adPlaceId;
-                            reportAdRequest.adId = optAdInfo.getAdId();
-                            reportAdRequest.uuid = uuid;
-                            reportAdRequest.instanceId = optAdInfo.getInstanceId();
-                            reportAdRequest.adPlacementId = adPlacement;
-                            reportAdRequest.adPlatform = optAdInfo.getPlatformId();
-                            reportAdRequest.adStep = String.valueOf(optAdInfo.getIndex());
-                            reportAdRequest.adType = optAdInfo.getControllerDataAdType();
+                            reportAdRequest.setStrategyId(strategyId);
+                            reportAdRequest.setCountry(adPlaceId);
+                            reportAdRequest.setAdId(optAdInfo.getAdId());
+                            reportAdRequest.setUuid(uuid);
+                            reportAdRequest.setInstanceId(optAdInfo.getInstanceId());
+                            reportAdRequest.setAdPlacementId(adPlacement);
+                            reportAdRequest.setAdPlatform(optAdInfo.getPlatformId());
+                            reportAdRequest.setAdStep(String.valueOf(optAdInfo.getIndex()));
+                            reportAdRequest.setAdType(optAdInfo.getControllerDataAdType());
 
                             EventSender.sendEvent(reportAdRequest);
                         }
                         // 频控次数记录
                         if (optAdInfo != null && optAdInfo.getControllerDataStrategyMode() == ControllerData.STRATEGY_MODE_MIX) {
                             if (optAdInfo.getCloudSmithEnable() == 1) {
-                                int mode = CloudSmithHelper.MODE;
+                                int mode = CloudSmithHelper.defaultValue;
                                 try {
-                                    RequestFrequencyHelper.record(AdSdk.getInstance().getContext(), adPlacement, optAdInfo);
+                                    RequestFrequencyHelper.notifyLoadStart(AdSdk.getInstance().getContext(), adPlacement, optAdInfo);
                                 } catch (Throwable e1) {
                                     try {
                                         Reporter.reportError(-5004, e1, adPlacement, optAdInfo.getAdType(), optAdInfo.getInstanceId(), optAdInfo.getPlatformId());
@@ -106,9 +106,9 @@ public final class CacheLoadTask implements InitListener {
                                     }
                                 }
                             } else {
-                                int mode = DirectBidHelper.MODE;
+                                int mode = DirectBidHelper.defaultValue;
                                 try {
-                                    RequestFrequencyHelper.record(AdSdk.getInstance().getContext(), adPlacement, optAdInfo);
+                                    RequestFrequencyHelper.notifyLoadStart(AdSdk.getInstance().getContext(), adPlacement, optAdInfo);
                                 } catch (Throwable e1) {
                                     try {
                                         Reporter.reportError(-5004, e1, adPlacement, optAdInfo.getAdType(), optAdInfo.getInstanceId(), optAdInfo.getPlatformId());

@@ -4,11 +4,12 @@ import androidx.core.view.isGone
 import androidx.core.view.isInvisible
 import com.obvivex.databinding.ActivityFunctionSelectBinding
 import adcallback.AdCallbackBase
+import ads.callback.BannerAdListener
 
 class FunctionAdCallback(
     private val binding: ActivityFunctionSelectBinding,
     private val activity: FunctionSelectActivity
-) : AdCallbackBase() {
+) : BannerAdListener() {
     /**
      * On error only the placeholder is hidden, keeping its layout space; an empty result removes
      * the whole ad view.
@@ -25,7 +26,7 @@ class FunctionAdCallback(
      * Reloads into the same container through the activity, which holds the slot and placement
      * name.
      */
-    override fun onAdRetry() {
+    fun onAdRetry() {
         activity.loadNativeAd(binding)
     }
 }

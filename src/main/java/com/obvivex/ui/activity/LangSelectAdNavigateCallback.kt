@@ -3,11 +3,12 @@ package com.obvivex.ui.activity
 import android.content.Intent
 import com.obvivex.ui.activity.main.MainActivity
 import ads.callback.InterAdCallbackAdapter as AdCallbackListener
+import ads.callback.InterAdCallbackAdapter
 import app.data.AppPrefs
 
 class LangSelectAdNavigateCallback(
     val activity: LangSelectActivity
-) : AdCallbackListener() {
+) : InterAdCallbackAdapter() {
 
     override fun onClosed(placement: Long, ts: Double) {
         val intent = Intent()

@@ -20,6 +20,7 @@ import com.obvivex.ui.base.BaseActivity
 import com.tencent.mmkv.MMKV
 import sync.SyncManager
 import screen.WindowStyler
+import ads.callback.BannerAdListener
 import app.ads7.AdManager
 import app.notification2.Navigator
 import adcallback.AdCallbackBase
@@ -34,7 +35,7 @@ class NoticeGuideActivity : BaseActivity<BaseViewModel, ActivityNoticeGuideBindi
      * Listener for the native ad under the prompt; it holds the binding so it can change the ad
      * area's visibility.
      */
-    class GuideAdListener(private val binding: ActivityNoticeGuideBinding) : AdCallbackBase() {
+    class GuideAdListener(private val binding: ActivityNoticeGuideBinding) : BannerAdListener() {
         override fun onAdClosed() {
             // A closed ad removes the whole ad area, so no empty space remains below the prompt.
             binding.viewAd.root.visibility = View.GONE

@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.view.View
 import adcallback.AdCallbackBase
 import clicks.setOnSingleClick
+import ads.callback.BannerAdListener
 import com.ads.base.model.NativeViewType
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
@@ -67,7 +68,7 @@ class SugarUnitSelectActivity : BaseActivity<BaseViewModel, ActivitySugarUnitSel
         AdManager.showNativeMix(mViewBind.viewAd.rlAd,
             NativeViewType.Native7,
             "Sugar_Unit_Select",
-            object : AdCallbackBase() {
+            object : BannerAdListener() {
                 override fun onAdLoaded(platform: Platform, type: ShowType?) {
                     // Only the placeholder is hidden on load; if loading fails the whole ad area
                     // is hidden.

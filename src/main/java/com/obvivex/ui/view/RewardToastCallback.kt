@@ -1,6 +1,6 @@
 package com.obvivex.ui.view
 
-import ads.AdCallback
+import ads.callback.InterAdCallbackAdapter
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
 import com.appsinnova.android.bloodpressure.R

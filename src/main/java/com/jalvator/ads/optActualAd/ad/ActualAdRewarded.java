@@ -145,7 +145,7 @@ public class ActualAdRewarded extends ActualAd {
         }
         // Any Throwable from creating or loading becomes a -2006 load failure.
         try {
-            platformAd = adxAdPlatform.createRewardedAdapter(loadParams);
+            platformAd = adxAdPlatform.createRewardedAd(loadParams);
 
             // Without usable bid info, customExtra is turned into extras. With bid info,
             // customExtra is not used.
@@ -157,7 +157,7 @@ public class ActualAdRewarded extends ActualAd {
             }
         } catch (Throwable e) {
             e.printStackTrace();
-            onLoadFail(-2006, 0, "load rewarded exception, platformId = " + platformId + "error : " + AppUtils.stackTraceToString(e));
+            onLoadFail(-2006, 0, "load rewarded exception, platformId = " + platformId + "error : " + AppUtils.INSTANCE.stackTraceToString(e));
         }
     }
 }

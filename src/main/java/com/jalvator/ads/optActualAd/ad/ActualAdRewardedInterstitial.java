@@ -136,7 +136,7 @@ public class ActualAdRewardedInterstitial extends ActualAd {
         }
         // Any Throwable from creating or loading becomes a -2006 load failure.
         try {
-            platformAd = adxAdPlatform.createRewardedInterstitialAdapter(loadParams);
+            platformAd = adxAdPlatform.createRewardedInterstitialAd(loadParams);
 
             // Without usable bid info, customExtra becomes extras for a plain load. Otherwise only
             // the bid info is sent.
@@ -148,7 +148,7 @@ public class ActualAdRewardedInterstitial extends ActualAd {
             }
         } catch (Throwable e) {
             e.printStackTrace();
-            onLoadFail(-2006, 0, "load rewarded Interstitial exception, platformId = " + platformId + "error : " + AppUtils.stackTraceToString(e));
+            onLoadFail(-2006, 0, "load rewarded Interstitial exception, platformId = " + platformId + "error : " + AppUtils.INSTANCE.stackTraceToString(e));
         }
     }
 }

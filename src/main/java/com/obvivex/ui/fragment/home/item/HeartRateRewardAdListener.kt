@@ -1,6 +1,6 @@
 package com.obvivex.ui.fragment.home.item
 
-import adcallback.RewardAdCallbackBase
+import ads.callback.InterAdCallbackAdapter
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
 import com.appsinnova.android.bloodpressure.R
@@ -16,7 +16,7 @@ class HeartRateRewardAdListener(private val fragment: ItemHeartRateChartFragment
         ToastUtils.showShort(R.string.RewardAD_Toast)
     }
 
-    override fun onAdRevenue(time: Long, value: Double) {
+    override fun onClosed(time: Long, value: Double) {
         // The flag is set before the refresh so the reload already sees the chart as unlocked.
         AppPrefs.markChartWatchAdHeart()
         fragment.refreshChart()

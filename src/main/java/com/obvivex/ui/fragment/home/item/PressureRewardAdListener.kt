@@ -1,6 +1,6 @@
 package com.obvivex.ui.fragment.home.item
 
-import adcallback.RewardAdCallbackBase
+import ads.callback.InterAdCallbackAdapter
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
 import com.appsinnova.android.bloodpressure.R
@@ -16,7 +16,7 @@ class PressureRewardAdListener(private val fragment: ItemPressureChartFragment) 
         ToastUtils.showShort(R.string.RewardAD_Toast)
     }
 
-    override fun onAdRevenue(time: Long, value: Double) {
+    override fun onClosed(time: Long, value: Double) {
         // Must run before refreshModel, which reads this flag to choose how records are loaded.
         AppPrefs.markChartWatchAdPressure()
         ItemPressureChartFragment.refreshModel(fragment)
