@@ -23,9 +23,9 @@ class MeasureAddClickListener(
                 HeartRateActivity.HeartRateSource.AddGuide
             )
 
-            3 -> BloodGlucoseRecordDetailsActivity.start(
+            3 -> BloodGlucoseRecordDetailsActivity.startWithSource(
                 activity,
-                BloodGlucoseRecordDetailsActivity.RecordSource.MAIN
+                BloodGlucoseRecordDetailsActivity.PageSource.MAIN
             )
 
         }

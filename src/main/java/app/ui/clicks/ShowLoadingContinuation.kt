@@ -17,7 +17,7 @@ suspend fun showLoading(delayTimeOut: Long, className: String, pressureActivity:
             // Showing a dialog on a finishing or destroyed activity would fail, and the weak
             // reference may already be cleared.
             if (!pressureActivity.isFinishing && !pressureActivity.isDestroyed) {
-                loadingDialog.element.get()?.showDialog(pressureActivity.supportFragmentManager)
+                loadingDialog.element.get()?.replaceIn(pressureActivity.supportFragmentManager)
             }
         }
     }

@@ -90,7 +90,7 @@ class GenderSelectActivity :
                 1,
                 GenderSelectDateListener(this, binding)
             ).also { fragment ->
-                fragment.showDialog(supportFragmentManager)
+                fragment.show(supportFragmentManager)
             }
         }
         binding.okText.bindClick {

@@ -16,7 +16,7 @@ internal class GenderSelectDateListener(
         // The activity's field is updated first, and the label is formatted from that stored
         // value.
         activity.birthdayMillis = date
-        val text_1 = DateFormatter.format(Date(activity.birthdayMillis), "yyyy.MMM dd")
+        val text_1 = DateFormatter.formatDate(Date(activity.birthdayMillis), "yyyy.MMM dd")
         binding.birthText.text = text_1
     }
 }

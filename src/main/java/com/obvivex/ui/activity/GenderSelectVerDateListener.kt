@@ -14,6 +14,6 @@ internal class GenderSelectVerDateListener(
 ) : Function1<Long, Unit> {
     override fun invoke(date: Long) {
         activity.birthDate = date
-        binding.birthText.text = DateFormatter.format(Date(activity.birthDate), "yyyy.MMM dd")
+        binding.birthText.text = DateFormatter.formatDate(Date(activity.birthDate), "yyyy.MMM dd")
     }
 }

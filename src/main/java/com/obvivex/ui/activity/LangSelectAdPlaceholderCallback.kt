@@ -5,7 +5,6 @@ import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
 import com.appsinnova.android.bloodpressure.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import ads.callback.BannerAdListener as AdCallbackBase
 import adcallback.AdCallbackBase
 
 class LangSelectAdPlaceholderCallback(

@@ -57,7 +57,7 @@ class SplashSecondActivity : SplashSecondBaseActivity() {
             // the weather icon and the logo.
             binding.ivLogo.visibility = View.GONE
 
-            sb.append(weatherCache.main?.rangTempDes)
+            sb.append(weatherCache.main?.getRangTempDes())
             binding.tvDesc.text = sb.toString()
         }
     }

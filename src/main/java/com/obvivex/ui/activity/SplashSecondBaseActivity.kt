@@ -103,7 +103,7 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
     override fun initView(savedInstanceState: Bundle?) {
 
 
-        LiveService.start()
+        LiveService.start(this, null)
 
 
         val isFirstOpenApp = AppPrefs.launcherAppTime == 0L

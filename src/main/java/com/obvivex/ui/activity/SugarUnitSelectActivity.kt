@@ -138,7 +138,7 @@ class SugarUnitSelectActivity : BaseActivity<BaseViewModel, ActivitySugarUnitSel
                         mViewBind.switchMg.isSelected = true
                     }
                 })
-                .translationX(translationX)
+                .translationX(translationX.toFloat())
         }
     }
 }
