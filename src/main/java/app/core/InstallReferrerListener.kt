@@ -4,13 +4,12 @@ import android.content.Context
 import android.text.TextUtils
 import android.util.Log
 import agent.EventAgent
-import agent.AgentCallback
+import agent.OrganicInstallTracker
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
-import com.applovin.exoplayer2.m.r_2
 
 class InstallReferrerListener(
-    val callback: AgentCallback,
+    val callback: OrganicInstallTracker,
     val context: Context,
     val referrerClient: InstallReferrerClient,
     val handler: ResultCallback
@@ -24,8 +23,8 @@ class InstallReferrerListener(
     }
 
     /**
-     * Each outcome reports to handler exactly once, apart from OK, where the onResult call depends
-     * on r_2.
+     * Each outcome reports to handler exactly once, apart from OK, where a failure to read the
+     * referrer is only logged.
      */
     override fun onInstallReferrerSetupFinished(responseCode: Int) {
         // Any other response code falls through silently and the handler is not called.
@@ -47,9 +46,9 @@ class InstallReferrerListener(
                     val installReferrer = referrerClient.installReferrer.installReferrer
                     referrerClient.endConnection()
                     EventAgent.logDebug("referrerUrl:$installReferrer", "InstallReferrer")
-                    // The raw referrer string is passed to r_2 together with the handler, which
-                    // then owns the result.
-                    r_2(installReferrer, handler, 5).run()
+                    // The raw referrer string is passed on to the handler, which then owns the
+                    // result: a Play referrer that names no organic medium counts as an ad install.
+                    handler.onResult(isAdReferrer(installReferrer), installReferrer)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     if (!TextUtils.isEmpty(e.localizedMessage)) {
@@ -59,4 +58,8 @@ class InstallReferrerListener(
             }
         }
     }
+
+    /** Organic Play installs carry "utm_medium=organic"; any other non-empty referrer came from a campaign. */
+    private fun isAdReferrer(referrer: String?): Boolean =
+        !TextUtils.isEmpty(referrer) && !referrer!!.contains("utm_medium=organic")
 }

@@ -14,12 +14,11 @@ import com.obvivex.ui.fragment.home.MeFragment
 import com.obvivex.ui.fragment.home.item.ItemPressureChartFragment
 import com.obvivex.ui.viewmodel.PressureViewModel
 import agent.DensityUtils
-import gb.SugarRecordEvent
+import gb.BloodGlucoseEvent
 import app.event.TimeRangeEvent
 import kotlin.math.max
 import app.pressure.MeasureType
 import app.data.AppPrefs
-import we.Triple
 
 @Suppress("UNCHECKED_CAST")
 class ScreenObserver(val target: Any, val caseId: Int) : Observer<Any?> {
@@ -38,8 +37,8 @@ class ScreenObserver(val target: Any, val caseId: Int) : Observer<Any?> {
                 val target = target as BloodGlucoseRecordDetailsActivity
                 val time = it as Long
                 LiveService.refresh(target, MeasureType.Sugar)
-                val event = SugarRecordEvent(time)
-                ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).postEvent(SugarRecordEvent::class.java.name, event)
+                val event = BloodGlucoseEvent(time)
+                ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).postEvent(BloodGlucoseEvent::class.java.name, event)
                 target.finish()
             }
 

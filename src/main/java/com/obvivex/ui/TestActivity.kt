@@ -9,9 +9,9 @@ import com.obvivex.ui.viewmodel.PressureViewModel
 class TestActivity : ToolbarActivity<PressureViewModel, ActivityTestBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         binding.progress.run {
-            // Six colours pair by index with the six thresholds in valueList, so both lists must
+            // Six colours pair by index with the six thresholds in segmentThresholds, so both lists must
             // keep the same length and order.
-            colorList = listOf(
+            segmentColors = listOf(
                 "#32A9EB",
                 "#40C42A",
                 "#FFCC19",
@@ -19,7 +19,7 @@ class TestActivity : ToolbarActivity<PressureViewModel, ActivityTestBinding>() {
                 "#EC741D",
                 "#E72619"
             ).mapTo(ArrayList()) { Color.parseColor(it) }
-            valueList = arrayListOf(60, 70, 90, 120, 160, 210)
+            segmentThresholds = arrayListOf(60, 70, 90, 120, 160, 210)
             postInvalidate()
         }
         // 210 is the last threshold, so the bar is drawn at its top band.
