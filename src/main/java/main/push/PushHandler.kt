@@ -80,14 +80,14 @@ object PushHandler {
                             // The push content holds the medication id as a string; a non-numeric
                             // value throws here.
                             val id2 = pushType.content.toLong()
-                            MeasureRepository.medicationPairs.find { it.first.id == id2 }
+                            MeasureRepository.medicationTimes.find { it.first.id == id2 }
                                 ?.also {
                                     // After 1800000 ms (30 minutes) past the scheduled time, the
                                     // treatment list opens instead of the mark screen. For
                                     // example, a dose due at 08:00 opened at 08:31 goes to the
                                     // list.
                                     if (System.currentTimeMillis() > it.first.time + 1800000) {
-                                        TreatmentListActivity.start(
+                                        TreatmentListActivity.startWithTarget(
                                             activity,
                                             3,
                                             it.second.treatment.id
@@ -185,10 +185,10 @@ object PushHandler {
                         PushObject.STEP.id -> {
                             ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java)
                                 .postEvent(TrackerEvent::class.java.name, TrackerEvent(MainActivity.MainTab.HEALTH, 1))
-                            StepActivity.start(activity, 3)
+                            StepActivity.checkPermissionAndOpen(activity, 3)
                         }
                         PushObject.DRINK_WATER.id -> {
-                            WaterActivity.start(activity, 3)
+                            WaterActivity.launch(activity, 3)
                         }
                     }
                 }
@@ -226,12 +226,12 @@ object PushHandler {
                                 Manifest.permission.ACTIVITY_RECOGNITION
                             )
                         ) {
-                            StepActivity.start(activity, 3)
+                            StepActivity.checkPermissionAndOpen(activity, 3)
                         }
                     } else if (residentType == "Water") {
                         // Water from a resident notification passes source 4, while a push passes
                         // 3.
-                        WaterActivity.start(activity, 4)
+                        WaterActivity.launch(activity, 4)
                     }
                 }
                 EventAgent.logPressure("属性 ${models.name} 点击 $residentType")

@@ -4,6 +4,7 @@ import ads.callback.AdShowCallback
 import app.ads7.AdManager
 import app.data.AppPrefs
 import app.lifecycle.ActivityTracker
+import callback.OpenAdCallback
 import agent.EventAgent
 import com.ads.base.model.Platform
 import com.obvivex.ui.activity.SplashSecondBaseActivity
@@ -12,7 +13,13 @@ import com.tencent.mmkv.MMKV
 internal class SplashAdCallback2(
     private val activity: SplashSecondBaseActivity,
     private val onFinish: Runnable
-) : AdShowCallback() {
+) : AdShowCallback(), OpenAdCallback {
+    /** An open ad that failed to show is dismissed: the same as no ad shown. */
+    override fun onDismiss() = onShowFailed()
+
+    /** The open ad was shown, with its revenue as the price. */
+    override fun onShowed(platform: Platform, revenue: Double) = onAdShown(platform, revenue)
+
     /**
      * With no ad shown, OpenScreen is marked as shown and the next step runs straight away.
      */

@@ -1,21 +1,21 @@
 package app.ui.events
 
-import ads.cache.AdCacheManager
-import ads.cached.CachedAppOpenAd
+import app.ads.loader2.AdSourceRegistry
+import app.cache.AppOpenCacheBean
 import ad.cache.TaskController
 import ads.core.InterAdManager
 import ads.core.NativeAdManager
 import ads.core.OpenAdLoader
 import ads.core.OpenAdShowListener
 import ads.core.PlatformResolver
-import ads.lifecycle.AdLifecycleMonitor
-import ads.lifecycle.AdScheduler
-import ads.model.AdError
-import ads.pool.PoolHelper
-import ads.sdk.AdSdkManager
-import ads.task.ShowTimeoutTask
+import lifecycle.AdLifecycleTracker
+import thread.ThreadPool
+import admodel.AdError2
+import app.ads.loader2.AdLoaderCache
+import app.ads.loader3.AdConfigManager
+import timeout.TimeoutTask
 import app.util2.MainThread
-import ads.tracking.AdEventTracker
+import app.report.Reporter
 import app.ads7.AdManager
 import app.ads2.EcpmDescComparator
 import app.ads2.OpenAdCallbackAdapter
@@ -23,11 +23,11 @@ import app.ads2.OpenAdListener
 import app.config.RemoteConfigReader
 import app.data.AppPrefs
 import app.lifecycle.ActivityTracker
-import app.network.NetworkUtils
-import app.playback.RewardVideoPair
+import com.blankj.utilcode.util.NetworkUtils
+import app.identity.AdRequest
 import agent.EventAgent
 import app.ui.clicks.AppUtils
-import app.util.AppVersion
+import util.AppVersion
 import com.ads.base.model.ShowType
 import app.ads.ShowAppOpenTask
 import com.blankj.utilcode.util.ToastUtils
@@ -88,7 +88,7 @@ internal class SplashAdShowLambda(
             val adManagerV2 = AdManager.adManager
             // Only the Type field differs between the two reports; being offline does not stop the
             // show attempt.
-            if (!NetworkUtils.isConnected(application)) {
+            if (!NetworkUtils.isConnected()) {
 
                 EventAgent.reportEvent(
                     "Sum_OpenAd_ShouldShow_CXYTw",
@@ -109,7 +109,7 @@ internal class SplashAdShowLambda(
             val list = mutableListOf<SplashSort>()
             val openSplashAds = OpenAdLoader.loaders.get("IAD_PUB_10000687")
             // -1.0 means no loaded ad, and such a placement never enters the list.
-            val sTopPirce = openSplashAds?.getAppOpenAd()?.ecpm ?: -1.0
+            val sTopPirce = openSplashAds?.getAppOpenAd()?.price ?: -1.0
             if (sTopPirce != -1.0) {
                 list.add(SplashSort(ShowType.Open, sTopPirce, "IAD_PUB_10000687"))
             }
@@ -125,7 +125,7 @@ internal class SplashAdShowLambda(
             }
 
             // After sorting, list[0] is treated as the winning placement.
-            list.sortWith(EcpmDescComparator)
+            list.sortWith(EcpmDescComparator.INSTANCE)
 
             // Price comparison toast, switched off by a constant flag
             if ("0" == "1") {
@@ -144,7 +144,7 @@ internal class SplashAdShowLambda(
                         }
                     }
 
-                    ToastUtils.c("比价:\n$ecpmLog")
+                    ToastUtils.showShort("比价:\n$ecpmLog")
                 }
             }
 
@@ -160,11 +160,11 @@ internal class SplashAdShowLambda(
                 var openAdsNativeAdReady = false;
                 val nativeHolder = NativeAdManager.sdkManager
                 if (nativeHolder != null) {
-                    // Assumes the native request is a RewardVideoPair with a String key; anything
-                    // else throws ClassCastException.
-                    val key = (nativeHolder.request as RewardVideoPair).key as String
+                    // Assumes the native request is an AdRequest with a String placement id;
+                    // anything else throws ClassCastException.
+                    val key = (nativeHolder.request as AdRequest).placementId as String
                     val controller: TaskController? =
-                        PoolHelper.getInstance().controllers.get(key) as TaskController?
+                        AdLoaderCache.getInstance().adLoaders.get(key) as TaskController?
                     if (controller != null) {
                         openAdsNativeAdReady = controller.isLoadingComplete()
                     }
@@ -184,7 +184,7 @@ internal class SplashAdShowLambda(
                 adManagerV2.adCallback = openListener
                 OpenAdLoader.showListeners.put(placementId, openListener)
                 OpenAdLoader.loaders.get(placementId)?.let {
-                    AdEventTracker.trackShowRequest(it.request.placementId as String, "OpenScreen", 5)
+                    Reporter.reportCacheCount(it.request.placementId as String, "OpenScreen", 5)
                 }
                 val platformId: Int? = OpenAdLoader.loaders.get(placementId)?.getAppOpenAd()?.platformId
                 val platform = PlatformResolver.resolve(platformId)
@@ -195,7 +195,7 @@ internal class SplashAdShowLambda(
                     val request = openAds.request
                     // The cached ad is found by ad unit id and attached to the request; a null
                     // result ends in error -4004.
-                    val cachedAd = AdCacheManager.getInstance().getAd(request.placementId as String) as CachedAppOpenAd?
+                    val cachedAd = AdSourceRegistry.getInstance().getAd(request.placementId as String) as AppOpenCacheBean?
                     request.cacheBean = cachedAd
                     if (cachedAd != null) {
                         val adInfo = cachedAd.adInfo
@@ -205,53 +205,53 @@ internal class SplashAdShowLambda(
                             // the foreground.
                             if (adPlatformId == 4 || adPlatformId == 6) {
                                 // These platforms cannot show while the app is in background
-                                if (!AdLifecycleMonitor.Holder.instance.isForeground) {
-                                    showListener.onShowError(null, AdError(-4010, "ad show in background"))
+                                if (!AdLifecycleTracker.Holder.INSTANCE.state.foreground) {
+                                    showListener.onShowFailed(null, AdError2(-4010, "ad show in background"))
                                     return
                                 }
                             }
                         }
-                        val shownAd = request.cacheBean as CachedAppOpenAd
-                        (shownAd.actualAd as ActualAdAppOpen).r("OpenScreen")
-                        val actualAd: ActualAd = shownAd.actualAd as ActualAdAppOpen
-                        actualAd.b()
+                        val shownAd = request.cacheBean as AppOpenCacheBean
+                        (shownAd.actualAd as ActualAdAppOpen).setTag("OpenScreen")
+                        val actualAd: ActualAdAppOpen = shownAd.actualAd as ActualAdAppOpen
+                        actualAd.cancelTimeout()
                         // The timeout task and show listener are set on the ad before the show is
                         // posted.
-                        actualAd.r = AdScheduler.schedule(ShowTimeoutTask(actualAd), 3L, actualAd.s)
-                        actualAd.b = showListener
+                        actualAd.timeoutFuture = ThreadPool.schedule(TimeoutTask(actualAd), 3L, actualAd.timeUnit)
+                        actualAd.eventHandler = showListener
                         val shown: Boolean
                         // The ad is shown only if the SDK is initialized, the ad is loaded and not
                         // expired. Otherwise the first failing check is reported, as -4005, -4006
                         // or -4007 in that order.
-                        if (AdSdkManager.getInstance().isInitialized(actualAd.h) && actualAd.f() && !actualAd.e()) {
+                        if (AdConfigManager.getInstance().isPlatformInit(actualAd.platformId) && actualAd.isLoaded() && !actualAd.isExpired()) {
                             // Show on the main thread
-                            MainThread.handler.post(ShowAppOpenTask(actualAd, activity))
+                            MainThread.post(ShowAppOpenTask(actualAd, activity))
                             shown = true
                         } else {
-                            if (!AdSdkManager.getInstance().isInitialized(actualAd.h)) {
-                                actualAd.p(-4005, 0, "sdk is not init")
-                            } else if (!actualAd.f()) {
-                                actualAd.p(-4006, 0, "ad is not load")
-                            } else if (actualAd.e()) {
-                                actualAd.p(-4007, 0, "ad is expired")
+                            if (!AdConfigManager.getInstance().isPlatformInit(actualAd.platformId)) {
+                                actualAd.onShowFail(-4005, 0, "sdk is not init")
+                            } else if (!actualAd.isLoaded()) {
+                                actualAd.onShowFail(-4006, 0, "ad is not load")
+                            } else if (actualAd.isExpired()) {
+                                actualAd.onShowFail(-4007, 0, "ad is expired")
                             }
                             shown = false
                         }
-                        AdEventTracker.trackShowResult(
-                            shownAd.requestId,
-                            shownAd.unitId,
-                            shownAd.sourceName,
+                        Reporter.reportAdFill(
+                            shownAd.timestamp,
+                            shownAd.scene,
+                            shownAd.placementId,
                             5,
-                            shownAd.loadTime,
+                            shownAd.uuid,
                             shownAd.adInfo,
                             "OpenScreen",
                             shown
                         )
                         // The cache entry is removed whether or not the show was posted, so it is
                         // never offered again.
-                        AdCacheManager.getInstance().removeAd(request.cacheBean as CachedAppOpenAd)
+                        AdSourceRegistry.getInstance().removeAd(request.cacheBean as AppOpenCacheBean)
                     } else {
-                        showListener.onShowError(null, AdError(-4004, "no ad"))
+                        showListener.onShowFailed(null, AdError2(-4004, "no ad"))
                     }
                 }
 
