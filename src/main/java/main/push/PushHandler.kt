@@ -183,8 +183,6 @@ object PushHandler {
                             }
                         }
                         PushObject.STEP.id -> {
-                            ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java)
-                                .postEvent(TrackerEvent::class.java.name, TrackerEvent(MainActivity.MainTab.HEALTH, 1))
                             StepActivity.checkPermissionAndOpen(activity, 3)
                         }
                         PushObject.DRINK_WATER.id -> {
@@ -214,13 +212,10 @@ object PushHandler {
                     } else if (residentType == "HR") {
                         HeartRateRecordActivity.start(activity)
                     } else if (residentType == "Take" || residentType == "Medicine") {
-                        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java)
-                            .postEvent(TrackerEvent::class.java.name, TrackerEvent(MainActivity.MainTab.HEALTH, 1))
+                        // The other version switched to its HEALTH tab here; this version has none.
                     } else if (residentType == "Step") {
-                        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java)
-                            .postEvent(TrackerEvent::class.java.name, TrackerEvent(MainActivity.MainTab.HEALTH, 1))
                         // The step page opens only with activity-recognition permission; without
-                        // it only the tab switch happens.
+                        // it nothing opens.
                         if (PermissionChecker2.hasPermission(
                                 activity,
                                 Manifest.permission.ACTIVITY_RECOGNITION
