@@ -15,7 +15,7 @@ internal class AdHideListener(
     /**
      * Hides the whole ad area, placeholder included.
      */
-    override fun onHideAd() {
+    override fun onAdFailed() {
         // 隐藏整个广告区域
         binding.viewAd.root.visibility = View.GONE
     }

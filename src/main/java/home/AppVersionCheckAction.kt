@@ -5,7 +5,8 @@ import com.appsinnova.android.bloodpressure.R
 import com.blankj.utilcode.util.ToastUtils
 import com.obvivex.network.entity.resp.CheckVersionResp
 import com.obvivex.ui.fragment.home.MeFragment
-import eb.VersionUpdateDialog
+import android.content.Intent
+import com.obvivex.ui.activity.VersionUpdateActivity
 import kotlinx.coroutines.delay
 
 /**
@@ -18,10 +19,11 @@ internal suspend fun MeFragment.showVersionCheckResult(checkVersion: CheckVersio
     ToastHelper.hide(this@showVersionCheckResult)
     if (!checkVersion.hasNewVersion()) {
         // 无新版本则提示已是最新版本
-        ToastUtils.d(R.string.Setup_AppVersion_LatestVersion)
+        ToastUtils.showShort(R.string.Setup_AppVersion_LatestVersion)
         return
     }
     // A new version with null info shows nothing: no dialog and no up-to-date toast.
-    val versionInfo = checkVersion.info ?: return
-    VersionUpdateDialog(hostActivity(), versionInfo, "Setting", null).show()
+    checkVersion.info ?: return
+    // The update screen reads the version info that the check stored under key_check_version.
+    startActivity(Intent(hostActivity(), VersionUpdateActivity::class.java))
 }

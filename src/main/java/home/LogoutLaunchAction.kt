@@ -16,30 +16,30 @@ class LogoutLaunchAction(val fragment: MeFragment) : () -> Unit {
         // The tip check runs off the main thread and the dialog or logout is then decided on Main,
         // since dialogs must be shown from the UI thread.
         fragment.lifecycleScope.launch(Dispatchers.IO) {
-            val loginResult = (fragment.viewModel()).shouldShowLogoutTip()
+            val loginResult = (fragment.viewModel()).hasUnSynData()
             withContext(Dispatchers.Main) {
                 if (loginResult) {
                     // When the tip applies, the user chooses between syncing data first and
                     // logging out anyway; otherwise logout starts directly.
-                    CommonTipDialog.Builder(R.string.App_LogOut_Title, R.string.App_LogOut_Content).apply {
-                        setLeftButton(R.string.App_LogOut_Sy) {
+                    CommonTipDialog.CommonTipDialogBuilder(R.string.App_LogOut_Title, R.string.App_LogOut_Content).apply {
+                        setCloseButton(R.string.App_LogOut_Sy) {
                             EventAgent.reportSimpleEvent("Me_Login_Click", false)
                             fragment.performDataSync {}
                         }
-                        setRightButton(R.string.App_LogOut_Out) {
+                        setConfirmButton(R.string.App_LogOut_Out) {
                             val model = fragment.viewModel()
                             // Logout runs in the view model scope, so it is not cancelled when the
                             // dialog or fragment goes away.
                             model.viewModelScope.launch(Dispatchers.IO) {
-                                LogoutCoroutine(model).run()
+                                model.LogoutCoroutine(model)
                             }
                         }
-                        show(fragment.parentFragmentManager)
+                        show2(fragment.parentFragmentManager)
                     }
                 } else {
                     val model = fragment.viewModel()
                     model.viewModelScope.launch(Dispatchers.IO) {
-                        LogoutCoroutine(model).run()
+                        model.LogoutCoroutine(model)
                     }
                 }
             }

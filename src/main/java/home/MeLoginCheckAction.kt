@@ -13,13 +13,13 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun MeFragment.checkLoginSync() {
     // When no prompt is needed, login data is handled at once without a dialog.
-    if (viewModel().shouldPromptSync()) {
+    if (viewModel().hasUnSynData()) {
         withContext(Dispatchers.Main) {
             // The loading animation stops while the dialog waits for a choice and restarts on
             // either button.
             stopLoadingAnimation()
-            CommonTipDialog.Builder(R.string.App_Login_Title, R.string.App_Login_SyContent).apply {
-                positiveButton(R.string.App_Login_Sy) {
+            CommonTipDialog.CommonTipDialogBuilder(R.string.App_Login_Title, R.string.App_Login_SyContent).apply {
+                setConfirmButton(R.string.App_Login_Sy) {
                     startLoadingAnimation()
                     // syncData does its preparation on IO and switches to Main itself, so
                     // launching on IO is enough here.
@@ -27,12 +27,12 @@ internal suspend fun MeFragment.checkLoginSync() {
                         syncData()
                     }
                 }
-                negativeButton(R.string.App_Login_in) {
+                setCloseButton(R.string.App_Login_in) {
                     startLoadingAnimation()
                     // Choosing not to sync handles the login data directly, skipping syncData.
                     com.obvivex.ui.fragment.home.MeFragment.handleLoginData(this@checkLoginSync)
                 }
-            }.show(parentFragmentManager)
+            }.show2(parentFragmentManager)
         }
     } else {
         withContext(Dispatchers.Main) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun MeFragment.syncData() {
     // Sync preparation runs on the caller's dispatcher before switching to Main for the event and
     // sync start.
-    viewModel().prepareSync()
+    viewModel().deleteHasSynData()
     withContext(Dispatchers.Main) {
         EventAgent.reportSimpleEvent("Me_DataSyn_Click", false)
         // The callback ignores success; the event and LiveService start happen whether or not the

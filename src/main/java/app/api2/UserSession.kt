@@ -9,10 +9,7 @@ import app.data.AppPrefs
 import app.pressure.MeasureType
 import app.ui.clicks.AppUtils
 import com.appsinnova.android.bloodpressure.R
-import com.obvivex.model.ThirdLogin
 import com.obvivex.model.UserInfoModel
-import com.frame.mvvm.base.Ktx
-import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.tencent.mmkv.MMKV
 import java.util.Date
 import app.prefs.JsonCodec
@@ -215,21 +212,6 @@ object UserSession {
         return isLogin2() || getUserInfo().thirdLogin == null
     }
 
-
-    /**
-     * False only for a user signed in with Google whose Google account is no longer signed in on
-     * the device, so the sign-in has to be done again; every other user counts as valid.
-     */
-    fun isThirdAuthValid(): Boolean {
-        val info = getUserInfo()
-        val third = info.thirdLogin
-        if (!info.isLogin || third == null || third.type != ThirdLogin.GOOGLE) return true
-        return try {
-            GoogleSignIn.getLastSignedInAccount(Ktx.app) != null
-        } catch (e: Exception) {
-            true
-        }
-    }
 
     fun setFunctionAttribute(attribute: MeasureMode) {
         val ordinal = attribute.ordinal

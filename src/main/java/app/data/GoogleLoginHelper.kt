@@ -45,6 +45,13 @@ class GoogleLoginHelper(
     // Registers a callback for an Intent, to be launched via an typed ActivityResultContract.
     val launcher: ActivityResultLauncher<Intent>
 
+    /**
+     * Opens Google's account picker; the result arrives through callback.
+     */
+    fun signIn() {
+        launcher.launch(client.signInIntent)
+    }
+
     init {
         // 构造 GoogleSignInOptions，请求id，用于获取用户信息
         val gsoBuilder = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
@@ -70,7 +77,10 @@ class GoogleLoginHelper(
                         val account = task.getResult(ApiException::class.java)
                         // A missing account or token is passed on as an empty string, so callers
                         // must check for empty rather than null.
-                        callback.onSuccess(account?.idToken ?: "", null)
+                        val thirdLogin = account?.let {
+                            ThirdLogin(ThirdLogin.GOOGLE, it.id ?: "", it.displayName ?: "", it.photoUrl?.toString() ?: "")
+                        }
+                        callback.onSuccess(account?.idToken ?: "", thirdLogin)
                     } catch (e: ApiException) {
                         callback.onFailure()
                     }

@@ -13,13 +13,13 @@ import agent.DensityUtils
 import com.appsinnova.android.bloodpressure.R
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
-import com.obvivex.db.entity.BloodPressureEntity
+import com.obvivex.model.PressureBean
 import com.obvivex.model.InfoDetailBean
 import com.obvivex.network.entity.resp.Recipe
 import com.obvivex.ui.activity.main.MainActivity
 import com.obvivex.service.LiveService
 import com.obvivex.ui.activity.pressure.PressureHistoryActivity
-import com.obvivex.ui.fragment.home.HealthFragment
+import com.obvivex.ui.fragment.news.RecipeFragment
 import com.obvivex.ui.fragment.home.MeFragment
 import com.obvivex.ui.fragment.home.item.ItemSugarChartFragment
 import com.obvivex.ui.viewmodel.BloodGlucoseRecordModel
@@ -34,14 +34,15 @@ class TabDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
         when (kind) {
             0 -> {
                 val activity = target as PressureHistoryActivity
-                val list = value as List<BloodPressureEntity>
+                val list = value as List<PressureBean>
                 activity.getAdapter().setList(list)
             }
             1 -> {
-                val fragment = target as HealthFragment
+                // The recipe list of the current version lives in RecipeFragment.
+                val fragment = target as RecipeFragment
                 val list = value as ArrayList<InfoDetailBean<Recipe>>
                 EventAgent.logPressure("SwitchTabEvent====" + list.size)
-                fragment.getRecipeAdapter().setList(list)
+                fragment.adapter.setList(list)
             }
             2 -> {
                 val fragment = target as MeFragment

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.obvivex.ui.viewmodel.SettingsViewModel
 import app.data.AppPrefs
 import app.api2.IoDispatcher
-import app.image.staging.UserSession
+import app.api2.UserSession
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -20,11 +20,11 @@ suspend fun SettingsViewModel.deleteAccountTask() {
         response.data?.let {
             viewModelScope.launch(Dispatchers.IO) {
                 deleteAllData()
-                UserSession.logout()
+                UserSession.clear()
                 // Resetting the sequence to 0 makes the next download fetch the full history from
                 // the start.
                 AppPrefs.lastSynDataSequence = 0L
-                deleteAccountResult.postValue(true)
+                deleteDone.postValue(true)
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.viewmodel.coroutine
 
 import app.api2.IoDispatcher
-import account.UserSession
+import app.api2.UserSession
 import agent.EventAgent
 import com.obvivex.model.ThirdLogin
 import com.obvivex.network.entity.req.ThirdLoginReq

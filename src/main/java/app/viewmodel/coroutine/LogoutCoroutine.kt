@@ -1,6 +1,6 @@
 package app.viewmodel.coroutine
 
-import account.UserSession
+import app.api2.UserSession
 import com.obvivex.ui.viewmodel.SettingsViewModel
 import app.data.AppPrefs
 
@@ -10,7 +10,7 @@ suspend fun SettingsViewModel.LogoutCoroutine(sf: SettingsViewModel) {
     sf.deleteAllData()
 
     //清除所有登陆状态
-    UserSession.logout()
+    UserSession.clear()
 
     AppPrefs.lastSynDataSequence = 0
     sf.logoutResult.postValue(true)

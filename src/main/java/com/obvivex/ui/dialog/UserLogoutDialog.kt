@@ -1,6 +1,6 @@
 package com.obvivex.ui.dialog
 
-import account.UserSession
+import app.api2.UserSession
 import agent.EventAgent
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -20,7 +20,7 @@ class UserLogoutDialog(private val onLogout: () -> Unit) : BaseVbBottomSheetDial
     @SuppressLint("SetTextI18n")
     override fun initView(view: View, savedInstanceState: Bundle?) {
         binding?.run {
-            val avatarUrl = UserSession.avatarUrl()
+            val avatarUrl = UserSession.getAvatarUrl()
             if (avatarUrl.isNotEmpty()) {
                 // ic_male is the placeholder while loading and the fallback on error; an empty URL
                 // skips the request and sets the same image directly.
@@ -29,11 +29,11 @@ class UserLogoutDialog(private val onLogout: () -> Unit) : BaseVbBottomSheetDial
                 ivAvatar.setImageResource(R.mipmap.ic_male)
             }
 
-            tvName.text = UserSession.userName()
+            tvName.text = UserSession.getDisplayName()
 
             // The label is concatenated with the ID without a separator, so any spacing must come
             // from the App_uid string itself.
-            tvAccount.text = getString(R.string.App_uid) + UserSession.userId()
+            tvAccount.text = getString(R.string.App_uid) + UserSession.getUserId()
 
             tvCancel.clicks {
                 EventAgent.reportSimpleEvent("Me_Logout_Dialoge_Cancle_Click", false)

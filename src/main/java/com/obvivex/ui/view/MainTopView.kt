@@ -49,12 +49,12 @@ class MainTopView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                     // The view's context must be an Activity. A failed cast is caught by
                     // runCatching, and the group is left as it was.
                     CityLocator.startPositionUpdates(context as Activity,
-                        object : CityLocator.LocationCallback {
-                            override fun onLocationFound(info: String?, latitude: Double, longitude: Double) {
+                        object : CityLocator.LocationCallback2 {
+                            override fun onLocationFound(info: String, latitude: Double, longitude: Double) {
                                 EventAgent.logDebug("==refreshWeather 4==", "PressureLog")
                             }
 
-                            override fun onLocationResolved(city: City?, prev: City?) {
+                            override fun onLocationResolved(city: City, prev: City) {
                                 EventAgent.logPressure("==refreshWeather 5== $city")
                                 // The city is saved before the group is shown.
                                 CityLocator.saveCityAndNotify(city, false)
@@ -81,13 +81,13 @@ class MainTopView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         // When a month abbreviation already ends in a dot, the "MMM.dd" pattern yields "..". This
         // collapses it to a single dot.
         if (dateString.indexOf("..") != -1) {
-            binding.dateText.text = dateString.replace("..", ".")
+            binding.tvDate.text = dateString.replace("..", ".")
         } else {
-            binding.dateText.text = dateString
+            binding.tvDate.text = dateString
         }
 
         //week
-        binding.weekText.text = SimpleDateFormat("EEE", Locale.getDefault()).format(Date(System.currentTimeMillis()))
+        binding.tvWeek.text = SimpleDateFormat("EEE", Locale.getDefault()).format(Date(System.currentTimeMillis()))
 
         //history
         binding.ivHistory.clicks {
@@ -111,7 +111,7 @@ class MainTopView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
         //ad
         binding.flAd.clicks {
-            AppUtils.reportClickHomeAd()
+            AppUtils.reportHomeAdClick()
             EventAgent.reportSimpleEvent("Sum_HomeAD_Click", false)
             // This needs an AppCompatActivity context.
             AdManager.showInterstitialAd(context as AppCompatActivity, "Home_AD", RewardToastCallback())

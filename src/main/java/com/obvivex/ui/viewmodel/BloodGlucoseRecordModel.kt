@@ -10,6 +10,8 @@ import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.obvivex.db.SQLDatabase
 import com.obvivex.db.entity.BloodGlucoseEntity
 import com.obvivex.ui.adapter.BloodGlucoseRecordAdapter.Item
+import com.obvivex.model.DataType
+import app.ads7.AdManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -48,6 +50,57 @@ class BloodGlucoseRecordModel : BaseViewModel() {
         }
     }
 
+
+    /**
+     * Builds the record screen state from the last month of effective records and posts it to
+     * viewData: a null testType keeps every status; the statuses seen are collected from all rows
+     * so the filter choices stay complete. At most 10 rows are listed, with an ad row after the
+     * first and every third one, then the "more" row.
+     */
+    fun loadData(testType: BloodGlucoseRepository.MeasureTime?, lowState: Boolean, refreshHighlight: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val monthAgo = Calendar.getInstance()
+            monthAgo.add(Calendar.MONTH, -1)
+            val records = SQLDatabase.holder.getInstance().bloodGlucoseDao()
+                .queryGreaterThanByEffective(monthAgo.timeInMillis)
+            val statusSet = TreeSet<BloodGlucoseRepository.MeasureTime>()
+            val shown = mutableListOf<BloodGlucoseEntity>()
+            var max: BloodGlucoseEntity? = null
+            var min: BloodGlucoseEntity? = null
+            var total = 0f
+            var count = 0
+            records.forEach { entity ->
+                BloodGlucoseRepository.MeasureTime.values().find { it.id == entity.bloodGlucoseStatus }
+                    ?.let { statusSet.add(it) }
+                if (testType == null || testType.id == entity.bloodGlucoseStatus) {
+                    if (shown.size < 10) shown.add(entity)
+                    total += entity.bloodGlucoseValue
+                    count++
+                    if (max == null || entity.bloodGlucoseValue > max!!.bloodGlucoseValue) max = entity
+                    if (min == null || entity.bloodGlucoseValue < min!!.bloodGlucoseValue) min = entity
+                }
+            }
+            val items = mutableListOf<Item>()
+            var adIndex = 0
+            shown.forEachIndexed { index, entity ->
+                items.add(Item(DataType.Data, entity))
+                if (AdManager.shouldShowPlace("BloodSugarList_") && (index == 0 || index % 3 == 0)) {
+                    items.add(Item("BloodSugarList_${++adIndex}", DataType.AD7))
+                }
+            }
+            if (records.isNotEmpty()) {
+                items.add(Item(DataType.More, null))
+            }
+            val bars = loadBarData(testType, lowState, refreshHighlight, -1)
+            val average = if (count > 0) total / count else 0f
+            withContext(Dispatchers.Main) {
+                viewData.value = ViewData(
+                    records.isNotEmpty(), records.firstOrNull(), max, min, average,
+                    statusSet, items, bars
+                )
+            }
+        }
+    }
 
     /**
      * Asks for one effective record and returns it, or null when there is none.

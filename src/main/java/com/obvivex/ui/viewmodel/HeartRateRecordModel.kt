@@ -72,7 +72,7 @@ class HeartRateRecordModel : BaseViewModel() {
      * the chart shows at most 10 sample bars.
      */
     fun refreshChart(
-        activityType: HeartRateZones.ActivityType,
+        activityType: HeartRateZones.ActivityType?,
         @StringRes titleRes: Int = R.string.App_More,
         statisticsCount: Int = 10,
         isForce: Boolean = false,

@@ -9,7 +9,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.pressure.UpdateChecker
+import app.viewmodel.coroutine.LoginCoroutine
+import app.viewmodel.coroutine.SettingsSyncLauncher
+import app.viewmodel.coroutine.checkUpdate
 import app.viewmodel.coroutine.downloadDataTask
+import app.viewmodel.coroutine.uploadData
+import com.obvivex.model.ThirdLogin
 import app.viewmodel.coroutine.exportData
 import app.viewmodel.coroutine.hasExportDataJob
 import java.io.File
@@ -24,9 +29,13 @@ class SettingsViewModel : BaseViewModel() {
     val exportFile = MutableLiveData<File>()
     val syncStatus = MutableLiveData<Pair<Boolean, Boolean>>()
 
+    /** Sign-in result: first is success, second is true for the same account or a first sign-in. */
+    val loginResult = MutableLiveData<Pair<Boolean, Boolean>>()
+    val logoutResult = MutableLiveData<Boolean>()
+
     companion object {
         @JvmStatic
-        fun launchWithCallback(viewModel: SettingsViewModel, resultCallback: (result: String) -> Unit) {
+        fun launchWithCallback(viewModel: SettingsViewModel, resultCallback: (result: Boolean) -> Unit) {
             // Runs on IO inside viewModelScope, so the download is cancelled once this ViewModel
             // is cleared.
             viewModel.viewModelScope.launch(
@@ -41,15 +50,15 @@ class SettingsViewModel : BaseViewModel() {
      * ones stay cleared.
      */
     suspend fun deleteAllData() {
-        SQLDatabase.instance.bloodPressureDao().deleteAll()
-        SQLDatabase.instance.bloodGlucoseDao().deleteAll()
-        SQLDatabase.instance.heartRateDao().deleteAll()
+        SQLDatabase.holder.getInstance().bloodPressureDao().deleteAll()
+        SQLDatabase.holder.getInstance().bloodGlucoseDao().deleteAll()
+        SQLDatabase.holder.getInstance().heartRateDao().deleteAll()
     }
 
     suspend fun deleteHasSynData() {
-        SQLDatabase.instance.bloodPressureDao().deleteHasSynData()
-        SQLDatabase.instance.bloodGlucoseDao().deleteHasSynData()
-        SQLDatabase.instance.heartRateDao().deleteHasSynData()
+        SQLDatabase.holder.getInstance().bloodPressureDao().deleteHasSynData()
+        SQLDatabase.holder.getInstance().bloodGlucoseDao().deleteHasSynData()
+        SQLDatabase.holder.getInstance().heartRateDao().deleteHasSynData()
     }
 
     /**
@@ -57,9 +66,9 @@ class SettingsViewModel : BaseViewModel() {
      * querying the remaining tables.
      */
     suspend fun hasUnSynData(): Boolean {
-        if (SQLDatabase.instance.bloodPressureDao().queryUnSynData(1).isNotEmpty()) return true
-        if (SQLDatabase.instance.bloodGlucoseDao().queryUnSynData(1).isNotEmpty()) return true
-        if (SQLDatabase.instance.heartRateDao().queryUnSynData(1).isNotEmpty()) return true
+        if (SQLDatabase.holder.getInstance().bloodPressureDao().queryUnSynData(1).isNotEmpty()) return true
+        if (SQLDatabase.holder.getInstance().bloodGlucoseDao().queryUnSynData(1).isNotEmpty()) return true
+        if (SQLDatabase.holder.getInstance().heartRateDao().queryUnSynData(1).isNotEmpty()) return true
         return false
     }
 
@@ -68,6 +77,31 @@ class SettingsViewModel : BaseViewModel() {
         val flag = Ref.BooleanRef()
         withContext(Dispatchers.IO) { hasExportDataJob(flag, type) }
         return !flag.element
+    }
+
+    fun checkUpdate() {
+        viewModelScope.launch(Dispatchers.IO) { checkUpdate(this@SettingsViewModel) }
+    }
+
+    /**
+     * Signs in to the app's server with the third-party token; the result arrives in loginResult.
+     */
+    fun login(idToken: String, thirdLogin: ThirdLogin?) {
+        if (thirdLogin == null) {
+            loginResult.postValue(false to false)
+            return
+        }
+        viewModelScope.launch(Dispatchers.IO) { LoginCoroutine(thirdLogin, this@SettingsViewModel, idToken) }
+    }
+
+    /**
+     * Uploads every unsynced record, then downloads the account's records; callback gets the
+     * result after the sync time is stored.
+     */
+    fun uploadAllData(callback: (Boolean) -> Unit) {
+        viewModelScope.launch(Dispatchers.IO) {
+            uploadData(this@SettingsViewModel, SettingsSyncLauncher(this@SettingsViewModel, callback))
+        }
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.obvivex.ui.fragment.bloodglucose
 
-import adlistener.RewardAdCallback
+import adcallback.RewardAdCallbackBase as RewardAdCallback
 import android.view.View
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
@@ -13,8 +13,8 @@ class BloodGlucoseAdCallback(private val fragment: BloodGlucoseRecordFragment) :
     override fun onRewarded(timeStamp: Long, limitTime: Double) {
         // Hides the mask and records that the ad was watched, so later refreshes keep the chart
         // unlocked.
-        fragment.barchartBinding.groupMask.visibility = View.GONE
-        AppPrefs.markSugarWatchedAd()
+        fragment.barchartBinding.maskGroup.visibility = View.GONE
+        AppPrefs.markChartWatchAdSugar()
         fragment.refreshData()
     }
 

@@ -37,6 +37,7 @@ import app.ui.clicks.bind as safeClick
 import ads.util.MmkvStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.observers.LiveDataObserver
 
 class BloodGlucoseRecordFragment :
     BaseFragment<BloodGlucoseRecordModel, FragmentBloodGlucoseRecordBinding>() {
@@ -51,7 +52,7 @@ class BloodGlucoseRecordFragment :
             EventAgent.reportSimpleEvent("BS_Top_Change_Click", false)
             val lastType = AppPrefs.lastShowBloodGlucoseRecordDataType
             val indexOfFirst = fragment.timeRanges.indexOfFirst {
-                it.type == lastType
+                it.valueId == lastType
             }
             // If lastType matches no entry, indexOfFirst is -1, so "next" lands on index 0 and
             // "previous" wraps to the last entry.
@@ -70,10 +71,10 @@ class BloodGlucoseRecordFragment :
             // The choice is stored in AppPrefs and also written straight to MMKV under a fixed
             // key. A failure in that write is only printed, so the on-screen range has already
             // changed even if it fails.
-            AppPrefs.lastShowBloodGlucoseRecordDataType = blood.type
+            AppPrefs.lastShowBloodGlucoseRecordDataType = blood.valueId
             try {
                 (MmkvStore.mmkv ?: MMKV.defaultMMKV())
-                    .encode("key_last_show_blood_glucose_record_data_type", blood.type)
+                    .encode("key_last_show_blood_glucose_record_data_type", blood.valueId)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -88,8 +89,8 @@ class BloodGlucoseRecordFragment :
      */
     val adapter: BloodGlucoseRecordAdapter by lazy {
         BloodGlucoseRecordAdapter().apply {
-            binding?.recentRecyclerView?.adapter = this
-            binding?.recentRecyclerView?.let { setEmptyView(it) }
+            binding?.viewRecent?.adapter = this
+            binding?.viewRecent?.let { attachAdChecker(it) }
             // Bottom spacer so the last items are not covered
             addFooterView(View(requireContext()).apply {
                 layoutParams = ViewGroup.LayoutParams(
@@ -100,7 +101,10 @@ class BloodGlucoseRecordFragment :
             // The header views shift positions, so the adapter's getItem(position) resolves the
             // record, not the raw layout position.
             setOnItemClickListener { _, _, position ->
-                BloodGlucoseRecordDetailsActivity.start(hostActivity, getItem(position))
+                val entity = getItem(position).entity ?: return@setOnItemClickListener
+                BloodGlucoseRecordDetailsActivity.startForEdit(
+                    hostActivity, entity.cid, BloodGlucoseRecordDetailsActivity.PageSource.LIST
+                )
             }
         }
     }
@@ -120,34 +124,34 @@ class BloodGlucoseRecordFragment :
      * initViews returns early when binding is null. In that case the lateinit bindings stay unset,
      * and showRangeValue, onResume and updateStatusText would throw on access.
      */
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         val viewBinding = binding ?: return
         simpleBinding = LayoutSugarSimpleDataBinding.inflate(layoutInflater)
         barchartBinding = LayoutBarchartBinding.inflate(layoutInflater)
         statusBinding = LayoutSugarStatusBinding.inflate(layoutInflater)
         // The header order is fixed: status row, then summary card, then chart. Indices 0 to 2
         // must stay in this order.
-        adapter.addHeaderView(statusBinding.root, 0)
-        adapter.addHeaderView(simpleBinding.root, 1)
-        adapter.addHeaderView(barchartBinding.root, 2)
+        adapter.setHeaderView(statusBinding.root, 0)
+        adapter.setHeaderView(simpleBinding.root, 1)
+        adapter.setHeaderView(barchartBinding.root, 2)
         // The chart mask is hidden only after the ad unlock flag is set. onResume repeats this
         // check so a return from the ad refreshes it.
-        barchartBinding.groupMask.visibility =
+        barchartBinding.maskGroup.visibility =
             if (AppPrefs.chartIsWatchAdSugar) View.GONE else View.VISIBLE
-        barchartBinding.chartView?.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+        barchartBinding.viewChart?.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             // The chart height is 55% of (screen height − 32dp). For example, a 2000px screen with
             // 32dp = 96px gives (2000 − 96) × 0.55 ≈ 1047px.
             height = ((DelayHelper.screenHeight(this@BloodGlucoseRecordFragment) - DensityUtils.dp2px(this@BloodGlucoseRecordFragment, 32)) * 0.55f).toInt()
-            barchartBinding.chartView?.requestLayout()
+            barchartBinding.viewChart?.requestLayout()
         }
-        barchartBinding.clLock.safeClick {
+        barchartBinding.lockLayout.safeClick {
             AdManager.showInterstitialAd(
                 hostActivity,
                 "Trend_Tracker_BS",
                 BloodGlucoseAdCallback(this)
             )
         }
-        viewBinding.recentRecyclerView.addItemDecoration(
+        viewBinding.viewRecent.addItemDecoration(
             VerticalDivideLineItemDecoration(
                 requireContext(),
                 DensityUtils.dp2px(12f),
@@ -156,18 +160,18 @@ class BloodGlucoseRecordFragment :
         )
 
         statusBinding.llStatus.safeClick {
-            viewModel.uiState.value?.let { uiState ->
+            viewModel.viewData.value?.let { uiState ->
                 val list = mutableListOf(getString(R.string.App_All1))
-                val constStatusList = uiState.measureTimes.toList()
+                val constStatusList = uiState.statusSet.toList()
                 if (constStatusList.size == 1) {
                     list.clear()
                 }
-                list.addAll(uiState.measureTimes.map { getString(it.strId) })
+                list.addAll(uiState.statusSet.map { getString(it.labelRes) })
                 CommonBottomScrollListDialog(
                     list,
-                    getString(status?.strId ?: R.string.App_All1),
+                    getString(status?.labelRes ?: R.string.App_All1),
                     BloodGlucoseStateSelector(this, constStatusList)
-                ).e(
+                ).show(
                     parentFragmentManager
                 )
                 EventAgent.reportSimpleEvent("BS_Home_State_Show", false)
@@ -179,7 +183,7 @@ class BloodGlucoseRecordFragment :
         simpleBinding.ivRight.safeClick {
             switchTimeRange(this, false)
         }
-        viewBinding.viewGuide.llAddNow.safeClick {
+        viewBinding.viewGuide.addNowLayout.safeClick {
             viewBinding.ivAdd.performClick()
         }
 
@@ -198,14 +202,14 @@ class BloodGlucoseRecordFragment :
         viewBinding.ivAdd.safeClick {
             // With data present, the button toggles the quick-add panel. A non-zero rotation means
             // the panel is open. Without data, it goes straight to the details screen.
-            if (viewModel.uiState.value?.hasData == true) {
+            if (viewModel.viewData.value?.hasData == true) {
                 EventAgent.reportSimpleEvent("BS_Home_Add_Click", false)
                 if (viewBinding.ivAdd.rotation != 0f) {
                     viewBinding.ivAdd.animate().rotation(0f)
                     viewBinding.viewMeasureAdd.hide()
                 } else {
                     viewBinding.ivAdd.animate().rotation(45f)
-                    viewBinding.viewMeasureAdd.show(
+                    viewBinding.viewMeasureAdd.setup(
                         MeasureType.Sugar,
                         BloodGlucoseMeasureAddListener(
                             this,
@@ -215,19 +219,17 @@ class BloodGlucoseRecordFragment :
                 }
             } else {
                 EventAgent.reportSimpleEvent("BS_Guid_Add_Click", false)
-                BloodGlucoseRecordDetailsActivity.start(
+                BloodGlucoseRecordDetailsActivity.startWithSource(
                     hostActivity,
-                    BloodGlucoseRecordDetailsActivity.Source.HOME
+                    BloodGlucoseRecordDetailsActivity.PageSource.HOME
                 )
             }
         }
     }
 
-    override fun bindEvents() {
-        // Each new UI state redraws the summary card for the range it carries.
-        viewModel.uiState.observe(this) {
-            showRangeValue(it.timeRange)
-        }
+    override fun createObserver() {
+        // Each new UI state redraws the guide, the summary card, the chart and the list.
+        viewModel.viewData.observe(this, LiveDataObserver(this, 2))
 
         ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this,
@@ -235,7 +237,7 @@ class BloodGlucoseRecordFragment :
             Lifecycle.State.STARTED,
             Dispatchers.Main.immediate
         ) { event: BloodGlucoseEvent ->
-            lifecycleScope.launch(block = BloodGlucoseObserverCoroutine(this, event, null))
+            lifecycleScope.launch(block = BloodGlucoseObserverCoroutine(this, event))
         }
         ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this,
@@ -268,16 +270,16 @@ class BloodGlucoseRecordFragment :
      * text. The same holds if the chosen latest, max or min record is null.
      */
     fun showRangeValue(timeRange: BloodGlucoseRecord) {
-        simpleBinding.tvSimple.setText(timeRange.label)
+        simpleBinding.tvSimple.setText(timeRange.labelRes)
         val c5 = ContextCompat.getColor(requireContext(), R.color.c5)
-        viewModel.uiState.value?.let { uiState ->
+        viewModel.viewData.value?.let { uiState ->
             when (timeRange) {
                 BloodGlucoseRecord.Recent -> {
                     EventAgent.reportEventNoCore(
                         "BS_Top_TimeRange_Show",
                         Pair("Style", "Latest")
                     )
-                    uiState.latest?.let {
+                    uiState.last?.let {
                         // convertGlucoseValue returns a value and unit pair. The value is shown
                         // through toFloat().toString(), so 6 shows as "6.0".
                         val bloodGlucose = BloodGlucoseRepository.convertGlucoseValue(it.bloodGlucoseValue, null)
@@ -291,7 +293,7 @@ class BloodGlucoseRecordFragment :
                             it.bloodGlucoseValue
                         )
                         simpleBinding.tvBloodGlucoseSimpleValue.setTextColor(
-                            mealStatusConfig?.let { it.level?.color } ?: c5
+                            mealStatusConfig?.result?.lineColor ?: c5
                         )
                     }
                 }
@@ -310,7 +312,7 @@ class BloodGlucoseRecordFragment :
                             it.bloodGlucoseValue
                         )
                         simpleBinding.tvBloodGlucoseSimpleValue.setTextColor(
-                            mealStatusConfig?.let { it.level?.color } ?: c5
+                            mealStatusConfig?.result?.lineColor ?: c5
                         )
                     }
                 }
@@ -329,7 +331,7 @@ class BloodGlucoseRecordFragment :
                             it.bloodGlucoseValue
                         )
                         simpleBinding.tvBloodGlucoseSimpleValue.setTextColor(
-                            mealStatusConfig?.let { it.level?.color } ?: c5
+                            mealStatusConfig?.result?.lineColor ?: c5
                         )
                     }
                 }
@@ -349,15 +351,15 @@ class BloodGlucoseRecordFragment :
 
     override fun onResume() {
         super.onResume()
-        barchartBinding.groupMask.visibility =
+        barchartBinding.maskGroup.visibility =
             if (AppPrefs.chartIsWatchAdSugar) View.GONE else View.VISIBLE
     }
 
     fun updateStatusText() {
-        statusBinding.tvStatus?.setText(status?.strId ?: R.string.App_All1)
+        statusBinding.tvStatus.setText(status?.labelRes ?: R.string.App_All1)
     }
 
-    override fun onDataRequest() {
+    override fun onLazyLoad() {
         refreshData()
     }
 }

@@ -31,7 +31,6 @@ import ext.bindClick
 import insets.InsetHelper
 import interpolators.WaveInterpolator
 import kotlinx.coroutines.Dispatchers
-import listeners.AdapterClickListener
 import heartrate.ui.LiveDataObserver
 
 class HeartRateMainFragment :
@@ -49,7 +48,7 @@ class HeartRateMainFragment :
         HeartRateRecordAdapter().apply {
             binding?.recyclerView?.adapter = this
             binding?.recyclerView?.let {
-                this.attachTo(it)
+                this.attachAdChecker(it)
             }
             binding?.recyclerView?.addItemDecoration(
                 VerticalDivideLineItemDecoration(
@@ -59,8 +58,8 @@ class HeartRateMainFragment :
             val footerView = View(requireContext())
             val footerHeight = DensityUtils.dp2px(this@HeartRateMainFragment, 50)
             footerView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, footerHeight)
-            this.e(footerView)
-            this.e = AdapterClickListener(this, this@HeartRateMainFragment, 6)
+            this.addFooterView(footerView)
+            setOnItemClickListener(HeartRateItemClickListener(this, this@HeartRateMainFragment))
         }
     }
 
@@ -70,8 +69,8 @@ class HeartRateMainFragment :
      */
     private var pendingMeasure = false
 
-    override fun observeEvents() {
-        viewModel.heartRateLiveData.observe(this, LiveDataObserver(this, 2))
+    override fun createObserver() {
+        viewModel.viewDataLiveData.observe(this, LiveDataObserver(this, 2))
         ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this,
             HeartRateChangedEvent::class.java.name,
@@ -99,8 +98,8 @@ class HeartRateMainFragment :
     override fun initView(savedInstanceState: Bundle?) {
         binding?.let {
             InsetHelper.applyInset(it.layoutMainTop, 0)
-            it.layoutMainTop.setOnHistoryClick(this.lifecycleScope) {
-                HeartRateHistoryActivity.start(this.hostActivity, HeartRateHistoryActivity.EntryFrom.UPPER_RIGHT_CORNER)
+            it.layoutMainTop.updateHeader(this.lifecycleScope) {
+                HeartRateHistoryActivity.launch(this.hostActivity, HeartRateHistoryActivity.EntryFrom.UPPER_RIGHT_CORNER)
             }
 
             // Restart the breathing scale animation on the heart button, keyed by view id
@@ -134,9 +133,9 @@ class HeartRateMainFragment :
                 // Measured inside doOnPreDraw because both heights are 0 before layout; the image
                 // travels the scan view's height minus its own, e.g. 300 - 40 = 260 px, so it
                 // stops at the bottom edge.
-                val animPath = scanView.height - it.scanAnimImage.height
+                val animPath = scanView.height - it.ivScanAnim.height
                 val animator = ObjectAnimator.ofFloat(
-                    it.scanAnimImage, View.TRANSLATION_Y,
+                    it.ivScanAnim, View.TRANSLATION_Y,
                     0F, animPath.toFloat(), 0F
                 )
                 animator.repeatCount = ValueAnimator.INFINITE
@@ -159,14 +158,14 @@ class HeartRateMainFragment :
             val heartLayoutParams = it.clHeart.layoutParams as ViewGroup.MarginLayoutParams
             // The heart sits 15% down the measured area, e.g. a 1000 px heightView gives a 150 px
             // top margin.
-            heartLayoutParams.topMargin = (it.heightView.height * 0.15).toInt()
+            heartLayoutParams.topMargin = (it.viewHeight.height * 0.15).toInt()
             // Reassigning the params makes the view request a new layout so the new margin
             // applies.
             it.clHeart.layoutParams = heartLayoutParams
 
             val tipLayoutParams = it.tvTip.layoutParams as ViewGroup.MarginLayoutParams
             // Puts the tip 36 dp above the bottom spacer, e.g. 1000 - 120 - 36 dp in px.
-            tipLayoutParams.topMargin = (it.heightView.height - it.bottomSpaceView.height - DensityUtils.dp2px(this, 36))
+            tipLayoutParams.topMargin = (it.viewHeight.height - it.viewBottomSpace.height - DensityUtils.dp2px(this, 36))
             it.tvTip.layoutParams = tipLayoutParams
         }
     }
@@ -174,9 +173,9 @@ class HeartRateMainFragment :
     override fun onResume() {
         super.onResume()
         // Reloads on every resume so records added while this screen was hidden show up on return.
-        viewModel.loadData(null, R.string.App_WatchTrend, 5)
+        viewModel.refreshChart(null, R.string.App_WatchTrend, 5)
         // Rebinds the top layout to the lifecycle scope each resume, after any earlier scope-bound
         // work has stopped.
-        binding?.layoutMainTop?.bindScope(this.lifecycleScope)
+        binding?.layoutMainTop?.refreshWeather(this.lifecycleScope)
     }
 }

@@ -1,7 +1,7 @@
 package com.obvivex.ui.fragment.heartrate
 
 import android.view.View
-import adcallback.RewardAdCallback
+import adcallback.RewardAdCallbackBase as RewardAdCallback
 import app.data.AppPrefs
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
@@ -24,8 +24,8 @@ class HeartRateRecordAdCallback(private val fragment: HeartRateRecordFragment) :
      */
     override fun onRewarded(value: Long, revenue: Double) {
         val binding = fragment.barchartBinding
-        binding.groupMask.visibility = View.GONE
-        AppPrefs.markHeartWatchedAd()
+        binding.maskGroup.visibility = View.GONE
+        AppPrefs.markChartWatchAdHeart()
         fragment.refreshData()
     }
 }

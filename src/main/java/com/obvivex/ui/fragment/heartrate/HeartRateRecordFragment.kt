@@ -29,7 +29,7 @@ import com.obvivex.ui.adapter.decoration.VerticalDivideLineItemDecoration
 import com.obvivex.ui.base.BaseFragment
 import com.obvivex.ui.dialog.CommonBottomScrollListDialog
 import com.obvivex.ui.viewmodel.HeartRateRecordModel
-import com.obvivex.ui.viewmodel.HeartRateRecordModel.RecordItem
+import com.obvivex.ui.viewmodel.HeartRateRecordModel.SummaryType as RecordItem
 import com.tencent.mmkv.MMKV
 import app.event.CidEvent
 import events.DataChangedEvent
@@ -45,14 +45,14 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel, FragmentHeart
      */
     private val adapter by lazy {
         HeartRateRecordAdapter().apply {
-            binding?.recentRecyclerView?.adapter = this
-            binding?.recentRecyclerView?.let { attachRecyclerView(it) }
+            binding?.viewRecent?.adapter = this
+            binding?.viewRecent?.let { attachAdChecker(it) }
             val height = DensityUtils.dp2px(this@HeartRateRecordFragment, 150)
             val emptyView = View(requireContext())
             emptyView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, height)
             // A spacer 150 dp tall, so the list always has a view of fixed height below its
             // content.
-            this.A(emptyView)
+            this.addFooterView(emptyView)
             setOnItemClickListener(HeartRateItemClickListener(this, this@HeartRateRecordFragment))
         }
     }
@@ -71,7 +71,7 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel, FragmentHeart
             // If the stored code matches no entry, indexOfFirst gives -1, so "left" wraps to the
             // last range and "right" lands on index 0.
             var index = fragment.timeRanges.indexOfFirst {
-                it.code == type
+                it.index == type
             }
 
             index = if (left) {
@@ -93,10 +93,10 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel, FragmentHeart
             // The new code is written to AppPrefs and also to MMKV under a fixed key; a failure in
             // the MMKV write is caught and printed, so the preference and the display still
             // change.
-            AppPrefs.lastShowHeartRateRecordDataType = range.code
+            AppPrefs.lastShowHeartRateRecordDataType = range.index
             try {
                 val mmkv = MmkvStore.mmkv ?: MMKV.defaultMMKV()
-                mmkv.encode("key_last_show_heart_rate_record_data_type", range.code)
+                mmkv.encode("key_last_show_heart_rate_record_data_type", range.index)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -104,13 +104,13 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel, FragmentHeart
     }
 
     override fun createObserver() {
-        viewModel.recordData.observe(this, ObserverDispatcher(this@HeartRateRecordFragment, 2))
+        viewModel.viewDataLiveData.observe(this, ObserverDispatcher(this@HeartRateRecordFragment, 2))
         ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent<CidEvent>(
             this, CidEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate,
         ) { event ->
-            lifecycleScope.launch(
-                block = HeartRateRecordLoadCoroutine(this@HeartRateRecordFragment, event)
-            )
+            lifecycleScope.launch {
+                HeartRateRecordLoadCoroutine(event)
+            }
         }
 
         // Reloads for code 2 always, and for code 1 only when the event is for heart rate; "&&"
@@ -140,14 +140,14 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel, FragmentHeart
 
         // The three inflated layouts take fixed positions 0, 1 and 2, placing the status filter
         // above the summary and the chart.
-        adapter.g(statusBinding.root, 0)
-        adapter.g(simpleBinding.root, 1)
-        adapter.g(barchartBinding.root, 2)
+        adapter.setHeaderView(statusBinding.root, 0)
+        adapter.setHeaderView(simpleBinding.root, 1)
+        adapter.setHeaderView(barchartBinding.root, 2)
 
         // The mask over the chart shows until the ad for the heart rate chart has been watched;
         // onResume sets it again so it matches after returning from the ad.
-        barchartBinding.groupMask.isVisible = !AppPrefs.chartIsWatchAdHeart
-        val chartRoot = barchartBinding.chartView
+        barchartBinding.maskGroup.isVisible = !AppPrefs.chartIsWatchAdHeart
+        val chartRoot = barchartBinding.viewChart
         if (chartRoot != null) {
             val layoutParams = chartRoot.layoutParams as ViewGroup.MarginLayoutParams
             // Chart height is 55% of the screen height less 32 dp; for a 2000 px screen with 32 dp
@@ -160,7 +160,7 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel, FragmentHeart
             chartRoot.layoutParams = layoutParams
         }
 
-        barchartBinding.clLock.bind {
+        barchartBinding.lockLayout.bind {
             AdManager.showInterstitialAd(
                 this@HeartRateRecordFragment.hostActivity,
                 "Trend_Tracker_HR",
@@ -168,7 +168,7 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel, FragmentHeart
             )
         }
 
-        binding.recentRecyclerView.addItemDecoration(
+        binding.viewRecent.addItemDecoration(
             VerticalDivideLineItemDecoration(
                 requireContext(),
                 DensityUtils.dp2px(12f),
@@ -179,20 +179,20 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel, FragmentHeart
         // 心率状态筛选
         statusBinding.llStatus.bind {
             // Does nothing until record data has loaded once.
-            val current = viewModel.recordData.value ?: return@bind
+            val current = viewModel.viewDataLiveData.value ?: return@bind
             val names = mutableListOf(getString(R.string.App_All1))
-            val statusList = current.statuses.toList()
+            val statusList = current.statusSet.toList()
 
             // With a single status, the "All" entry is dropped, because it would list the same
             // records as that one status.
             if (statusList.size == 1) {
                 names.clear()
             }
-            names += current.statuses.map { getString(it.strId) }
+            names += current.statusSet.map { getString(it.nameRes) }
 
             CommonBottomScrollListDialog(
                names,
-                getString((status?.strId ?: R.string.App_All1)),
+                getString((status?.nameRes ?: R.string.App_All1)),
                 HeartRateListSelectListener(this@HeartRateRecordFragment, statusList),
             ).show(parentFragmentManager)
 
@@ -207,7 +207,7 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel, FragmentHeart
             switchTimeRange(this@HeartRateRecordFragment, false)
         }
 
-        binding.viewGuide.llAddNow.bind {
+        binding.viewGuide.addNowLayout.bind {
             binding.ivAdd.performClick()
         }
 
@@ -228,7 +228,7 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel, FragmentHeart
         binding.ivAdd.bind {
             // Without records the button opens measurement straight away; with records it toggles
             // the measure panel, using the button's rotation as the open or closed state.
-            if (viewModel.recordData.value?.hasRecords != true) {
+            if (viewModel.viewDataLiveData.value?.hasData != true) {
                 HeartRateActivity.start(
                     hostActivity,
                     HeartRateActivity.HeartRateSource.LIST
@@ -241,10 +241,10 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel, FragmentHeart
                 // degrees closes the panel.
                 if (binding.ivAdd.rotation != 0f) {
                     binding.ivAdd.animate().rotation(0f)
-                    binding.viewMeasureAdd.dismiss()
+                    binding.viewMeasureAdd.hide()
                 } else {
                     binding.ivAdd.animate().rotation(45f)
-                    binding.viewMeasureAdd.show(MeasureType.HeartRate,
+                    binding.viewMeasureAdd.setup(MeasureType.HeartRate,
                         HeartRateMeasureAddListener(this@HeartRateRecordFragment, binding))
                 }
             }
@@ -254,7 +254,7 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel, FragmentHeart
     fun refreshData() {
         // The chart stays locked until the ad has been watched; the current status filter, null
         // for all, is passed on every reload.
-        viewModel.load(status, isLock = !AppPrefs.chartIsWatchAdHeart, isRefresh = true)
+        viewModel.refreshChart(status, isLock = !AppPrefs.chartIsWatchAdHeart, isForce = true)
     }
 
     /**
@@ -271,10 +271,10 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel, FragmentHeart
      */
     fun showRangeValue(record: RecordItem) {
         val binding = simpleBinding
-        binding.simpleText.setText(record.nameRes)
+        binding.tvSimple.setText(record.titleRes)
         val defaultTextColor = ContextCompat.getColor(requireContext(), R.color.c5)
 
-        viewModel.recordData.value?.let {
+        viewModel.viewDataLiveData.value?.let {
             when(record) {
                 RecordItem.Recent -> {
                     EventAgent.reportEventNoCore("HR_ListPage_Top_TimeRange_Show",
@@ -282,13 +282,13 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel, FragmentHeart
 
                     // When the chosen record is missing, the previous number and color stay on
                     // screen.
-                    it.latest?.let { latest ->
-                        binding.heartRateValueText.text = latest.bmpValue.toString()
+                    it.last?.let { latest ->
+                        binding.tvHeartRateSimpleValue.text = latest.bmpValue.toString()
                         val levelColor = HeartRateZones.getLevelForValue(latest.bmpStatus, latest.bmpValue)
 
                         // The level's minBpm is passed as the text color, falling back to the c5
                         // color when no level matches.
-                        binding.heartRateValueText.setTextColor(levelColor?.minBpm ?: defaultTextColor)
+                        binding.tvHeartRateSimpleValue.setTextColor(levelColor?.minBpm ?: defaultTextColor)
                     }
                 }
                 RecordItem.Max ->{
@@ -296,10 +296,10 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel, FragmentHeart
                         Pair("Style", "Max"))
 
                     it.max?.let { max ->
-                        binding.heartRateValueText.text = max.bmpValue.toString()
+                        binding.tvHeartRateSimpleValue.text = max.bmpValue.toString()
 
                         val levelColor = HeartRateZones.getLevelForValue(max.bmpStatus, max.bmpValue)
-                        binding.heartRateValueText.setTextColor(levelColor?.minBpm ?: defaultTextColor)
+                        binding.tvHeartRateSimpleValue.setTextColor(levelColor?.minBpm ?: defaultTextColor)
                     }
                 }
                 RecordItem.Min -> {
@@ -307,10 +307,10 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel, FragmentHeart
                         Pair("Style", "Min"))
 
                     it.min?.let { min ->
-                        binding.heartRateValueText.text = min.bmpValue.toString()
+                        binding.tvHeartRateSimpleValue.text = min.bmpValue.toString()
 
                         val levelColor = HeartRateZones.getLevelForValue(min.bmpStatus, min.bmpValue)
-                        binding.heartRateValueText.setTextColor(levelColor?.minBpm ?: defaultTextColor)
+                        binding.tvHeartRateSimpleValue.setTextColor(levelColor?.minBpm ?: defaultTextColor)
                     }
                 }
                 RecordItem.Average -> {
@@ -318,8 +318,8 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel, FragmentHeart
                         Pair("Style", "Aver"))
 
                     // Average has no status to match a level, so it always uses the default color.
-                    binding.heartRateValueText.text = it.average.toString()
-                    binding.heartRateValueText.setTextColor(defaultTextColor)
+                    binding.tvHeartRateSimpleValue.text = it.average.toString()
+                    binding.tvHeartRateSimpleValue.setTextColor(defaultTextColor)
                 }
             }
         }
@@ -329,12 +329,12 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel, FragmentHeart
         super.onResume()
 
         // 及时更新广告状态
-        barchartBinding.groupMask.isVisible = !AppPrefs.chartIsWatchAdHeart
+        barchartBinding.maskGroup.isVisible = !AppPrefs.chartIsWatchAdHeart
     }
 
     fun showStatusText() {
         // Null status shows the "All" label.
-        statusBinding.statusText?.setText(status?.strId ?: R.string.App_All1)
+        statusBinding.tvStatus.setText(status?.nameRes ?: R.string.App_All1)
     }
 
     override fun onLazyLoad() {

@@ -15,7 +15,7 @@ class ExportDataCoroutine(private val fragment: MeFragment, private val ids: Int
     suspend operator fun invoke() {
         val viewModel = fragment.viewModel()
         // index must be within ids; an out-of-range index throws.
-        if (viewModel.hasData(ids[index])) {
+        if (viewModel.hasDataOfType(ids[index])) {
             AdManager.showInterstitialAd(fragment.hostActivity(), "Export_Data", ExportDataCallback(fragment, ids, index))
         } else {
             ToastUtils.showShort(R.string.App_NoData)

@@ -51,6 +51,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import home.LogoutLaunchAction
+import home.deleteAllDataAndSync
+import home.showVersionCheckResult
 import app.observer.ObserverDispatcher
 import app.core.ScreenObserver
 import app.observers.TabDataObserver
@@ -72,16 +74,21 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
         }
     }
 
-    val exportLoadingDialog by lazy { ExportDataLoadingDialog() }
+    @JvmField
+    val exportLoadingDialog = lazy { ExportDataLoadingDialog() }
 
     override fun createObserver() {
         // The numeric second argument is passed through to each observer as given; the observers
         // receive this fragment to update it.
-        viewModel.userInfo.observe(this, ObserverDispatcher(this, 3))
+        viewModel.syncStatus.observe(this, ObserverDispatcher(this, 3))
         viewModel.loginResult.observe(this, ObserverDispatcher(this, 3))
         viewModel.logoutResult.observe(this, ScreenObserver(this, 3))
-        viewModel.deleteAccountResult.observe(this, TabDataObserver(this, 2))
-        viewModel.uploadResult.observe(this, UiObserver(this, 2))
+        viewModel.deleteDone.observe(this, TabDataObserver(this, 2))
+        viewModel.exportFile.observe(this, UiObserver(this, 2))
+        // The version check result is shown once the "checking" toast has stayed two seconds.
+        viewModel.checkVersionResult.observe(this) { resp ->
+            lifecycleScope.launch { showVersionCheckResult(resp) }
+        }
         //  订阅红点状态事件
         ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this,
@@ -291,14 +298,14 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
             R.drawable.svg_rubbish, R.color.t1,
             getString(R.string.App_Sign_Delete_Account),
             click = {
-                CommonTipDialog.Builder(
+                CommonTipDialog.CommonTipDialogBuilder(
                     R.string.App_Sign_Delete_Account,
                     R.string.App_Sign_Delete_Account_Content
                 ).apply {
                     // Confirming deletion runs MeSyncAction; cancelling does nothing.
-                    setPositiveButton(R.string.App_Comfirm, MeSyncAction(this@MeFragment))
-                    setNegativeButton(R.string.App_Cancel, NoOpAction)
-                    show(parentFragmentManager)
+                    setConfirmButton(R.string.App_Comfirm, MeSyncAction(this@MeFragment))
+                    setCloseButton(R.string.App_Cancel, NoOpAction)
+                    show2(parentFragmentManager)
                 }
             }
         )
@@ -340,6 +347,20 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
             }
 
         })
+    }
+
+    /**
+     * Sync started after sign-in: the result is shown by SyncLoginCoroutine (toast, sync time,
+     * DataChangedEvent) before callback gets it.
+     */
+    fun startSync(callback: (Boolean) -> Unit) {
+        binding?.tvSynData?.setText(R.string.App_Systolicing)
+        startLoadingAnimation()
+        viewModel.uploadAllData { syncSuccess ->
+            lifecycleScope.launch {
+                SyncLoginCoroutine(this@MeFragment, syncSuccess, callback).invoke()
+            }
+        }
     }
 
     fun performDataSync(callback: (Boolean) -> Unit) {
@@ -442,6 +463,17 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
     companion object {
         @JvmField
         val DEFAULT_FLAG: Int = 0
+
+        /**
+         * Sign-in without syncing this phone's records: local records are dropped and the
+         * account's records are downloaded.
+         */
+        @JvmStatic
+        fun handleLoginData(fragment: MeFragment) {
+            fragment.lifecycleScope.launch(Dispatchers.IO) {
+                fragment.deleteAllDataAndSync()
+            }
+        }
 
         @JvmStatic
         fun launchBackgroundTask(fragment: MeFragment) {

@@ -4,7 +4,6 @@ import agent.DensityUtils
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import androidx.constraintlayout.core.motion.a_2
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
@@ -12,14 +11,16 @@ import androidx.lifecycle.Lifecycle
 import app.ui.clicks.bind
 import agent.EventAgent
 import ads.util.MmkvStore
-import com.applovin.exoplayer2.clicklisteners.ItemClickDispatcher
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
+import com.appsinnova.android.bloodpressure.R
 import com.obvivex.databinding.FragmentMainBinding
 import com.obvivex.databinding.LayoutBarchartBinding
 import com.obvivex.databinding.LayoutMainSimpleDataBinding
 import com.obvivex.ui.activity.main.MainActivity
+import com.obvivex.model.DataType
 import com.obvivex.ui.activity.pressure.AddPressureActivity
+import com.obvivex.ui.activity.pressure.PressureHistoryActivity
 import com.obvivex.ui.adapter.PressureAdapter
 import com.obvivex.ui.adapter.decoration.VerticalDivideLineItemDecoration
 import com.obvivex.ui.base.BaseFragment
@@ -62,7 +63,17 @@ class PressureFragment : BaseFragment<PressureViewModel, FragmentMainBinding>() 
             // The 150dp footer is blank space so the last record can scroll clear of the floating
             // add button.
             addFooterView(View(requireContext()).apply { layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtils.dp2px(this@PressureFragment, 150)) })
-            setOnItemClickListener(ItemClickDispatcher(this, this@PressureFragment, 5))
+            setOnItemClickListener { _, _, position ->
+                // Data rows open the editor with the row's blood value; More rows log an event and
+                // open the history list; other types do nothing.
+                val item = getItem(position)
+                if (item.type == DataType.Data) {
+                    AddPressureActivity.start(hostActivity, AddPressureActivity.EntrySource.History, item.blood)
+                } else if (item.type == DataType.More) {
+                    EventAgent.reportEventNoCore("BP_HistroryPage_Show", "From" to "List_Bottom_More")
+                    PressureHistoryActivity.launch(hostActivity, true)
+                }
+            }
         }
     }
 
@@ -92,10 +103,10 @@ class PressureFragment : BaseFragment<PressureViewModel, FragmentMainBinding>() 
         viewModel.let {
             // Each observer is bound to the fragment's lifecycle, not the view's, so updates stop
             // only when the fragment itself is destroyed.
-            it.pressureList.observe(this, PressureListObserver(this))
-            it.summary.observe(this, SummaryObserver(this))
-            it.chart.observe(this, ChartObserver(this))
-            it.guide.observe(this, GuideObserver(this))
+            it.pressureMap.observe(this, PressureListObserver(this))
+            it.barDataList.observe(this, SummaryObserver(this))
+            it.pressureBeans.observe(this, ChartObserver(this))
+            it.emptyState.observe(this, GuideObserver(this))
         }
         // A saved pressure reloads only while the fragment is RESUMED. Time-range and data-changed
         // events already reload once it is STARTED.
@@ -103,7 +114,7 @@ class PressureFragment : BaseFragment<PressureViewModel, FragmentMainBinding>() 
         provider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this, PressureSavedEvent::class.java.name, Lifecycle.State.RESUMED, Dispatchers.Main.immediate
         ) { event: PressureSavedEvent ->
-            viewModel.reload()
+            viewModel.loadData()
             // Scrolling to 0 brings the first header, the simple data card, back into view.
             if (event.flag) {
                 binding?.viewRecent?.scrollToPosition(0)
@@ -113,12 +124,12 @@ class PressureFragment : BaseFragment<PressureViewModel, FragmentMainBinding>() 
             this, TimeRangeEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate
         ) { event: TimeRangeEvent ->
             if (event.status == 2 || (event.status == 1 && event.flag)) {
-                viewModel.reload()
+                viewModel.loadData()
             }
         }
         provider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this, DataChangedEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate
-        ) { _: DataChangedEvent -> viewModel.reload() }
+        ) { _: DataChangedEvent -> viewModel.loadData() }
     }
 
 
@@ -191,13 +202,13 @@ class PressureFragment : BaseFragment<PressureViewModel, FragmentMainBinding>() 
                     }
                 }
             }
-            getAdapter().attachRecyclerView(viewRecent)
+            getAdapter().attachAdChecker(viewRecent)
         }
     }
 
     override fun onLazyLoad() {
         // The first argument is true while the chart is still locked behind the reward ad.
-        viewModel.reload(!AppPrefs.chartIsWatchAdPressure, true, 8)
+        viewModel.loadData(!AppPrefs.chartIsWatchAdPressure, true, 8)
 
     }
 
@@ -205,13 +216,13 @@ class PressureFragment : BaseFragment<PressureViewModel, FragmentMainBinding>() 
     fun updateTopDisplay(pos:Int=DEFAULT_INDEX) {
         // pos indexes the loaded list, and nothing is updated while the list is not loaded.
         // Positions 0 to 2 map to style 1 to 3, and any other position maps to 4.
-        viewModel.pressureList.value?.get(pos)?.let { bpData ->
+        viewModel.pressureMap.value?.get(pos)?.let { bpData ->
             EventAgent.reportEvent(
                 "BP_Top_TimeRange_Show",
-                "Style" to a_2.g(if(pos==0) 1 else if(pos==1) 2 else if(pos==2) 3 else 4)
+                "Style" to when (pos) { 0 -> "Latest"; 1 -> "Max"; 2 -> "Min"; else -> "Aver" }
             )
             simpleBinding.simple?.text = this.getString(
-                a_2.d(if(pos==0) 1 else if(pos==1) 2 else if(pos==2) 3 else 4))
+                when (pos) { 0 -> R.string.App_Acent; 1 -> R.string.App_MAX; 2 -> R.string.App_Min; else -> R.string.App_Average })
             simpleBinding.contractNum.text = bpData.contract.toString()
             simpleBinding.contractNum.setTextColor(
                 when {

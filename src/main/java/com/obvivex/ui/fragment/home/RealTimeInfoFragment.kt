@@ -278,7 +278,7 @@ class RealTimeInfoFragment : BaseFragment<BaseViewModel, FragmentRealtimeInfoBin
             }catch (e:Exception){}
             // Reports the click twice, once through each reporter, before showing the home ad.
             it.ivAd.bind {
-                AppUtils.reportClickHomeAd()
+                AppUtils.reportHomeAdClick()
                 EventAgent.reportSimpleEvent("Sum_HomeAD_Click", false)
                 AdManager.showInterstitialAd(context as AppCompatActivity, "Home_AD", object : RewardAdToastListener() {
                 })

@@ -21,7 +21,7 @@ class SyncLoginCoroutine(private val fragment: MeFragment, private val success: 
         // appears.
         delay(1400L)
         fragment.apply {
-            vb?.synDataText?.setText(R.string.App_Login_Content1)
+            binding?.tvSynData?.setText(R.string.App_Login_Content1)
 
             stopLoadingAnimation()
             if (success) {
@@ -29,17 +29,17 @@ class SyncLoginCoroutine(private val fragment: MeFragment, private val success: 
                 // A time of zero or less means no earlier sync, so the generic message is shown
                 // instead of a date.
                 if (AppPrefs.lastSynDataTime > 0) {
-                    tips = getString(R.string.App_Login_Content3) + DateFormatter.format(AppPrefs.lastSynDataTime, "yyyy MMM dd HH:mm")
+                    tips = getString(R.string.App_Login_Content3) + DateFormatter.formatTimestamp(AppPrefs.lastSynDataTime, "yyyy MMM dd HH:mm")
                 } else {
                     tips = getString(R.string.App_Login_Content2)
                 }
 
-                vb?.uidInfoText?.text = "${getString(R.string.App_uid)}${UserSession.getUserId()} $tips"
-                ToastUtils.b(R.string.App_SystolicSuccess)
+                binding?.tvUidInfo?.text = "${getString(R.string.App_uid)}${UserSession.getUserId()} $tips"
+                ToastUtils.showShort(R.string.App_SystolicSuccess)
                 ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).postEvent(DataChangedEvent::class.java.name, DataChangedEvent())
                 LiveService.start(context, null)
             } else {
-                ToastUtils.b(R.string.App_SystolicFail)
+                ToastUtils.showShort(R.string.App_SystolicFail)
             }
         }
 
