@@ -25,6 +25,6 @@ public final class ChartObserver implements Observer {
         List list = (List) newValue;
         int tabIndex = PressureFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(tileFragment, "this$0");
-        tileFragment.getAdapter().B(list);
+        tileFragment.getAdapter().setList(list);
     }
 }

@@ -34,34 +34,34 @@ public final class GuideObserver implements Observer {
         Intrinsics.checkNotNullParameter(tileFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         boolean booleanValue = bool.booleanValue();
-        FragmentMainBinding bloodPressureFragmentBinding = tileFragment.mainBinding;
+        FragmentMainBinding bloodPressureFragmentBinding = (FragmentMainBinding) tileFragment.binding;
         // A null mainBinding makes the whole update a no-op, including the visibility changes
         // below.
         if (bloodPressureFragmentBinding != null) {
             if (booleanValue) {
                 EventAgent.INSTANCE.reportSimpleEvent("BP_Guid_Show", false);
-                bloodPressureFragmentBinding.guideBinding.contentText.setText(tileFragment.getString(R.string.App_AddContent1) + "\n" + tileFragment.getString(R.string.App_AddContent2));
-                bloodPressureFragmentBinding.guideBinding.addNowText.setText(String.valueOf(tileFragment.getString(R.string.App_AddNow)));
-                LinearLayout linearLayout = bloodPressureFragmentBinding.guideBinding.llAddNow;
+                bloodPressureFragmentBinding.viewGuide.guideText.setText(tileFragment.getString(R.string.App_AddContent1) + "\n" + tileFragment.getString(R.string.App_AddContent2));
+                bloodPressureFragmentBinding.viewGuide.addRecordText.setText(String.valueOf(tileFragment.getString(R.string.App_AddNow)));
+                LinearLayout linearLayout = bloodPressureFragmentBinding.viewGuide.addNowLayout;
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "viewGuide.llAddNow");
                 ViewClickBinder.bind(linearLayout);
             } else {
-                LinearLayout linearLayout2 = bloodPressureFragmentBinding.guideBinding.llAddNow;
+                LinearLayout linearLayout2 = bloodPressureFragmentBinding.viewGuide.addNowLayout;
                 Intrinsics.checkNotNullExpressionValue(linearLayout2, "viewGuide.llAddNow");
                 ViewClickBinder.unbind(linearLayout2);
                 // 4 is View.INVISIBLE. guideLayout's visibility is only changed further down, so
                 // this reads the state before this update: the home event fires only if the guide
                 // was already hidden.
-                if (bloodPressureFragmentBinding.guideBinding.guideLayout.getVisibility() == 4) {
+                if (bloodPressureFragmentBinding.viewGuide.getRoot().getVisibility() == 4) {
                     EventAgent.INSTANCE.reportSimpleEvent("BP_Home_Show", false);
                 }
             }
-            FloatingActionButton floatingActionButton = bloodPressureFragmentBinding.addButton;
+            FloatingActionButton floatingActionButton = bloodPressureFragmentBinding.ivAdd;
             Intrinsics.checkNotNullExpressionValue(floatingActionButton, "ivAdd");
             floatingActionButton.setVisibility(!booleanValue && !(tileFragment.getHostActivity() instanceof MainActivity) ? 0 : 8);
             // INVISIBLE rather than GONE keeps the guide's layout space, and the check above
             // depends on the value 4.
-            bloodPressureFragmentBinding.guideBinding.guideLayout.setVisibility(booleanValue ? 0 : 4);
+            bloodPressureFragmentBinding.viewGuide.getRoot().setVisibility(booleanValue ? 0 : 4);
         }
     }
 }

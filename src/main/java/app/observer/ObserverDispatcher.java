@@ -114,9 +114,9 @@ public final class ObserverDispatcher implements Observer {
                 return;
             case 2:
                 HeartRateRecordFragment heartRateRecordFragment = (HeartRateRecordFragment) this.target;
-                HeartRateRecordModel.RecordUiState recordUiState = (HeartRateRecordModel.RecordUiState) t;
-                boolean hasData = recordUiState.hasData;
-                FragmentHeartRateRecordBinding fragmentHeartRateRecordBinding = heartRateRecordFragment.binding;
+                HeartRateRecordModel.RecordData recordUiState = (HeartRateRecordModel.RecordData) t;
+                boolean hasData = recordUiState.getHasData();
+                FragmentHeartRateRecordBinding fragmentHeartRateRecordBinding = (FragmentHeartRateRecordBinding) heartRateRecordFragment.binding;
                 if (fragmentHeartRateRecordBinding != null) {
                     if (!hasData) {
                         fragmentHeartRateRecordBinding.viewGuide.guideText.setText(heartRateRecordFragment.getString(R.string.App_AddContent1) + '\n' + heartRateRecordFragment.getString(R.string.App_AddContent2));
@@ -147,17 +147,17 @@ public final class ObserverDispatcher implements Observer {
                 // status is set only once, from the first state seen. It is set to the single
                 // record when there is exactly one, and to null otherwise. Later states leave it
                 // unchanged once it is non-null.
-                if (heartRateRecordFragment.status == null) {
-                    heartRateRecordFragment.status = recordUiState.records.size() == 1 ? recordUiState.records.first() : null;
+                if (heartRateRecordFragment.getStatus() == null) {
+                    heartRateRecordFragment.setStatus(recordUiState.getStatusSet().size() == 1 ? recordUiState.getStatusSet().first() : null);
                 }
                 heartRateRecordFragment.showStatusText();
-                HeartRateRecordModel.RecordItem recordItem = null;
+                HeartRateRecordModel.SummaryType recordItem = null;
                 // This takes the first time range whose dataType matches the last stored type. If
                 // none matches, the range value is left as it was.
-                Iterator<HeartRateRecordModel.RecordItem> it2 = heartRateRecordFragment.timeRanges.iterator();
+                Iterator<HeartRateRecordModel.SummaryType> it2 = heartRateRecordFragment.getTimeRanges().iterator();
                 while (it2.hasNext()) {
-                    HeartRateRecordModel.RecordItem next = it2.next();
-                    if (next.dataType == AppPrefs.lastShowHeartRateRecordDataType) {
+                    HeartRateRecordModel.SummaryType next = it2.next();
+                    if (next.getIndex() == AppPrefs.INSTANCE.getLastShowHeartRateRecordDataType()) {
                         recordItem = next;
                         break;
                     }
@@ -168,7 +168,7 @@ public final class ObserverDispatcher implements Observer {
                 // Throws NoSuchElementException when barEntries is empty, so this screen's state
                 // must always carry at least one bar entry; unlike the chart item handler, there
                 // is no empty branch here.
-                Iterator<BarEntry> it3 = recordUiState.barEntries.iterator();
+                Iterator<BarEntry> it3 = recordUiState.getBarEntryList().iterator();
                 if (!it3.hasNext()) {
                     throw new NoSuchElementException();
                 }
@@ -179,7 +179,7 @@ public final class ObserverDispatcher implements Observer {
                 // Adds 10% headroom above the tallest bar and truncates toward zero. Example: a
                 // maximum of 92.0 gives 101.2, stored as 101.
                 int i3 = (int) (f * 1.1);
-                EventAgent.logPressure("barEntryList " + recordUiState.barEntries.size());
+                EventAgent.INSTANCE.logPressure("barEntryList " + recordUiState.getBarEntryList().size());
                 LayoutBarchartBinding layoutBarchartBinding = heartRateRecordFragment.barchartBinding;
                 // A missing barchartBinding throws an uninitialized-property exception, but a null
                 // binding above only skips the visibility updates.
@@ -201,9 +201,9 @@ public final class ObserverDispatcher implements Observer {
                 }
                 LBarChartView lBarChartView2 = layoutBarchartBinding2.viewChart;
                 if (lBarChartView2 != null) {
-                    lBarChartView2.setDataAndRefresh(CollectionsKt.toList(recordUiState.barEntries), true);
+                    lBarChartView2.setDataAndRefresh(CollectionsKt.toList(recordUiState.getBarEntryList()), true);
                 }
-                heartRateRecordFragment.getAdapter().setData(recordUiState.items);
+                heartRateRecordFragment.getRecordAdapter().setList(recordUiState.getBottomListData());
                 return;
             case 3:
                 MeFragment meFragment = (MeFragment) this.target;

@@ -121,7 +121,7 @@ suspend fun exportData(type: Int, viewModel: SettingsViewModel) {
                 val activeTitle =
                     context.getString(
                         BloodGlucoseRepository.MeasureTime.values()
-                            .firstOrNull { it.code == t.bloodGlucoseStatus }?.nameRes
+                            .firstOrNull { it.id == t.bloodGlucoseStatus }?.labelRes
                             ?: R.string.App_State
                     )
                 // This keeps a string resource id, and it is resolved when the row is written.
@@ -129,7 +129,7 @@ suspend fun exportData(type: Int, viewModel: SettingsViewModel) {
                     (BloodGlucoseRepository.getMealStatusConfig(
                         t.bloodGlucoseStatus,
                         t.bloodGlucoseValue
-                    )?.level?.nameRes
+                    )?.result?.labelRes
                         ?: R.string.App_Result1)
                 writer.writeRow(
                     arrayOf(

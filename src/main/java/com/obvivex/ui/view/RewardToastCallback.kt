@@ -1,6 +1,6 @@
 package com.obvivex.ui.view
 
-import ads.AdCallback
+import adcallback.RewardAdCallbackBase as AdCallback
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
 import com.appsinnova.android.bloodpressure.R
@@ -10,8 +10,8 @@ import com.blankj.utilcode.util.ToastUtils
  * Keeps the base error handling, then shows a reward ad toast whenever an ad fails.
  */
 class RewardToastCallback : AdCallback() {
-    override fun onAdError(platform: Platform, showType: ShowType, code: Int, msg: String?) {
-        super.onAdError(platform, showType, code, msg)
+    override fun onAdShowFailed(platform: Platform, showType: ShowType, code: Int, msg: String?) {
+        super.onAdShowFailed(platform, showType, code, msg)
         ToastUtils.showShort(R.string.RewardAD_Toast)
     }
 }
