@@ -30,7 +30,7 @@ class ExportDataCoroutine(private val fragment: MeFragment, private val ids: Int
         override fun onRewarded(l: Long, d: Double) {
             fragment.apply {
                 val exportLoadingDialog = exportLoadingDialog.value
-                exportLoadingDialog.showDialog(parentFragmentManager)
+                exportLoadingDialog.show(parentFragmentManager)
                 viewModel().exportData(ids[index])
             }
         }
@@ -41,7 +41,7 @@ class ExportDataCoroutine(private val fragment: MeFragment, private val ids: Int
         override fun onShowFailed(platform: Platform, showType: ShowType, errorCode: Int, errorMsg: String?) {
             fragment.apply {
                 val exportLoadingDialog = exportLoadingDialog.value
-                exportLoadingDialog.showDialog(parentFragmentManager)
+                exportLoadingDialog.show(parentFragmentManager)
                 viewModel().exportData(ids[index])
             }
         }
