@@ -85,54 +85,54 @@ public final class LiveDataObserver implements Observer {
                 HeartRateMainFragment heartRateMainFragment = (HeartRateMainFragment) this.target;
                 HeartRateRecordModel.RecordData recordData = (HeartRateRecordModel.RecordData) t;
                 // A missing latest record counts as no data even when hasData is true.
-                if (recordData.latest == null || !recordData.hasData) {
+                if (recordData.getLast() == null || !recordData.getHasData()) {
                     // The binding is null-checked before each use because it can be null, and
                     // every view update is then skipped.
-                    FragmentHeartRateMainBinding fragmentHeartRateMainBinding = heartRateMainFragment.binding;
+                    FragmentHeartRateMainBinding fragmentHeartRateMainBinding = (FragmentHeartRateMainBinding) heartRateMainFragment.binding;
                     View recyclerView2 = fragmentHeartRateMainBinding == null ? null : fragmentHeartRateMainBinding.recyclerView;
                     if (recyclerView2 != null) {
                         // 8 is View.GONE, so the empty list takes no layout space.
                         recyclerView2.setVisibility(8);
                     }
-                    FragmentHeartRateMainBinding fragmentHeartRateMainBinding2 = heartRateMainFragment.binding;
+                    FragmentHeartRateMainBinding fragmentHeartRateMainBinding2 = (FragmentHeartRateMainBinding) heartRateMainFragment.binding;
                     ItemHeartRateRecordNoDataBinding itemHeartRateRecordNoDataBinding2;
-                    View constraintLayout = (fragmentHeartRateMainBinding2 == null || (itemHeartRateRecordNoDataBinding2 = fragmentHeartRateMainBinding2.noDataBinding) == null) ? null : itemHeartRateRecordNoDataBinding2.rootLayout;
+                    View constraintLayout = (fragmentHeartRateMainBinding2 == null || (itemHeartRateRecordNoDataBinding2 = fragmentHeartRateMainBinding2.viewLastNoData) == null) ? null : itemHeartRateRecordNoDataBinding2.rootView;
                     if (constraintLayout != null) {
                         // 0 is View.VISIBLE.
                         constraintLayout.setVisibility(0);
                     }
                     // Example text: the sitting label, a space, the age label, then ":00".
                     String str = heartRateMainFragment.getString(R.string.App_sitting) + " " + heartRateMainFragment.getString(R.string.App_Age1) + ":00";
-                    FragmentHeartRateMainBinding fragmentHeartRateMainBinding3 = heartRateMainFragment.binding;
+                    FragmentHeartRateMainBinding fragmentHeartRateMainBinding3 = (FragmentHeartRateMainBinding) heartRateMainFragment.binding;
                     ItemHeartRateRecordNoDataBinding itemHeartRateRecordNoDataBinding;
-                    AppCompatTextView appCompatTextView2 = (fragmentHeartRateMainBinding3 == null || (itemHeartRateRecordNoDataBinding = fragmentHeartRateMainBinding3.noDataBinding) == null) ? null : itemHeartRateRecordNoDataBinding.ageText;
+                    AppCompatTextView appCompatTextView2 = (fragmentHeartRateMainBinding3 == null || (itemHeartRateRecordNoDataBinding = fragmentHeartRateMainBinding3.viewLastNoData) == null) ? null : itemHeartRateRecordNoDataBinding.tvAge;
                     if (appCompatTextView2 != null) {
                         appCompatTextView2.setText(str);
                     }
-                    FragmentHeartRateMainBinding fragmentHeartRateMainBinding4 = heartRateMainFragment.binding;
+                    FragmentHeartRateMainBinding fragmentHeartRateMainBinding4 = (FragmentHeartRateMainBinding) heartRateMainFragment.binding;
                     TextView textView;
-                    if (fragmentHeartRateMainBinding4 != null && (textView = fragmentHeartRateMainBinding4.tipText) != null) {
+                    if (fragmentHeartRateMainBinding4 != null && (textView = fragmentHeartRateMainBinding4.tvTip) != null) {
                         textView.setText(R.string.App_NoData1);
                         return;
                     }
                     return;
                 }
-                FragmentHeartRateMainBinding fragmentHeartRateMainBinding5 = heartRateMainFragment.binding;
+                FragmentHeartRateMainBinding fragmentHeartRateMainBinding5 = (FragmentHeartRateMainBinding) heartRateMainFragment.binding;
                 View recyclerView3 = fragmentHeartRateMainBinding5 == null ? null : fragmentHeartRateMainBinding5.recyclerView;
                 if (recyclerView3 != null) {
                     recyclerView3.setVisibility(0);
                 }
-                ((HeartRateRecordAdapter) heartRateMainFragment.adapter$delegate.getValue()).B(recordData.records);
-                FragmentHeartRateMainBinding fragmentHeartRateMainBinding6 = heartRateMainFragment.binding;
+                heartRateMainFragment.getRecordAdapter().setList(recordData.getBottomListData());
+                FragmentHeartRateMainBinding fragmentHeartRateMainBinding6 = (FragmentHeartRateMainBinding) heartRateMainFragment.binding;
                 TextView textView2;
-                if (!(fragmentHeartRateMainBinding6 == null || (textView2 = fragmentHeartRateMainBinding6.tipText) == null)) {
+                if (!(fragmentHeartRateMainBinding6 == null || (textView2 = fragmentHeartRateMainBinding6.tvTip) == null)) {
                     textView2.setText(R.string.App_LastMeasure);
                 }
-                FragmentHeartRateMainBinding fragmentHeartRateMainBinding7 = heartRateMainFragment.binding;
+                FragmentHeartRateMainBinding fragmentHeartRateMainBinding7 = (FragmentHeartRateMainBinding) heartRateMainFragment.binding;
                 ItemHeartRateRecordNoDataBinding itemHeartRateRecordNoDataBinding3;
                 ConstraintLayout constraintLayout2 = null;
-                if (!(fragmentHeartRateMainBinding7 == null || (itemHeartRateRecordNoDataBinding3 = fragmentHeartRateMainBinding7.noDataBinding) == null)) {
-                    constraintLayout2 = itemHeartRateRecordNoDataBinding3.rootLayout;
+                if (!(fragmentHeartRateMainBinding7 == null || (itemHeartRateRecordNoDataBinding3 = fragmentHeartRateMainBinding7.viewLastNoData) == null)) {
+                    constraintLayout2 = itemHeartRateRecordNoDataBinding3.rootView;
                 }
                 if (constraintLayout2 == null) {
                     return;

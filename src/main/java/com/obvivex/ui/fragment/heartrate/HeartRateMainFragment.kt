@@ -178,4 +178,7 @@ class HeartRateMainFragment :
         // work has stopped.
         binding?.layoutMainTop?.refreshWeather(this.lifecycleScope)
     }
+
+    /** The record list adapter; first use attaches it to the list. */
+    fun getRecordAdapter(): HeartRateRecordAdapter = adapter.value
 }
