@@ -19,7 +19,7 @@ import com.obvivex.db.SQLDatabase
 import com.obvivex.model.PushObject
 import com.obvivex.model.PushType
 import com.project.baseres.charts.BarChart.LBarChartView
-import ib.UserSession
+import app.api2.UserSession
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.chart.label.BarEntry

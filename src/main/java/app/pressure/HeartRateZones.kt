@@ -5,7 +5,7 @@ import android.graphics.Color
 import app.prefs.JsonCodec
 import com.appsinnova.android.bloodpressure.R
 import com.obvivex.db.SQLDatabase
-import user.UserSession
+import app.api2.UserSession
 import java.util.Calendar
 
 object HeartRateZones {

@@ -1,6 +1,6 @@
 package app.pressure
 
-import app.session.UserSession
+import app.api2.UserSession
 
 object PushRepository {
     /**

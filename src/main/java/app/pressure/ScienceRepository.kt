@@ -17,7 +17,7 @@ import com.obvivex.network.entity.resp.ArticlesResponse
 import com.obvivex.ui.viewmodel.ScienceViewModel
 import com.tencent.mmkv.MMKV
 import core.ApiConnector
-import core.UserSession
+import app.api2.UserSession
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
 
