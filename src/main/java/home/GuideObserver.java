@@ -1,11 +1,11 @@
 package home;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.lifecycle.Observer;
 
 import agent.EventAgent;
-import app.ui.clicks.ViewClickBinder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,11 +44,12 @@ public final class GuideObserver implements Observer {
                 bloodPressureFragmentBinding.viewGuide.addRecordText.setText(String.valueOf(tileFragment.getString(R.string.App_AddNow)));
                 LinearLayout linearLayout = bloodPressureFragmentBinding.viewGuide.addNowLayout;
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "viewGuide.llAddNow");
-                ViewClickBinder.bind(linearLayout);
+                // The add-now row shows with the guide, as on the heart rate list.
+                linearLayout.setVisibility(View.VISIBLE);
             } else {
                 LinearLayout linearLayout2 = bloodPressureFragmentBinding.viewGuide.addNowLayout;
                 Intrinsics.checkNotNullExpressionValue(linearLayout2, "viewGuide.llAddNow");
-                ViewClickBinder.unbind(linearLayout2);
+                linearLayout2.setVisibility(View.GONE);
                 // 4 is View.INVISIBLE. guideLayout's visibility is only changed further down, so
                 // this reads the state before this update: the home event fires only if the guide
                 // was already hidden.
