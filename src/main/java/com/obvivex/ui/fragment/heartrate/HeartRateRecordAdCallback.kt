@@ -2,6 +2,7 @@ package com.obvivex.ui.fragment.heartrate
 
 import android.view.View
 import ads.callback.InterAdCallbackAdapter
+import adcallback.RewardAdCallbackBase as RewardAdCallback
 import app.data.AppPrefs
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
@@ -24,8 +25,8 @@ class HeartRateRecordAdCallback(private val fragment: HeartRateRecordFragment) :
      */
     override fun onClosed(value: Long, revenue: Double) {
         val binding = fragment.barchartBinding
-        binding.groupMask.visibility = View.GONE
-        AppPrefs.markHeartWatchedAd()
+        binding.maskGroup.visibility = View.GONE
+        AppPrefs.markChartWatchAdHeart()
         fragment.refreshData()
     }
 }

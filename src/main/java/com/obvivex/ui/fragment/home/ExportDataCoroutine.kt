@@ -16,7 +16,7 @@ class ExportDataCoroutine(private val fragment: MeFragment, private val ids: Int
     suspend operator fun invoke() {
         val viewModel = fragment.viewModel()
         // index must be within ids; an out-of-range index throws.
-        if (viewModel.hasData(ids[index])) {
+        if (viewModel.hasDataOfType(ids[index])) {
             AdManager.showInterstitialAd(fragment.hostActivity(), "Export_Data", ExportDataCallback(fragment, ids, index))
         } else {
             ToastUtils.showShort(R.string.App_NoData)
@@ -31,7 +31,7 @@ class ExportDataCoroutine(private val fragment: MeFragment, private val ids: Int
         override fun onClosed(l: Long, d: Double) {
             fragment.apply {
                 val exportLoadingDialog = exportLoadingDialog.value
-                exportLoadingDialog.showDialog(parentFragmentManager)
+                exportLoadingDialog.show(parentFragmentManager)
                 viewModel().exportData(ids[index])
             }
         }
@@ -42,7 +42,7 @@ class ExportDataCoroutine(private val fragment: MeFragment, private val ids: Int
         override fun onShowError(platform: Platform, showType: ShowType, errorCode: Int, errorMsg: String?) {
             fragment.apply {
                 val exportLoadingDialog = exportLoadingDialog.value
-                exportLoadingDialog.showDialog(parentFragmentManager)
+                exportLoadingDialog.show(parentFragmentManager)
                 viewModel().exportData(ids[index])
             }
         }
