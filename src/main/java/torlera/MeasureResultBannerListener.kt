@@ -19,7 +19,7 @@ class MeasureResultBannerListener(private val activity: MeasureResultActivity) :
     override fun onClosed(time: Long, price: Double) {
         // Raises the line limit to 100 before the refresh, so the expanded text is what gets
         // redrawn.
-        activity.binding.explainText2.maxLines = 100
+        activity.binding.tvExplain2.maxLines = 100
         activity.onMeasureRefresh()
     }
 }

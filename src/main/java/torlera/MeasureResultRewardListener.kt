@@ -21,7 +21,7 @@ class MeasureResultRewardListener(private val activity: MeasureResultActivity) :
      * Hides the mask first, then updates the result and the views.
      */
     override fun onClosed(time: Long, price: Double) {
-        activity.binding.barchartMeasure?.groupMask?.visibility = View.GONE
+        activity.binding.viewBarchart.groupMask.visibility = View.GONE
         activity.onMeasureResultReady()
         activity.onInitViews()
     }

@@ -7,5 +7,5 @@ import com.obvivex.ui.activity.result.MeasureResultActivity
  * Forwards the click to the bar chart's lock layout; does nothing if either is null.
  */
 val PerformBarChartClick = fun MeasureResultActivity.() = fun(view: View) {
-    binding.barchartMeasure?.lockLayout?.performClick()
+    binding.viewBarchart.clLock.performClick()
 }

@@ -7,5 +7,5 @@ import com.obvivex.databinding.ActivityMeasureResultBinding
  * Bound to the binding, not the activity. Forwards the click to the index view's lock layout.
  */
 val PerformBindingClick = fun ActivityMeasureResultBinding.() = fun(view: View) {
-    viewIndex.lockLayout.performClick()
+    viewIndex.clLock.performClick()
 }

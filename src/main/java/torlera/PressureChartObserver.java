@@ -40,23 +40,23 @@ public final class PressureChartObserver implements Observer<List> {
             int startHighPressureValue1 = 160;
             HashMap<Integer, BloodPressureEntity> head;
             BloodPressureEntity bloodPressureEntity;
-            LiveData<HashMap<Integer, BloodPressureEntity>> liveData = $this$apply.bloodPressureMap;
+            LiveData<HashMap<Integer, BloodPressureEntity>> liveData = $this$apply.getPressureMap();
             if (liveData!=null && (head = liveData.getValue()) != null && (bloodPressureEntity = head.get(1)) != null) {
                 // Entry key 1 supplies the value for the top of the axis.
                 startHighPressureValue1 = bloodPressureEntity.getContract();
             }
             BloodPressureEntity bloodPressureEntity1;
             int startHighPressureValue2 = 10;
-            LiveData<HashMap<Integer, BloodPressureEntity>> liveData1 = $this$apply.bloodPressureMap;
+            LiveData<HashMap<Integer, BloodPressureEntity>> liveData1 = $this$apply.getPressureMap();
             if (liveData1!=null && (head = liveData1.getValue()) != null && (bloodPressureEntity1 = head.get(2)) != null) {
                 // Entry key 2 supplies the value for the bottom of the axis.
                 startHighPressureValue2 = bloodPressureEntity1.getDiastole();
             }
 
             LBarChartView chartView;
-            LayoutBarchartMeasureBinding chartBinding = ((ActivityMeasureResultBinding)this.activity.getBinding()).barchartMeasure;
+            LayoutBarchartMeasureBinding chartBinding = ((ActivityMeasureResultBinding)this.activity.getBinding()).viewBarchart;
             if (chartBinding != null) {
-                chartView = chartBinding.barChartView;
+                chartView = chartBinding.viewChart;
                 if (chartView != null) {
                     // The Y axis runs from the top value plus 30 down to the bottom value minus
                     // 20, but never below 10. With the fallbacks this gives 190 to 10; the 4 is
@@ -67,9 +67,9 @@ public final class PressureChartObserver implements Observer<List> {
 
             // The binding is fetched again so that a view that is missing is skipped rather than
             // dereferenced.
-            chartBinding = ((ActivityMeasureResultBinding)this.activity.getBinding()).barchartMeasure;
+            chartBinding = ((ActivityMeasureResultBinding)this.activity.getBinding()).viewBarchart;
             if (chartBinding != null) {
-                chartView = chartBinding.barChartView;
+                chartView = chartBinding.viewChart;
                 if (chartView != null) {
                     chartView.setData(it, true);
                 }
@@ -82,9 +82,9 @@ public final class PressureChartObserver implements Observer<List> {
             int startHighPressureValue = (int)((Number)defaultChartData.second).floatValue();
             int endDiastolicPressureValue = (int)((Number)defaultChartData.third).floatValue();
             LBarChartView defaultChartView;
-            LayoutBarchartMeasureBinding defaultChartBinding = ((ActivityMeasureResultBinding)this.activity.getBinding()).barchartMeasure;
+            LayoutBarchartMeasureBinding defaultChartBinding = ((ActivityMeasureResultBinding)this.activity.getBinding()).viewBarchart;
             if (defaultChartBinding != null) {
-                defaultChartView = defaultChartBinding.barChartView;
+                defaultChartView = defaultChartBinding.viewChart;
                 if (defaultChartView != null) {
                     // Same axis rule as the data branch: the top plus 30, and the bottom minus 20
                     // with a floor of 10.
@@ -92,9 +92,9 @@ public final class PressureChartObserver implements Observer<List> {
                 }
             }
 
-            defaultChartBinding = ((ActivityMeasureResultBinding)this.activity.getBinding()).barchartMeasure;
+            defaultChartBinding = ((ActivityMeasureResultBinding)this.activity.getBinding()).viewBarchart;
             if (defaultChartBinding != null) {
-                defaultChartView = defaultChartBinding.barChartView;
+                defaultChartView = defaultChartBinding.viewChart;
                 if (defaultChartView != null) {
                     defaultChartView.setData((List)defaultChartData.first, true);
                 }

@@ -11,7 +11,7 @@ import com.obvivex.ui.activity.result.MeasureResultActivity
 val ShowBannerOnClick = fun MeasureResultActivity.() = fun(view: View) {
     AdManager.showInterstitialAd(
         this,
-        remindPlacement,
+        getRemindPlacement(),
         MeasureResultBannerListener(this)
     )
 }

@@ -12,7 +12,7 @@ import com.obvivex.ui.activity.result.MeasureResultActivity
 val ShowMaskOnClick = fun MeasureResultActivity.(binding: ActivityMeasureResultBinding) = fun (view: View) {
     AdManager.showInterstitialAd(
         this,
-        pageSubtitle,
+        getPageSubtitle(),
         MeasureResultMaskListener(this, binding)
     )
 }

@@ -11,7 +11,7 @@ import com.obvivex.ui.activity.result.MeasureResultActivity
 val ShowResultAdOnClick = fun MeasureResultActivity.() = fun(view: View) {
     AdManager.showInterstitialAd(
         this,
-        medicineReminderPage,
+        getMedicineReminderPage(),
         MeasureResultInterstitialListener(this)
     )
 }

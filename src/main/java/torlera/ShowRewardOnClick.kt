@@ -11,7 +11,7 @@ import com.obvivex.ui.activity.result.MeasureResultActivity
 val ShowRewardOnClick = fun MeasureResultActivity.() = fun(view: View) {
     AdManager.showInterstitialAd(
         this,
-        extraTag,
+        getExtraTag(),
         MeasureResultRewardListener(this)
     )
 }

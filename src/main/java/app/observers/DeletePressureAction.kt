@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 class DeletePressureAction(val activity: AddPressureActivity) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         activity.entity?.let { entity ->
-            activity.showConfirm(
+            activity.showConfirmTip(
                 activity,
                 "BloodPressure_Delete",
                 SavePressureAction(activity, entity)

@@ -5,7 +5,7 @@ import android.graphics.Color
 import app.prefs.JsonCodec
 import com.appsinnova.android.bloodpressure.R
 import com.obvivex.db.SQLDatabase
-import user.UserSession
+import app.api2.UserSession
 import java.util.Calendar
 
 object HeartRateZones {
@@ -87,7 +87,7 @@ object HeartRateZones {
      * maxHr, maxHr], four entries. getLevelForStatus checks these sizes.
      */
     fun getTargetHeartRates(status: ActivityType): List<Int> {
-        val age = UserSession.age
+        val age = UserSession.getDefaultDays()
         val maxHr = getMaxHeartRate(age)
         return when (status) {
             ActivityType.SITTING, ActivityType.STANDING, ActivityType.LAYING -> {
@@ -107,7 +107,7 @@ object HeartRateZones {
      * Gender ordinal 0 uses 220 - age. Ordinals 1 and 2 use 206 - 0.88 * age, truncated: age 30
      * gives 179. Any other ordinal throws.
      */
-    fun getMaxHeartRate(age: Int) = when (UserSession.gender.ordinal) {
+    fun getMaxHeartRate(age: Int) = when (UserSession.getGender()) {
         0 -> 220 - age
         1, 2 -> (206 - age * 0.88).toInt()
         else -> throw NoWhenBranchMatchedException() // 处理未知情况

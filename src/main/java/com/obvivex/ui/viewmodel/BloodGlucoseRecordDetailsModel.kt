@@ -6,6 +6,8 @@ import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.obvivex.db.SQLDatabase
 import com.obvivex.db.entity.BloodGlucoseEntity
 import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class BloodGlucoseRecordDetailsModel : BaseViewModel() {
     var entityLive = MutableLiveData<BloodGlucoseEntity>()
@@ -27,6 +29,18 @@ class BloodGlucoseRecordDetailsModel : BaseViewModel() {
             e.printStackTrace()
         }
         return 0
+    }
+
+    /**
+     * Writes the record through the Room DAO; a record that was already uploaded (syncStatus not
+     * 1) is marked for upload again (2). entityLive then carries the saved record.
+     */
+    suspend fun saveData(entity: BloodGlucoseEntity) {
+        withContext(Dispatchers.IO) {
+            if (entity.syncStatus != 1) entity.syncStatus = 2
+            SQLDatabase.holder.getInstance().bloodGlucoseDao().insertOrUpdate(entity)
+        }
+        entityLive.value = entity
     }
 
     /**

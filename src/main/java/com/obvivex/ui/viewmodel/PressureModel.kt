@@ -26,6 +26,28 @@ class PressureModel : BaseViewModel() {
     val isSaved: MutableLiveData<Boolean> = MutableLiveData()
     val isEmpty: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
 
+    // 删除完成(AddPressureActivity 观察后关闭页面)
+    val resultState: MutableLiveData<Boolean> = MutableLiveData()
+
+    /**
+     * Deletes a record the way the other records are deleted: it is marked deleted (delStatus 2);
+     * a record never uploaded (syncStatus 1) is removed from the table, any other is kept with
+     * syncStatus 2 so the deletion is uploaded. resultState is set when done.
+     */
+    suspend fun deletePressure(entity: BloodPressureEntity) {
+        withContext(Dispatchers.IO) {
+            val dao = SQLDatabase.holder.getInstance().bloodPressureDao()
+            entity.delStatus = 2
+            if (entity.syncStatus == 1) {
+                dao.delete(entity)
+            } else {
+                entity.syncStatus = 2
+                dao.insertOrUpdate(entity)
+            }
+        }
+        resultState.value = true
+    }
+
     init {
         MutableLiveData<Any?>()
     }

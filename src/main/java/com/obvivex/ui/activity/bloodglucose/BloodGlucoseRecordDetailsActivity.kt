@@ -22,6 +22,7 @@ import observer.EntityObserver
 import app.pressure.BloodGlucoseRepository
 import app.text.TextChangedWatcher
 import app.ui.clicks.ViewClickBinder
+import app.ui.clicks.bindClick
 import com.appsinnova.android.bloodpressure.R
 import com.obvivex.databinding.ActivityBloodGlucoseRecordDetailsBinding
 import com.obvivex.db.entity.BloodGlucoseEntity
@@ -64,7 +65,7 @@ class BloodGlucoseRecordDetailsActivity : ToolbarActivity<BloodGlucoseRecordDeta
     private var isEditMode = false
 
     /** 血糖测量单位 */
-    var glucoseUnit = BloodGlucoseRepository.unit
+    var glucoseUnit = BloodGlucoseRepository.getUnit()
 
     /** 页面来源 */
     private var currentFrom = PageSource.HOME
@@ -97,7 +98,7 @@ class BloodGlucoseRecordDetailsActivity : ToolbarActivity<BloodGlucoseRecordDeta
             // Returns early, leaving every style unchanged, when the entity's status code matches
             // no MeasureTime.
             val mgValue = activity.curEntity.bloodGlucoseStatus
-            val mmolValue = BloodGlucoseRepository.MeasureTime.values().firstOrNull { it.code == mgValue } ?: return
+            val mmolValue = BloodGlucoseRepository.MeasureTime.values().firstOrNull { it.id == mgValue } ?: return
             val from = activity.glucoseUnit
 
             if (from == BloodGlucoseRepository.GlucoseUnit.MG_DL) { // mg，高亮mg底色
@@ -156,7 +157,7 @@ class BloodGlucoseRecordDetailsActivity : ToolbarActivity<BloodGlucoseRecordDeta
             )
 
             val items = BloodGlucoseRepository.MeasureTime.values().map { activity.getString(it.labelRes) }
-            activity.mViewBind.attrView.showStatus(
+            activity.mViewBind.viewAttr.showStatus(
                 mmolValue.labelRes,
                 items,
                 BloodGlucoseStatusSelector(
@@ -175,7 +176,7 @@ class BloodGlucoseRecordDetailsActivity : ToolbarActivity<BloodGlucoseRecordDeta
                     ),
                 )
             } else {
-                activity.mViewBind.etBloodGlucoseValue.setTextColor(statusEntity.colors.textColor)
+                activity.mViewBind.etBloodGlucoseValue.setTextColor(statusEntity.result.lineColor)
             }
 
             val text = activity.mViewBind.etBloodGlucoseValue.text
@@ -243,7 +244,7 @@ class BloodGlucoseRecordDetailsActivity : ToolbarActivity<BloodGlucoseRecordDeta
                 // A new record starts with value 0, which keeps the text color neutral until the
                 // user types.
                 curEntity = BloodGlucoseEntity(
-                    ServerTimeInterceptor.toMillis(),
+                    ServerTimeInterceptor.getServerTime(),
                     0L,
                     0F,
                     1,
@@ -273,7 +274,7 @@ class BloodGlucoseRecordDetailsActivity : ToolbarActivity<BloodGlucoseRecordDeta
                 curEntity = entity
                 oldEntity = curEntity.copy()
 
-                val (_, value) = BloodGlucoseRepository.convertGlucoseValue(
+                val (value, _) = BloodGlucoseRepository.convertGlucoseValue(
                     entity.bloodGlucoseValue,
                     null,
                 )
@@ -292,8 +293,8 @@ class BloodGlucoseRecordDetailsActivity : ToolbarActivity<BloodGlucoseRecordDeta
                 // Places the cursor at the end of the loaded value.
                 mViewBind.etBloodGlucoseValue.setSelection(length)
             }
-            mViewBind.attrView.setupGenderAndAge()
-            mViewBind.attrView.showTime(
+            mViewBind.viewAttr.setupGenderAndAge()
+            mViewBind.viewAttr.showTime(
                 timeStamp = curEntity.addTimeStamp,
                 action = { newTime ->
                     if (isEditMode) {
@@ -383,9 +384,7 @@ class BloodGlucoseRecordDetailsActivity : ToolbarActivity<BloodGlucoseRecordDeta
             )
 
             // 选择 mg
-            ViewClickBinder.bindClick(
-                mViewBind.tvBloodGlucoseUnitMg,
-            ) {
+            mViewBind.tvBloodGlucoseUnitMg bindClick {
                 // Switching unit recalculates after only 10 ms, using the text already in the
                 // field.
                 glucoseUnit = BloodGlucoseRepository.GlucoseUnit.MG_DL
@@ -396,9 +395,7 @@ class BloodGlucoseRecordDetailsActivity : ToolbarActivity<BloodGlucoseRecordDeta
             }
 
             // 选择 mmol
-            ViewClickBinder.bindClick(
-                mViewBind.tvBloodGlucoseUnitMmol,
-            ) {
+            mViewBind.tvBloodGlucoseUnitMmol bindClick {
                 glucoseUnit = BloodGlucoseRepository.GlucoseUnit.MMOL_L
                 recalculateValue(
                     this@BloodGlucoseRecordDetailsActivity,
@@ -407,9 +404,7 @@ class BloodGlucoseRecordDetailsActivity : ToolbarActivity<BloodGlucoseRecordDeta
             }
 
             // 保存
-            ViewClickBinder.bindClick(
-                mViewBind.tvSave,
-            ) {
+            mViewBind.tvSave bindClick {
                 if (isEditMode) {
                     EventAgent.reportEventNoCore(
                         "BS_EditePage_Save_Click",
@@ -432,7 +427,7 @@ class BloodGlucoseRecordDetailsActivity : ToolbarActivity<BloodGlucoseRecordDeta
                 // callback runs.
                 if (needConfirmDialog) {
                     showConfirmTip(
-                        fromPage = "BloodSugar_Save",
+                        this@BloodGlucoseRecordDetailsActivity, "BloodSugar_Save",
                     ) {
                         action.invoke()
                     }
@@ -472,13 +467,13 @@ class BloodGlucoseRecordDetailsActivity : ToolbarActivity<BloodGlucoseRecordDeta
         // null (no data loaded yet), back goes straight to the confirm tip.
         if (oldEntity != null && oldEntity.toString() != curEntity.toString()) {
             val builder: CommonTipDialog.CommonTipDialogBuilder = CommonTipDialog.CommonTipDialogBuilder(
-                title = R.string.App_EditeDialoge_Title,
-                content = R.string.App_EditeDialoge_Content,
+                titleResId = R.string.App_EditeDialoge_Title,
+                contentResId = R.string.App_EditeDialoge_Content,
             )
             // Discarding changes still passes through showConfirmTip before the screen closes.
             builder.setConfirmButton(R.string.App_EditeDialoge_Confirm) {
                 showConfirmTip(
-                    fromPage = "BloodSugar_Back",
+                    this@BloodGlucoseRecordDetailsActivity, "BloodSugar_Back",
                 ) {
                     super@BloodGlucoseRecordDetailsActivity.onBackPressed()
                 }
@@ -488,7 +483,7 @@ class BloodGlucoseRecordDetailsActivity : ToolbarActivity<BloodGlucoseRecordDeta
             builder.show2(supportFragmentManager)
         } else {
             showConfirmTip(
-                fromPage = "BloodSugar_Back",
+                this@BloodGlucoseRecordDetailsActivity, "BloodSugar_Back",
             ) {
                 super@BloodGlucoseRecordDetailsActivity.onBackPressed()
             }

@@ -14,8 +14,8 @@ class ConfirmDeleteAction(
     val recordId: Long,
 ) : () -> Unit {
     override fun invoke() {
-        activity.showAdThen(activity, "BloodSugar_Delete") {
-            with(activity.mViewModel) {
+        activity.showConfirmTip(activity, "BloodSugar_Delete") {
+            with(activity.viewModel) {
                 viewModelScope.launch(
                     Dispatchers.IO,
                     block = { BloodGlucoseDelete(recordId) }

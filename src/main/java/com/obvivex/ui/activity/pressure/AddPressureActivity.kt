@@ -8,7 +8,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import ads.callback.AdCallbackBase
+import ads.callback.BannerAdListener
 import app.ads7.AdManager
 import app.analytics.ServerTimeInterceptor
 import app.data.AppPrefs
@@ -16,16 +16,20 @@ import app.ui.clicks.bind as clicks
 import app.prefs.JsonCodec
 import app.observers.LiveDataObserver
 import app.observers.TorleRaObserver
-import app.pickers.ValueChangeListener
+import app.observers.RunnableAction
+import ads.util.MmkvStore
+import androidx.lifecycle.viewModelScope
+import com.obvivex.db.SQLDatabase
+import com.obvivex.ui.activity.result.TorleRaActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import agent.DensityUtils
 import app.ui.events.ClickActionListener
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
 import com.appsinnova.android.bloodpressure.R
-import com.applovin.exoplayer2.clicklisteners.f0_2
-import com.applovin.exoplayer2.b.c0_2
 import com.blankj.utilcode.util.ToastUtils
-import com.google.android.exoplayer2.analytics.y_2
 import com.obvivex.databinding.ActivityAddPressureBinding
 import com.obvivex.db.entity.BloodPressureEntity
 import com.obvivex.ui.base.ToolbarActivity
@@ -40,13 +44,16 @@ class AddPressureActivity : ToolbarActivity<PressureModel, ActivityAddPressureBi
      */
     private val needSaveConfirm: Boolean = !AppPrefs.isFromAdUser
     private var originalEntity: BloodPressureEntity? = null
-    private var entity: BloodPressureEntity? = null
-    private var isEditing = false
+    @JvmField
+    var entity: BloodPressureEntity? = null
+    @JvmField
+    var isEditing = false
+    private var stateSaved = false
     private var source: EntrySource? = null
 
     override fun createObserver() {
         super.createObserver()
-        viewModel.torleRa.observe(this, TorleRaObserver(this, 0))
+        viewModel.isSaved.observe(this, TorleRaObserver(this, 0))
         viewModel.resultState.observe(this, LiveDataObserver(this, 0))
     }
 
@@ -88,16 +95,17 @@ class AddPressureActivity : ToolbarActivity<PressureModel, ActivityAddPressureBi
                 setToolbarTitle(getString(R.string.App_newrecord))
             } else {
                 setToolbarTitle(getString(R.string.App_Edite))
-                setMenuText(getString(R.string.App_Delete), ClickActionListener(this@AddPressureActivity, 2))
+                setRightMenuText(getString(R.string.App_Delete), ClickActionListener(this@AddPressureActivity, 2))
             }
 
             refreshInputs()
 
-            pickerOne.setOnValueChangedListener(f0_2(this@AddPressureActivity, this, 4))
-            pickerTwo.setOnValueChangedListener(ValueChangeListener(this@AddPressureActivity, this, 5))
-            pickerThree.setOnValueChangedListener(y_2(this@AddPressureActivity, this))
+            // Each wheel writes its value straight into the live entity.
+            pickerOne.setOnValueChangedListener { _, _, newVal -> entity?.contract = newVal }
+            pickerTwo.setOnValueChangedListener { _, _, newVal -> entity?.diastole = newVal }
+            pickerThree.setOnValueChangedListener { _, _, newVal -> entity?.pulse = newVal }
 
-            tvSave.clicks {
+            saveText.clicks {
                 entity?.let {
                     EventAgent.reportEventNoCore(if (isEditing) "BP_EditePage_Save_Click" else "BP_AddPage_Save_Click", Pair("From", source?.name ?: ""))
                     // Rejected only when the first value is below the second; equal values are
@@ -106,29 +114,29 @@ class AddPressureActivity : ToolbarActivity<PressureModel, ActivityAddPressureBi
                         ToastUtils.showShort(R.string.App_BloodPressure_Toast)
                         return@clicks
                     }
-                    val action = c0_2(this@AddPressureActivity, it, 7)
+                    val action = Runnable { saveEntity(it) }
                     // The same action runs either way; only the confirmation step is optional.
                     if (needSaveConfirm) {
-                        showEditDialog(this@AddPressureActivity,
+                        showConfirmTip(this@AddPressureActivity,
                             "BloodPressure_Save", RunnableAction(action))
                     } else action.run()
                 }
             }
 
             AdManager.showBannerAd(bannerAd, "BloodPressure_Bottom",
-                object : AdCallbackBase() {
+                object : BannerAdListener() {
                     override fun onAdShown(platform: Platform, type: ShowType?) {
                         bannerAd.visibility = View.VISIBLE
                     }
                 })
 
             // The hand guide shows only when the preference is set.
-            ivHand.visibility = if (AppPrefs.showPressureEditGuide) View.VISIBLE else View.GONE
-            if (ivHand.visibility == View.VISIBLE) {
-                val d = DensityUtils.dp2px(this@AddPressureActivity, 40)
+            handImage.visibility = if (AppPrefs.showPressureEditGuide) View.VISIBLE else View.GONE
+            if (handImage.visibility == View.VISIBLE) {
+                val d = DensityUtils.dp2px(this@AddPressureActivity, 40).toFloat()
                 // Moves from 40dp down to 0 and back to 40dp within each 1000 ms cycle, and
                 // repeats for as long as the animator runs.
-                val animator = ObjectAnimator.ofFloat(ivHand, View.TRANSLATION_Y, d, 0f, d)
+                val animator = ObjectAnimator.ofFloat(handImage, View.TRANSLATION_Y, d, 0f, d)
                 animator.duration = 1000
                 animator.interpolator = AccelerateDecelerateInterpolator()
                 animator.repeatCount = ValueAnimator.INFINITE
@@ -158,20 +166,20 @@ class AddPressureActivity : ToolbarActivity<PressureModel, ActivityAddPressureBi
             entity?.also {
                 // Nothing was changed: leave without asking
                 if (this.content().equals(it.content(), false)) {
-                    showEditDialog(this@AddPressureActivity, "BloodPressure_Back") { super.onBackPressed() }
+                    showConfirmTip(this@AddPressureActivity, "BloodPressure_Back") { super.onBackPressed() }
                     return
                 }
             }
         }
         // Cancel does nothing, so the user stays on the page.
-        CommonTipDialog.Builder(R.string.App_EditeDialoge_Title,
+        CommonTipDialog.CommonTipDialogBuilder(R.string.App_EditeDialoge_Title,
             R.string.App_EditeDialoge_Content).apply {
-            setConfirm(R.string.App_EditeDialoge_Confirm) {
-                showEditDialog(this@AddPressureActivity,
+            setConfirmButton(R.string.App_EditeDialoge_Confirm) {
+                showConfirmTip(this@AddPressureActivity,
                     "BloodPressure_Back") { super.onBackPressed() }
             }
-            setCancel(R.string.App_EditeDialoge_Cancle) { }
-            show(supportFragmentManager)
+            setCloseButton(R.string.App_EditeDialoge_Cancle) { }
+            show2(supportFragmentManager)
         }
     }
 
@@ -213,12 +221,26 @@ class AddPressureActivity : ToolbarActivity<PressureModel, ActivityAddPressureBi
     }
 
     /**
+     * The save step: an edited record is marked for upload again (sync status 2), the "pressure
+     * used" flag is stored, and the record is written through the Room DAO in the view model's
+     * scope; isSaved then starts the saved flow (TorleRaObserver).
+     */
+    private fun saveEntity(entity: BloodPressureEntity) {
+        if (isEditing) {
+            entity.syncStatus = 2
+        }
+        MmkvStore.putBoolean("key_use_pressure", true)
+        val model = viewModel
+        model.viewModelScope.launch(Dispatchers.IO) {
+            SQLDatabase.holder.getInstance().bloodPressureDao().insertOrUpdate(entity)
+            withContext(Dispatchers.Main) { model.isSaved.value = true }
+        }
+    }
+
+    /**
      * Passing a null entity opens the screen in add mode. A null source ends up as Tracker.
      */
-    companion object launcher {
-        private const val KEY_ENTITY = "key_data"
-        private const val KEY_SOURCE = "key_source"
-
+    class AddPressureLauncher {
         fun start(context: Activity, source: EntrySource?, entity: BloodPressureEntity?) {
             val intent = Intent()
             intent.setClass(context, AddPressureActivity::class.java)
@@ -227,6 +249,29 @@ class AddPressureActivity : ToolbarActivity<PressureModel, ActivityAddPressureBi
             }
             intent.putExtra(KEY_SOURCE, source)
             context.startActivity(intent)
+        }
+    }
+
+    companion object {
+        private const val KEY_ENTITY = "key_data"
+        private const val KEY_SOURCE = "key_source"
+
+        @JvmField
+        val launcher = AddPressureLauncher()
+
+        fun start(context: Activity, source: EntrySource?, entity: BloodPressureEntity?) =
+            launcher.start(context, source, entity)
+
+        /**
+         * End of the saved flow: the record's result page (TorleRaActivity, the entity as JSON
+         * under "key_data") replaces this screen, so back does not return to the editor.
+         */
+        fun onSaveComplete(activity: AddPressureActivity) {
+            val intent = Intent()
+            intent.setClass(activity, TorleRaActivity::class.java)
+            intent.putExtra(KEY_ENTITY, JsonCodec.gson.toJson(activity.entity!!))
+            activity.startActivity(intent)
+            activity.finish()
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
-import ads.callback.InterstitialCallback
+import ads.callback.InterAdCallbackAdapter
 import app.ads7.AdManager
 import ads.util.AdHelper
 import agent.DensityUtils
@@ -33,7 +33,7 @@ class PressureHistoryActivity : ToolbarActivity<PressureModel, ActivityPressureH
      * Lazy, so the first access also connects the adapter and divider to the list. It adds a
      * wrap-width spacer 50dp tall and another 1dp tall.
      */
-    private val adapter by lazy {
+    internal val adapter by lazy {
         PressureAdapter("BloodPressure_HistoryList_").apply {
             this@PressureHistoryActivity.binding.recentList.adapter = this
             this@PressureHistoryActivity.binding.recentList.addItemDecoration(VerticalDivideLineItemDecoration(context, DensityUtils.dp2px(this@PressureHistoryActivity, 12), null))
@@ -86,11 +86,11 @@ class PressureHistoryActivity : ToolbarActivity<PressureModel, ActivityPressureH
          */
         fun launch(activity: AppCompatActivity, granted: Boolean) {
             if (granted) {
-                AdManager.showInterstitialAd(activity, "BloodPressure_History", object : InterstitialCallback() {
-                    override fun onAdError(platform: Platform, showType: ShowType, errorCode: Int, message: String?) {
+                AdManager.showInterstitialAd(activity, "BloodPressure_History", object : InterAdCallbackAdapter() {
+                    override fun onShowError(platform: Platform, showType: ShowType, code: Int, msg: String?) {
                         AdHelper.launchFromActivity(activity, PressureHistoryActivity::class)
                     }
-                    override fun onPaidEvent(timestamp: Long, revenue: Double) {
+                    override fun onClosed(duration: Long, revenue: Double) {
                         AdHelper.launchFromActivity(activity, PressureHistoryActivity::class)
                     }
                 })

@@ -10,12 +10,12 @@ import kotlinx.coroutines.withContext
 internal suspend fun PressureHistoryActivity.pressureHistoryUpdate(event : PressureSavedEvent) {
     var position = -1
     var indexCount = 0
-    val dataList = adapter.getItems()
+    val dataList = adapter.data
     dataList.forEachIndexed { index, item ->
         val blood = item.blood
         // Rows are matched by cid. indexCount counts the Data rows other than the matched one, so
         // zero means the saved record is the only data row.
-        if (blood != null && blood.cid == event.entity.cid) {
+        if (blood != null && blood.cid == event.entity?.cid) {
             position = index
         } else {
             if (item.type == DataType.Data) {
@@ -25,7 +25,7 @@ internal suspend fun PressureHistoryActivity.pressureHistoryUpdate(event : Press
     }
     // The scan runs on the caller's dispatcher. Adapter changes are made only on Main.
     withContext(Dispatchers.Main) {
-        if (event.entity.delStatus == 2) {
+        if (event.entity?.delStatus == 2) {
             //删除他
             if (indexCount != 0) {
                 // Other data rows remain, so only this row is removed. Otherwise the whole list is
@@ -39,14 +39,14 @@ internal suspend fun PressureHistoryActivity.pressureHistoryUpdate(event : Press
         if (position != -1) {
             val entity = event.entity
             if (entity != null) {
-                val bean = adapter.getItems()[position]
+                val bean = adapter.data[position]
                 val result = BloodPressureLevels.classify(entity)
                 entity.level = result.first
                 entity.color = result.second
                 bean.blood = entity
             }
             // Item indices do not count the header. With a header, item 3 is adapter position 4.
-            adapter.notifyItemChanged(position + if (adapter.hasHeader()) 1 else 0)
+            adapter.notifyItemChanged(position + if (adapter.hasHeaderLayout()) 1 else 0)
         } else {
             (this@pressureHistoryUpdate.viewModel as PressureModel).loadAll()
         }

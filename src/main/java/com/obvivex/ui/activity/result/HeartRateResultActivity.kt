@@ -42,7 +42,7 @@ class HeartRateResultActivity : MeasureResultActivity() {
      */
     private val recordModel by lazy {
         HeartRateRecordModel().apply {
-            chartData.observe(this@HeartRateResultActivity, UiUpdateObserver(this@HeartRateResultActivity, 3))
+            chartDataLiveData.observe(this@HeartRateResultActivity, UiUpdateObserver(this@HeartRateResultActivity, 3))
         }
     }
 
@@ -63,23 +63,17 @@ class HeartRateResultActivity : MeasureResultActivity() {
         return intentBundle
     }
 
-    override val supplementEventName: String
-        get() = "Result_Supplement_HR"
+    override fun getSupplementEventName(): String = "Result_Supplement_HR"
 
-    override val medicineEventName: String
-        get() = "Result_MedicineR_HR"
+    override fun getMedicineEventName(): String = "Result_MedicineR_HR"
 
-    override val remindPlacement: String
-        get() = "HeartRateResult_ViewMore"
+    override fun getRemindPlacement(): String = "HeartRateResult_ViewMore"
 
-    override val scienceType: ScienceViewModel.ScienceType
-        get() = ScienceViewModel.ScienceType.Heart
+    override fun getScienceType(): ScienceViewModel.ScienceType = ScienceViewModel.ScienceType.Heart
 
-    override val isMaskVisible: Boolean
-        get() = !AppPrefs.indexIsWatchAdHeart
+    override fun isMaskVisible(): Boolean = !AppPrefs.indexIsWatchAdHeart
 
-    override val isBarChartHidden: Boolean
-        get() = AppPrefs.chartIsWatchAdHeart
+    override fun isBarChartHidden(): Boolean = AppPrefs.chartIsWatchAdHeart
 
     override fun onInitViews() {
         recordModel.refreshChart(null, 0, 8, !AppPrefs.chartIsWatchAdHeart, false)
@@ -103,11 +97,9 @@ class HeartRateResultActivity : MeasureResultActivity() {
         }
     }
 
-    override val measureEventName : String
-        get() = "Result_MesureR_HR"
+    override fun getMeasureEventName(): String = "Result_MesureR_HR"
 
-    override val pageSubtitle: String
-        get() = "Result_Index_HR"
+    override fun getPageSubtitle(): String = "Result_Index_HR"
 
     /**
      * Moves to the next article for the current level. It records the server time and the next
@@ -117,18 +109,18 @@ class HeartRateResultActivity : MeasureResultActivity() {
         statusLevel?.let { level ->
             //显示下一个
             val lastUnlockPosition = detailsModel.getLastUnlockPosition(level)
-            ServerTimeInterceptor.serverTime.apply {
+            ServerTimeInterceptor.getServerTime().apply {
                 val nextLastPosition = lastUnlockPosition + 1
 
                 // This when covers every HeartRateLevel. A new level needs its own time key here.
                 val key : String = when (level) {
-                    HeartRateLevel.LOW -> "key_last_show_heart_rate_low_article_time"
-                    HeartRateLevel.NOR -> "key_last_show_heart_rate_nor_article_time"
-                    HeartRateLevel.HIGH -> "key_last_show_heart_rate_high_article_time"
-                    HeartRateLevel.WARM -> "key_last_show_heart_rate_warm_article_time"
-                    HeartRateLevel.SPORT_GOLD -> "key_last_show_heart_rate_sport_gold_article_time"
-                    HeartRateLevel.HIGH_STRENGTH -> "key_last_show_heart_rate_high_strength_article_time"
-                    HeartRateLevel.EXTREME_STRENGTH -> "key_last_show_heart_rate_extreme_strength_article_time"
+                    HeartRateLevel.REST_SLOW -> "key_last_show_heart_rate_low_article_time"
+                    HeartRateLevel.REST_NORMAL -> "key_last_show_heart_rate_nor_article_time"
+                    HeartRateLevel.REST_QUICK -> "key_last_show_heart_rate_high_article_time"
+                    HeartRateLevel.SPORTS_WARMUP -> "key_last_show_heart_rate_warm_article_time"
+                    HeartRateLevel.SPORTS_TRAINING -> "key_last_show_heart_rate_sport_gold_article_time"
+                    HeartRateLevel.SPORTS_HIGH_STRENGTH -> "key_last_show_heart_rate_high_strength_article_time"
+                    HeartRateLevel.SPORTS_EXTREME_EXERCISE -> "key_last_show_heart_rate_extreme_strength_article_time"
                 }
 
                 try {
@@ -151,11 +143,9 @@ class HeartRateResultActivity : MeasureResultActivity() {
         }
     }
 
-    override val bannerAdPosition: String
-        get() = "HeartRate_Result"
+    override fun getBannerAdPosition(): String = "HeartRate_Result"
 
-    override val medicineReminderPage: String
-        get() = "Result_Records_HR"
+    override fun getMedicineReminderPage(): String = "Result_Records_HR"
 
     override fun onHistoryChanged() {
         val intent = Intent(this, HeartRateHistoryActivity::class.java)
@@ -169,14 +159,14 @@ class HeartRateResultActivity : MeasureResultActivity() {
         isNext: Boolean
     ) {
         val lastUnlockPosition = detailsModel.getLastUnlockPosition(statusResult)
-        binding.explainText1.setText(statusResult.titleRes)
-        val homeCardTextRes = statusResult.articleContent
+        binding.tvExplain1.setText(statusResult.titleRes)
+        val homeCardTextRes = statusResult.contentRes
         //按已解锁位置取文章，超出时取最后一篇
         val resId = homeCardTextRes[min(lastUnlockPosition, homeCardTextRes.size - 1)]
-        binding.explainText2.setText(resId)
+        binding.tvExplain2.setText(resId)
 
         fun showFullText() {
-            binding.explainText2.maxLines = 100
+            binding.tvExplain2.maxLines = 100
             binding.tvViewExplain.visibility = View.GONE
         }
 
@@ -185,7 +175,7 @@ class HeartRateResultActivity : MeasureResultActivity() {
         // full text.
         if (lastUnlockPosition < homeCardTextRes.size - 1 && !isNext) {
             //2行
-            binding.explainText2.maxLines = 2
+            binding.tvExplain2.maxLines = 2
             binding.tvViewExplain.visibility = View.VISIBLE
         } else {
             showFullText()
@@ -239,16 +229,16 @@ class HeartRateResultActivity : MeasureResultActivity() {
             val percents =
                 when (status) {
                     // Only the three rest types use restColors3. SITTING uses the sports colours.
-                    ActivityType.REST_LOW -> HeartRateZones.restColors3
-                    ActivityType.REST_NOR -> HeartRateZones.restColors3
-                    ActivityType.REST_HIGH -> HeartRateZones.restColors3
-                    ActivityType.SPORTS_WARM -> HeartRateZones.sportsColors
-                    ActivityType.HIGH_STRENGTH -> HeartRateZones.sportsColors
-                    ActivityType.EXTREME_STRENGTH -> HeartRateZones.sportsColors
-                    ActivityType.SITTING -> HeartRateZones.sportsColors
+                    ActivityType.SITTING -> HeartRateZones.restColors
+                    ActivityType.STANDING -> HeartRateZones.restColors
+                    ActivityType.LAYING -> HeartRateZones.restColors
+                    ActivityType.WALK -> HeartRateZones.sportsColors
+                    ActivityType.RUNNING -> HeartRateZones.sportsColors
+                    ActivityType.SWIM -> HeartRateZones.sportsColors
+                    ActivityType.JUMP -> HeartRateZones.sportsColors
                 }
 
-            binding.recordProgress.setProgressData(percents, coloredItems, progress, getString(level.nameRes))
+            binding.viewProgress.setProgressData(percents, coloredItems, progress, getString(level.nameRes))
             //显示下方简短的文字
             bindStatus(binding, level, false)
 
@@ -268,12 +258,10 @@ class HeartRateResultActivity : MeasureResultActivity() {
         finish()
     }
 
-    override val extraTag: String
-        get() = "Trend_Result_HR"
-    override val measureType: MeasureType
-        get() = MeasureType.HeartRate
+    override fun getExtraTag(): String = "Trend_Result_HR"
+    override fun getMeasureType(): MeasureType = MeasureType.HeartRate
 
     override fun onMeasureResultReady() {
-        AppPrefs.markHeartWatchedAd()
+        AppPrefs.markChartWatchAdHeart()
     }
 }

@@ -11,8 +11,7 @@ import app.pressure.MeasureType
 import app.pressure.PressureStatistics
 import app.ui.clicks.ViewClickBinder
 import ads.util.DateFormatter
-import com.applovin.exoplayer2.clicklisteners.k0_2
-import com.applovin.exoplayer2.clicklisteners.p_2
+import com.applovin.exoplayer2.a.k0_2
 import com.appsinnova.android.bloodpressure.R
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.obvivex.databinding.ActivityMeasureResultBinding
@@ -29,27 +28,24 @@ import java.util.ArrayList
 import java.util.Date
 import kotlin.math.abs
 import kotlinx.coroutines.launch
-import logging.LogUtil
+import agent.EventAgent
+import ads.callback.BannerAdListener
+import ads.callback.InterAdCallbackAdapter
 import records.MeasureRepository
-import torlera.ChartLabelClickAction
-import torlera.BarChartLockClickAction
-import torlera.ExplainClickAction
-import torlera.ChartClickAction
-import torlera.IndexLockClickAction
-import torlera.MedicationCallback
-import torlera.TitleClickAction
+import torlera.PerformBarChartClick
+import torlera.ShowRewardOnClick
+import torlera.ShowBannerOnClick
+import torlera.PerformBindingClick
+import torlera.ShowMaskOnClick
 import torlera.MedicationClickAction
-import torlera.MoreRecordClickAction
-import torlera.RemindClickAction
-import torlera.BannerAdCallback
+import torlera.ShowResultAdOnClick
+import torlera.ShowNoticeOnClick
 import torlera.NoticeTimeSortComparator
 import torlera.NoticeTimeCompareComparator
 import torlera.NoticeTimeSorter
 import torlera.NoticeTimeOrderComparator
 import torlera.MeasureRecordsLoader
-import actions.TimelyIconClickAction
 import app.ads7.AdManager
-import adcallbacks.AdListener
 
 /**
  * Subclasses adapt this screen through the open getters and hooks. getScienceStore and
@@ -57,7 +53,7 @@ import adcallbacks.AdListener
  */
 open class MeasureResultActivity : ToolbarActivity<BaseViewModel, ActivityMeasureResultBinding>() {
 
-    open fun getScienceStore(): ScienceViewModel.Store = TODO()
+    open fun getScienceType(): ScienceViewModel.ScienceType = TODO()
 
     open fun getMeasureEventName(): String = "Result_MesureR_BP"
 
@@ -113,7 +109,7 @@ open class MeasureResultActivity : ToolbarActivity<BaseViewModel, ActivityMeasur
     /**
      * Swipe-to-close is disabled, so leaving always goes through onBackPressed and its ad.
      */
-    final override fun isSwipeEnabled(): Boolean = false
+    fun isSwipeEnabled(): Boolean = false
 
     /**
      * The adapter and its decoration are attached to the recycler on first access only. Reading
@@ -121,12 +117,12 @@ open class MeasureResultActivity : ToolbarActivity<BaseViewModel, ActivityMeasur
      */
     private val adapterLazy: Lazy<ScienceAdapter> = lazy {
         ScienceAdapter().also { adapter ->
-            mViewBind.scienceRecycler.adapter = adapter
+            mViewBind.recyclerScience.adapter = adapter
             // Every item gets 12dp on both sides and 6dp above and below, so two neighbouring
             // items sit 12dp apart vertically.
             val dp12 = DensityUtils.dp2px(this@MeasureResultActivity, 12)
             val dp6 = dp12 / 2
-            mViewBind.scienceRecycler.addItemDecoration(object : RecyclerView.ItemDecoration() {
+            mViewBind.recyclerScience.addItemDecoration(object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(
                     outRect: Rect,
                     view: View,
@@ -139,7 +135,10 @@ open class MeasureResultActivity : ToolbarActivity<BaseViewModel, ActivityMeasur
                     outRect.bottom = dp6
                 }
             })
-            adapter.setOnItemClickListener(p_2(adapter, this@MeasureResultActivity, 4))
+            // An article opens behind the result page's interstitial (showAdThenRun).
+            adapter.setOnItemClickListener { _, view, position ->
+                showAdThenRun(ScienceClickAction(adapter.getItem(position), view, this@MeasureResultActivity, adapter, position))
+            }
         }
     }
 
@@ -150,18 +149,18 @@ open class MeasureResultActivity : ToolbarActivity<BaseViewModel, ActivityMeasur
   * does not block it.
   */
  fun showAdThenRun(action: (() -> Unit)?) {
-        AdManager.showInterstitialAd(this, getSupplementEventName(), object : AdListener() {
-            override fun onShowFailed(
+        AdManager.showInterstitialAd(this, getSupplementEventName(), object : InterAdCallbackAdapter() {
+            override fun onShowError(
                 platform: Platform,
                 showType: ShowType,
-                reallyShow: Int,
-                errorMsg: String?
+                code: Int,
+                msg: String?
             ) {
-                super.onShowFailed(platform, showType, reallyShow, errorMsg)
+                super.onShowError(platform, showType, code, msg)
                 action?.invoke()
             }
 
-            override fun onAdFinished(max: Long, showMax: Double) {
+            override fun onClosed(duration: Long, revenue: Double) {
                 action?.invoke()
             }
         })
@@ -173,11 +172,15 @@ override fun initView(savedInstanceState: Bundle?) {
         setToolbarTitle(getString(R.string.App_Result_Page))
 
         mViewBind.bannerAd.let { bannerView ->
-            AdManager.showBannerAd(bannerView, getBannerAdPosition(), BannerAdCallback(mViewBind))
+            AdManager.showBannerAd(bannerView, getBannerAdPosition(), object : BannerAdListener() {
+                override fun onAdShown(platform: Platform, type: ShowType?) {
+                    bannerView.visibility = View.VISIBLE
+                }
+            })
         }
 
-        mViewBind.barchartMeasure?.let { chart ->
-            chart.barChartView?.let { view ->
+        mViewBind.viewBarchart.let { chart ->
+            chart.viewChart.let { view ->
                 val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
                 // The chart takes the screen width minus 72dp of horizontal space, and its height
                 // is 55% of that width. For example, on a 1080px screen at 3x density: 1080 - 216
@@ -188,21 +191,21 @@ override fun initView(savedInstanceState: Bundle?) {
                 view.layoutParams = layoutParams
             }
 
-            chart.chartLabel?.let { label ->
-                ViewClickBinder.bind(label, ChartLabelClickAction(this@MeasureResultActivity))
+            chart.tvViewChart.let { label ->
+                ViewClickBinder.bind(label, PerformBarChartClick(this@MeasureResultActivity))
             }
             // When the bar chart is marked hidden, only the mask group is removed. The chart view
             // itself stays in place.
-            chart.maskGroup?.let { group ->
+            chart.groupMask.let { group ->
                 group.visibility = if (!isBarChartHidden()) View.VISIBLE else View.GONE
             }
-            chart.lockLayout?.let { layout ->
-                ViewClickBinder.bind(layout, BarChartLockClickAction(this@MeasureResultActivity))
+            chart.clLock.let { layout ->
+                ViewClickBinder.bind(layout, ShowRewardOnClick(this@MeasureResultActivity))
             }
         }
 
         val viewExplainText = mViewBind.tvViewExplain
-        ViewClickBinder.bind(viewExplainText, ExplainClickAction(this))
+        ViewClickBinder.bind(viewExplainText, ShowBannerOnClick(this))
 
         onLockStateChanged(isMaskVisible())
 
@@ -219,52 +222,49 @@ override fun initView(savedInstanceState: Bundle?) {
         }
 
         val tvViewChart = includeIndex.tvViewChart
-        ViewClickBinder.bind(tvViewChart, ChartClickAction(mViewBind))
+        ViewClickBinder.bind(tvViewChart, PerformBindingClick(mViewBind))
 
 
         val clLock = includeIndex.clLock
-        ViewClickBinder.bind(clLock, IndexLockClickAction(this@MeasureResultActivity, mViewBind))
+        ViewClickBinder.bind(clLock, ShowMaskOnClick(this@MeasureResultActivity, mViewBind))
 
         // Past records are loaded off the click path in the lifecycle scope, so loading stops when
         // the activity is destroyed.
-        lifecycleScope.launch(block = MeasureRecordsLoader(this@MeasureResultActivity))
+        lifecycleScope.launch { MeasureRecordsLoader(this@MeasureResultActivity).load() }
 
-        mViewBind.scrollView.setOnScrollChangeListener(k0_2(mViewBind, this@MeasureResultActivity, 6))
+        mViewBind.viewScroll.setOnScrollChangeListener(k0_2(mViewBind, this@MeasureResultActivity, 6))
 
         // The medication reminder block appears for every measure type except heart rate. Its card
         // is only set up when the block is shown.
         mViewBind.viewTakeRemind.root.visibility = if (getMeasureType() != MeasureType.HeartRate) View.VISIBLE else View.GONE
         if (mViewBind.viewTakeRemind.root.visibility == View.VISIBLE) {
-            mViewBind.viewTakeRemind.takeBinding.medicationReminderCard.let { card ->
-                card.bind(
+            mViewBind.viewTakeRemind.viewTake.medicationReminderCard.let { card ->
+                card.attach(
                     this@MeasureResultActivity,
                     getSupportFragmentManager(),
-                    MedicationCallback(this)
+                    null
                 )
                 // On this screen the card shows the right-hand icon instead of the right-hand
                 // text.
-                card.findViewById<View>(R.id.iv_right).visibility = View.VISIBLE
-                card.findViewById<View>(R.id.tv_right).visibility = View.GONE
+                card.findViewById<View>(R.id.iv_right)?.visibility = View.VISIBLE
+                card.findViewById<View>(R.id.tv_right)?.visibility = View.GONE
             }
         }
 
-        ViewClickBinder.bind(mViewBind.viewTakeRemind.tvTitle, TitleClickAction(this))
+        ViewClickBinder.bind(mViewBind.viewTakeRemind.titleText, MedicationClickAction(this))
 
         ViewClickBinder.bind(
-            mViewBind.viewTakeRemind.takeBinding.medicationReminderCard.findViewById<View>(R.id.ll_medication_reminder),
+            mViewBind.viewTakeRemind.viewTake.medicationReminderCard.findViewById<View>(R.id.ll_medication_reminder)!!,
             MedicationClickAction(this)
         )
 
-        ViewClickBinder.bind(mViewBind.viewMoreRecord.root, MoreRecordClickAction(this))
+        ViewClickBinder.bind(mViewBind.viewMoreRecord.root, ShowResultAdOnClick(this))
 
         ViewClickBinder.bind(mViewBind.tvAdd) {
             onAddRecord()
         }
 
-        setRightIcon(
-            R.drawable.svg_timely,
-            TimelyIconClickAction(this, 1)
-        )
+        setRightMenuIcon(R.drawable.svg_timely) { onPreLoad() }
     }
 
     open fun onAddRecord() {
@@ -289,27 +289,27 @@ override fun initView(savedInstanceState: Bundle?) {
         // The reminder strip is rebuilt here rather than in initView, so changes made on other
         // screens show up when the user returns.
         val times = MeasureRepository.repository.getNoticeTimes(getMeasureType())
-        LogUtil.log("initMeasureRemind $times")
+        EventAgent.logPressure("initMeasureRemind $times")
 
-        val remindLayout = mViewBind.measureRemind
+        val remindLayout = mViewBind.viewMeasureRemind
 
         val upcomingAlerts = ArrayList<NoticeTime>()
         val todayAlerts = ArrayList<NoticeTime>()
-        val currentHour = DateFormatter.hour(Date(System.currentTimeMillis()))
-        val currentMinute = DateFormatter.minute(Date(System.currentTimeMillis()))
+        val currentHour = DateFormatter.getHour(Date(System.currentTimeMillis()))
+        val currentMinute = DateFormatter.getMinute(Date(System.currentTimeMillis()))
 
         // Upcoming alerts are picked from an ascending order, so the two nearest ones come first.
         val sortedFuture = times.sortedWith(NoticeTimeSortComparator<NoticeTime>()).toMutableList()
         sortedFuture.forEach {
             val alertTime = it.time
             if (it.switch) {
-                val alertHour = abs(DateFormatter.hour(Date(alertTime)))
-                val alertMinute = abs(DateFormatter.minute(Date(alertTime)))
+                val alertHour = abs(DateFormatter.getHour(Date(alertTime)))
+                val alertMinute = abs(DateFormatter.getMinute(Date(alertTime)))
                 // An enabled alert counts as still ahead today when its hour is later than now, or
                 // it is the same hour and its minute is at or after the current minute. Only hour
                 // and minute are compared, so the alert's stored date plays no part.
                 if (alertHour > currentHour || (alertHour == currentHour && alertMinute >= currentMinute)) {
-                    LogUtil.log("hour:$alertHour nowHour:$currentHour")
+                    EventAgent.logPressure("hour:$alertHour nowHour:$currentHour")
                     upcomingAlerts.add(it)
                 }
 
@@ -321,13 +321,13 @@ override fun initView(savedInstanceState: Bundle?) {
         sortedPast.forEach {
             if (it.switch) {
                 val alertTime = it.time
-                val alertHour = abs(DateFormatter.hour(Date(alertTime)))
-                val alertMinute = abs(DateFormatter.minute(Date(alertTime)))
+                val alertHour = abs(DateFormatter.getHour(Date(alertTime)))
+                val alertMinute = abs(DateFormatter.getMinute(Date(alertTime)))
                 // This is the exact complement of the upcoming test, so each enabled alert lands
                 // in one list only. Alerts whose time of day has already passed are listed as
                 // tomorrow's.
                 if (alertHour < currentHour || (alertHour == currentHour && alertMinute < currentMinute)) {
-                    LogUtil.log("hour:$alertHour nowHour:$currentHour")
+                    EventAgent.logPressure("hour:$alertHour nowHour:$currentHour")
                     todayAlerts.add(it)
                 }
             }
@@ -335,10 +335,10 @@ override fun initView(savedInstanceState: Bundle?) {
 
         // Visibility comes from the two lists before the old rows are cleared. This method runs on
         // every resume, so the rows must be rebuilt each time rather than appended.
-        remindLayout.llTime.visibility = if (todayAlerts.isEmpty() && upcomingAlerts.isEmpty()) View.GONE else View.VISIBLE
-        remindLayout.llTime.removeAllViews()
+        remindLayout.timeLayout.visibility = if (todayAlerts.isEmpty() && upcomingAlerts.isEmpty()) View.GONE else View.VISIBLE
+        remindLayout.timeLayout.removeAllViews()
 
-        val isVisible = remindLayout.llTime.visibility == View.VISIBLE
+        val isVisible = remindLayout.timeLayout.visibility == View.VISIBLE
         if (isVisible) {
             val selectedAlerts: MutableList<NoticeTime> =
                 if (upcomingAlerts.isNotEmpty()) {
@@ -353,8 +353,8 @@ override fun initView(savedInstanceState: Bundle?) {
             }
             for (element in selectedAlerts) {
                 val alertTime = element.time
-                val alertHour = DateFormatter.hour(Date(alertTime))
-                val alertMinute = DateFormatter.minute(Date(alertTime))
+                val alertHour = DateFormatter.getHour(Date(alertTime))
+                val alertMinute = DateFormatter.getMinute(Date(alertTime))
                 val hour = alertHour + alertMinute
                 val binding = ItemResultMeasureRemindBinding.inflate(layoutInflater)
                 binding.statusImage.setBackgroundColor(
@@ -364,10 +364,10 @@ override fun initView(savedInstanceState: Bundle?) {
                         Color.parseColor("#18AC00")
                 )
                 binding.remindTimeText.text = DateFormatter.formatTimestamp(element.time, "HH:mm")
-                remindLayout.llTime.addView(binding.root)
+                remindLayout.timeLayout.addView(binding.root)
             }
 
-            LogUtil.log("tomorrow:$todayAlerts ")
+            EventAgent.logPressure("tomorrow:$todayAlerts ")
 
             val tomorrowSorted: Collection<NoticeTime> =
                 todayAlerts.sortedWith(NoticeTimeSorter<NoticeTime>())
@@ -376,24 +376,24 @@ override fun initView(savedInstanceState: Bundle?) {
 
                 // The strip holds two rows in total. Tomorrow's alerts only fill whatever slots
                 // the upcoming alerts left. If two upcoming rows already exist, none are added.
-                if (remindLayout.llTime.childCount < 2) {
+                if (remindLayout.timeLayout.childCount < 2) {
                     val timeStamp = it.time
-                    val alertHour = DateFormatter.hour(Date(timeStamp))
+                    val alertHour = DateFormatter.getHour(Date(timeStamp))
                     val binding = ItemResultMeasureRemindBinding.inflate(layoutInflater)
                     binding.statusImage.setBackgroundColor(Color.parseColor("#18AC00"))
-                    LogUtil.log("hour:$alertHour ")
+                    EventAgent.logPressure("hour:$alertHour ")
                     binding.remindTimeText.text =
                         getString(R.string.App_Date_Tomorrow_Full) + " " + DateFormatter.formatTimestamp(
                             it.time,
                             "HH:mm"
                         )
-                    remindLayout.llTime.addView(binding.root)
+                    remindLayout.timeLayout.addView(binding.root)
                 }
             }
         }
         // The click handler is bound even when the time strip is hidden, so the reminder block
         // stays tappable.
-        ViewClickBinder.bind(remindLayout.root, RemindClickAction(this))
+        ViewClickBinder.bind(remindLayout.root, ShowNoticeOnClick(this))
     }
 
     fun bindStatistics(data: PressureStatistics) {

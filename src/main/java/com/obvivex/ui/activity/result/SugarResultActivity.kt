@@ -49,7 +49,7 @@ class SugarResultActivity : MeasureResultActivity() {
     }
 
     private var curResult: BloodGlucoseRepository.StatusConfig? = null
-    override val viewModel: ScienceViewModel.ScienceType = ScienceViewModel.ScienceType.BloodSugar
+    override fun getScienceType(): ScienceViewModel.ScienceType = ScienceViewModel.ScienceType.BloodSugar
 
     override fun isMaskVisible(): Boolean {
         return !AppPrefs.indexIsWatchAdSugar
@@ -100,7 +100,7 @@ class SugarResultActivity : MeasureResultActivity() {
     }
 
     override fun onMeasureResultReady() {
-        AppPrefs.markSugarWatchedAd()
+        AppPrefs.markChartWatchAdSugar()
     }
 
     override fun getMedicineReminderPage(): String {
@@ -204,7 +204,7 @@ class SugarResultActivity : MeasureResultActivity() {
     private fun updateResultView(isShowAll: Boolean) {
         val currentShowArticlePosition =
             detailsModel.getArticlePosition(curResult!!.result)
-        mViewBind.explainText1.setText(curResult!!.result.title)
+        mViewBind.tvExplain1.setText(curResult!!.result.title)
 
         // The article index is clamped to the last entry, so a stored position beyond the list
         // still shows the final article.
@@ -214,16 +214,16 @@ class SugarResultActivity : MeasureResultActivity() {
                 curResult!!.result.articleContent.size - 1
             )]
 
-        mViewBind.explainText2.setText(currentShowArticle)
+        mViewBind.tvExplain2.setText(currentShowArticle)
         // While more articles follow the current one, the text is collapsed to two lines unless
         // the full view was asked for. The last article is always shown in full.
         if (currentShowArticlePosition < curResult!!.result.articleContent.size - 1 && isShowAll) {
-            mViewBind.explainText2.maxLines = 100
+            mViewBind.tvExplain2.maxLines = 100
         } else {
             if (currentShowArticlePosition < curResult!!.result.articleContent.size - 1) {
-                mViewBind.explainText2.maxLines = 2
+                mViewBind.tvExplain2.maxLines = 2
             } else {
-                mViewBind.explainText2.maxLines = 100
+                mViewBind.tvExplain2.maxLines = 100
             }
         }
     }
@@ -252,7 +252,7 @@ class SugarResultActivity : MeasureResultActivity() {
             } else {
                 (100 / (count * 2)) + lineColors[curResult!!.result.index - 1]
             }
-            mViewBind.recordProgress.setData(
+            mViewBind.viewProgress.setData(
                 colors,
                 lineColors,
                 percent,
@@ -260,9 +260,9 @@ class SugarResultActivity : MeasureResultActivity() {
             )
             // A zero glucose value hides the progress pointer and leaves the text unclamped at 100
             // lines.
-            mViewBind.recordProgress.setShowProgress(entity.bloodGlucoseValue != 0f)
+            mViewBind.viewProgress.setShowProgress(entity.bloodGlucoseValue != 0f)
 
-            mViewBind.explainText2.maxLines =
+            mViewBind.tvExplain2.maxLines =
                 if (entity.bloodGlucoseValue != 0f) {
                     2
                 } else {

@@ -33,43 +33,33 @@ class TorleRaActivity : MeasureResultActivity() {
     /** 计算血压等级对应的科普解锁位置。 */
     private val pressureModel: PressureModel = PressureModel()
 
-    private val viewModel: PressureViewModel by lazy {
+    private val chartModel: PressureViewModel by lazy {
         PressureViewModel().apply {
             // The observer is registered when viewModel is first accessed, which happens in
             // onInitViews. It is bound to this activity's lifecycle.
-            chartData.observe(this@TorleRaActivity, PressureChartObserver(this, this@TorleRaActivity))
+            barDataList.observe(this@TorleRaActivity, PressureChartObserver(this, this@TorleRaActivity))
         }
     }
 
-    override val measureType: MeasureType
-        get() = MeasureType.Pressure
+    override fun getMeasureType(): MeasureType = MeasureType.Pressure
 
-    override val scienceViewModel: ScienceViewModel.ScienceType
-        get() = ScienceViewModel.ScienceType.Pressure
+    override fun getScienceType(): ScienceViewModel.ScienceType = ScienceViewModel.ScienceType.Pressure
 
-    override val bannerAdPosition: String
-        get() = "BloodPressure_Result"
+    override fun getBannerAdPosition(): String = "BloodPressure_Result"
 
-    override val medicineReminderPage: String
-        get() = "Result_Records_BP"
+    override fun getMedicineReminderPage(): String = "Result_Records_BP"
 
-    override val remindPlacement: String
-        get() = "BloodPressure_ViewMore"
+    override fun getRemindPlacement(): String = "BloodPressure_ViewMore"
 
-    override val measureEventName: String
-        get() = "Result_MesureR_BP"
+    override fun getMeasureEventName(): String = "Result_MesureR_BP"
 
-    override val medicineEventName: String
-        get() = "Result_MedicineR_BP"
+    override fun getMedicineEventName(): String = "Result_MedicineR_BP"
 
-    override val supplementEventName: String
-        get() = "Result_Supplement_BP"
+    override fun getSupplementEventName(): String = "Result_Supplement_BP"
 
-    override val extraTag: String
-        get() = "Trend_Result_BP"
+    override fun getExtraTag(): String = "Trend_Result_BP"
 
-    override val pageSubtitle: String
-        get() = "Result_Index_BP"
+    override fun getPageSubtitle(): String = "Result_Index_BP"
 
     override fun onPreLoad() {
         // Sends the user to the record list and closes this page.
@@ -86,14 +76,12 @@ class TorleRaActivity : MeasureResultActivity() {
         return data
     }
 
-    override val maskVisible: Boolean
-        get() = ! AppPrefs.indexIsWatchAdPressure
+    override fun isMaskVisible(): Boolean = ! AppPrefs.indexIsWatchAdPressure
 
-    override val barChartHidden: Boolean
-        get() = AppPrefs.chartIsWatchAdPressure
+    override fun isBarChartHidden(): Boolean = AppPrefs.chartIsWatchAdPressure
 
     override fun onInitViews() {
-        viewModel.loadData(AppPrefs.chartIsWatchAdPressure.not(), true)
+        chartModel.loadData(AppPrefs.chartIsWatchAdPressure.not(), true)
     }
 
     override fun onLockStateChanged(unlocked: Boolean) {
@@ -120,18 +108,18 @@ class TorleRaActivity : MeasureResultActivity() {
     override fun onMeasureRefresh() {
         recordEntity?.let { entity ->
             val level = BloodPressureLevels.classify(entity)
-            val tips = BloodPressureLevels.tipsByLevel[level.third]
-            val position = pressureModel.getSciencePosition(level.third)
+            val tips = BloodPressureLevels.tipsByLevel[level.first]
+            val position = pressureModel.getLastUnlockPosition(level.first)
             if (tips != null ) {
-                mViewBind.explainText1.setText(tips.first)
+                mViewBind.tvExplain1.setText(tips.first)
                 // Shows the entry after the last unlocked one, capped at the last index. Example:
                 // with 4 tips and position 2, index 3 is shown; with position 3 the cap keeps it
                 // at 3.
-                mViewBind.explainText2.setText(tips.second[(position + 1).coerceAtMost(tips.second.size - 1)])
+                mViewBind.tvExplain2.setText(tips.second[(position + 1).coerceAtMost(tips.second.size - 1)])
                 mViewBind.tvViewExplain.visibility = View.GONE
-                mViewBind.explainText2.maxLines = 100
+                mViewBind.tvExplain2.maxLines = 100
             }
-            val third = level.third
+            val third = level.first
             // Saves position + 1 per level, keyed by the level's maxValue, so each level advances
             // independently. The refresh time is stored next to it under the same suffix.
             MmkvStore.putInt("key_last_science_unlock_position_${third.maxValue}", position + 1, true)
@@ -139,30 +127,28 @@ class TorleRaActivity : MeasureResultActivity() {
         }
     }
 
-    override fun setupResultView(bundle: Bundle?) {
-        super.setupResultView(bundle)
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
 
-        mViewBind.recordProgress.let {
+        mViewBind.viewProgress.let {
             val colors = ArrayList(BloodPressureLevels.colorsByLevel.values)
             val thresholds = arrayListOf(10, 30, 50, 70, 90, 100)
-            it.colors = colors
-            it.thresholds = thresholds
-            it.postInvalidate()
+            it.setProgressData(colors, thresholds, it.progress, "")
 
             recordEntity?.let { entity ->
                 val level = BloodPressureLevels.classify(entity)
-                val third = level.third
+                val third = level.first
                 // The marker sits at the midpoint of the level's range. Example: minValue 30 and
                 // maxValue 50 give (50 - 30) / 2 + 30 = 40.
-                it.setProgress(third.run { (maxValue - minValue) / 2f + minValue }.toInt(), BloodPressureLevels.formatTips(this, third))
-                mViewBind.recordProgress.setShowProgress(true)
+                it.setProgressLabel(third.run { (maxValue - minValue) / 2f + minValue }.toInt(), BloodPressureLevels.formatTips(this, third))
+                mViewBind.viewProgress.setShowProgress(true)
 
-                val position = pressureModel.getSciencePosition(third)
+                val position = pressureModel.getLastUnlockPosition(third)
                 BloodPressureLevels.tipsByLevel[third]?.let { tips ->
-                    mViewBind.explainText1.setText(tips.first)
+                    mViewBind.tvExplain1.setText(tips.first)
                     // Unlike onMeasureRefresh, this shows the tip at the current position itself,
                     // capped at the last index.
-                    mViewBind.explainText2.setText(tips.second[position.coerceAtMost(tips.second.size - 1)])
+                    mViewBind.tvExplain2.setText(tips.second[position.coerceAtMost(tips.second.size - 1)])
                 }
 
                 val size = BloodPressureLevels.tipsByLevel[third]?.second?.size ?: 0
@@ -170,10 +156,10 @@ class TorleRaActivity : MeasureResultActivity() {
                 // hidden. With no tips, size is 0, so any position of -1 or more takes this
                 // branch.
                 if (position >= size - 1) {
-                    mViewBind.explainText2.maxLines = 100
+                    mViewBind.tvExplain2.maxLines = 100
                     mViewBind.tvViewExplain.visibility = View.GONE
                 } else {
-                    mViewBind.explainText2.maxLines = 2
+                    mViewBind.tvExplain2.maxLines = 2
                 }
             }
 
@@ -201,6 +187,6 @@ class TorleRaActivity : MeasureResultActivity() {
     }
 
     override fun onMeasureResultReady() {
-        AppPrefs.markPressureWatchedAd()
+        AppPrefs.markChartWatchAdPressure()
     }
 }
