@@ -6,7 +6,7 @@ import com.tencent.mmkv.MMKV
 import com.appsinnova.android.bloodpressure.R
 import com.obvivex.databinding.LayoutMeasureAttrBinding
 import app.data.AppPrefs
-import user.UserSession
+import app.api2.UserSession
 
 class GenderChangeListener(
     private val binding: LayoutMeasureAttrBinding,

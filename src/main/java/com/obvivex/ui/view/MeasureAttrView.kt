@@ -45,7 +45,7 @@ class MeasureAttrView @JvmOverloads constructor(
                 2,
                 DateChangeListener(onTimeConfirmed, binding)
             )
-                .showDialog((context as AppCompatActivity).supportFragmentManager)
+                .show((context as AppCompatActivity).supportFragmentManager)
         }
     }
 
@@ -65,7 +65,7 @@ class MeasureAttrView @JvmOverloads constructor(
                 context.getString(statusResId),
                 IntChangeListener(onStatusSelected)
             )
-                .showDialog((context as AppCompatActivity).supportFragmentManager)
+                .show((context as AppCompatActivity).supportFragmentManager)
         }
     }
 
@@ -86,7 +86,7 @@ class MeasureAttrView @JvmOverloads constructor(
                 context.getString(UserSession.getGenderStringRes()),
                 GenderChangeListener(binding, this)
             )
-                .showDialog((context as AppCompatActivity).supportFragmentManager)
+                .show((context as AppCompatActivity).supportFragmentManager)
         }
         binding.tvAge.text = context.getString(R.string.App_Age1)
             .plus(": ")
@@ -106,7 +106,7 @@ class MeasureAttrView @JvmOverloads constructor(
                 initialTime,
                 1,
                 AgeChangeListener(binding, this)
-            ).showDialog((context as AppCompatActivity).supportFragmentManager)
+            ).show((context as AppCompatActivity).supportFragmentManager)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.obvivex.ui.view
 
-import ads.AdCallback
+import ads.callback.InterAdCallbackAdapter
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
 import com.appsinnova.android.bloodpressure.R
@@ -9,9 +9,9 @@ import com.blankj.utilcode.util.ToastUtils
 /**
  * Keeps the base error handling, then shows a reward ad toast whenever an ad fails.
  */
-class RewardToastCallback : AdCallback() {
-    override fun onAdError(platform: Platform, showType: ShowType, code: Int, msg: String?) {
-        super.onAdError(platform, showType, code, msg)
+class RewardToastCallback : InterAdCallbackAdapter() {
+    override fun onShowError(platform: Platform, showType: ShowType, code: Int, msg: String?) {
+        super.onShowError(platform, showType, code, msg)
         ToastUtils.showShort(R.string.RewardAD_Toast)
     }
 }
