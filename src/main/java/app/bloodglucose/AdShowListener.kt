@@ -5,13 +5,13 @@ import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
 import com.obvivex.databinding.ActivityBloodGlucoseRecordDetailsBinding
 import com.obvivex.ui.activity.bloodglucose.BloodGlucoseRecordDetailsActivity
-import ads.callback.BannerAdListener as AdCallbackBase
+import ads.callback.BannerAdListener
 
 /**
  * Shows the banner container only once an ad has actually been shown.
  */
-class AdShowListener(private val activity: BloodGlucoseRecordDetailsActivity) : AdCallbackBase() {
-    override fun onAdShow(p: Platform, t: ShowType?) {
+class AdShowListener(private val activity: BloodGlucoseRecordDetailsActivity) : BannerAdListener() {
+    override fun onAdShown(platform: Platform, type: ShowType?) {
         (activity.mViewBind as ActivityBloodGlucoseRecordDetailsBinding).bannerAd.visibility = View.VISIBLE
     }
 }

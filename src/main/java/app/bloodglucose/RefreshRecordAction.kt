@@ -9,6 +9,6 @@ class RefreshRecordAction(
     private val activity: BloodGlucoseRecordDetailsActivity
 ) : () -> Unit {
     override fun invoke() {
-        activity.refreshRecord()
+        activity.onEntityChanged()
     }
 }

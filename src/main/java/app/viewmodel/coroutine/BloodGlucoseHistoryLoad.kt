@@ -27,7 +27,7 @@ suspend fun BloodGlucoseHistoryModel.BloodGlucoseHistoryLoad(time: BloodGlucoseR
     val data = mutableListOf<BloodGlucoseEntity>()
     requestData.forEach { entity ->
         val entityTime =
-            BloodGlucoseRepository.MeasureTime.values().find { it.code == entity.bloodGlucoseStatus }
+            BloodGlucoseRepository.MeasureTime.values().find { it.id == entity.bloodGlucoseStatus }
         // Records whose status matches no MeasureTime are left out of the options but still listed
         // when no filter is set.
         if (entityTime != null) {
@@ -35,7 +35,7 @@ suspend fun BloodGlucoseHistoryModel.BloodGlucoseHistoryLoad(time: BloodGlucoseR
         }
         // A null time means no filter.
         if (time != null) {
-            if (time.code == entity.bloodGlucoseStatus) {
+            if (time.id == entity.bloodGlucoseStatus) {
                 data.add(entity)
             }
         } else {
@@ -44,23 +44,23 @@ suspend fun BloodGlucoseHistoryModel.BloodGlucoseHistoryLoad(time: BloodGlucoseR
 
     }
 
-    val finalData = mutableListOf<BloodGlucoseRecordAdapter.ListData>()
+    val finalData = mutableListOf<BloodGlucoseRecordAdapter.Item>()
     var hasAd = false
     var adCount = 0
     // An empty result shows only the ADD item, which keeps finalData non-empty below.
     if (data.isEmpty()) {
-        finalData.add(BloodGlucoseRecordAdapter.ListData(DataType.ADD, null))
+        finalData.add(BloodGlucoseRecordAdapter.Item(DataType.ADD, null))
     } else {
         for ((index, entity) in data.withIndex()) {
 
-            finalData.add(BloodGlucoseRecordAdapter.ListData(DataType.Data, entity))
+            finalData.add(BloodGlucoseRecordAdapter.Item(DataType.Data, entity))
 
             // After every third record an ad is added; 6 records give BloodSugar_HistoryList_1 and
             // _2.
             if (AdManager.shouldShowPlace("BloodSugar_HistoryList_") && ((index + 1) % 3) == 0) {
                 adCount++
                 finalData.add(
-                    BloodGlucoseRecordAdapter.ListData(
+                    BloodGlucoseRecordAdapter.Item(
                         "BloodSugar_HistoryList_$adCount", DataType.AD7
                     )
                 )
@@ -74,7 +74,7 @@ suspend fun BloodGlucoseHistoryModel.BloodGlucoseHistoryLoad(time: BloodGlucoseR
     if (!hasAd && AdManager.shouldShowPlace("BloodSugar_HistoryList_")) {
         adCount++
         finalData.add(
-            BloodGlucoseRecordAdapter.ListData(
+            BloodGlucoseRecordAdapter.Item(
                 "BloodSugar_HistoryList_$adCount",
                 if (finalData.isEmpty()) DataType.AD2 else DataType.AD7
             )
@@ -86,6 +86,6 @@ suspend fun BloodGlucoseHistoryModel.BloodGlucoseHistoryLoad(time: BloodGlucoseR
     // hasData reflects all records, so the screen can tell "no records at all" apart from "none
     // match this filter".
     withContext(Dispatchers.Main) {
-        viewData.value = BloodGlucoseHistoryModel.ViewData(hasData, times, finalData)
+        historyData.value = BloodGlucoseHistoryModel.HistoryState(hasData, times, finalData)
     }
 }

@@ -20,6 +20,6 @@ suspend fun deleteHeartRateTask(cid: Long, model: HeartRateRecordDetailsModel) {
     // LiveData value must be set on the main thread, so the cid is published there after the
     // database work.
     withContext(Dispatchers.Main) {
-        model.recordIdLiveData.value = cid
+        model.deletedCid.value = cid
     }
 }

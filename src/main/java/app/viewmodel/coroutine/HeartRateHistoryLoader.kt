@@ -4,9 +4,9 @@ import app.ads7.AdManager
 import com.obvivex.db.SQLDatabase
 import com.obvivex.db.entity.HeartRateEntity
 import com.obvivex.model.DataType
-import com.obvivex.ui.adapter.HeartRateRecordAdapter.ListData
+import com.obvivex.ui.adapter.HeartRateRecordAdapter.HeartRateRecordItem as ListData
 import com.obvivex.ui.viewmodel.HeartRateHistoryModel
-import com.obvivex.ui.viewmodel.HeartRateHistoryModel.ViewData
+import com.obvivex.ui.viewmodel.HeartRateHistoryModel.HeartRateHistoryState as ViewData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.pressure.HeartRateZones.ActivityType
@@ -74,7 +74,7 @@ suspend fun loadHeartRateHistory(filterType: ActivityType?, viewModel: HeartRate
     // 切到主线程回写 state
     withContext(Dispatchers.Main) {
         // The TreeSet keeps status sorted by ActivityType's natural order.
-        viewModel.viewData.value =
+        viewModel.state.value =
             ViewData(hasData, status, items)
     }
 }

@@ -83,24 +83,24 @@ suspend fun HeartRateRecordModel.HeartRateLoadDataCoroutine(
         }
     }
 
-    val uiArrays = mutableListOf<HeartRateRecordAdapter.ListData>()
+    val uiArrays = mutableListOf<HeartRateRecordAdapter.HeartRateRecordItem>()
 
     var currentIndex = 0
     var onloadListAD = false
     // An ad follows the first item and then every item whose index is a multiple of 3. For
     // example, six items get ads after indices 0 and 3.
     detailList.forEachIndexed { cc, c ->
-        uiArrays.add(HeartRateRecordAdapter.ListData(DataType.Data, c))
-        if (AdManager.isAdEnabled("HeartRateList_")) {
+        uiArrays.add(HeartRateRecordAdapter.HeartRateRecordItem(DataType.Data, c))
+        if (AdManager.shouldShowPlace("HeartRateList_")) {
             if(cc==0){
                 currentIndex++
                 val adKey = "HeartRateList_$currentIndex"
-                uiArrays.add(HeartRateRecordAdapter.ListData(adKey, DataType.AD7))
+                uiArrays.add(HeartRateRecordAdapter.HeartRateRecordItem(adKey, DataType.AD7))
                 onloadListAD = true
             }else if(cc % 3 ==0){
                 currentIndex++
                 val adKey = "HeartRateList_$currentIndex"
-                uiArrays.add(HeartRateRecordAdapter.ListData(adKey, DataType.AD7))
+                uiArrays.add(HeartRateRecordAdapter.HeartRateRecordItem(adKey, DataType.AD7))
                 onloadListAD = true
             }
         }
@@ -110,11 +110,11 @@ suspend fun HeartRateRecordModel.HeartRateLoadDataCoroutine(
         currentIndex++
         val adKey = "HeartRateList_$currentIndex"
         val dataType = if(uiArrays.isEmpty()) DataType.AD2 else DataType.AD7
-        uiArrays.add(HeartRateRecordAdapter.ListData(adKey, dataType))
+        uiArrays.add(HeartRateRecordAdapter.HeartRateRecordItem(adKey, dataType))
     }
 
     // The More row is always appended last, after any ads.
-    uiArrays.add(HeartRateRecordAdapter.ListData(DataType.More, null).apply {
+    uiArrays.add(HeartRateRecordAdapter.HeartRateRecordItem(DataType.More, null).apply {
         this.moreTotal = moreTotal
     })
 

@@ -82,6 +82,8 @@ class HeartRateRecordAdapter :
     ) : MultiItemEntity {
         var placeId: String = ""
         var moreTextRes: Int = R.string.App_More
+        // Count of records behind the More row, set by the record list loader.
+        var moreTotal: Int = 0
 
         constructor(placeID: String, adType: DataType) : this(adType, null) {
             placeId = placeID

@@ -12,7 +12,10 @@ import agent.EventAgent
 import com.appsinnova.android.bloodpressure.R
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
-import com.google.android.exoplayer2.analytics.y_2
+import app.ui.clicks.bind as onClick
+import androidx.lifecycle.viewModelScope
+import app.viewmodel.coroutine.BloodGlucoseHistoryLoad
+import com.obvivex.model.DataType
 import com.obvivex.databinding.ActivityBloodGlucoseHistoryBinding
 import com.obvivex.ui.adapter.BloodGlucoseRecordAdapter
 import com.obvivex.ui.adapter.decoration.VerticalDivideLineItemDecoration
@@ -60,7 +63,15 @@ class BloodGlucoseHistoryActivity : ToolbarActivity<BloodGlucoseHistoryModel, Ac
 
             adapter.attachAdChecker(mViewBind.recentView)
 
-            adapter.e = y_2(adapter, this)
+            // A data row opens its record for editing.
+            adapter.setOnItemClickListener { _, _, position ->
+                val item = adapter.getItem(position)
+                if (item.type == DataType.Data) {
+                    item.entity?.let {
+                        BloodGlucoseRecordDetailsActivity.startForEdit(this, it.cid, BloodGlucoseRecordDetailsActivity.PageSource.HISTORY)
+                    }
+                }
+            }
         }
     }
 
@@ -139,8 +150,9 @@ class BloodGlucoseHistoryActivity : ToolbarActivity<BloodGlucoseHistoryModel, Ac
 
     fun reloadRecords() {
 
-        this@BloodGlucoseHistoryActivity.mViewModel
-            .loadRecords(this@BloodGlucoseHistoryActivity.status)
+        val model = this@BloodGlucoseHistoryActivity.mViewModel
+        val status = this@BloodGlucoseHistoryActivity.status
+        model.viewModelScope.launch(Dispatchers.IO) { model.BloodGlucoseHistoryLoad(status) }
     }
 
     fun updateStatusLabel() {

@@ -204,6 +204,11 @@ class BloodGlucoseRecordDetailsActivity : ToolbarActivity<BloodGlucoseRecordDeta
         }
     }
 
+    /** Re-styles the page after the value, unit or status of curEntity changed. */
+    fun onEntityChanged() {
+        updateStatusStyle(this)
+    }
+
     override fun createObserver() {
         super.createObserver()
         // The entity and cid observers share the same second argument, 1.

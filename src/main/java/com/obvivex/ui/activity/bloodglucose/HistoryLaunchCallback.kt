@@ -4,19 +4,19 @@ import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
-import q.AdCallbackListener
+import ads.callback.InterAdCallbackAdapter
 
 class HistoryLaunchCallback(
     val activity: AppCompatActivity,
     val intent: Intent
-) : AdCallbackListener() {
+) : InterAdCallbackAdapter() {
 
-    override fun onAdShowFailed(platform: Platform, type: ShowType, ts: Int, adUnitId: String?) {
+    override fun onShowError(platform: Platform, showType: ShowType, code: Int, msg: String?) {
         // A failed ad still opens the screen, with no check on the activity's state.
         activity.startActivity(intent)
     }
 
-    override fun onAdClosed(placement: Long, ts: Double) {
+    override fun onClosed(duration: Long, revenue: Double) {
         // After the ad closes, the screen opens only if the caller is still alive.
         if (activity?.isFinishing == false && !activity.isDestroyed) {
             activity.startActivity(intent)

@@ -8,6 +8,6 @@ class HeartRateDeleteClickAction(
 ) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         // The record is deleted only after the user confirms the dialog.
-        activity.showConfirmDialog(activity, "HeartRate_Delete", HeartRateDeleteConfirmAction(activity, recordId))
+        activity.showConfirmTip(activity, "HeartRate_Delete", HeartRateDeleteConfirmAction(activity, recordId))
     }
 }

@@ -17,7 +17,7 @@ import com.obvivex.ui.adapter.decoration.VerticalDivideLineItemDecoration
 import com.obvivex.ui.base.ToolbarActivity
 import com.obvivex.ui.dialog.CommonBottomScrollListDialog
 import com.obvivex.ui.viewmodel.HeartRateHistoryModel
-import adcallbacks.AdShowCallback
+import ads.callback.InterAdCallbackAdapter
 import agent.DensityUtils
 import agent.EventAgent
 import app.ads7.AdManager
@@ -43,8 +43,8 @@ class HeartRateHistoryActivity : ToolbarActivity<HeartRateHistoryModel, Activity
             }
             AdManager.showInterstitialAd(
                 activity,
-                "HeartRate_History", object : AdShowCallback() {
-                    override fun onAdClose(rewardX2Price: Long, fullScreenPrice: Double) {
+                "HeartRate_History", object : InterAdCallbackAdapter() {
+                    override fun onClosed(duration: Long, revenue: Double) {
                         // The ad may close after the caller is gone; starting an activity from a
                         // finishing or destroyed one is skipped.
                         if (!activity.isFinishing && !activity.isDestroyed) {
@@ -53,7 +53,7 @@ class HeartRateHistoryActivity : ToolbarActivity<HeartRateHistoryModel, Activity
                     }
 
                     // A failed ad still opens the history, so the user is never left stuck.
-                    override fun onShowFailed(platform: Platform, showType: ShowType, errCode: Int, message: String?) {
+                    override fun onShowError(platform: Platform, showType: ShowType, code: Int, msg: String?) {
                         activity.startActivity(intent)
                     }
                 }
@@ -112,13 +112,14 @@ class HeartRateHistoryActivity : ToolbarActivity<HeartRateHistoryModel, Activity
         // Each CidEvent starts a refresh coroutine; the bus delivers only while the activity is at
         // least STARTED, on the main thread.
         val onEvent: (CidEvent) -> Unit = { value ->
-            lifecycleScope.launch(block = HeartRateHistoryRefreshCoroutine(this@HeartRateHistoryActivity, value))
+            lifecycleScope.launch { HeartRateHistoryRefreshCoroutine(this@HeartRateHistoryActivity, value).refresh() }
         }
         ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this,
             CidEvent::class.java.name,
             Lifecycle.State.STARTED,
             Dispatchers.Main.immediate,
+            false,
             onEvent
         )
     }
@@ -160,7 +161,7 @@ class HeartRateHistoryActivity : ToolbarActivity<HeartRateHistoryModel, Activity
                         this,
                         initiallySelectedIndexes,
                     ),
-                ).showDialog(supportFragmentManager)
+                ).show(supportFragmentManager)
             }
         }
     }

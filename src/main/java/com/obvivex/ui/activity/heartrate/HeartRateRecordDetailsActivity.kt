@@ -1,5 +1,8 @@
 package com.obvivex.ui.activity.heartrate
 
+import ads.callback.BannerAdListener
+import com.ads.base.model.Platform
+import com.ads.base.model.ShowType
 import agent.EventAgent
 import android.content.Intent
 import android.os.Bundle
@@ -115,7 +118,7 @@ class HeartRateRecordDetailsActivity :
                 if (showAdFlow) {
                     // The save runs through the ad flow; the action reads the fields when invoked,
                     // so later status changes are saved.
-                    runWithAd("HeartRate_Save", HeartRateSaveRecordAction(this@HeartRateRecordDetailsActivity, cid))
+                    showConfirmTip(this@HeartRateRecordDetailsActivity, "HeartRate_Save", HeartRateSaveRecordAction(this@HeartRateRecordDetailsActivity, cid))
                 } else {
                     viewModel.save(cid, bpmValue, hrvValue, status)
                 }
@@ -129,15 +132,15 @@ class HeartRateRecordDetailsActivity :
         val originalStatus = this.originalStatus
         // Ask before leaving when the status of an edited record was changed
         if (originalStatus != null && status != originalStatus) {
-            val dialog = CommonTipDialog.Builder(R.string.App_EditeDialoge_Title, R.string.App_EditeDialoge_Content)
-            dialog.setPositiveButton(R.string.App_EditeDialoge_Confirm) {
+            val dialog = CommonTipDialog.CommonTipDialogBuilder(R.string.App_EditeDialoge_Title, R.string.App_EditeDialoge_Content)
+            dialog.setConfirmButton(R.string.App_EditeDialoge_Confirm) {
                 // Confirming leaves without saving.
-                runWithAd("HeartRate_Back") { super.onBackPressed() }
+                showConfirmTip(this, "HeartRate_Back") { super.onBackPressed() }
             }
-            dialog.setNegativeButton(R.string.App_EditeDialoge_Cancle) {}
-            dialog.show(supportFragmentManager)
+            dialog.setCloseButton(R.string.App_EditeDialoge_Cancle) {}
+            dialog.show2(supportFragmentManager)
         } else {
-            runWithAd("HeartRate_Back") { super.onBackPressed() }
+            showConfirmTip(this, "HeartRate_Back") { super.onBackPressed() }
         }
     }
 
@@ -175,7 +178,11 @@ class HeartRateRecordDetailsActivity :
 
     class HeartRateBottomAdAction(
         private val activity: HeartRateRecordDetailsActivity
-    ) : () -> Unit {
+    ) : BannerAdListener(), () -> Unit {
+        override fun onAdShown(platform: Platform, type: ShowType?) {
+            invoke()
+        }
+
         override fun invoke() {
             // Once the banner callback runs, later saves go through the ad flow.
             activity.showAdFlow = true

@@ -60,7 +60,7 @@ class SugarResultActivity : MeasureResultActivity() {
     }
 
     override fun onInitViews() {
-        recordModelLazy.value.loadRecords(null, !AppPrefs.chartIsWatchAdSugar, false)
+        recordModelLazy.value.loadData(null, !AppPrefs.chartIsWatchAdSugar, false)
     }
 
     override fun onLockStateChanged(unlocked: Boolean) {
@@ -126,7 +126,7 @@ class SugarResultActivity : MeasureResultActivity() {
             val time = ServerTimeInterceptor.getServerTime()
             // The saved position is one past the current article, so the next display moves on to
             // the following article.
-            val position = detailsModel.getArticlePosition(dataBean.result) + 1
+            val position = detailsModel.getLastUnlockPosition(dataBean.result) + 1
             // remember when the article of this glucose level was last shown
             when (result.ordinal) {
                 0 -> {
@@ -160,7 +160,7 @@ class SugarResultActivity : MeasureResultActivity() {
             }
             // The position key is per level, built from result.key, so each level moves through
             // its own article list independently.
-            val key = "key_last_sugar_science_unlock_position_${result.key}"
+            val key = "key_last_sugar_science_unlock_position_${result.id}"
             try {
                 MMKV.defaultMMKV().encode(key, position)
             } catch (e: Exception) {
@@ -182,7 +182,7 @@ class SugarResultActivity : MeasureResultActivity() {
      */
     private val recordModelLazy = lazy {
         BloodGlucoseRecordModel().apply {
-            recordData.observe(this@SugarResultActivity, TorleRaObserver(this@SugarResultActivity, 1))
+            uiState.observe(this@SugarResultActivity, TorleRaObserver(this@SugarResultActivity, 1))
         }
     }
 
@@ -191,7 +191,7 @@ class SugarResultActivity : MeasureResultActivity() {
      * arguments and views are resolved.
      */
     init {
-        BloodGlucoseRepository.initialize()
+        BloodGlucoseRepository.getUnit()
     }
 
     override fun onHistoryChanged() {
@@ -203,24 +203,24 @@ class SugarResultActivity : MeasureResultActivity() {
 
     private fun updateResultView(isShowAll: Boolean) {
         val currentShowArticlePosition =
-            detailsModel.getArticlePosition(curResult!!.result)
-        mViewBind.tvExplain1.setText(curResult!!.result.title)
+            detailsModel.getLastUnlockPosition(curResult!!.result)
+        mViewBind.tvExplain1.setText(curResult!!.result.titleRes)
 
         // The article index is clamped to the last entry, so a stored position beyond the list
         // still shows the final article.
         val currentShowArticle =
-            curResult!!.result.articleContent[min(
+            curResult!!.result.contentRes[min(
                 currentShowArticlePosition,
-                curResult!!.result.articleContent.size - 1
+                curResult!!.result.contentRes.size - 1
             )]
 
         mViewBind.tvExplain2.setText(currentShowArticle)
         // While more articles follow the current one, the text is collapsed to two lines unless
         // the full view was asked for. The last article is always shown in full.
-        if (currentShowArticlePosition < curResult!!.result.articleContent.size - 1 && isShowAll) {
+        if (currentShowArticlePosition < curResult!!.result.contentRes.size - 1 && isShowAll) {
             mViewBind.tvExplain2.maxLines = 100
         } else {
-            if (currentShowArticlePosition < curResult!!.result.articleContent.size - 1) {
+            if (currentShowArticlePosition < curResult!!.result.contentRes.size - 1) {
                 mViewBind.tvExplain2.maxLines = 2
             } else {
                 mViewBind.tvExplain2.maxLines = 100
@@ -236,7 +236,7 @@ class SugarResultActivity : MeasureResultActivity() {
                 entity.bloodGlucoseStatus,
                 entity.bloodGlucoseValue
             )
-            val colors = BloodGlucoseRepository.colors
+            val colors = BloodGlucoseRepository.lineColors
             val count = colors.size
             val lineColors = ArrayList<Int>()
             // Integer division, so the segment bounds may not reach 100 exactly. For example,
@@ -252,11 +252,11 @@ class SugarResultActivity : MeasureResultActivity() {
             } else {
                 (100 / (count * 2)) + lineColors[curResult!!.result.index - 1]
             }
-            mViewBind.viewProgress.setData(
+            mViewBind.viewProgress.setProgressData(
                 colors,
                 lineColors,
                 percent,
-                getString(curResult!!.result.stringRes)
+                getString(curResult!!.result.labelRes)
             )
             // A zero glucose value hides the progress pointer and leaves the text unclamped at 100
             // lines.
@@ -277,7 +277,7 @@ class SugarResultActivity : MeasureResultActivity() {
 
     override fun onAddRecord() {
         EventAgent.reportSimpleEvent("BS_Result_Add_Click", false)
-        val bundle = BloodGlucoseRecordDetailsActivity.EntryMode.Result
+        val bundle = BloodGlucoseRecordDetailsActivity.PageSource.Result
         val intent = Intent(this, BloodGlucoseRecordDetailsActivity::class.java)
         intent.putExtra("extra_key_from", bundle)
         startActivity(intent)
