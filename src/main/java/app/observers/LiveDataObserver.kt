@@ -25,7 +25,7 @@ import app.data.AppPrefs
 import agent.DensityUtils
 import app.api2.UserSession
 import steps.StepDataProvider
-import app.ui.clicks.ViewClickBinder
+import com.obvivex.ui.adapter.StepWeekAdapter
 
 /**
  * Shared observer; [kind] selects which screen update runs against [target].
@@ -50,7 +50,8 @@ class LiveDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 val stepData = t as Pair<*, *>
                 (activity.binding as ActivityStepBinding).viewWeek.weekValueText.text = Decimals.format((stepData.first as Number).toFloat())
                 @Suppress("UNCHECKED_CAST")
-                activity.weekAdapter.value.setList(stepData.second as Collection<Nothing>)
+                // The week adapter is the one StepActivity attached to its week list.
+                ((activity.binding as ActivityStepBinding).viewWeek.recyclerWeek.adapter as StepWeekAdapter).setList(stepData.second as Collection<Nothing>)
             }
             2 -> {
                 val fragment = target as BloodGlucoseRecordFragment
@@ -64,9 +65,9 @@ class LiveDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         EventAgent.reportSimpleEvent("BS_Guid_Show", false)
                         viewGuide.guideText.text = "${fragment.getString(R.string.App_AddContent1)}\n${fragment.getString(R.string.App_AddContent2)}"
                         viewGuide.addRecordText.text = fragment.getString(R.string.App_AddNow)
-                        ViewClickBinder.bind(viewGuide.addNowLayout)
+                        viewGuide.addNowLayout.visibility = View.VISIBLE
                     } else {
-                        ViewClickBinder.unbind(viewGuide.addNowLayout)
+                        viewGuide.addNowLayout.visibility = View.GONE
                         // The home-show event fires only when the guide was hidden before this
                         // update, so repeated emissions with data do not report it again.
                         if (viewGuide.root.visibility == View.INVISIBLE) EventAgent.reportSimpleEvent("BS_Home_Show", false)
@@ -80,7 +81,7 @@ class LiveDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 // choice already made on the fragment is never overwritten here.
                 if (fragment.status == null) fragment.status = if (uiState.statusSet.size == 1) uiState.statusSet.first() else null
                 fragment.updateStatusText()
-                val range = fragment.timeRanges.find { it.dataType == AppPrefs.lastShowBloodGlucoseRecordDataType }
+                val range = fragment.timeRanges.find { it.valueId == AppPrefs.lastShowBloodGlucoseRecordDataType }
                 range?.let { fragment.showRangeValue(it) }
                 if (!AppPrefs.chartIsWatchAdSugar) {
                     val info7 = StepDataProvider.sampleChartData()

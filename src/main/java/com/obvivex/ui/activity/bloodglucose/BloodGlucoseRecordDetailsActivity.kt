@@ -300,8 +300,8 @@ class BloodGlucoseRecordDetailsActivity : ToolbarActivity<BloodGlucoseRecordDeta
             }
             mViewBind.viewAttr.setupGenderAndAge()
             mViewBind.viewAttr.showTime(
-                timeStamp = curEntity.addTimeStamp,
-                action = { newTime ->
+                time = curEntity.addTimeStamp,
+                onTimeConfirmed = { newTime ->
                     if (isEditMode) {
                         // Besides the event, the chosen time is written straight into curEntity,
                         // so it counts as a change on back press.
@@ -317,7 +317,7 @@ class BloodGlucoseRecordDetailsActivity : ToolbarActivity<BloodGlucoseRecordDeta
                     }
                     curEntity.addTimeStamp = newTime
                 },
-                actionShow = {
+                onBeforeShow = {
                     if (isEditMode) {
                         EventAgent.reportEventNoCore(
                             "BS_EditePage_SelectTime_Show",

@@ -76,7 +76,7 @@ class HeartRateResultActivity : MeasureResultActivity() {
     override fun isBarChartHidden(): Boolean = AppPrefs.chartIsWatchAdHeart
 
     override fun onInitViews() {
-        recordModel.refreshChart(null, 0, 8, !AppPrefs.chartIsWatchAdHeart, false)
+        recordModel.refreshChart(status, 0, 8, !AppPrefs.chartIsWatchAdHeart, false)
     }
 
     override fun onLockStateChanged(isUnlocked: Boolean) {
