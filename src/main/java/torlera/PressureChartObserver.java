@@ -61,7 +61,7 @@ public final class PressureChartObserver implements Observer<List> {
                     // The Y axis runs from the top value plus 30 down to the bottom value minus
                     // 20, but never below 10. With the fallbacks this gives 190 to 10; the 4 is
                     // passed as the third argument.
-                    chartView.setYRange(startHighPressureValue1 + 30, Math.max(10, startHighPressureValue2 - 20), 4);
+                    chartView.setAxisRange(startHighPressureValue1 + 30, Math.max(10, startHighPressureValue2 - 20), 4);
                 }
             }
 
@@ -71,7 +71,7 @@ public final class PressureChartObserver implements Observer<List> {
             if (chartBinding != null) {
                 chartView = chartBinding.viewChart;
                 if (chartView != null) {
-                    chartView.setData(it, true);
+                    chartView.setDataAndRefresh(it, true);
                 }
             }
             EventAgent.logDebug("==TorleRaActivity==", "PressureLog");
@@ -88,7 +88,7 @@ public final class PressureChartObserver implements Observer<List> {
                 if (defaultChartView != null) {
                     // Same axis rule as the data branch: the top plus 30, and the bottom minus 20
                     // with a floor of 10.
-                    defaultChartView.setYRange(startHighPressureValue + 30, Math.max(10, endDiastolicPressureValue - 20), 4);
+                    defaultChartView.setAxisRange(startHighPressureValue + 30, Math.max(10, endDiastolicPressureValue - 20), 4);
                 }
             }
 
@@ -96,7 +96,7 @@ public final class PressureChartObserver implements Observer<List> {
             if (defaultChartBinding != null) {
                 defaultChartView = defaultChartBinding.viewChart;
                 if (defaultChartView != null) {
-                    defaultChartView.setData((List)defaultChartData.first, true);
+                    defaultChartView.setDataAndRefresh((List)defaultChartData.first, true);
                 }
             }
             EventAgent.logDebug("==TorleRaActivity==", "PressureLog");

@@ -2,6 +2,10 @@ package com.facebook.appevents
 
 import com.obvivex.db.entity.BloodPressureEntity
 import java.util.concurrent.TimeUnit
+import ads.util.DateFormatter
+import app.chart.label.BarEntry
+import app.lifecycle.ActivityTracker
+import app.pressure.BloodPressureLevels
 
 /**
  * Sample blood-pressure readings, shown in place of the user's own where the record is locked or
@@ -20,6 +24,27 @@ class k_2 {
             ).mapIndexedTo(ArrayList()) { i, (contract, diastole, pulse) ->
                 BloodPressureEntity(contract = contract, diastole = diastole, pulse = pulse, addTimeStamp = now - i * day)
             }
+        }
+
+        /**
+         * The sample readings as the pressure chart's bars (built like PressureViewModel's), with
+         * the highest systolic and the lowest diastolic value, the chart's axis ends.
+         */
+        @JvmStatic
+        fun b(): Triple<List<BarEntry>, Int, Int> {
+            val readings = a()
+            val bars = readings.map { bloodPressure ->
+                val classify = BloodPressureLevels.classify(bloodPressure)
+                BarEntry(
+                    bloodPressure.contract.toFloat(),
+                    bloodPressure.diastole.toFloat(),
+                    classify.second,
+                    classify.third,
+                    DateFormatter.formatTimestamp(bloodPressure.addTimeStamp, "MM-dd"),
+                    BloodPressureLevels.formatTips(ActivityTracker.getTopActivity(), classify.first)
+                )
+            }
+            return Triple(bars, readings.maxOf { it.contract }, readings.minOf { it.diastole })
         }
     }
 }

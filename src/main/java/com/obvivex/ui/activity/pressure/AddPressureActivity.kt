@@ -100,10 +100,11 @@ class AddPressureActivity : ToolbarActivity<PressureModel, ActivityAddPressureBi
 
             refreshInputs()
 
-            // Each wheel writes its value straight into the live entity.
-            pickerOne.setOnValueChangedListener { _, _, newVal -> entity?.contract = newVal }
-            pickerTwo.setOnValueChangedListener { _, _, newVal -> entity?.diastole = newVal }
-            pickerThree.setOnValueChangedListener { _, _, newVal -> entity?.pulse = newVal }
+            // Each wheel writes its value straight into the live entity; the first turn of any
+            // wheel ends the hand guide for good.
+            pickerOne.setOnValueChangedListener { _, _, newVal -> entity?.contract = newVal; endEditGuide() }
+            pickerTwo.setOnValueChangedListener { _, _, newVal -> entity?.diastole = newVal; endEditGuide() }
+            pickerThree.setOnValueChangedListener { _, _, newVal -> entity?.pulse = newVal; endEditGuide() }
 
             saveText.clicks {
                 entity?.let {
@@ -197,6 +198,13 @@ class AddPressureActivity : ToolbarActivity<PressureModel, ActivityAddPressureBi
         stateSaved = true
         entity?.also {
             outState.putString(KEY_ENTITY, JsonCodec.gson.toJson(it))
+        }
+    }
+
+    private fun endEditGuide() {
+        if (binding.handImage.visibility == View.VISIBLE) {
+            binding.handImage.visibility = View.GONE
+            AppPrefs.markPressureEditGuideShown()
         }
     }
 
