@@ -77,16 +77,16 @@ public final class ClickActionListener implements View.OnClickListener {
                 AddPressureActivity.AddPressureLauncher launcher = AddPressureActivity.launcher;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 EventAgent.INSTANCE.reportSimpleEvent("BP_EditePage_Delete_Click", false);
-                CommonTipDialog.Builder builder = new CommonTipDialog.Builder(
+                CommonTipDialog.CommonTipDialogBuilder builder = new CommonTipDialog.CommonTipDialogBuilder(
                         R.string.App_DeleteDialoge_Title, R.string.App_DeleteDialoge_Content);
-                builder.setConfirm(R.string.App_EditeDialoge_Confirm,
+                builder.setConfirmButton(R.string.App_EditeDialoge_Confirm,
                         new DeletePressureAction(activity));
                 // Cancel uses a no-op action, so dismissing leaves the entry untouched; only
                 // confirm deletes.
-                builder.setCancel(R.string.App_EditeDialoge_Cancle, NoOpAction.INSTANCE);
+                builder.setCloseButton(R.string.App_EditeDialoge_Cancle, NoOpAction.INSTANCE);
                 FragmentManager fm = activity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fm, "supportFragmentManager");
-                builder.show(fm);
+                builder.show2(fm);
                 break;
             }
             case 3: {

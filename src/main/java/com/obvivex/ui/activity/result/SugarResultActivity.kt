@@ -182,7 +182,7 @@ class SugarResultActivity : MeasureResultActivity() {
      */
     private val recordModelLazy = lazy {
         BloodGlucoseRecordModel().apply {
-            uiState.observe(this@SugarResultActivity, TorleRaObserver(this@SugarResultActivity, 1))
+            viewData.observe(this@SugarResultActivity, TorleRaObserver(this@SugarResultActivity, 1))
         }
     }
 
