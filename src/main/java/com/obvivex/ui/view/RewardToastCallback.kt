@@ -10,9 +10,9 @@ import com.blankj.utilcode.util.ToastUtils
 /**
  * Keeps the base error handling, then shows a reward ad toast whenever an ad fails.
  */
-class RewardToastCallback : AdCallback() {
-    override fun onAdShowFailed(platform: Platform, showType: ShowType, code: Int, msg: String?) {
-        super.onAdShowFailed(platform, showType, code, msg)
+class RewardToastCallback : InterAdCallbackAdapter() {
+    override fun onShowError(platform: Platform, showType: ShowType, code: Int, msg: String?) {
+        super.onShowError(platform, showType, code, msg)
         ToastUtils.showShort(R.string.RewardAD_Toast)
     }
 }

@@ -11,12 +11,12 @@ class HistoryLaunchCallback(
     val intent: Intent
 ) : InterAdCallbackAdapter() {
 
-    override fun onShowError(platform: Platform, type: ShowType, ts: Int, adUnitId: String?) {
+    override fun onShowError(platform: Platform, showType: ShowType, code: Int, msg: String?) {
         // A failed ad still opens the screen, with no check on the activity's state.
         activity.startActivity(intent)
     }
 
-    override fun onClosed(placement: Long, ts: Double) {
+    override fun onClosed(duration: Long, revenue: Double) {
         // After the ad closes, the screen opens only if the caller is still alive.
         if (activity?.isFinishing == false && !activity.isDestroyed) {
             activity.startActivity(intent)

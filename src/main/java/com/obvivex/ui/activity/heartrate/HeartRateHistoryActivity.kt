@@ -44,7 +44,7 @@ class HeartRateHistoryActivity : ToolbarActivity<HeartRateHistoryModel, Activity
             AdManager.showInterstitialAd(
                 activity,
                 "HeartRate_History", object : InterAdCallbackAdapter() {
-                    override fun onClosed(rewardX2Price: Long, fullScreenPrice: Double) {
+                    override fun onClosed(duration: Long, revenue: Double) {
                         // The ad may close after the caller is gone; starting an activity from a
                         // finishing or destroyed one is skipped.
                         if (!activity.isFinishing && !activity.isDestroyed) {
@@ -53,7 +53,7 @@ class HeartRateHistoryActivity : ToolbarActivity<HeartRateHistoryModel, Activity
                     }
 
                     // A failed ad still opens the history, so the user is never left stuck.
-                    override fun onShowError(platform: Platform, showType: ShowType, errCode: Int, message: String?) {
+                    override fun onShowError(platform: Platform, showType: ShowType, code: Int, msg: String?) {
                         activity.startActivity(intent)
                     }
                 }
@@ -112,13 +112,14 @@ class HeartRateHistoryActivity : ToolbarActivity<HeartRateHistoryModel, Activity
         // Each CidEvent starts a refresh coroutine; the bus delivers only while the activity is at
         // least STARTED, on the main thread.
         val onEvent: (CidEvent) -> Unit = { value ->
-            lifecycleScope.launch(block = HeartRateHistoryRefreshCoroutine(this@HeartRateHistoryActivity, value))
+            lifecycleScope.launch { HeartRateHistoryRefreshCoroutine(this@HeartRateHistoryActivity, value).refresh() }
         }
         ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this,
             CidEvent::class.java.name,
             Lifecycle.State.STARTED,
             Dispatchers.Main.immediate,
+            false,
             onEvent
         )
     }
@@ -160,7 +161,7 @@ class HeartRateHistoryActivity : ToolbarActivity<HeartRateHistoryModel, Activity
                         this,
                         initiallySelectedIndexes,
                     ),
-                ).showDialog(supportFragmentManager)
+                ).show(supportFragmentManager)
             }
         }
     }

@@ -33,7 +33,7 @@ class PressureHistoryActivity : ToolbarActivity<PressureModel, ActivityPressureH
      * Lazy, so the first access also connects the adapter and divider to the list. It adds a
      * wrap-width spacer 50dp tall and another 1dp tall.
      */
-    private val adapter by lazy {
+    internal val adapter by lazy {
         PressureAdapter("BloodPressure_HistoryList_").apply {
             this@PressureHistoryActivity.binding.recentList.adapter = this
             this@PressureHistoryActivity.binding.recentList.addItemDecoration(VerticalDivideLineItemDecoration(context, DensityUtils.dp2px(this@PressureHistoryActivity, 12), null))
@@ -87,10 +87,10 @@ class PressureHistoryActivity : ToolbarActivity<PressureModel, ActivityPressureH
         fun launch(activity: AppCompatActivity, granted: Boolean) {
             if (granted) {
                 AdManager.showInterstitialAd(activity, "BloodPressure_History", object : InterAdCallbackAdapter() {
-                    override fun onShowError(platform: Platform, showType: ShowType, errorCode: Int, message: String?) {
+                    override fun onShowError(platform: Platform, showType: ShowType, code: Int, msg: String?) {
                         AdHelper.launchFromActivity(activity, PressureHistoryActivity::class)
                     }
-                    override fun onClosed(timestamp: Long, revenue: Double) {
+                    override fun onClosed(duration: Long, revenue: Double) {
                         AdHelper.launchFromActivity(activity, PressureHistoryActivity::class)
                     }
                 })
