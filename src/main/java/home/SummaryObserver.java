@@ -78,10 +78,10 @@ public final class SummaryObserver implements Observer {
             }
         }
         // Reached for an empty list or when the flag is off. The same +30 and floor-of-10 offsets
-        // apply to the triple's first two values, with 4 instead of 5 as the last argument.
+        // apply to the triple's top and bottom values, with 4 instead of 5 as the last argument.
         Triple b10 = com.facebook.appevents.k_2.b();
-        float value2 = ((Number) b10.getFirst()).floatValue();
-        float floatValue = ((Number) b10.getSecond()).floatValue();
+        float value2 = ((Number) b10.getSecond()).floatValue();
+        float floatValue = ((Number) b10.getThird()).floatValue();
         LayoutBarchartBinding lBarChartBinding3 = tileFragment.barchartBinding;
         if (lBarChartBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("barchartBinding");
@@ -94,7 +94,7 @@ public final class SummaryObserver implements Observer {
             Intrinsics.throwUninitializedPropertyAccessException("barchartBinding");
             throw null;
         } else if (lBarChartBinding4.viewChart != null) {
-            lBarChartBinding4.viewChart.setDataAndRefresh((List) b10.getThird(), true);
+            lBarChartBinding4.viewChart.setDataAndRefresh((List) b10.getFirst(), true);
         }
     }
 }

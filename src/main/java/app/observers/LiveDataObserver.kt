@@ -15,7 +15,6 @@ import com.obvivex.ui.activity.main.MainActivity
 import com.obvivex.ui.activity.pressure.AddPressureActivity
 import com.obvivex.ui.activity.step.StepActivity
 import com.obvivex.ui.fragment.bloodglucose.BloodGlucoseRecordFragment
-import com.obvivex.ui.fragment.home.HomeFragment
 import com.obvivex.ui.fragment.news.RecipeFragment
 import com.obvivex.ui.viewmodel.BloodGlucoseRecordModel
 import app.event.PressureSavedEvent
@@ -103,78 +102,7 @@ class LiveDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 }
                 fragment.adapter.setList(uiState.bottomListData)
             }
-            3 -> {
-                val fragment = target as HomeFragment
-                val entity = t as HeartRateEntity?
-                val binding = fragment.binding
-                binding?.run {
-                    // Without a heart binding nothing in this branch runs, including the HRV text.
-                    val hb = heartBinding ?: return@run
-                    // A missing record or HRV counts as 0, which hides both the HRV line and its
-                    // label while the text still reads "HRV:0ms".
-                    val hrv = entity?.hrv ?: 0.0
-                    hb.tvHrv.text = "HRV:${hrv.toInt()}ms"
-                    hb.ivLine.visibility = if (hrv > 0.0) View.VISIBLE else View.GONE
-                    hb.tvHrv.visibility = if (hrv > 0.0) View.VISIBLE else View.GONE
-                    val maxValue = HeartRateZones.getMaxHeartRate(UserSession.getDefaultDays()).toFloat()
-                    hb.proHeart.maxValues = maxValue
-                    if (entity == null) {
-                        hb.proHeart.setValuesStr("00")
-                        hb.proHeart.setCurrentValues(0f)
-                        // With no record, the gauge is split into three equal grey bands. For
-                        // example, a maximum of 190 gives steps of 63, 126 and 189, because
-                        // integer division drops the remainder.
-                        val step = (maxValue / 3).toInt()
-                        hb.proHeart.bmpLevels = arrayListOf(
-                            step to fragment.resources.getColor(R.color.t4),
-                            step * 2 to fragment.resources.getColor(R.color.t4),
-                            step * 3 to fragment.resources.getColor(R.color.t4)
-                        )
-                        hb.chartMask?.root?.visibility = View.VISIBLE
-                        hb.chartMask?.icon?.visibility = View.GONE
-                        hb.chartMask?.icon?.let { icon ->
-                            val params = icon.layoutParams as ViewGroup.MarginLayoutParams
-                            params.height = DensityUtils.dp2px(fragment, 1)
-                            icon.layoutParams = params
-                        }
-                        hb.chartMask?.lock?.text = fragment.getString(R.string.App_AddRecord)
-                    } else {
-                        hb.chartMask?.root?.visibility = View.GONE
-                        val level = HeartRateZones.getLevelForValue(entity.bmpStatus, entity.bmpValue)
-                        // When no level matches, the mask is already hidden but the gauge keeps
-                        // its previous status text, levels and value.
-                        if (level != null) {
-                            hb.tvStatus.text = fragment.getString(level.nameRes)
-                            val activity = HeartRateZones.getActivityByCode(level.code)
-                            val levels = ArrayList<Pair<Int, Int>>()
-                            val targets = HeartRateZones.getTargetHeartRates(activity)
-                            // Ordinals 0–2 use the three rest colours and 3–6 use the four sports
-                            // colours. Any other ordinal, or a target list of the wrong length,
-                            // leaves levels empty, so the gauge gets no bands.
-                            when (activity.ordinal) {
-                                0, 1, 2 -> {
-                                    if (targets.size == 3) {
-                                        levels.add(targets[0] to HeartRateZones.HeartRateLevel.REST_SLOW.color)
-                                        levels.add(targets[1] to HeartRateZones.HeartRateLevel.REST_NORMAL.color)
-                                        levels.add(targets[2] to HeartRateZones.HeartRateLevel.REST_QUICK.color)
-                                    }
-                                }
-                                3, 4, 5, 6 -> {
-                                    if (targets.size == 4) {
-                                        levels.add(targets[0] to HeartRateZones.HeartRateLevel.SPORTS_WARMUP.color)
-                                        levels.add(targets[1] to HeartRateZones.HeartRateLevel.SPORTS_TRAINING.color)
-                                        levels.add(targets[2] to HeartRateZones.HeartRateLevel.SPORTS_HIGH_STRENGTH.color)
-                                        levels.add(targets[3] to HeartRateZones.HeartRateLevel.SPORTS_EXTREME_EXERCISE.color)
-                                    }
-                                }
-                            }
-                            hb.proHeart.bmpLevels = levels
-                            hb.proHeart.progressColor = level.color
-                            hb.proHeart.setCurrentValues(entity.bmpValue)
-                        }
-                    }
-                }
-            }
+            // Case 3 fed the other app version's HomeFragment, which is not in this version.
             else -> {
                 // Every kind not matched above is treated as the recipe screen's failure path,
                 // which clears the list and shows the no-network view instead of the empty-content

@@ -23,7 +23,6 @@ import com.obvivex.service.LiveService
 import com.obvivex.ui.activity.pressure.AddPressureActivity
 import com.obvivex.ui.activity.result.SugarResultActivity
 import com.obvivex.ui.dialog.NoticeGuideDialog
-import com.obvivex.ui.fragment.home.HomeFragment
 import com.obvivex.ui.fragment.news.RecipeFragment
 import com.obvivex.ui.viewmodel.BloodGlucoseRecordModel
 import com.obvivex.ui.widget.LineChart
@@ -104,78 +103,7 @@ class TorleRaObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     )
                 }
             }
-            2 -> {
-                val fragment = target as HomeFragment
-                val data = value as Triple<List<Float>, List<Float>, List<String>>
-                // When binding or heartBinding is null, the update is skipped without an error.
-                fragment.binding?.let { binding ->
-                    binding.heartBinding?.let { heart ->
-                        if (data.first.isEmpty()) {
-                            // Sample curve shown behind the mask when there are no records
-                            val systolicValues = ListUtils.arrayListOf(
-                                arrayOf(105f, 89f, 115f, 85f, 120f, 140f, 85f, 115f, 100f, 140f, 105f)
-                            )
-                            // Each sample series has 11 points, as does the dates list, so the
-                            // three lists stay index-aligned.
-                            val diastolicValues = ListUtils.arrayListOf(
-                                arrayOf(
-                                    35f,
-                                    29f,
-                                    45f,
-                                    55f,
-                                    40f,
-                                    20f,
-                                    45f,
-                                    65f,
-                                    20f,
-                                    30f,
-                                    25f
-                                )
-                            )
-                            // The sample dates are blank so no labels appear under the masked
-                            // curve.
-                            val dates = ListUtils.arrayListOf(
-                                arrayOf(
-                                    "",
-                                    "",
-                                    "",
-                                    "",
-                                    "",
-                                    "",
-                                    "",
-                                    "",
-                                    "",
-                                    "",
-                                    ""
-                                )
-                            )
-                            // The sample curve uses factor 0.9, while real data at line 143 uses
-                            // 1.3.
-                            LineChart.setData(heart.viewChart, systolicValues, diastolicValues, dates, 0.9f)
-                            heart.chartMask?.maskContainer?.visibility = View.VISIBLE
-                            heart.chartMask?.icon?.visibility = View.GONE
-                            heart.chartMask?.icon?.let {
-                                val layoutParams = it.layoutParams as ViewGroup.MarginLayoutParams
-                                // The icon is hidden and shrunk to 1dp so the mask shows only the
-                                // add-record prompt.
-                                layoutParams.height = DensityUtils.dp2px(fragment, 1)
-                                it.layoutParams = layoutParams
-                            }
-                            heart.chartMask?.lock?.text = fragment.getString(R.string.App_AddRecord)
-
-                        } else {
-                            LineChart.setData(
-                                heart.viewChart,
-                                data.first,
-                                data.second,
-                                data.third,
-                                1.3f
-                            )
-                        }
-                    }
-                }
-
-            }
+            // Case 2 fed the other app version's HomeFragment, which is not in this version.
             else -> {
                 val fragment = target as RecipeFragment
                 val list = value as ArrayList<InfoDetailBean<Recipe>>

@@ -6,10 +6,6 @@ import app.lifecycle.ActivityTracker
 import app.pressure.BloodPressureLevels
 import com.obvivex.db.entity.BloodPressureEntity
 import java.util.concurrent.TimeUnit
-import ads.util.DateFormatter
-import app.chart.label.BarEntry
-import app.lifecycle.ActivityTracker
-import app.pressure.BloodPressureLevels
 
 /**
  * Sample blood-pressure readings, shown in place of the user's own where the record is locked or
@@ -28,27 +24,6 @@ class k_2 {
             ).mapIndexedTo(ArrayList()) { i, (contract, diastole, pulse) ->
                 BloodPressureEntity(contract = contract, diastole = diastole, pulse = pulse, addTimeStamp = now - i * day)
             }
-        }
-
-        /**
-         * The sample readings of [a] as chart data: the highest systolic value, the lowest
-         * diastolic value and one bar per reading.
-         */
-        @JvmStatic
-        fun b(): Triple<Float, Float, List<BarEntry>> {
-            val readings = a()
-            val bars = readings.map {
-                val classify = BloodPressureLevels.classify(it)
-                BarEntry(
-                    it.contract.toFloat(),
-                    it.diastole.toFloat(),
-                    classify.second,
-                    classify.third,
-                    DateFormatter.formatTimestamp(it.addTimeStamp, "MM-dd"),
-                    BloodPressureLevels.formatTips(ActivityTracker.getTopActivity(), classify.first)
-                )
-            }
-            return Triple(readings.maxOf { it.contract }.toFloat(), readings.minOf { it.diastole }.toFloat(), bars)
         }
 
         /**
