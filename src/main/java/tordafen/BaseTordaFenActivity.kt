@@ -32,7 +32,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.notification2.MeasureRepository
-import app.util.AppUtils
+import util.AppUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.lifecycle.ActivityTracker
 import ads.util.MmkvStore
-import app.util.AppUtils
+import util.AppUtils
 
 /**
  * Subclasses supply the layouts, the extras bundle and the target activity. This class picks the

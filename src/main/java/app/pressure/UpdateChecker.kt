@@ -5,6 +5,7 @@ import android.text.TextUtils
 import app.api2.IoDispatcher
 import reflect.typetoken.TypeToken
 import com.obvivex.network.entity.resp.CheckVersionResp
+import com.obvivex.model.CheckVersionInfo
 import app.prefs.JsonCodec
 
 class UpdateChecker {
@@ -89,6 +90,20 @@ class UpdateChecker {
         }
         // Matching is by exact string equality.
         return result.contains(version)
+    }
+
+    /**
+     * Stores the version's code as the next key_ignore_version entry, read back by
+     * getIgnoredVersions / isVersionIgnored.
+     */
+    fun ignoreVersion(info: CheckVersionInfo) {
+        try {
+            val index = MmkvStore.getInt("key_ignore_version_array_index", false)
+            MmkvStore.putString("key_ignore_version$index", JsonCodec.gson.toJson(info.versionCode.toString()), false)
+            MmkvStore.putInt("key_ignore_version_array_index", index + 1, false)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
     }
 
     class IgnoredVersionCheckType : TypeToken<String>()

@@ -13,7 +13,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.ads7.AdManager
 import ads.callback.InterAdCallbackAdapter
-import app.ads7.AdManager
 
 class SaveTreatmentTask(private val treatment: TreatmentsWithAll, private val activity: CreateTreatmentActivity) {
     suspend fun save() {

@@ -11,7 +11,7 @@ class AddNoticeTimeToFirstListHandler(
         // refreshed.
         activity.measureTimes.add(NoticeTime(time, true))
         activity.saveMeasureTimes(activity.measureTimes)
-        activity.measureAdapter.value.B(activity.measureTimes)
+        activity.measureAdapter.setList(activity.measureTimes)
         // false marks this as the first list when tracking the addition.
         activity.trackAddSuccess(activity.getMeasureType(), false)
     }

@@ -11,7 +11,7 @@ class AddNoticeTimeToSecondListHandler(
         // refreshed.
         activity.takeTimes.add(NoticeTime(time, true))
         activity.saveTakeTimes(activity.takeTimes)
-        activity.takeAdapter.value.B(activity.takeTimes)
+        activity.takeAdapter.setList(activity.takeTimes)
         // true marks this as the second list when tracking the addition.
         activity.trackAddSuccess(activity.getMeasureType(), true)
     }

@@ -101,7 +101,7 @@ class NoticeGuideActivity : BaseActivity<BaseViewModel, ActivityNoticeGuideBindi
         // allowed starts the service and sync, then moves on.
         if (Navigator.areNotificationsEnabled(this)) {
             EventAgent.reportSimpleEvent("AllowNotice_FullScreen_Open_Success", false)
-            LiveService.start()
+            LiveService.start(this, null)
             SyncManager.initialize()
             openMain()
         }

@@ -12,6 +12,7 @@ import app.update.AppUtils
 import com.appsinnova.android.bloodpressure.R
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.obvivex.databinding.ActivityNoticeEditBinding
+import com.obvivex.model.NoticeTime
 import com.obvivex.ui.adapter.NoticeTimeAdapter
 import com.obvivex.ui.base.ToolbarActivity
 import com.obvivex.ui.dialog.DateSelectDialog
@@ -46,25 +47,25 @@ class NoticeSetEditActivity : ToolbarActivity<BaseViewModel, ActivityNoticeEditB
      * The lists are loaded lazily, after the intent is available, and each adapter works on its
      * own list.
      */
-    private val measureTimes: ArrayList<String> by lazy {
+    val measureTimes: ArrayList<NoticeTime> by lazy {
         MeasureRepository.getMeasureTimes(measureType)
     }
 
-    private val takeTimes: ArrayList<String> by lazy {
+    val takeTimes: ArrayList<NoticeTime> by lazy {
         MeasureRepository.getTakeTimes(measureType)
     }
 
-    private val measureAdapter: NoticeTimeAdapter by lazy {
+    val measureAdapter: NoticeTimeAdapter by lazy {
         NoticeTimeAdapter().apply {
             listener = NoticeTimeFirstListener(this, this@NoticeSetEditActivity)
-            setTimes(measureTimes)
+            setList(measureTimes)
         }
     }
 
-    private val takeAdapter: NoticeTimeAdapter by lazy {
+    val takeAdapter: NoticeTimeAdapter by lazy {
         NoticeTimeAdapter().apply {
             listener = NoticeTimeSecondListener(this, this@NoticeSetEditActivity)
-            setTimes(takeTimes)
+            setList(takeTimes)
         }
     }
 
@@ -73,26 +74,28 @@ class NoticeSetEditActivity : ToolbarActivity<BaseViewModel, ActivityNoticeEditB
         binding.run {
             //隐藏吃药
             clTake.visibility = View.GONE
-            measureList.adapter = measureAdapter
+            viewListMeasure.adapter = measureAdapter
             // The take list gets its adapter only while its section is visible, so a hidden
             // section never loads its times.
             if (clTake.visibility == View.VISIBLE) {
-                takeList.adapter = takeAdapter
+                viewListTake.adapter = takeAdapter
             }
             ivAddBg.onClick {
                 trackAddClick(measureType, false)
                 // Both add buttons open the same picker with mode 3. Only the handler decides
                 // which list gets the new time.
                 DateSelectDialog(System.currentTimeMillis(), 3, AddNoticeTimeToFirstListHandler(this@NoticeSetEditActivity))
-                    .showDialog(supportFragmentManager)
+                    .show(supportFragmentManager)
             }
             ivTakeAddBg.onClick {
                 trackAddClick(measureType, true)
                 DateSelectDialog(System.currentTimeMillis(), 3, AddNoticeTimeToSecondListHandler(this@NoticeSetEditActivity))
-                    .showDialog(supportFragmentManager)
+                    .show(supportFragmentManager)
             }
         }
     }
+
+    fun getMeasureType(): MeasureType = measureType
 
     fun trackAddClick(type: MeasureType, isTake: Boolean) {
         if (isTake) {
@@ -126,7 +129,7 @@ class NoticeSetEditActivity : ToolbarActivity<BaseViewModel, ActivityNoticeEditB
      * Stores the list in both AppPrefs and MmkvStore under the key for the type, then marks that
      * type's notice action.
      */
-    fun saveMeasureTimes(times: ArrayList<String>) {
+    fun saveMeasureTimes(times: ArrayList<NoticeTime>) {
         if (measureType == MeasureType.HeartRate) {
             AppPrefs.heartMeasureTimes = times
             MmkvStore.putList("key_heart_measure_times", times)
@@ -147,7 +150,7 @@ class NoticeSetEditActivity : ToolbarActivity<BaseViewModel, ActivityNoticeEditB
         }
     }
 
-    fun saveTakeTimes(times: ArrayList<String>) {
+    fun saveTakeTimes(times: ArrayList<NoticeTime>) {
         if (measureType == MeasureType.Pressure) {
             AppPrefs.pressureTakeTimes = times
             MmkvStore.putList("key_pressure_take_times", times)

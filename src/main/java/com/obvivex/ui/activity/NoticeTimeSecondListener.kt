@@ -7,7 +7,7 @@ import com.obvivex.ui.dialog.NoticeGuideDialog
 class NoticeTimeSecondListener(
     val adapter: NoticeTimeAdapter,
     val activity: NoticeSetEditActivity
-) : NoticeTimeAdapter.OnChangeListener {
+) : NoticeTimeAdapter.TimeListener {
 
     override fun onTimeChanged(position: Int, newTimeMillis: Long) {
         // The item is replaced, not edited, so the old switch state must be read first.
@@ -15,7 +15,7 @@ class NoticeTimeSecondListener(
         adapter.data[position] = NoticeTime(newTimeMillis, oldSwitch)
         // The cast throws if the adapter's backing list is not an ArrayList.
         activity.saveTakeTimes(adapter.data as ArrayList<NoticeTime>)
-        NoticeGuideDialog.showGuide(activity, activity.getMeasureType())
+        NoticeGuideDialog.show(activity, activity.getMeasureType())
     }
 
     override fun onSwitchChanged(position: Int, isOn: Boolean) {
@@ -23,7 +23,7 @@ class NoticeTimeSecondListener(
         activity.saveTakeTimes(adapter.data as ArrayList<NoticeTime>)
         // The guide is offered only when a reminder is turned on, not when it is turned off.
         if (isOn) {
-            NoticeGuideDialog.showGuide(activity, activity.getMeasureType())
+            NoticeGuideDialog.show(activity, activity.getMeasureType())
         }
     }
 }

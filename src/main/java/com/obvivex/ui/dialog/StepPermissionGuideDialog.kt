@@ -38,7 +38,7 @@ class StepPermissionGuideDialog(
     override fun onResume() {
         super.onResume()
         try {
-            if (PermissionChecker2.isPermissionGranted(activity, Manifest.permission.ACTIVITY_RECOGNITION)) {
+            if (PermissionChecker2.isPermissionGranted(requireContext(), Manifest.permission.ACTIVITY_RECOGNITION)) {
                 EventAgent.reportSimpleEvent("Sum_HealthPermission_Opened", false)
                 dismiss()
             }

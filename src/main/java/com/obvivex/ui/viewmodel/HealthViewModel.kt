@@ -12,4 +12,5 @@ class HealthViewModel : BaseViewModel() {
     val dao = lazy { SQLDatabase.holder.getInstance().treatmentsDao() }
     var newsList = MutableLiveData<ArrayList<NewsBean>>()
     var badgeCount = MutableLiveData<Int>()
+    val waterCups = MutableLiveData<Int>()
 }

@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit
 class StepViewModel : BaseViewModel() {
 
     var stepData = MutableLiveData<Pair<Float, ArrayList<StepEntity>>>()
-    val stepSummary = MutableLiveData<Triple<StepEntity, StepEntity, Float>>()
+    val stepSummary = MutableLiveData<Triple<StepEntity?, StepEntity?, Float>>()
 
     companion object {
         @JvmStatic

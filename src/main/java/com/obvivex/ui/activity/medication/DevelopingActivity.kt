@@ -12,7 +12,6 @@ import ads.callback.InterAdCallbackAdapter
 import app.data.AppPrefs
 import app.ads7.AdManager
 import app.ui.events.UpdateClickListener
-import app.ads7.AdManager
 
 /**
  * Placeholder screen that shows the "From" extra as its title and may show an ad when the user

@@ -12,7 +12,6 @@ import com.obvivex.databinding.ActivityFinishTreatmentBinding
 import com.obvivex.ui.base.BaseActivity
 import app.ads7.AdManager
 import ads.callback.BannerAdListener
-import app.ads7.AdManager
 
 class TreatmentFinishActivity : BaseActivity<BaseViewModel, ActivityFinishTreatmentBinding>() {
     /**

@@ -7,16 +7,13 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.b_2
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bus.StepFlowEventBus
 import com.ads.base.model.NativeViewType
 import com.appsinnova.android.bloodpressure.R
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
-import com.google.gson.internal.g_2
 import com.obvivex.databinding.ActivityStepBinding
 import com.obvivex.ui.adapter.StepWeekAdapter
 import com.obvivex.ui.base.BaseActivity
@@ -36,25 +33,33 @@ import utils.CommonUtils
 import ads.util.DateFormatter
 import ads.util.MmkvStore
 import kotlin.math.roundToInt
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
+import android.view.View
+import util.Decimals
+import app.viewmodel.coroutine.loadWeekStep
+import app.viewmodel.coroutine.loadInsight
 
 class StepActivity : BaseActivity<StepViewModel, ActivityStepBinding>() {
 
     companion object {
+        fun start(activity: AppCompatActivity, source: Int) = checkPermissionAndOpen(activity, source)
+
         fun checkPermissionAndOpen(activity: AppCompatActivity, source: Int) {
             if (PermissionChecker2.isGranted(activity, Manifest.permission.ACTIVITY_RECOGNITION)) {
-                EventAgent.reportEventNoCore("Sum_StepsHome_Show", "From" to b_2.j(source))
+                EventAgent.reportEventNoCore("Sum_StepsHome_Show", "From" to source.toString())
                 // Sources 3 and 4 open the screen directly; every other source goes through the
                 // interstitial helper.
                 if (source == 3 || source == 4) {
                     AdHelper.launchFromActivity(activity, StepActivity::class)
                 } else {
-                    AdManager.showPlaceAd(activity, "Step_Open", true, InstanceLoadLimitHelper(activity))
+                    AdManager.showPlaceAd(activity, "Step_Open", true, StepActivityOpener(activity))
                 }
             } else {
                 // Once the flag is set, a guide dialog is shown instead of asking the system
                 // again.
                 if (AppPrefs.isNeverDeniedStepPermission) {
-                    StepPermissionGuideDialog(PermissionOpenAction(activity)).show(activity.supportFragmentManager)
+                    StepPermissionGuideDialog(ActivityRecognitionPermissionRequest(activity)).show(activity.supportFragmentManager)
                 } else {
                     val checker = PermissionChecker2(activity)
                     val permissions = ArrayList<String>()
@@ -92,12 +97,12 @@ class StepActivity : BaseActivity<StepViewModel, ActivityStepBinding>() {
         binding.viewReport.caloriesText.text = CommonUtils.calories(step.toFloat()).toString()
         binding.viewReport.distanceText.text = CommonUtils.distance(step.toFloat()).toString()
         // 0.48 s per step, rounded to two decimals, in milliseconds
-        val sportTime = (g_2.o(step * 0.48f, 2) * 1000).toLong()
-        binding.viewReport.walkingDurationText.text = DateFormatter.formatTime(sportTime, 4)
+        val sportTime = (Decimals.round(step * 0.48f, 2) * 1000).toLong()
+        binding.viewReport.walkingDurationText.text = DateFormatter.formatMinutesSeconds(sportTime)
         // Every refresh, including each step-count event and each resume, also reloads the week
         // data and the insight.
-        viewModel.updateWeekStep()
-        viewModel.fetchStepInsight()
+        lifecycleScope.launch { viewModel.loadWeekStep() }
+        lifecycleScope.launch { viewModel.loadInsight() }
     }
 
     @SuppressLint("SetTextI18n")
@@ -116,17 +121,29 @@ class StepActivity : BaseActivity<StepViewModel, ActivityStepBinding>() {
             binding.proStep.setMaxValues(AppPrefs.stepTarget.toFloat())
             showTargetCompleteDialog()
         }
-        viewModel.apiWeek.observe(this) {
-            weekAdapter.submitList(it)
+        // stepData holds the week's average and its seven days.
+        viewModel.stepData.observe(this) {
+            weekAdapter.setList(it.second)
             binding.viewWeek.apply {
-                // An empty week list gives a NaN average, and roundToInt throws on NaN.
-                weekValueText.text = getString(R.string.App_Average) + " ${it.map { item -> item.step }.average().roundToInt()}"
+                weekValueText.text = getString(R.string.App_Average) + " ${it.first.roundToInt()}"
             }
         }
-        viewModel.apiInsight.observe(this) {
-            binding.viewWeek.value1.text = it?.stepTimesValue
-            // A missing insight or ratio leaves the text null rather than showing "null%".
-            binding.viewWeek.value2.text = it?.stepRatio?.let { item -> "${item}%" }
+        // stepSummary holds the week's highest and lowest day (null without records) and the
+        // average.
+        viewModel.stepSummary.observe(this) {
+            binding.viewInsight.apply {
+                highestDateText.visibility = if (it.first != null) View.VISIBLE else View.GONE
+                it.first?.let { item ->
+                    highestStepText.text = item.step.toString()
+                    highestDateText.text = DateFormatter.formatDate(java.util.Date(item.currentDayStartTime), "yyyy-MM-dd")
+                }
+                lowestDateText.visibility = if (it.second != null) View.VISIBLE else View.GONE
+                it.second?.let { item ->
+                    lowestStepText.text = item.step.toString()
+                    lowestDateText.text = DateFormatter.formatDate(java.util.Date(item.currentDayStartTime), "yyyy-MM-dd")
+                }
+                averageStepText.text = it.third.toString()
+            }
         }
     }
 
@@ -140,13 +157,14 @@ class StepActivity : BaseActivity<StepViewModel, ActivityStepBinding>() {
                 // same day do not stack dialogs.
                 MmkvStore.putLong("StepTargetCompleteDialog_Time", System.currentTimeMillis(), false)
                 StepTargetCompleteDialog {
-                    StepFlowEventBus.dataUpdated(null)
+                    ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java)
+                        .postEvent(StepUpdatedEvent::class.java.name, StepUpdatedEvent())
                 }.show(supportFragmentManager)
             }
         }
     }
 
-    override fun isSwipeBackEnabled(): Boolean = false
+    override fun isNotMainActivity(): Boolean = false
 
     override fun onResume() {
         super.onResume()

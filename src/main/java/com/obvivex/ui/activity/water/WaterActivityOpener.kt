@@ -2,16 +2,17 @@ package com.obvivex.ui.activity.water
 
 import ads.util.AdHelper
 import androidx.appcompat.app.AppCompatActivity
-import callback.ActionCallback
+import ads.callback.InterAdCallbackAdapter
 
 internal class WaterActivityOpener(
     private val activity: AppCompatActivity
-) : ActionCallback() {
+) : InterAdCallbackAdapter() {
 
     /**
-     * actionId and value are ignored; every action opens WaterActivity.
+     * duration and revenue are ignored; every close, also the one reported when no ad was shown,
+     * opens WaterActivity.
      */
-    override fun onAction(actionId: Long, value: Double) {
+    override fun onClosed(duration: Long, revenue: Double) {
         AdHelper.launchFromActivity(activity, WaterActivity::class)
     }
 }
