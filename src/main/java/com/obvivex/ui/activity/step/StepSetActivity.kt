@@ -30,7 +30,7 @@ class StepSetActivity : ToolbarActivity<BaseViewModel, ActivityStepSetBinding>()
      */
     val adapter by lazy {
         StepSelectAdapter().apply {
-            binding.targetRecycler.adapter = this
+            binding.recyclerTarget.adapter = this
         }
     }
 
@@ -46,10 +46,10 @@ class StepSetActivity : ToolbarActivity<BaseViewModel, ActivityStepSetBinding>()
         setToolbarTitle(getString(R.string.App_Step16))
         // Preset targets. A stored target outside this list is shown in the custom field instead.
         val datas = arrayListOf(2000, 4000, 6000, 8000, 10000, 12000, 15000, 18000)
-        adapter.B(datas)
+        adapter.setList(datas)
         if (datas.indexOf(AppPrefs.stepTarget) == -1) {
             //不在可选项中
-            binding.customStepText.setText("${AppPrefs.stepTarget}")
+            binding.tvCustomStep.setText("${AppPrefs.stepTarget}")
         }
         //自定义布局的点击不做处理
         ViewClickBinder.bind(binding.llCustomStep, {})
@@ -213,7 +213,8 @@ class StepSetActivity : ToolbarActivity<BaseViewModel, ActivityStepSetBinding>()
                 // The check mark marks the currently stored target.
                 setVisible(R.id.iv_check, AppPrefs.stepTarget == item)
                 ViewClickBinder.bind(itemView, StepTargetSelectListener(item, this@StepSelectAdapter))
-                setVisible(R.id.iv_line, p(item) != itemCount)
+                // No divider under the last row.
+                setVisible(R.id.iv_line, getItemPosition(item) + 1 != itemCount)
             }
         }
 

@@ -35,13 +35,13 @@ class WaterActivity : BaseActivity<WaterViewModel, ActivityWaterBinding>() {
   companion object {
     fun launch(activity: AppCompatActivity, source: Int) {
       EventAgent.reportEventNoCore(
-          "Sum_WaterHome_Show", "From" to androidx.concurrent.futures.b_2.e(source)
+          "Sum_WaterHome_Show", "From" to source.toString()
       )
       // these sources open the screen directly, the others go through an ad first
       when (source) {
         3,
         4 -> {
-          AdHelper.startActivity(activity, WaterActivity::class)
+          AdHelper.launchFromActivity(activity, WaterActivity::class)
         }
         else -> {
           AdManager.showPlaceAd(
@@ -104,7 +104,7 @@ class WaterActivity : BaseActivity<WaterViewModel, ActivityWaterBinding>() {
       )
 
       ivSet.click {
-        AdHelper.startActivity(this@WaterActivity, WaterSetActivity::class)
+        AdHelper.launchFromActivity(this@WaterActivity, WaterSetActivity::class)
       }
 
       tvDrinking.click {
@@ -124,7 +124,7 @@ class WaterActivity : BaseActivity<WaterViewModel, ActivityWaterBinding>() {
       }
 
       // notification
-      reminderView.run {
+      viewReminder.run {
         val isNotificationEnabled = Navigator.areNotificationsEnabled(this@WaterActivity)
         // The reminder is visible only while notifications are disabled.
         root.isVisible = !isNotificationEnabled
@@ -155,7 +155,7 @@ class WaterActivity : BaseActivity<WaterViewModel, ActivityWaterBinding>() {
     if (openNotification) {
       openNotification = false
       with(binding) {
-        reminderView.run {
+        viewReminder.run {
           root.isVisible = !Navigator.areNotificationsEnabled(this@WaterActivity)
         }
       }
@@ -163,7 +163,7 @@ class WaterActivity : BaseActivity<WaterViewModel, ActivityWaterBinding>() {
   }
 
   override fun onSaveInstanceState(outState: Bundle) {
-    stateSaved = true
+    super.onSaveInstanceState(outState)
     // Saving the flag keeps the re-check on resume after the activity is recreated, because
     // initView restores it.
     outState.putBoolean("isOpenNotification", openNotification)

@@ -32,7 +32,7 @@ class WaterFinishActivity : BaseActivity<BaseViewModel, ActivityFinishWaterBindi
     EventAgent.reportSimpleEvent("Sum_Drank_Show", false)
 
     with(binding) {
-      finishButton.setOnClickListener {
+      btnFinish.setOnClickListener {
         finish()
       }
 
@@ -51,7 +51,7 @@ class WaterFinishActivity : BaseActivity<BaseViewModel, ActivityFinishWaterBindi
 
     override fun onAdShown(
       platform: Platform,
-      type: ShowType,
+      type: ShowType?,
       effectiveCpm: Double
     ) {
       // The placeholder is hidden once a real ad is shown.

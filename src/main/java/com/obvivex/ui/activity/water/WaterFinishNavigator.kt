@@ -11,7 +11,7 @@ internal class WaterFinishNavigator(
      * The || short-circuits, so the dialog is only attempted once cupCount reaches the saved goal.
      */
     override fun invoke() {
-        val cupCount = activity.viewModel.getCupCount()
+        val cupCount = activity.viewModel.cupCount
         // The finish screen opens unless the goal is reached and the completion dialog is shown
         if (cupCount < AppPrefs.userWaterCups || !activity.showTargetCompleteDialog(cupCount)) {
             activity.startActivity(Intent(activity, WaterFinishActivity::class.java))

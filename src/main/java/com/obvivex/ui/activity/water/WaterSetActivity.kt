@@ -74,7 +74,9 @@ class WaterSetActivity : ToolbarActivity<WaterSetViewModel, ActivitySetWaterBind
         wheelPicker.value = AppPrefs.userWaterCapacity
         binding.tvCapacity.text = AppPrefs.userWaterCapacity.toString()
         // Capacity is written on every wheel change, with no Save step.
-        binding.twCapacity.setValueChangeListener { value ->
+        binding.twCapacity.setValueChangeListener { wheelValue ->
+            // The wheel value is truncated toward zero and kept within 10..500.
+            val value = wheelValue.toInt().coerceIn(10, 500)
             binding.tvCapacity.text = value.toString()
             AppPrefs.userWaterCapacity = value
             try {
@@ -92,13 +94,13 @@ class WaterSetActivity : ToolbarActivity<WaterSetViewModel, ActivitySetWaterBind
      */
     fun showTimePicker(time: DrinkWaterTime?, position: Int) {
         PickTimeBottomDialog(time?.time, SaveTimeCallback(time, position, this), if (time != null) RemoveTimeAction(position, this) else null,
-            R.drawable.btn_c7_blue, 8).show(supportFragmentManager)
+            R.drawable.btn_c7_blue).show(supportFragmentManager)
     }
 
     override fun initData() {
         lifecycleScope.launch {
-            val waterTimes = viewModel.waterTimes
-            adapter.B(waterTimes)
+            val waterTimes = AppPrefs.userWaterTimes
+            adapter.setList(waterTimes)
         }
     }
 
