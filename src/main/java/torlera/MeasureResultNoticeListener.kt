@@ -13,10 +13,10 @@ import com.obvivex.ui.activity.result.MeasureResultActivity
 class MeasureResultNoticeListener(private val activity: MeasureResultActivity) : InterAdCallbackAdapter() {
     override fun onShowError(platform: Platform, showType: ShowType, code: Int, msg: String?) {
         super.onShowError(platform, showType, code, msg)
-        NoticeSetEditActivity.LAUNCHER.start(activity, activity.measureType)
+        NoticeSetEditActivity.LAUNCHER.start(activity, activity.getMeasureType())
     }
 
     override fun onClosed(time: Long, price: Double) {
-        NoticeSetEditActivity.LAUNCHER.start(activity, activity.measureType)
+        NoticeSetEditActivity.LAUNCHER.start(activity, activity.getMeasureType())
     }
 }

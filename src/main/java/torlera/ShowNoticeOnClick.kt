@@ -11,7 +11,7 @@ import com.obvivex.ui.activity.result.MeasureResultActivity
 val ShowNoticeOnClick = fun MeasureResultActivity.() = fun(view: View) {
     AdManager.showInterstitialAd(
         this,
-        measureEventName,
+        getMeasureEventName(),
         MeasureResultNoticeListener(this)
     )
 }

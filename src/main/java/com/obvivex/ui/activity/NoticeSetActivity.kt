@@ -25,15 +25,15 @@ class NoticeSetActivity : ToolbarActivity<BaseViewModel, ActivityNoticeSettingBi
         setToolbarTitle(getString(R.string.App_NoticeSetting))
         binding.run {
             pressureEditView.onClick { NoticeSetEditActivity.LAUNCHER.start(this@NoticeSetActivity, MeasureType.Pressure) }
-            pressureMeasureView.setChecked(AppPrefs.pressureMeasureNoticeOn)
-            pressureMeasureView.bind(
+            pressureMeasureView.setChecked(AppPrefs.pressureMeasureSwitch)
+            pressureMeasureView.setContent(
                     getString(R.string.App_RecordNotice),
                     getString(R.string.App_RecordNoticeContent, getString(R.string.App_bloodpressure))
             ) {
                 val measureType = MeasureType.Pressure
                 // Each switch writes to AppPrefs and also to its MMKV key. A failing MMKV write is
                 // only logged, so the action mark and the dialog or close event still follow.
-                AppPrefs.pressureMeasureNoticeOn = it
+                AppPrefs.pressureMeasureSwitch = it
                 try {
                     MMKV.defaultMMKV().encode("key_pressure_measure_switch", it)
                 } catch (e: Exception) {
@@ -43,20 +43,20 @@ class NoticeSetActivity : ToolbarActivity<BaseViewModel, ActivityNoticeSettingBi
                 if (it) {
                     // Turning a reminder on opens the guide dialog for that type. Turning it off
                     // only reports a close event.
-                    NoticeGuideDialog.launcher.show(this@NoticeSetActivity, measureType, null, null)
+                    NoticeGuideDialog.show(this@NoticeSetActivity, measureType, null, null)
                 } else {
                     trackNoticeClose(measureType, false)
                 }
             }
-            pressureTakeView.setChecked(AppPrefs.pressureTakeNoticeOn)
-            pressureTakeView.bind(
+            pressureTakeView.setChecked(AppPrefs.pressureTakeSwitch)
+            pressureTakeView.setContent(
                     getString(R.string.App_MedicineNoticeTitle),
                     getString(R.string.App_MedicineNoticeContent)
             ) {
                 val measureType = MeasureType.Pressure
                 // This switch is the take-medicine reminder, so its close event passes isTake =
                 // true.
-                AppPrefs.pressureTakeNoticeOn = it
+                AppPrefs.pressureTakeSwitch = it
                 try {
                     MMKV.defaultMMKV().encode("key_pressure_take_switch", it)
                 } catch (e: Exception) {
@@ -64,7 +64,7 @@ class NoticeSetActivity : ToolbarActivity<BaseViewModel, ActivityNoticeSettingBi
                 }
                 AppPrefs.markPressureNoticeAction()
                 if (it) {
-                    NoticeGuideDialog.launcher.show(this@NoticeSetActivity, measureType, null, null)
+                    NoticeGuideDialog.show(this@NoticeSetActivity, measureType, null, null)
                 } else {
                     trackNoticeClose(measureType, true)
                 }
@@ -74,14 +74,14 @@ class NoticeSetActivity : ToolbarActivity<BaseViewModel, ActivityNoticeSettingBi
             // The divider is hidden together with the take-medicine row, so no stray line is left.
             pressureLineView2.visibility = View.GONE
             sugarEditView.onClick { NoticeSetEditActivity.LAUNCHER.start(this@NoticeSetActivity, MeasureType.Sugar) }
-            sugarMeasureView.setChecked(AppPrefs.sugarMeasureNoticeOn)
-            sugarMeasureView.bind(
+            sugarMeasureView.setChecked(AppPrefs.sugarMeasureSwitch)
+            sugarMeasureView.setContent(
                     getString(R.string.App_RecordNotice),
                     getString(R.string.App_RecordNoticeContent, getString(R.string.App_bloodsugar)
                     )
             ) {
                 val measureType = MeasureType.Sugar
-                AppPrefs.sugarMeasureNoticeOn = it
+                AppPrefs.sugarMeasureSwitch = it
                 try {
                     MMKV.defaultMMKV().encode("key_sugar_measure_switch", it)
                 } catch (e: Exception) {
@@ -89,7 +89,7 @@ class NoticeSetActivity : ToolbarActivity<BaseViewModel, ActivityNoticeSettingBi
                 }
                 AppPrefs.markSugarNoticeAction()
                 if (it) {
-                    NoticeGuideDialog.launcher.show(this@NoticeSetActivity, measureType, null, null)
+                    NoticeGuideDialog.show(this@NoticeSetActivity, measureType, null, null)
                 } else {
                     trackNoticeClose(measureType, false)
                 }
@@ -97,14 +97,14 @@ class NoticeSetActivity : ToolbarActivity<BaseViewModel, ActivityNoticeSettingBi
             heartEditView.onClick {
                 NoticeSetEditActivity.LAUNCHER.start(this@NoticeSetActivity, MeasureType.HeartRate)
             }
-            heartMeasureView.setChecked(AppPrefs.heartNoticeOn)
-            heartMeasureView.bind(
+            heartMeasureView.setChecked(AppPrefs.heartMeasureSwitch)
+            heartMeasureView.setContent(
                     getString(R.string.App_RecordNotice),
                     getString(R.string.App_RecordNoticeContent, getString(R.string.App_HeartMeasure)
                     )
             ) {
                 val measureType = MeasureType.HeartRate
-                AppPrefs.heartNoticeOn = it
+                AppPrefs.heartMeasureSwitch = it
                 try {
                     MMKV.defaultMMKV().encode("key_HEART_measure_switch", it)
                 } catch (e: Exception) {
@@ -118,7 +118,7 @@ class NoticeSetActivity : ToolbarActivity<BaseViewModel, ActivityNoticeSettingBi
                     e.printStackTrace()
                 }
                 if (it) {
-                    NoticeGuideDialog.launcher.show(this@NoticeSetActivity, measureType, null, null)
+                    NoticeGuideDialog.show(this@NoticeSetActivity, measureType, null, null)
                 } else {
                     trackNoticeClose(measureType, false)
                 }
@@ -148,7 +148,7 @@ class NoticeSetActivity : ToolbarActivity<BaseViewModel, ActivityNoticeSettingBi
         super.onStop()
         // Set in onStop, after the user leaves the screen, so changes are flagged once rather than
         // on each toggle.
-        MeasureRepository.noticeChanged = true
+        MeasureRepository.isFirstRun = true
     }
 
 }

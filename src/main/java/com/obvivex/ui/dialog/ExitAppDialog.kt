@@ -69,7 +69,7 @@ class ExitAppDialog private constructor() : BaseDialogFragment() {
         }
         // The ad callback hides the ad container, and only while the fragment is still attached,
         // since the callback can arrive after the dialog is gone.
-        AdManager.showNativeAd(binding.adLayout.rlAd, NativeViewType.Native8, "exit_app") {
+        AdManager.showNativeMix(binding.adLayout.rlAd, NativeViewType.Native8, "exit_app") {
             if (isAdded) {
                 binding.adLayout.rlAd.visibility = View.GONE
             }

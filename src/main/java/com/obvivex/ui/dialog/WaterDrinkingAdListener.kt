@@ -1,6 +1,6 @@
 package com.obvivex.ui.dialog
 
-import q.AdCallbackBase
+import adcallback.AdCallbackBase
 import android.view.View
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
@@ -12,13 +12,13 @@ import com.obvivex.databinding.DialogWaterDrinkingBinding
 class WaterDrinkingAdListener(private val binding: DialogWaterDrinkingBinding) :
     AdCallbackBase() {
 
-    override fun onLoadFailed() {
+    override fun onAdFailed() {
         // INVISIBLE keeps the ad container's space so the layout does not shift when loading
         // fails.
         binding.view.root.visibility = View.INVISIBLE
     }
 
-    override fun onAdShow(platform: Platform, showType: ShowType?, adValue: Double) {
+    override fun onShowSuccess(platform: Platform, showType: ShowType?, adValue: Double) {
         binding.view.placeholderAd.root.visibility = View.GONE
     }
 }

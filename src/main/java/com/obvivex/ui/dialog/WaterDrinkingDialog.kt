@@ -39,7 +39,7 @@ class WaterDrinkingDialog(private val onDismissCallback: () -> Unit) :
 
             })
 
-            AdManager.showNative(this.view.rlAd, NativeViewType.Native11, "Water_Drinking",
+            AdManager.showNativeMix(this.view.rlAd, NativeViewType.Native11, "Water_Drinking",
                 WaterDrinkingAdListener(this)
             )
         }

@@ -19,7 +19,7 @@ class AttachObserver(
         // Cancelling first keeps a single collector across repeated resumes.
         card.reminderJob?.cancel()
         card.reminderJob = lifecycleOwner.lifecycleScope.launch {
-            SQLDatabase.getInstance().treatmentsDao().queryAll().collect(AttachCollector(card, callback))
+            SQLDatabase.holder.getInstance().treatmentsDao().queryAll().collect(AttachCollector(card, callback))
         }
     }
 }
