@@ -513,4 +513,15 @@ public object AppPrefs {
 
     public var hasShowedMedicineNotifyDialog: Boolean = MmkvStore.getBoolean("key_has_showed_medicine_notify_dialog")
 
+    /** Set when the user dismissed the medicine list's notification bar or was sent to settings. */
+    public var hasIgnoredMedicineNotifyDialog: Boolean = MmkvStore.getBoolean("key_has_ignored_medicine_notify_dialog")
+        set(value) {
+            field = value
+            try {
+                (MmkvStore.mmkv ?: MMKV.defaultMMKV()).encode("key_has_ignored_medicine_notify_dialog", value)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
 }

@@ -14,6 +14,13 @@ class TreatmentListViewModel : BaseViewModel() {
 
     val loading = MutableLiveData<Boolean>(false)
 
+    /** Whether the list is in multi-select (delete) mode; observed by the list screen. */
+    val selectModeData = MutableLiveData<Boolean>(false)
+
+    /** A null value counts as not selecting. */
+    val isSelectMode: Boolean
+        get() = selectModeData.value == true
+
     /**
      * A null value counts as not loading.
      */

@@ -27,8 +27,8 @@ import com.obvivex.ui.dialog.CommonTipDialog
 import ads.util.DateFormatter
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import reminder.AddReminderClickListener
-import treatment.TreatmentCreateClickListener
+import app.ads6.NavigationClickListener
+import app.treatment.create.DispatchClickListener
 
 class MedicationReminderCard constructor(context: Context, set: AttributeSet?) :
     FrameLayout(context, set, DEFAULT_FLAG, DEFAULT_FLAG) {
@@ -64,8 +64,8 @@ class MedicationReminderCard constructor(context: Context, set: AttributeSet?) :
         binding.timeList.adapter = timeAdapter
         binding.itemList.adapter = itemAdapter
 
-        binding.addButton.setOnClickListener(AddReminderClickListener(context, 1))
-        binding.rootLayout.setOnClickListener(TreatmentCreateClickListener(context, 2))
+        binding.addButton.setOnClickListener(NavigationClickListener(context, 1))
+        binding.rootLayout.setOnClickListener(DispatchClickListener(context, 2))
 
         addView(binding.root, ViewGroup.LayoutParams(-1, -2))
     }
@@ -86,7 +86,7 @@ class MedicationReminderCard constructor(context: Context, set: AttributeSet?) :
                 // The job runs in the owner's scope and ends when the owner is destroyed; it keeps
                 // collecting while paused until the next resume replaces it.
                 reminderJob = lifecycleOwner.lifecycleScope.launch {
-                    SQLDatabase.instance.treatmentsDao().queryAll().collect { list ->
+                    SQLDatabase.holder.getInstance().treatmentsDao().queryAll().collect { list ->
                         updateCard(list)
                         // Reports true when the database holds no treatments at all, not when
                         // every reminder is filtered out.
@@ -99,9 +99,9 @@ class MedicationReminderCard constructor(context: Context, set: AttributeSet?) :
 
     fun updateCard(data: List<TreatmentsWithAll>) {
         if (data.isEmpty()) {
-            binding.medicationReminderCard.visibility = GONE // 没有数据显示空状态
-            binding.llFinishAll.visibility = GONE
-            binding.llEmpty.visibility = VISIBLE
+            binding.reminderCard.visibility = GONE // 没有数据显示空状态
+            binding.finishAllLayout.visibility = GONE
+            binding.emptyLayout.visibility = VISIBLE
         } else {
             data.toString()
             // Keys are the reminder time entities, so two treatments sharing one equal time entity
@@ -110,7 +110,8 @@ class MedicationReminderCard constructor(context: Context, set: AttributeSet?) :
             // Reminders are kept only if their time is no earlier than 30 minutes ago (1,800,000
             // ms), so a dose from 20 minutes ago still shows, but one from 40 minutes ago does
             // not.
-            val curTime = DateFormatter.currentTimeMillis() - 1800000 // 当前时间-30min
+            // Reminder times are times of day on 1970-02-01, so now is moved onto that day too.
+            val curTime = DateFormatter.currentTimeNormalized() - 1800000 // 当前时间-30min
             // 所有用药信息 开着的、没写out of date的提醒
             data.filter { it.isNotOutOfDate() }
                 .forEach { treatmentAll ->
@@ -126,13 +127,13 @@ class MedicationReminderCard constructor(context: Context, set: AttributeSet?) :
             // Treatments exist but none has a switched-on reminder left in the window, so the
             // "finished all" state is shown instead of the empty state.
             if (list.isEmpty()) {
-                binding.medicationReminderCard.visibility = GONE
-                binding.llFinishAll.visibility = VISIBLE
-                binding.llEmpty.visibility = GONE
+                binding.reminderCard.visibility = GONE
+                binding.finishAllLayout.visibility = VISIBLE
+                binding.emptyLayout.visibility = GONE
                 return
             }
             // 时间合集
-            val hours = list.map { DateFormatter.getHour(it.time) } // 小时
+            val hours = list.map { DateFormatter.getHourOfDay(it.time) } // 小时
             // reversedMap 按小时分组
             val reversedMap: MutableMap<Int, MutableList<MedicationTimeEntity>> = ArrayMap()
             // hours and list share indices, so each reminder is filed under the hour of its own
@@ -169,9 +170,9 @@ class MedicationReminderCard constructor(context: Context, set: AttributeSet?) :
             }
             // item列表
             itemAdapter.setList(finalList)
-            binding.medicationReminderCard.visibility = VISIBLE
-            binding.llEmpty.visibility = GONE
-            binding.llFinishAll.visibility = GONE
+            binding.reminderCard.visibility = VISIBLE
+            binding.emptyLayout.visibility = GONE
+            binding.finishAllLayout.visibility = GONE
         }
     }
 

@@ -23,10 +23,9 @@ import com.obvivex.db.entity.MedicationTimeEntity
 import com.obvivex.db.entity.TreatmentsWithAll
 import com.obvivex.ui.activity.medication.TreatmentListActivity
 import com.obvivex.ui.dialog.CommonTipDialog
-import delegate.systemLazy
 import app.ui.events.ClickActionListener
 import kotlinx.coroutines.Job
-import timeutil.TimeUtils
+import ads.util.DateFormatter
 import app.util3.DelayHelper
 
 /**
@@ -48,11 +47,11 @@ class MedicationReminderCard2(context: Context, attr: AttributeSet?) : FrameLayo
             // -1 means the last bind selected no pending item, or nothing was bound yet, so the
             // treatment list is opened instead.
             if (card.itemAdapter.selectedPosition == -1) {
-                TreatmentListActivity.start(context, 2, -1L)
+                TreatmentListActivity.startWithTarget(context, 2, -1L)
             } else {
                 // findViewByPosition returns null when the selected item is not laid out, for
                 // example scrolled away, and then nothing happens.
-                val view = binding.rvItem.layoutManager?.findViewByPosition(card.itemAdapter.selectedPosition)
+                val view = binding.itemList.layoutManager?.findViewByPosition(card.itemAdapter.selectedPosition)
                 view?.performClick()
             }
         }
@@ -60,21 +59,13 @@ class MedicationReminderCard2(context: Context, attr: AttributeSet?) : FrameLayo
         fun showTipDialog(card: MedicationReminderCard2, content: Int) {
             // Without a fragment manager the dialog cannot be shown, so the call does nothing.
             val manager = card.fragmentManager ?: return
-            val dialog = CommonTipDialog(
-                Ktx.appContext.getString(R.string.App_Toast4),
-                Ktx.appContext.getString(content)
-            ).apply {
-                confirmCallback = null
-                confirmText = null
-                closeCallback = null
-                closeText = null
-                dismissCallback = null
-            }
+            // The builder leaves both buttons' texts and callbacks and the dismiss callback null.
+            val dialog = CommonTipDialog.CommonTipDialogBuilder(R.string.App_Toast4, content).build()
             dialog.show(manager, "")
         }
     }
 
-    private val binding by systemLazy {
+    private val binding by lazy {
         ViewMedicationReminderCard2Binding.inflate(LayoutInflater.from(context))
     }
 
@@ -88,7 +79,7 @@ class MedicationReminderCard2(context: Context, attr: AttributeSet?) : FrameLayo
         isVisible = true
         val allMap = ArrayMap<MedicationTimeEntity, TreatmentsWithAll>()
         // 1800000 ms is 30 minutes, so a dose at 09:00 stays listed until 09:30.
-        val currentHalfHour = TimeUtils.currentTime() - 1800000
+        val currentHalfHour = DateFormatter.currentTimeNormalized() - 1800000
         val allList = data.filter {
             it.isNotOutOfDate()
         }
@@ -111,14 +102,14 @@ class MedicationReminderCard2(context: Context, attr: AttributeSet?) : FrameLayo
         // layout.
         if (timeList.isEmpty()) {
             // 无服药提醒
-            binding.tvTake.isGone = true
-            binding.llFinishAll.isVisible = true
-            binding.rvItem.isGone = true
+            binding.takeText.isGone = true
+            binding.finishAllLayout.isVisible = true
+            binding.itemList.isGone = true
             return
         }
         isVisible = true
         val dataMap = timeList.groupBy {
-            TimeUtils.hourOfDay(it.time)
+            DateFormatter.getHourOfDay(it.time)
         }
         // Every key came from allMap and its values are non-null, so every entry is kept.
         val result = timeList.mapNotNull {
@@ -138,23 +129,23 @@ class MedicationReminderCard2(context: Context, attr: AttributeSet?) : FrameLayo
         result.toString()
         // setList resets selectedPosition, so selection is recomputed while the new items bind.
         itemAdapter.setList(result)
-        binding.tvTake.isVisible = true
-        binding.llFinishAll.isGone = true
-        binding.rvItem.isVisible = true
+        binding.takeText.isVisible = true
+        binding.finishAllLayout.isGone = true
+        binding.itemList.isVisible = true
     }
 
-    private val itemAdapter by systemLazy {
+    private val itemAdapter by lazy {
         ItemAdapter()
     }
 
     init {
-        binding.rvItem.layoutManager = LinearLayoutManager(
+        binding.itemList.layoutManager = LinearLayoutManager(
             context,
             RecyclerView.HORIZONTAL,
             false
         )
-        binding.rvItem.adapter = itemAdapter
-        binding.tvTake.setOnClickListener { onTakeClick(this, binding, context) }
+        binding.itemList.adapter = itemAdapter
+        binding.takeText.setOnClickListener { onTakeClick(this, binding, context) }
         binding.container.setOnClickListener(ClickActionListener(context, 4))
         // The binding is inflated without a parent, so its layout params are given here: full
         // width, height wrapping content.
@@ -180,7 +171,7 @@ class MedicationReminderCard2(context: Context, attr: AttributeSet?) : FrameLayo
 
         override fun convert(holder: BaseViewHolder, item: Pair<MedicationTimeEntity, TreatmentsWithAll>) {
             holder.setText(R.id.tv_name, item.second.treatment.name)
-            holder.setText(R.id.tv_time, TimeUtils.formatTimestamp(item.first.time, "HH:mm"))
+            holder.setText(R.id.tv_time, DateFormatter.formatTimestamp(item.first.time, "HH:mm"))
             holder.itemView.layoutParams = (holder.itemView.layoutParams as ViewGroup.MarginLayoutParams).apply {
                 // Screen width minus 48dp, divided by 3.5, so three and a half items fit. For
                 // example, 1080px at density 3 gives (1080 - 144) / 3.5 ≈ 267px.
