@@ -15,7 +15,7 @@ import com.obvivex.databinding.ActivityFinishWaterBinding
 import com.obvivex.ui.base.BaseActivity
 
 class WaterFinishActivity : BaseActivity<BaseViewModel, ActivityFinishWaterBinding>() {
-  companion object
+  companion object {}
 
   override fun initView(savedInstanceState: Bundle?) {
     window.decorView.apply {
