@@ -6,11 +6,10 @@ import android.view.View;
 import com.obvivex.ui.activity.medication.CreateTreatmentActivity;
 import com.obvivex.ui.activity.medication.TreatmentListActivity;
 import com.obvivex.ui.dialog.CommonTipDialog;
-import com.obvivex.ui.widget.MedicationReminderCard;
 
-import functions.Action0;
-import p0.a_2;
-import we.o_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared click listener; type selects which handler runs on target.
 public final class DispatchClickListener implements View.OnClickListener {
@@ -30,23 +29,21 @@ public final class DispatchClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 final TreatmentListActivity activity = (TreatmentListActivity) this.target;
-                a_2.i(activity, "this$0");
-                CreateTreatmentActivity.CreateTreatmentLauncher createTreatmentLauncher = CreateTreatmentActivity.companion;
-                TreatmentListActivity.Launcher launcher = TreatmentListActivity.companion;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                CreateTreatmentActivity.CreateTreatmentLauncher createTreatmentLauncher = CreateTreatmentActivity.Companion.getLauncher();
                 final TreatmentListActivity treatmentListActivity = activity;
                 // The current item count of the list adapter is passed to the create screen.
-                final int size = activity.getRvAdapter().items.size();
+                final int size = activity.getRvAdapter().getData().size();
                 createTreatmentLauncher.start(treatmentListActivity, size, 4, null);
                 return;
             case 1:
                 CommonTipDialog dialog = (CommonTipDialog) this.target;
-                int styleFlag = CommonTipDialog.DEFAULT_STYLE_FLAG;
-                a_2.i(dialog, "this$0");
-                Action0<o_2> action0 = dialog.confirmCallback;
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                Function0<Unit> action0 = dialog.getConfirmCallback();
                 if (action0 != null) {
                     // The dismiss callback is cleared only when a confirm callback exists. With no
                     // confirm callback, it stays set for the dismiss below.
-                    dialog.dismissCallback = null;
+                    dialog.setDismissCallback(null);
                 }
                 if (action0 != null) {
                     action0.invoke();
@@ -56,9 +53,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             default:
                 Context context = (Context) this.target;
-                int cardStyleFlag = MedicationReminderCard.DEFAULT_STYLE_FLAG;
-                a_2.i(context, "$context");
-                TreatmentListActivity.companion.startWithTarget(context, 1, -1L);
+                Intrinsics.checkNotNullParameter(context, "$context");
+                TreatmentListActivity.Launcher.startWithTarget(context, 1, -1L);
                 return;
         }
     }

@@ -60,11 +60,11 @@ class CommonTipDialog(val title: String, val content: String) : BaseDialogFragme
     }
 
     // 关闭弹窗回调
-    private var dismissCallback: (() -> Unit)? = null
+    var dismissCallback: (() -> Unit)? = null
     // 确认按钮文本
     private var confirmText: String? = null
     // 确认回调
-    private var confirmCallback: (() -> Unit)? = null
+    var confirmCallback: (() -> Unit)? = null
     // 关闭按钮文本
     private var closeText: String? = null
     // 关闭回调

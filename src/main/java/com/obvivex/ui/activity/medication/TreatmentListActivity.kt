@@ -46,7 +46,7 @@ import agent.DensityUtils
 class TreatmentListActivity :
     ToolbarActivity<TreatmentListViewModel, ActivityTreatmentListBinding>() {
 
-    private val rvAdapter by lazy {
+    val rvAdapter by lazy {
         RvAdapter().apply {
             setOnItemClickListener { _, _, position -> toggleSelection(this, position) }
             setOnItemChildClickListener { _, _, position -> toggleSelection(this, position) }
