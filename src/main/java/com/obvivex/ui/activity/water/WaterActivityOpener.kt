@@ -9,9 +9,10 @@ internal class WaterActivityOpener(
 ) : InterAdCallbackAdapter() {
 
     /**
-     * actionId and value are ignored; every action opens WaterActivity.
+     * duration and revenue are ignored; every close, also the one reported when no ad was shown,
+     * opens WaterActivity.
      */
-    override fun onClosed(actionId: Long, value: Double) {
+    override fun onClosed(duration: Long, revenue: Double) {
         AdHelper.launchFromActivity(activity, WaterActivity::class)
     }
 }

@@ -15,7 +15,7 @@ import com.obvivex.databinding.ActivityFinishWaterBinding
 import com.obvivex.ui.base.BaseActivity
 
 class WaterFinishActivity : BaseActivity<BaseViewModel, ActivityFinishWaterBinding>() {
-  companion object
+  companion object {}
 
   override fun initView(savedInstanceState: Bundle?) {
     window.decorView.apply {
@@ -32,7 +32,7 @@ class WaterFinishActivity : BaseActivity<BaseViewModel, ActivityFinishWaterBindi
     EventAgent.reportSimpleEvent("Sum_Drank_Show", false)
 
     with(binding) {
-      finishButton.setOnClickListener {
+      btnFinish.setOnClickListener {
         finish()
       }
 
