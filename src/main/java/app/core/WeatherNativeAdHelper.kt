@@ -13,8 +13,8 @@ import agent.EventAgent
 import com.ads.base.model.NativeViewType
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
-import com.applovin.exoplayer2.clicklisteners.t_2
-import com.applovin.exoplayer2.clicklisteners.w_2
+import com.applovin.exoplayer2.a.t_2
+import com.applovin.exoplayer2.a.w_2
 import com.frame.mvvm.network.entity.BaseResponse
 import com.obvivex.databinding.LayoutNative3PlaceholderBinding
 import com.obvivex.ui.adapter.WeatherNewsAdapter
@@ -31,7 +31,7 @@ import java.io.IOException
 import kotlinx.coroutines.launch
 import lb.WeatherClient
 import ads.callback.BannerAdListener as AdCallbackBase
-import rd.AppContextHolder
+import core.AppContextHolder
 import net.norderel.http.ApiResult
 import app.ads7.AdManager
 
@@ -55,13 +55,13 @@ object WeatherNativeAdHelper : AppContextHolder.WeatherAdCallback {
             "Weather_Top",
             ShowType.Mix,
             object : AdCallbackBase() {
-                override fun onShow(platform: Platform, showType: ShowType?) {
+                override fun onAdShown(platform: Platform, showType: ShowType?) {
                     // INVISIBLE rather than GONE keeps the placeholder's space, so the layout does
                     // not jump when the ad appears.
                     binding.placeholderAd.root.visibility = View.INVISIBLE
                 }
 
-                override fun onClose() {
+                override fun onAdClosed() {
                     // Hides the whole slot once the ad is closed; nothing here makes it visible
                     // again.
                     adContainer.visibility = View.GONE
@@ -118,7 +118,8 @@ object WeatherNativeAdHelper : AppContextHolder.WeatherAdCallback {
             val model = NewsViewModel()
             // The observer is registered before load() so the first result is not missed.
             model.newsLiveData.observe(activity, ScreenObserver(newsAdapter, 0))
-            newsAdapter.e = t_2(newsAdapter, activity, 3)
+            val itemClick = t_2(newsAdapter, activity, 3)
+            newsAdapter.setOnItemClickListener { adapter, view, position -> itemClick.onItemClick(adapter, view, position) }
             // The scroll listener gets the adapter, so it must be set after the adapter is
             // attached.
             nestedScrollView.setOnScrollChangeListener(

@@ -21,15 +21,15 @@ class NewsDetailImageTarget(
     private val adapter: NewsDetailAdapter,
     private val single: Boolean,
     private val entity: Ref.ObjectRef<NewsEntity?>
-) : g1.h_2<Bitmap> {
+) : BitmapReadyListener<Bitmap>() {
     /**
      * Load errors are ignored; ratio and layout keep their previous values.
      */
-    override fun j(error: r_2?) {
+    override fun onFailed(error: r_2?) {
 
     }
 
-    override fun c(bitmap: Bitmap) {
+    override fun onReady(bitmap: Bitmap) {
         //获取到图片的宽高比。
         //而且这里其实也不算完美，在图片加载失败的时候没有给出处理
         ratio.element = bitmap.width.toFloat() / bitmap.height.toFloat()
@@ -54,7 +54,7 @@ class NewsDetailImageTarget(
                 // Stored as width*height, for example "1600*900".
                 entity.element?.srcImageWh = "${bitmap.width}*${bitmap.height}"
                 entity.element?.let {
-                    SQLDatabase.holder.getInstance().newsDao().insertOrUpdate(it)
+                    SQLDatabase.holder.getInstance().newsDao().insertOrUpdate(arrayOf(it))
                 }
 
             }

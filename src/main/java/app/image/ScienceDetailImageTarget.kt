@@ -13,15 +13,15 @@ import com.bumptech.glide.load.engine.GlideException as r_2
 class ScienceDetailImageTarget(
     private val holder: BaseViewHolder,
     private val adapter: ScienceDetailAdapter
-) : g1.h_2<Bitmap> {
+) : BitmapReadyListener<Bitmap>() {
     /**
      * Load errors are ignored; the image keeps its previous size and the logo stays as it was.
      */
-    override fun j(error: r_2?) {
+    override fun onFailed(error: r_2?) {
 
     }
 
-    override fun c(bitmap: Bitmap) {
+    override fun onReady(bitmap: Bitmap) {
         //获取到图片的宽高比。
         //而且这里其实也不算完美，在图片加载失败的时候没有给出处理
         val ratio = (bitmap.width.toFloat() / bitmap.height.toFloat())

@@ -15,11 +15,12 @@ import agent.DensityUtils
 import ads.util.DateFormatter
 import com.appsinnova.android.bloodpressure.R
 import com.frame.mvvm.base.Ktx
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.obvivex.db.SQLDatabase
 import com.obvivex.model.PushObject
 import com.obvivex.model.PushType
 import com.project.baseres.charts.BarChart.LBarChartView
-import ib.UserSession
+import app.api2.UserSession
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.chart.label.BarEntry
@@ -58,15 +59,15 @@ object DailyPaperRepository {
         val list = mutableListOf<BarEntry>()
         var max = 0f
         var min = 0f
-        SQLDatabase.holder.getInstance().bloodPressureDao.queryGreaterThanByEffective(time).forEach {
+        SQLDatabase.holder.getInstance().bloodPressureDao().queryGreaterThanByEffective(time).forEach {
             if (list.size < 10) {
                 val levels = BloodPressureLevels.classify(it)
                 // Writes the computed level and colour back onto the loaded row.
                 it.level = levels.first
                 it.color = levels.second
-                val item = BarEntry(it.contract, it.diastole, levels.second, levels.third, DateFormatter.formatTimestamp(it.addTimeStamp, "MM-dd"), BloodPressureLevels.formatTips(Ktx.app, levels.first))
-                max = maxOf(max, item.value)
-                min = minOf(min, item.bottom)
+                val item = BarEntry(it.contract.toFloat(), it.diastole.toFloat(), levels.second, levels.third, DateFormatter.formatTimestamp(it.addTimeStamp, "MM-dd"), BloodPressureLevels.formatTips(Ktx.app, levels.first))
+                max = maxOf(max, item.textSize)
+                min = minOf(min, item.offset)
                 list.add(item)
             }
         }
@@ -85,12 +86,12 @@ object DailyPaperRepository {
         val list = mutableListOf<BarEntry>()
         var max = 0f
         var min = 0f
-        SQLDatabase.holder.getInstance().heartRateDao.queryGreaterThanByEffective(time).forEach {
+        SQLDatabase.holder.getInstance().heartRateDao().queryGreaterThanByEffective(time).forEach {
             if (list.size < 10) {
                 val levels = HeartRateZones.getLevelForValue(it.bmpStatus, it.bmpValue)
                 val item = BarEntry(it.bmpValue.toFloat(), levels?.gradient?.second ?: 0, levels?.gradient?.first ?: 0, DateFormatter.formatTimestamp(it.addTimeStamp, "MM-dd"))
-                max = maxOf(max, item.value)
-                min = minOf(min, item.bottom)
+                max = maxOf(max, item.textSize)
+                min = minOf(min, item.offset)
                 list.add(item)
             }
         }
@@ -109,17 +110,17 @@ object DailyPaperRepository {
         val list = mutableListOf<BarEntry>()
         var max = 0f
         var min = 0f
-        SQLDatabase.holder.getInstance().bloodGlucoseDao.queryGreaterThanByEffective(time).forEach {
+        SQLDatabase.holder.getInstance().bloodGlucoseDao().queryGreaterThanByEffective(time).forEach {
             if (list.size < 10) {
-                val sugarLevel = BloodGlucoseLevels.getMealStatusConfig(it.bloodGlucoseStatus, it.bloodGlucoseValue)
+                val sugarLevel = BloodGlucoseRepository.getMealStatusConfig(it.bloodGlucoseStatus, it.bloodGlucoseValue)
                 val item = BarEntry(
-                    BloodGlucoseLevels.getBloodGlucoseBarChart(it.bloodGlucoseValue, null).first,
-                    sugarLevel?.level?.gradient?.second ?: 0,
-                    sugarLevel?.level?.gradient?.first ?: 0,
+                    BloodGlucoseRepository.convertGlucoseValue(it.bloodGlucoseValue, null).first,
+                    sugarLevel?.result?.gradientColor?.second ?: 0,
+                    sugarLevel?.result?.gradientColor?.first ?: 0,
                     DateFormatter.formatTimestamp(it.addTimeStamp, "MM-dd")
                 )
-                max = maxOf(max, item.value)
-                min = minOf(min, item.bottom)
+                max = maxOf(max, item.textSize)
+                min = minOf(min, item.offset)
                 list.add(item)
             }
         }
@@ -151,8 +152,8 @@ object DailyPaperRepository {
             // larger of the other two wins, ties going to the one checked first. If all three are
             // empty, the preferred type's empty result is returned and the empty-state image is
             // drawn.
-            when (UserSession.getMeasureMode()) {
-                MeasureMode.ALL_ABOUT_BLOOD_PRESSURE -> {
+            when (UserSession.getDefaultFunctionAttribute()) {
+                UserSession.MeasureMode.Pressure -> {
                     val bloodPressureInfo = loadBloodPressureInfo()
                     if (bloodPressureInfo.list.isNotEmpty()) {
                         pushType = PushObject.DAILY_REPORT_PRESSURE
@@ -175,7 +176,7 @@ object DailyPaperRepository {
                     }
                 }
 
-                MeasureMode.HEART_RATE -> {
+                UserSession.MeasureMode.HeartRate -> {
                     val heartRateInfo = loadHeartRateInfo()
                     if (heartRateInfo.list.isNotEmpty()) {
                         pushType = PushObject.DAILY_REPORT_HEARRATE
@@ -198,7 +199,7 @@ object DailyPaperRepository {
                     }
                 }
 
-                MeasureMode.BLOOD_GLUCOSE -> {
+                UserSession.MeasureMode.BloodSugar -> {
                     val glucoseInfo = loadGlucoseInfo()
                     if (glucoseInfo.list.isNotEmpty()) {
                         pushType = PushObject.DAILY_REPORT_SUGAR
@@ -265,7 +266,7 @@ object DailyPaperRepository {
 
                     targetBitmap
                 } catch (throwable: Throwable) {
-                    x5.f_2.a().c(throwable)
+                    FirebaseCrashlytics.getInstance().recordException(throwable)
                     null // 返回空 Bitmap 作为失败处理
                 }
                 // A failed decode stores a reference to null, yet the timestamp is still set, so
@@ -283,7 +284,7 @@ object DailyPaperRepository {
         val chartView = withContext(Dispatchers.Main) {
             val chartView = LayoutInflater.from(context)
                 .inflate(R.layout.notify_daily_paper_bar_chart, null, false)
-                .findViewById<LBarChartView>(R.id.view_chart)
+                .findViewById<LBarChartView>(R.id.view_chart)!!
 
             chartView.measure(
                 View.MeasureSpec.makeMeasureSpec(bitmapWidth, View.MeasureSpec.EXACTLY),
@@ -306,7 +307,7 @@ object DailyPaperRepository {
             }
             chartView.setAxisRange(chartMax, 0, 5)
             // 设置柱状图数据
-            chartView.setData(barData.list, false)
+            chartView.setDataAndRefresh(barData.list, false)
             return@withContext chartView
         }
 
@@ -322,7 +323,7 @@ object DailyPaperRepository {
                 cacheTimestamp = System.currentTimeMillis()
             }.getOrElse {
                 it.printStackTrace()
-                x5.f_2.a().c(it)
+                FirebaseCrashlytics.getInstance().recordException(it)
             }
             pushType
         }

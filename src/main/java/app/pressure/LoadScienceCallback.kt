@@ -51,7 +51,7 @@ class LoadScienceCallback(private val callback: (ArrayList<ScienceBean>?) -> Uni
                         // At most six requests. Each batch is cut to the room left, so with limit
                         // 10, 7 held and a batch of 5, only 3 are kept.
                         for (index in 0 until loadListNum) {
-                            var tempList = NewsRepository.getInstance().requestRecommendCall().first
+                            var tempList = NewsRepository.requestRecommendCall().first
                             if (tempList.size > 0) {
                                 tempList = ArrayList(tempList.subList(0, Math.min(limit - newsEntities.size, tempList.size)))
                             }

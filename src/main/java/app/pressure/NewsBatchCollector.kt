@@ -22,31 +22,31 @@ class NewsBatchCollector(
      * Chunks accumulate in the shared list, so a page with few items triggers another fetch
      * instead of an early hand-off.
      */
-    override suspend fun collectBatch(chunk: ArrayList<NewsEntity>, pageToken: String, requestCount: Int) {
+    override suspend fun onNewsLoaded(chunk: ArrayList<NewsEntity>, pageToken: String?, requestCount: Int) {
         entities.addAll(chunk)
         when {
             // Exactly 10 gathered entities still fetch the next page; only 11 or more trigger a
             // hand-off.
             entities.size <= batchSize && !TextUtils.isEmpty(pageToken) ->
-                NewsRepository.collectNews(source, pageToken, callback.element!!)
+                NewsRepository.requestRecommend(source, pageToken, callback.element!!)
 
             // Only the first batchSize entities are handed on, e.g. 14 gathered passes 10.
             entities.size > batchSize ->
-                next.collectBatch(ArrayList(entities.subList(0, batchSize)), pageToken, requestCount)
+                next.onNewsLoaded(ArrayList(entities.subList(0, batchSize)), pageToken, requestCount)
 
             else ->
-                next.collectBatch(entities, pageToken, requestCount)
+                next.onNewsLoaded(entities, pageToken, requestCount)
         }
     }
 
     /**
      * An empty page token and a zero count mark the final hand-off of leftovers.
      */
-    override suspend fun flushRemaining(requestCount: Int) {
+    override suspend fun onLoadFailed(requestCount: Int) {
         if (entities.isNotEmpty()) {
-            next.collectBatch(entities, "", 0)
+            next.onNewsLoaded(entities, "", 0)
         } else {
-            next.flushRemaining(requestCount)
+            next.onLoadFailed(requestCount)
         }
     }
 }

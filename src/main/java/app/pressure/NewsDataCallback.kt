@@ -13,12 +13,12 @@ import common.AppScope
  * Wraps another listener and, before forwarding, stores the news-to-source links for showSource.
  */
 class NewsDataCallback(
-    val listener: NewsModel.BatchResultListener,
-    val sourceKey: String,
+    val listener: NewsRepository.NewsBatchSink,
+    val sourceKey: String?,
     val showSource: NewsShowSource
-) : NewsModel.BatchResultListener {
+) : NewsRepository.NewsBatchSink {
 
-    override suspend fun onData(list: ArrayList<NewsEntity>, notifyTag: String, index: Int) {
+    override suspend fun onNewsLoaded(list: ArrayList<NewsEntity>, notifyTag: String?, index: Int) {
         // Work runs in AppScope and onData returns before forwarding, so callers cannot rely on
         // completion order.
         AppScope.launch {
@@ -37,7 +37,7 @@ class NewsDataCallback(
                 // Only ids already present in the news table are forwarded, so entries missing
                 // there are dropped.
                 val filter = SQLDatabase.holder.getInstance().newsDao().queryForIds(list2)
-                listener.onData(ArrayList(filter), notifyTag, index)
+                listener.onNewsLoaded(ArrayList(filter), notifyTag, index)
             } else {
                 // 增量更新：只返回库中原先没有的条目
                 val filter = ArrayList<Long>()
@@ -52,12 +52,12 @@ class NewsDataCallback(
                 EventAgent.logDebug("requestMain 去重后条数：${filter2.size}", "NewsRepository")
                 // The count of new rows replaces index here, while the full-refresh branch passes
                 // index through unchanged.
-                listener.onData(ArrayList(filter2), notifyTag, filter2.size)
+                listener.onNewsLoaded(ArrayList(filter2), notifyTag, filter2.size)
             }
         }
     }
 
-    override suspend fun onComplete(index: Int) {
-        listener.onComplete(index)
+    override suspend fun onLoadFailed(index: Int) {
+        listener.onLoadFailed(index)
     }
 }

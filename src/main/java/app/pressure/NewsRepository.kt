@@ -69,7 +69,8 @@ object NewsRepository {
 
     /** 新闻列表（type 为 1 时为健康新闻，否则为最新新闻） */
     suspend fun loadNews(type: Int, token: String?, sink: NewsBatchSink) {
-        val legacyType = androidx.appcompat.widget.d_2.d(type)
+        // Health news are category 13 of the search API (as in requestHeartPushCall); newest news search all categories.
+        val legacyType: Int? = if (type == 1) 13 else null
         val source = if (type == 1) NewsShowSource.Health else NewsShowSource.Newest
         val fn = NewsDataCallback(sink, token, source)
         requestList(legacyType, null, token, fn)
@@ -240,12 +241,12 @@ object NewsRepository {
                                         .submit()
                                         .get()
                                     //缓存头像
-                                    entity.commentBmp.add(WeakReference<Bitmap?>(bmp))
+                                    entity.commentBmp.add(WeakReference<Bitmap>(bmp))
                                 } catch (e1: Exception) {
                                     EventAgent.logDebug("Push新闻：${user.photo} 头像下载失败 ${e1.message} ", "NewsRepository")
                                     // A failed avatar adds null, so each user still adds exactly
                                     // one entry to commentBmp.
-                                    entity.commentBmp.add(null)
+                                    entity.commentBmp.add(WeakReference<Bitmap>(null))
                                 }
                             }
                         } catch (e: Exception) {
@@ -261,7 +262,7 @@ object NewsRepository {
                 val bitmap = target.submit(200, 200).get()
                 // Held weakly, so the bitmap can be collected. Readers must handle get() returning
                 // null.
-                entity.imageBmp = WeakReference<Bitmap?>(bitmap)
+                entity.imageBmp = WeakReference<Bitmap>(bitmap)
                 if (bitmap != null) {
                     newsList.add(entity)
                 } else {
@@ -305,7 +306,7 @@ object NewsRepository {
 
                 // Unlike the newest-news path, the preview is loaded at its original size.
                 val bitmap = target.submit().get()
-                entity.imageBmp = WeakReference<Bitmap?>(bitmap)
+                entity.imageBmp = WeakReference<Bitmap>(bitmap)
                 newsList.add(entity)
             } catch (e: Exception) {
                 // 图片下载失败时跳过该新闻
@@ -329,7 +330,7 @@ object NewsRepository {
                 // Both values are null when the news was not stored before.
                 news.isRead = oldNewsItem?.isRead
                 news.readTime = oldNewsItem?.readTime
-                SQLDatabase.holder.getInstance().newsDao().insertOrUpdate(news)
+                SQLDatabase.holder.getInstance().newsDao().insertOrUpdate(arrayOf(news))
                 callback.onDetailLoaded(news)
             }
         }
@@ -354,7 +355,7 @@ object NewsRepository {
                 // Existing rows are counted before the insert, so the size passed on is the number
                 // of newly stored items. With 20 items and 5 already stored, 15 is passed.
                 val list = newsDao.queryForIds(newIds)
-                newsDao.insert(*entities.toTypedArray())
+                newsDao.insert(entities.toTypedArray())
                 sink.onNewsLoaded(entities, result.token, entities.size - list.size)
             }
         }

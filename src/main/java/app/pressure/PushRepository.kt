@@ -1,6 +1,6 @@
 package app.pressure
 
-import app.session.UserSession
+import app.api2.UserSession
 
 object PushRepository {
     /**
@@ -13,7 +13,7 @@ object PushRepository {
         val heartRate = HeartRateZones.getResidentStatistics(false)
         val sugar = BloodGlucoseRepository.getResidentStatistics(false)
 
-        val mode = UserSession.getMeasureMode()
+        val mode = UserSession.getDefaultFunctionAttribute()
         // This default only survives if every count is zero. The chain below then assigns nothing.
         var result = when (mode) {
             UserSession.MeasureMode.BloodSugar ->

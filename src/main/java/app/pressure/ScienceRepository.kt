@@ -16,8 +16,8 @@ import com.obvivex.model.ScienceBean
 import com.obvivex.network.entity.resp.ArticlesResponse
 import com.obvivex.ui.viewmodel.ScienceViewModel
 import com.tencent.mmkv.MMKV
-import core.ApiConnector
-import core.UserSession
+import app.api2.IoDispatcher
+import app.api2.UserSession
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
 
@@ -29,16 +29,16 @@ object ScienceRepository {
         if (!checkOnlineData(justToday = false, realTime = false)){ return Pair(null,true) }
         // Prefer unread articles of this type that were never pushed, then unread ones already
         // pushed, so a push repeats an article only when no fresh one is left.
-        var bean= SQLDatabase.holder.getInstance().articlesDao().query(isRead = 0, pushed = 0, type = measureType.ordinal).ifEmpty {
-            SQLDatabase.holder.getInstance().articlesDao().query(isRead = 0, pushed = 1, type = measureType.ordinal)
+        var bean= SQLDatabase.holder.getInstance().articlesDao().query(isRead = 0, isPushed = 0, type = measureType.ordinal).ifEmpty {
+            SQLDatabase.holder.getInstance().articlesDao().query(isRead = 0, isPushed = 1, type = measureType.ordinal)
         }
         if (bean.isEmpty()){
             // Nothing left to push: reset the pushed flag of every article and start over
             bean=SQLDatabase.holder.getInstance().articlesDao().queryAll().run {
-                this.forEach { it.pushed=0 }
+                this.forEach { it.isPushed=0 }
                 SQLDatabase.holder.getInstance().articlesDao().insertOrUpdate(*this.toTypedArray())
                 this.ifEmpty {
-                    SQLDatabase.holder.getInstance().articlesDao().query(isRead = 0, pushed = 0, type = measureType.ordinal)
+                    SQLDatabase.holder.getInstance().articlesDao().query(isRead = 0, isPushed = 0, type = measureType.ordinal)
                 }
             }
         }
@@ -62,14 +62,14 @@ object ScienceRepository {
                                 callback: ((Boolean?) -> Unit)?=null):Boolean{
         // Load from the server when forced, when nothing was loaded yet, or when the last load is from another day
         if (justToday||AppPrefs.lastLoadArticlesTime==0L||(!DateFormatter.isSameDay(AppPrefs.lastLoadArticlesTime, ServerTimeInterceptor.getServerTime())&&realTime)){
-            ApiConnector.requestDataDefault(
-                call = { it.getArticles() }
-            ).also {
+            IoDispatcher.requestData {
+                getArticlesList()
+            }.also {
                 if (it.error==null) {
                     it.data?.run {
                         // Stored data is replaced asynchronously, so callers that get false here
                         // must not read the table and expect the new articles.
-                        Streams.launch {
+                        Streams.primaryFlow.launch {
                             dealData(this@run)
                             callback?.invoke(true)
                         }
@@ -117,16 +117,16 @@ object ScienceRepository {
         SQLDatabase.holder.getInstance().articlesDao().insertOrUpdate(*arr.toTypedArray())
     }
 
-    suspend fun checkOnlineDataOrLoad(category: ScienceViewModel.Category,
+    suspend fun checkOnlineDataOrLoad(category: ScienceViewModel.ScienceType,
                                               isOnce: Boolean = true,
                                               type:DataType,
                                               label:String,
-                                              callback: ((Boolean?) -> Unit)?){
-        checkOnlineData(justToday = false, realTime = true, callback = CheckOnlineDataCallback(callback,category,6,true,label,type,isOnce))
+                                              callback: ((ArrayList<ScienceBean>?) -> Unit)?){
+        checkOnlineData(justToday = false, realTime = true, callback = LoadScienceCallback({ callback?.invoke(it) },category,6,true,label,type,isOnce))
     }
 
     suspend fun getCacheData(limit: Int, type: DataType): ArrayList<ScienceBean>? {
-        if (!RequestFrequencyHelper.canRequest(Ktx.app)){
+        if (!RequestFrequencyHelper.isNetworkAvailable(Ktx.app)){
             return ArrayList()
         }
         val entity = if (limit > 0) SQLDatabase.holder.getInstance()
@@ -140,7 +140,7 @@ object ScienceRepository {
         val heartList = ArrayList<ArticlesEntity>()
         val sugarList = ArrayList<ArticlesEntity>()
         val articles = ArrayList<ArticlesEntity>()
-        val finalCategories=arrayListOf(ScienceViewModel.Category.Pressure, ScienceViewModel.Category.Heart, ScienceViewModel.Category.BloodSugar)
+        val finalCategories=arrayListOf(ScienceViewModel.ScienceType.Pressure, ScienceViewModel.ScienceType.Heart, ScienceViewModel.ScienceType.BloodSugar)
         if (entity.isNotEmpty()) {
             entity.forEach {
                 if (it.type == 1) {
@@ -152,34 +152,34 @@ object ScienceRepository {
                 }
             }
             // Articles of the current measure mode come first
-            val curMeasureMode = UserSession.MeasureSettings.getMeasureMode()
+            val curMeasureMode = UserSession.getDefaultFunctionAttribute()
             if (curMeasureMode==UserSession.MeasureMode.Pressure) {
                 articles.addAll(pressureList)
-                finalCategories.remove(ScienceViewModel.Category.Pressure)
+                finalCategories.remove(ScienceViewModel.ScienceType.Pressure)
             }
             if (curMeasureMode==UserSession.MeasureMode.HeartRate) {
                 articles.addAll(heartList)
-                finalCategories.remove(ScienceViewModel.Category.Heart)
+                finalCategories.remove(ScienceViewModel.ScienceType.Heart)
             }
             if (curMeasureMode==UserSession.MeasureMode.BloodSugar) {
                 articles.addAll(sugarList)
-                finalCategories.remove(ScienceViewModel.Category.BloodSugar)
+                finalCategories.remove(ScienceViewModel.ScienceType.BloodSugar)
             }
             finalCategories.forEach {
-                if (it==ScienceViewModel.Category.Pressure) {
+                if (it==ScienceViewModel.ScienceType.Pressure) {
                     articles.addAll(pressureList)
                 }
-                if (it==ScienceViewModel.Category.Heart) {
+                if (it==ScienceViewModel.ScienceType.Heart) {
                     articles.addAll(heartList)
                 }
-                if (it==ScienceViewModel.Category.BloodSugar) {
+                if (it==ScienceViewModel.ScienceType.BloodSugar) {
                     articles.addAll(sugarList)
                 }
             }
         }
         // Null only when the table is empty and requests are throttled; an empty list means
         // throttled with data, or no articles.
-        if (entity.isEmpty() && !RequestFrequencyHelper.canRequest(Ktx.app)) {
+        if (entity.isEmpty() && !RequestFrequencyHelper.isNetworkAvailable(Ktx.app)) {
             return null
         }
         val arr = ArrayList<ScienceBean>()
@@ -222,7 +222,7 @@ object ScienceRepository {
         // First run loads synchronously on the calling thread, so push data is available without
         // waiting for the async path.
         if (AppPrefs.lastLoadArticlesTime==0L){
-            val request= ApiConnector.api.getArticlesCall()
+            val request= IoDispatcher.service.getArticlesListCall()
             val response=request.execute()
             val articles=response.body()?.data
             if (articles != null) {

@@ -1,7 +1,6 @@
 package com.obvivex.callback
 
 import androidx.recyclerview.widget.RecyclerView
-import db.ScrollCallback
 import db.VisibleItemReporter
 
 /** Builds the list scroll listeners that report the visible rows. */
@@ -10,9 +9,5 @@ object SimpleScrollStateCallback {
     /** A [NewScrollCallback] that reports the visible rows each time the list comes to rest. */
     @JvmStatic
     fun newScrollCallback(reporter: VisibleItemReporter): RecyclerView.OnScrollListener =
-        NewScrollCallback(object : ScrollCallback {
-            override fun onScrollIdle() {
-                reporter.reportVisibleItems()
-            }
-        })
+        NewScrollCallback(reporter)
 }

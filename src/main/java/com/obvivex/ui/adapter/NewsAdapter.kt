@@ -18,7 +18,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
  * List adapter for news items with three row layouts, chosen by the DataType ordinal reported as
  * the item's view type.
  */
-class NewsAdapter : BaseDataAdapter<NewsBean>() {
+class NewsAdapter : BaseDataAdapter<NewsBean, BaseViewHolder>() {
 
     init {
         addChildClickViewIds(R.id.cl_item)
@@ -33,7 +33,7 @@ class NewsAdapter : BaseDataAdapter<NewsBean>() {
     /**
      * Items with the same adPosition produce the same tile key.
      */
-    override fun getTileKey(item: NewsBean): String {
+    override fun getPlaceId(item: NewsBean): String {
         return "NewsList_Tile_${item.adPosition}"
     }
 

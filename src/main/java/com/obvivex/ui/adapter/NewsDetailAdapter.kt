@@ -25,7 +25,7 @@ import app.image.NewsDetailImageSizer
 import app.image.NewsDetailImageTarget
 import app.image.PlayerListener
 import app.image.VoiceSeekListener
-import app.functional.ObjectRef
+import kotlin.jvm.internal.Ref.ObjectRef
 import com.bumptech.glide.request.RequestOptions
 import agent.DensityUtils
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -35,7 +35,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
  * Detail page built as rows: head, text paragraphs, images, video, voice, separators, view-all and
  * recommendations. Each row layout is keyed by a DataType ordinal.
  */
-class NewsDetailAdapter : BaseDataAdapter<InfoDetailBean<NewsEntity>>() {
+class NewsDetailAdapter : BaseDataAdapter<InfoDetailBean<NewsEntity>, BaseViewHolder>() {
 
     init {
         addChildClickViewIds(R.id.cl_item)
@@ -71,7 +71,7 @@ class NewsDetailAdapter : BaseDataAdapter<InfoDetailBean<NewsEntity>>() {
     /**
      * Tile key comes straight from placeID, with no prefix.
      */
-    override fun getTileKey(item: InfoDetailBean<NewsEntity>): String {
+    override fun getPlaceId(item: InfoDetailBean<NewsEntity>): String {
         return item.placeID
     }
 
@@ -100,26 +100,26 @@ class NewsDetailAdapter : BaseDataAdapter<InfoDetailBean<NewsEntity>>() {
         } else if (holder.itemViewType == DataType.Data_Image.ordinal) {
             // Held in a reference so NewsDetailImageSizer reads the same entity and proportion
             // objects that this bind filled in.
-            val target = ObjectRef<NewsEntity>()
-            target.value = resolveNews(item)
-            val notNull = item.imageUrl == (target.value?.whProportion ?: "")
-            val whProportion = ObjectRef<Float>()
-            whProportion.value = if (notNull)
-                target.value?.whProportion
+            val target = ObjectRef<NewsEntity?>()
+            target.element = resolveNews(item)
+            val notNull = item.imageUrl == (target.element?.whProportion ?: "")
+            val whProportion = ObjectRef<Float?>()
+            whProportion.element = if (notNull)
+                target.element?.whProportion
             else
                 null
             // When the proportion is known, size the view before loading so the row does not jump.
             // Width is the screen width minus the RecyclerView's start margin on both sides, and
             // height is proportion times width. Example: a 1080 px screen with a 32 px margin
             // gives 1016 px, and a proportion of 0.75 gives a height of 762 px.
-            if (whProportion.value != null) {
+            if (whProportion.element != null) {
                 val imageView = holder.getView<ImageView>(R.id.iv_image)
                 val layoutParams = imageView.layoutParams as ViewGroup.MarginLayoutParams
                 val width = DensityUtils.getScreenWidth(context)
                 val availableWidth = width - recyclerView.marginStart * 2
 
                 layoutParams.width = availableWidth
-                layoutParams.height = (whProportion.value!! * availableWidth).toInt()
+                layoutParams.height = (whProportion.element!! * availableWidth).toInt()
                 imageView.layoutParams = layoutParams
             }
 
@@ -127,7 +127,7 @@ class NewsDetailAdapter : BaseDataAdapter<InfoDetailBean<NewsEntity>>() {
                 .asBitmap()
                 .load(item.imageUrl)
                 .placeholder(R.drawable.layer_load_placeholder_trans)
-                .listener(NewsDetailImageSizer(whProportion, holder, this, notNull, target))
+                .listener(NewsDetailImageTarget(whProportion, holder, this, notNull, target))
                 .into(holder.getView<ImageView>(R.id.iv_image))
 
         } else if (holder.itemViewType == DataType.Data_Video.ordinal) {
@@ -149,10 +149,10 @@ class NewsDetailAdapter : BaseDataAdapter<InfoDetailBean<NewsEntity>>() {
         } else if (holder.itemViewType == DataType.Data.ordinal) {
             holder.setText(R.id.tv_content, item.splitContent)
         } else if (holder.itemViewType == DataType.Data_Recommend.ordinal) {
-            val target = ObjectRef<NewsEntity>()
-            target.value = resolveNews(item)
-            bindRecommend(holder, target.value)
-            val news = target.value
+            val target = ObjectRef<NewsEntity?>()
+            target.element = resolveNews(item)
+            bindRecommend(holder, target.element)
+            val news = target.element
             val whProportion: Float? =
                 news?.whProportion
             // Same split as the list adapter, but here the rounded cover loads into iv_image. The
@@ -164,7 +164,7 @@ class NewsDetailAdapter : BaseDataAdapter<InfoDetailBean<NewsEntity>>() {
                 holder.setImageDrawable(R.id.iv_image_wh, null)
                 val glideContext = context
                 Glide.with(glideContext)
-                    .load(target.value?.getListPreImage())
+                    .load(target.element?.getListPreImage())
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .placeholder(R.drawable.layer_load_placeholder_trans)
                     .apply(
@@ -180,20 +180,20 @@ class NewsDetailAdapter : BaseDataAdapter<InfoDetailBean<NewsEntity>>() {
                 val imageViewTemp = holder.getView<View>(R.id.iv_image)
                 OneShotPreDrawListener.add(
                     imageViewTemp,
-                    NewsDetailImageTarget(imageViewTemp, imageView, whProportion, this, target)
+                    NewsDetailImageSizer(imageViewTemp, imageView, whProportion, this, target)
                 )
 
             } else {
                 holder.setVisible(R.id.iv_image_wh, false)
                 val glideContext = context
                 Glide.with(glideContext)
-                    .load(target.value?.getListPreImage())
+                    .load(target.element?.getListPreImage())
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .placeholder(R.drawable.layer_load_placeholder_trans)
                     .into(holder.getView<ImageView>(R.id.iv_image))
             }
             // Play icon is hidden when neither info nor newsEntity is present.
-            holder.setVisible(R.id.iv_play, target.value?.isHasMedia() ?: false)
+            holder.setVisible(R.id.iv_play, target.element?.isHasMedia() ?: false)
             // The media icon resource comes only from info, never from the newsEntity fallback.
             item.info?.let {
                 holder.setImageResource(R.id.iv_play, it.getMediaIconRes())

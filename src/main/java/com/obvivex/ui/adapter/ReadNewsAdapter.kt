@@ -19,7 +19,7 @@ import app.image.ReadNewsImageSizer
 import jp.wasabeef.glide.transformations.BlurTransformation
 
 class ReadNewsAdapter :
-    BaseDataAdapter<InfoDetailBean<NewsEntity>>() {
+    BaseDataAdapter<InfoDetailBean<NewsEntity>, BaseViewHolder>() {
 
     init {
         // Taps on the row, "view all" and the play icon are dispatched as child clicks.

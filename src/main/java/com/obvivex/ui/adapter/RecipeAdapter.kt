@@ -10,7 +10,7 @@ import com.obvivex.model.InfoDetailBean
 import com.obvivex.network.entity.resp.Recipe
 
 class RecipeAdapter :
-    BaseDataAdapter<InfoDetailBean<Recipe>>() {
+    BaseDataAdapter<InfoDetailBean<Recipe>, BaseViewHolder>() {
 
     init {
         // Only cl_item is registered for child clicks.

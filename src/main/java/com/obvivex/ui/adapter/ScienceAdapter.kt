@@ -18,7 +18,7 @@ import agent.DensityUtils
 import app.image.ScienceImageSizer
 import jp.wasabeef.glide.transformations.BlurTransformation
 
-class ScienceAdapter : BaseDataAdapter<ScienceBean> {
+class ScienceAdapter : BaseDataAdapter<ScienceBean, BaseViewHolder> {
 
     /**
      * 1 selects the vertical layout. The AD6 and Data sizing in convert applies only when this is

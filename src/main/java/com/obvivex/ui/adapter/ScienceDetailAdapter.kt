@@ -25,7 +25,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 /**
  * 新闻详情
  */
-class ScienceDetailAdapter : BaseDataAdapter<InfoDetailBean<ArticlesEntity>>() {
+class ScienceDetailAdapter : BaseDataAdapter<InfoDetailBean<ArticlesEntity>, BaseViewHolder>() {
     /**
      * Each row type is keyed by the DataType ordinal, so reordering the DataType enum changes
      * which layout a stored view type maps to.
@@ -212,7 +212,7 @@ class ScienceDetailAdapter : BaseDataAdapter<InfoDetailBean<ArticlesEntity>>() {
         return newsEntity?.newsId ?: 0
     }
 
-    override fun getPlaceId(item: InfoDetailBean<ArticlesEntity>): String? {
+    override fun getPlaceId(item: InfoDetailBean<ArticlesEntity>): String {
         return item.placeID
     }
 }

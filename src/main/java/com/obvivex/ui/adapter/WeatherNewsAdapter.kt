@@ -14,7 +14,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
-class WeatherNewsAdapter : BaseDataAdapter<NewsBean>() {
+class WeatherNewsAdapter : BaseDataAdapter<NewsBean, BaseViewHolder>() {
     /**
      * Each row type is keyed by the DataType ordinal.
      */
@@ -28,7 +28,7 @@ class WeatherNewsAdapter : BaseDataAdapter<NewsBean>() {
         )
     }
 
-    override fun getPlaceId(item: NewsBean): String? {
+    override fun getPlaceId(item: NewsBean): String {
         // Every row's place id comes from its adPosition.
         return "NewsList_Tile_${item.adPosition}"
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import agent.EventAgent
 import app.ads7.AdManager
-import net.norderel.http.ApiRequester
+import app.api2.IoDispatcher
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.obvivex.model.DataType
 import com.obvivex.model.InfoDetailBean
@@ -40,7 +40,7 @@ class RecipeViewModel : BaseViewModel() {
         loading = true
         EventAgent.logPressure("RecipeViewModel pageNo $pageNo")
         viewModelScope.launch {
-            val result = ApiRequester.request {
+            val result = IoDispatcher.requestData {
                 getRecipeList(RecipeReq(pageNo))
             }
             if (result.error == null) {

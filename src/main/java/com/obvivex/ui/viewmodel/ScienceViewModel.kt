@@ -2,7 +2,7 @@ package com.obvivex.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import net.norderel.http.ApiRequester
+import app.api2.IoDispatcher
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.obvivex.db.SQLDatabase
 import com.obvivex.db.entity.ArticlesContentEntity
@@ -30,7 +30,7 @@ class ScienceViewModel : BaseViewModel() {
      * On success the content is cached and shown; on error only errorCode is set.
      */
     private suspend fun fetchArticle(entity: ArticlesEntity) {
-        val result = ApiRequester.request {
+        val result = IoDispatcher.requestData {
             getArticlesDetail(ArticlesDetailReq(entity.id))
         }
         if (result.error == null) {
@@ -62,7 +62,7 @@ class ScienceViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // The repository calls back off the main thread, so the list is posted on Main.
             ScienceRepository.checkOnlineData(refresh, true, LoadDataCallback(
-                { list: ArrayList<ScienceBean> ->
+                { list: ArrayList<ScienceBean>? ->
                     viewModelScope.launch(Dispatchers.Main) {
                         sciences.value = list
                     }

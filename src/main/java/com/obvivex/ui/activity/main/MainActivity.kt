@@ -595,5 +595,10 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
          */
         @JvmField
         var isLaunch = true
+
+        /** Opens the main screen; callers post the tab to show on the bus first. */
+        fun start(context: Context) {
+            context.startActivity(Intent(context, MainActivity::class.java))
+        }
     }
 }

@@ -20,7 +20,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import ads.callback.InterAdCallbackAdapter
-import app.ui.clicks.onClick
+import clicks.onClick
 import com.appsinnova.android.bloodpressure.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
@@ -68,7 +68,7 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
     val adapter by lazy {
         NewsDetailAdapter().apply {
             binding.recyclerView.adapter = this
-            attachAdChecker(binding.recyclerView, false, callback = ScrollVisibilityHandler(this@NewsDetailsActivity))
+            attachAdChecker(binding.recyclerView, false, listener = ScrollVisibilityHandler(this@NewsDetailsActivity))
             val padding  = DensityUtils.dp2px(this@NewsDetailsActivity, 16)
             val paddingH = padding / 2
             binding.recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
@@ -170,7 +170,7 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
                         }
                     }
                     AdManager.showPlaceAd(context, place, true, object : InterAdCallbackAdapter() {
-                        override fun onSupplementClosed(name: Long, payout: Double) {
+                        override fun onClosed(name: Long, payout: Double) {
                             logDebug("===NewsDetailsActivity===", "PressureLog")
                             // The ad can close after the launching activity is finishing or gone,
                             // and then nothing is started.
@@ -456,7 +456,7 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
     override fun onBackPressed() {
         // Leaving waits for the ad's close callback. Both paths return RESULT_OK.
         AdManager.showPlaceAd(this, "News_Back", false, object : InterAdCallbackAdapter() {
-            override fun onSupplementClosed(name: Long, payout: Double) {
+            override fun onClosed(name: Long, payout: Double) {
                 if (useSharedElement) {
                     finishAfterTransition()
                 } else {

@@ -92,7 +92,7 @@ class ScienceDetailActivity : ToolbarActivity<ScienceViewModel, ActivityScienceD
             private val activity: AppCompatActivity?,
             private val compat: ActivityOptionsCompat?,
             private val intent: Intent) : InterAdCallbackAdapter() {
-            override fun onSupplementClosed(progress: Long, size: Double) {
+            override fun onClosed(progress: Long, size: Double) {
                 EventAgent.logDebug("===NewsDetailsActivity===", "PressureLog")
                 // The launching activity may have been finished while the ad was showing; starting
                 // from it then would fail.

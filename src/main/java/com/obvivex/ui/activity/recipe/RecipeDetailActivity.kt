@@ -135,12 +135,12 @@ class RecipeDetailActivity : ToolbarActivity<RecipeViewModel, ActivityRecipeDeta
                      if (recipe.foods.size > 2) {
                          addFooterView(materialExpandView.root)
                      }
-                     ViewClickBinder.setOnClick(materialExpandView.root) {
+                     ViewClickBinder.bind(materialExpandView.root) {
                          setList(recipe.foods)
                          removeAllFooterView()
                          addFooterView(materialRetractView.root)
                      }
-                     ViewClickBinder.setOnClick(materialRetractView.root) {
+                     ViewClickBinder.bind(materialRetractView.root) {
                          setList(recipe.foods.take(2))
                          removeAllFooterView()
                          addFooterView(materialExpandView.root)
@@ -155,12 +155,12 @@ class RecipeDetailActivity : ToolbarActivity<RecipeViewModel, ActivityRecipeDeta
                      if (recipe.steps.size > 3) {
                          addFooterView(stepExpandView.root)
                      }
-                     ViewClickBinder.setOnClick(stepExpandView.root) {
+                     ViewClickBinder.bind(stepExpandView.root) {
                          setList(recipe.steps)
                          removeAllFooterView()
                          addFooterView(stepRetractView.root)
                      }
-                     ViewClickBinder.setOnClick(stepRetractView.root) {
+                     ViewClickBinder.bind(stepRetractView.root) {
                          setList(recipe.steps.take(3))
                          removeAllFooterView()
                          addFooterView(stepExpandView.root)
@@ -175,12 +175,12 @@ class RecipeDetailActivity : ToolbarActivity<RecipeViewModel, ActivityRecipeDeta
                      if (list.size > 3) {
                          addFooterView(ncExpandView.root)
                      }
-                     ViewClickBinder.setOnClick(ncExpandView.root) {
+                     ViewClickBinder.bind(ncExpandView.root) {
                          setList(list)
                          removeAllFooterView()
                          addFooterView(ncRetractView.root)
                      }
-                     ViewClickBinder.setOnClick(ncRetractView.root) {
+                     ViewClickBinder.bind(ncRetractView.root) {
                          setList(list.take(3))
                          removeAllFooterView()
                          addFooterView(ncExpandView.root)

@@ -11,7 +11,7 @@ class RecipeLaunchTask(
     private val activity: AppCompatActivity,
     private val options: ActivityOptionsCompat?,
 ) : InterAdCallbackAdapter() {
-    override fun onSupplementClosed(startedAt: Long, elapsedTime: Double) {
+    override fun onClosed(startedAt: Long, elapsedTime: Double) {
         // Do not schedule a launch from an activity that is already going away.
         if (activity.isDestroyed || activity.isFinishing) {
             return

@@ -26,7 +26,7 @@ class ScienceClickAction(private val bean: ScienceBean,
             // An article item with no article data does nothing.
             val articles = bean.articles ?: return
 
-            val ivBg = view.findViewById<View>(R.id.iv_bg)
+            val ivBg = view.findViewById<View>(R.id.iv_bg)!!
 
             val rect = Rect()
 
@@ -53,7 +53,7 @@ class ScienceClickAction(private val bean: ScienceBean,
                 ScienceDetailActivity.start(activity, articles, NewsShowSource.Result)
             }
         } else if (bean.type == DataType.Data_Recommend_1) {// 推荐新闻 页面
-            val ivImage = view.findViewById<View>(R.id.iv_image)
+            val ivImage = view.findViewById<View>(R.id.iv_image)!!
 
             val rect = Rect()
 

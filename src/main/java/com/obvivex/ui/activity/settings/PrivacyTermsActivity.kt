@@ -13,7 +13,7 @@ import com.obvivex.ui.base.ToolbarActivity
 import app.widget.StatusBarUtils
 
 class PrivacyTermsActivity : ToolbarActivity<BaseViewModel, ActivityPrivacyTermsBinding>() {
-    companion object
+    companion object {}
 
     override fun initView(savedInstanceState: Bundle?) {
         StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.c1_1_end))

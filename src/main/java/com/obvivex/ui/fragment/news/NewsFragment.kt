@@ -56,7 +56,7 @@ class NewsFragment(val type: Int) : BaseFragment<NewsViewModel, FragmentNewsBind
      * 在此添加 LiveData 订阅 & EventBus 订阅
      */
     override fun createObserver() {
-        viewModel.stateLiveData.observe(this, UiObserver(this, 3))
+        viewModel.recommendCount.observe(this, UiObserver(this, 3))
         viewModel.newsResult.observe(this, NewsDataObserver(this, 3))
 
         ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
@@ -89,7 +89,7 @@ class NewsFragment(val type: Int) : BaseFragment<NewsViewModel, FragmentNewsBind
             swipeRefresh.setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.c5))
 
             swipeRefresh.setOnRefreshListener { refreshScience() }
-            adapter.attachAdChecker(recyclerView, false, callback = { positions ->
+            adapter.attachAdChecker(recyclerView, false, listener = { positions ->
                 if (positions.isNotEmpty()) {
                     lastItemPosition = positions[positions.lastIndex]
                     // Load more only when the adapter holds real items beyond any header and

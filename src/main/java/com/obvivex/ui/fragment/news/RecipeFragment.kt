@@ -85,7 +85,7 @@ class RecipeFragment : BaseFragment<RecipeViewModel, FragmentCommonBinding>() {
 
             swipeRefresh.setOnRefreshListener(RecipeRefreshListener(this, this@RecipeFragment))
 
-            adapter.attachAdChecker(this.recyclerView, false, callback = { positions ->
+            adapter.attachAdChecker(this.recyclerView, false, listener = { positions ->
                 if (positions.isNotEmpty()) {
                     lastItemPosition = positions[positions.lastIndex]
                     // Paging starts when real items exist beyond header/footer slots and fewer
