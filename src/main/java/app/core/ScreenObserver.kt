@@ -31,7 +31,7 @@ class ScreenObserver(val target: Any, val caseId: Int) : Observer<Any?> {
             0 -> {
                 val target = target as WeatherNewsAdapter
                 val t = it as Triple<*, *, *>
-                target.setList(t.third as Collection<Nothing>)
+                target.setList(t.first as Collection<Nothing>)
             }
 
             1 -> {

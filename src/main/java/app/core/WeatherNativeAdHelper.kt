@@ -117,7 +117,7 @@ object WeatherNativeAdHelper : AppContextHolder.WeatherAdCallback {
             // changes.
             val model = NewsViewModel()
             // The observer is registered before load() so the first result is not missed.
-            model.newsLiveData.observe(activity, ScreenObserver(newsAdapter, 0))
+            model.newsResult.observe(activity, ScreenObserver(newsAdapter, 0))
             val itemClick = t_2(newsAdapter, activity, 3)
             newsAdapter.setOnItemClickListener { adapter, view, position -> itemClick.onItemClick(adapter, view, position) }
             // The scroll listener gets the adapter, so it must be set after the adapter is
@@ -130,7 +130,7 @@ object WeatherNativeAdHelper : AppContextHolder.WeatherAdCallback {
                 )
             )
             // 加载数据
-            model.load()
+            model.requestNews(2, true)
         }
     }
 

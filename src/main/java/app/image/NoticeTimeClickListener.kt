@@ -30,6 +30,6 @@ class NoticeTimeClickListener(
             }
         )
         // adapter.context must be an AppCompatActivity, otherwise the cast throws.
-        dialog.showDialog((adapter.context as AppCompatActivity).supportFragmentManager)
+        dialog.show((adapter.context as AppCompatActivity).supportFragmentManager)
     }
 }

@@ -21,7 +21,7 @@ class CheckCompleteNewsCallback(
         model.viewModelScope.launch(Dispatchers.Main) {
             model.selectedNews.value = data
         }
-        model.updateNewsSource(source)
+        model.requestRecommend(source)
     }
 
     /**

@@ -2,7 +2,7 @@ package com.obvivex.model
 
 import com.obvivex.db.entity.NewsEntity
 
-import items.MultiItemEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 class NewsBean(val type: DataType) : MultiItemEntity {
     var news: NewsEntity? = null

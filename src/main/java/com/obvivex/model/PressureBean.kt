@@ -2,7 +2,7 @@ package com.obvivex.model
 
 import com.obvivex.db.entity.BloodPressureEntity
 
-import items.MultiItemEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * List row model whose itemType comes from DataType.ordinal, so reordering DataType changes every

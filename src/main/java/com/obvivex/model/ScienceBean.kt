@@ -3,7 +3,7 @@ package com.obvivex.model
 import com.obvivex.db.entity.ArticlesEntity
 import com.obvivex.db.entity.NewsEntity
 
-import items.MultiItemEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 class ScienceBean(val type: DataType) : MultiItemEntity {
     /**

@@ -3,7 +3,7 @@ package com.obvivex.model
 import com.ads.base.model.NativeViewType
 import com.obvivex.db.entity.ArticlesEntity
 
-import items.MultiItemEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 class ScienceDetailBean(val type: DataType) : MultiItemEntity {
     /**

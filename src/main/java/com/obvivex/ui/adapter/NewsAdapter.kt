@@ -44,7 +44,7 @@ class NewsAdapter : BaseDataAdapter<NewsBean, BaseViewHolder>() {
 
         if (holder.itemViewType == DataType.Data.ordinal) { //有图有标题
             bindCommonFields(holder, item)
-            val whProportion = news.whProportion
+            val whProportion = news.getWHProportion()
 
             val imageView = holder.getView<ImageView>(R.id.iv_image)
             // A null proportion or one above 1 takes the else branch. The cover still loads into
@@ -101,7 +101,7 @@ class NewsAdapter : BaseDataAdapter<NewsBean, BaseViewHolder>() {
             holder.setText(R.id.tv_content, item.news?.content)
         } else if (holder.itemViewType == DataType.Data_NoImage_HasMedia.ordinal) { //无封面有标题
             bindCommonFields(holder, item)
-            holder.setText(R.id.tv_media_n, news.mediaTypeName)
+            holder.setText(R.id.tv_media_n, news.getMediaTypeName())
         }
     }
 

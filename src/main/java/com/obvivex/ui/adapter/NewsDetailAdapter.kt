@@ -102,10 +102,10 @@ class NewsDetailAdapter : BaseDataAdapter<InfoDetailBean<NewsEntity>, BaseViewHo
             // objects that this bind filled in.
             val target = ObjectRef<NewsEntity?>()
             target.element = resolveNews(item)
-            val notNull = item.imageUrl == (target.element?.whProportion ?: "")
+            val notNull = item.imageUrl == (target.element?.orgImgUrl ?: "")
             val whProportion = ObjectRef<Float?>()
             whProportion.element = if (notNull)
-                target.element?.whProportion
+                target.element?.getWHProportion()
             else
                 null
             // When the proportion is known, size the view before loading so the row does not jump.
@@ -154,7 +154,7 @@ class NewsDetailAdapter : BaseDataAdapter<InfoDetailBean<NewsEntity>, BaseViewHo
             bindRecommend(holder, target.element)
             val news = target.element
             val whProportion: Float? =
-                news?.whProportion
+                news?.getWHProportion()
             // Same split as the list adapter, but here the rounded cover loads into iv_image. The
             // pre-draw hook is registered on iv_image and resizes iv_image_wh.
             if (whProportion != null && whProportion <= 1) {

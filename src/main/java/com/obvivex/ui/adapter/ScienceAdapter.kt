@@ -197,7 +197,7 @@ class ScienceAdapter : BaseDataAdapter<ScienceBean, BaseViewHolder> {
         if (entity == null) return
 
         var titleColor = ContextCompat.getColor(context,
-            if (entity.isRead() != 1) {
+            if (entity.isRead != 1) {
                 R.color.t1
             } else {
                 R.color.t3

@@ -50,7 +50,7 @@ class ScienceDetailAdapter : BaseDataAdapter<InfoDetailBean<ArticlesEntity>, Bas
     override fun convert(helper: BaseViewHolder, item: InfoDetailBean<ArticlesEntity>) {
         super.convert(helper, item)
         if (helper.itemViewType == DataType.Data.ordinal) {
-            helper.setText(R.id.tv_content, item.getSplitContent())
+            helper.setText(R.id.tv_content, item.splitContent)
         } else if (helper.itemViewType == DataType.Head.ordinal) {
             helper.setText(R.id.tv_title, item.info?.title)
             item.info?.bgColor?.let {
@@ -199,14 +199,14 @@ class ScienceDetailAdapter : BaseDataAdapter<InfoDetailBean<ArticlesEntity>, Bas
             )
             helper.setText(R.id.tv_title, it.title)
             helper.setText(R.id.tv_media_source, it.mediaName)
-            helper.setText(R.id.tv_date, formatPublishTime(this.context, it.publishTime))
+            helper.setText(R.id.tv_date, formatTimeAgo(this.context, it.publishTime))
             Glide.with(this.context)
                 .load(it.mediaIcon)
                 .into(helper.getView<ImageView>(R.id.iv_media_source))
         }
     }
 
-    override fun getLongId(i: Int): Long {
+    override fun getItemId(i: Int): Long {
         val newsEntity = getItem(i).newsEntity
         // Rows without a news entity all report id 0.
         return newsEntity?.newsId ?: 0

@@ -108,7 +108,7 @@ class WeatherNewsAdapter : BaseDataAdapter<NewsBean, BaseViewHolder>() {
         )
         helper.setText(R.id.tv_title, bean.news?.title)
         helper.setText(R.id.tv_media_source, bean.news?.mediaName)
-        helper.setText(R.id.tv_date, formatPublishTime(this.context, bean.news?.publishTime ?: 0))
+        helper.setText(R.id.tv_date, formatTimeAgo(this.context, bean.news?.publishTime ?: 0))
         // With no media icon a solid c2 background is set instead of loading.
         if (TextUtils.isEmpty(bean.news?.mediaIcon)) {
             helper.getView<ImageView>(R.id.iv_media_source)
@@ -132,7 +132,7 @@ class WeatherNewsAdapter : BaseDataAdapter<NewsBean, BaseViewHolder>() {
         }
     }
 
-    override fun getLongId(i: Int): Long {
+    override fun getItemId(i: Int): Long {
         val newsEntity = getItem(i).news
         // Rows without news all report id 0.
         return newsEntity?.newsId ?: 0

@@ -58,13 +58,13 @@ class RecipeViewModel : BaseViewModel() {
                                 // on refresh. loadedCount carries over between pages, so with 2
                                 // items already loaded, the first item of the next page (2 + 1 =
                                 // 3) gets an ad after it.
-                                add(InfoDetailBean("${adPlace}$adCounter", DataType.AD12))
+                                add(InfoDetailBean<Recipe>("${adPlace}$adCounter", DataType.AD12))
                                 adCounter++
                             }
                         }
                         if (limit == -1) {
                             // The divider row is only added when the list is uncapped.
-                            add(InfoDetailBean(DataType.Data_Line_80))
+                            add(InfoDetailBean<Recipe>(DataType.Data_Line_80))
                         }
                         loadedCount += list.size
                         // The last page is detected when the server returns the same page number

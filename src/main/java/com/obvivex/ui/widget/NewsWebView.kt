@@ -13,7 +13,7 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import web.NewsWebViewClient
 import web.OnScrollChangedCallback
-import web.ProgressListener
+import app.player.VideoPlayerListener
 
 /**
  * WebView that can show a page's full-screen view on the activity's decor view. It restores the
@@ -93,7 +93,7 @@ class NewsWebView(context: Context, attributeSet: AttributeSet?) : WebView(conte
         this.scrollChangedCallback = scrollChangedCallback
     }
 
-    fun setProgressListener(progressListener: ProgressListener?) {
+    fun setProgressListener(progressListener: VideoPlayerListener?) {
         webChromeClient = object : WebChromeClient() {
 
             // A poster is returned only while a full-screen view is shown.
@@ -136,7 +136,7 @@ class NewsWebView(context: Context, attributeSet: AttributeSet?) : WebView(conte
                 if (i == 100) {
                     this@NewsWebView.toString()
                 }
-                progressListener?.onProgress(i)
+                progressListener?.onBuffering(i)
             }
 
             override fun onReceivedTitle(webView: WebView?, str: String?) {
