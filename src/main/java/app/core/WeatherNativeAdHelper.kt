@@ -130,7 +130,7 @@ object WeatherNativeAdHelper : AppContextHolder.WeatherAdCallback {
                 )
             )
             // 加载数据
-            model.requestNews(2, true)
+            model.load()
         }
     }
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.ads7.AdManager
 import app.pressure.NewsRepository
+import app.viewmodel.coroutine.LoadWeatherNewsCoroutine
 import app.viewmodel.coroutine.loadData
 import app.viewmodel.coroutine.postRecommendList
 import com.frame.mvvm.base.viewmodel.BaseViewModel
@@ -41,6 +42,13 @@ class NewsViewModel : BaseViewModel() {
         // A clearing request leaves the flag false, so a following load is not blocked by it.
         isRequesting = !isClear
         viewModelScope.launch { this@NewsViewModel.loadData(type, isClear) }
+    }
+
+    /**
+     * Loads the recommended news shown under the weather forecast; the list arrives in newsResult.
+     */
+    fun load() {
+        viewModelScope.launch { LoadWeatherNewsCoroutine(this@NewsViewModel).run() }
     }
 
     fun requestRecommend(sourceType: NewsShowSource) {
