@@ -13,7 +13,7 @@ object PushRepository {
         val heartRate = HeartRateZones.getResidentStatistics(false)
         val sugar = BloodGlucoseRepository.getResidentStatistics(false)
 
-        val mode = UserSession.getMeasureMode()
+        val mode = UserSession.getDefaultFunctionAttribute()
         // This default only survives if every count is zero. The chain below then assigns nothing.
         var result = when (mode) {
             UserSession.MeasureMode.BloodSugar ->

@@ -18,7 +18,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
  * List adapter for news items with three row layouts, chosen by the DataType ordinal reported as
  * the item's view type.
  */
-class NewsAdapter : BaseDataAdapter<NewsBean>() {
+class NewsAdapter : BaseDataAdapter<NewsBean, BaseViewHolder>() {
 
     init {
         addChildClickViewIds(R.id.cl_item)
@@ -33,7 +33,7 @@ class NewsAdapter : BaseDataAdapter<NewsBean>() {
     /**
      * Items with the same adPosition produce the same tile key.
      */
-    override fun getTileKey(item: NewsBean): String {
+    override fun getPlaceId(item: NewsBean): String {
         return "NewsList_Tile_${item.adPosition}"
     }
 
@@ -44,7 +44,7 @@ class NewsAdapter : BaseDataAdapter<NewsBean>() {
 
         if (holder.itemViewType == DataType.Data.ordinal) { //有图有标题
             bindCommonFields(holder, item)
-            val whProportion = news.whProportion
+            val whProportion = news.getWHProportion()
 
             val imageView = holder.getView<ImageView>(R.id.iv_image)
             // A null proportion or one above 1 takes the else branch. The cover still loads into
@@ -101,7 +101,7 @@ class NewsAdapter : BaseDataAdapter<NewsBean>() {
             holder.setText(R.id.tv_content, item.news?.content)
         } else if (holder.itemViewType == DataType.Data_NoImage_HasMedia.ordinal) { //无封面有标题
             bindCommonFields(holder, item)
-            holder.setText(R.id.tv_media_n, news.mediaTypeName)
+            holder.setText(R.id.tv_media_n, news.getMediaTypeName())
         }
     }
 
