@@ -22,7 +22,7 @@ import agent.EventAgent;
 import app.data.AppPrefs;
 import kotlin.jvm.functions.Function1;
 import app.pressure.MeasureType;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ads.util.MmkvStore;
 import okhttp3.internal.concurrent.Task;
 import okhttp3.internal.concurrent.TaskQueue;
@@ -146,7 +146,8 @@ public class AppUtils implements ObjectConstructor {
     public static final void addAdRevenue(double revenue) {
         AppPrefs prefs = AppPrefs.INSTANCE;
         // A failed persist is only printed. The in-memory total still includes the revenue.
-        double adRevenueAll = AppPrefs.adRevenueAll += revenue;// 累加广告价值
+        double adRevenueAll = prefs.getAdRevenueAll() + revenue;
+        prefs.setAdRevenueAll(adRevenueAll);// 累加广告价值
         try {
             MMKV mmkv = MmkvStore.mmkv;
             (mmkv == null ? MMKV.defaultMMKV() : mmkv).encode("key_ad_revenue_all", adRevenueAll);
@@ -154,9 +155,10 @@ public class AppUtils implements ObjectConstructor {
             e.printStackTrace();
         }
 
-        prefs.setAdRevenueTroas(AppPrefs.adRevenueTroas + revenue);
-        prefs.setAdRevenueTroas001(AppPrefs.adRevenueTroas001 + revenue);
-        double adRevenueTroas002 = AppPrefs.adRevenueTroas002 += revenue;// 累加广告价值
+        prefs.setAdRevenueTroas(prefs.getAdRevenueTroas() + revenue);
+        prefs.setAdRevenueTroas001(prefs.getAdRevenueTroas001() + revenue);
+        double adRevenueTroas002 = prefs.getAdRevenueTroas002() + revenue;
+        prefs.setAdRevenueTroas002(adRevenueTroas002);// 累加广告价值
         try {
             MMKV mmkv = MmkvStore.mmkv;
             (mmkv == null ? MMKV.defaultMMKV() : mmkv).encode("key_ad_revenue_troas002", adRevenueTroas002);
@@ -164,12 +166,12 @@ public class AppUtils implements ObjectConstructor {
             e.printStackTrace();
         }
         
-        prefs.setAdRevenueTroas005(AppPrefs.adRevenueTroas005 + revenue);
+        prefs.setAdRevenueTroas005(prefs.getAdRevenueTroas005() + revenue);
 
-        double totalValue = AppPrefs.adRevenueAll > 0.0 ? AppPrefs.adRevenueAll / 1000.0 : 0.0;
-        double troasValue = AppPrefs.adRevenueTroas > 0.0 ? AppPrefs.adRevenueTroas / 1000.0 : 0.0;
-        double troas001Value = AppPrefs.adRevenueTroas001 > 0.0 ? AppPrefs.adRevenueTroas001 / 1000.0 : 0.0;
-        double troas005Value = AppPrefs.adRevenueTroas005 > 0.0 ? AppPrefs.adRevenueTroas005 / 1000.0 : 0.0;
+        double totalValue = prefs.getAdRevenueAll() > 0.0 ? prefs.getAdRevenueAll() / 1000.0 : 0.0;
+        double troasValue = prefs.getAdRevenueTroas() > 0.0 ? prefs.getAdRevenueTroas() / 1000.0 : 0.0;
+        double troas001Value = prefs.getAdRevenueTroas001() > 0.0 ? prefs.getAdRevenueTroas001() / 1000.0 : 0.0;
+        double troas005Value = prefs.getAdRevenueTroas005() > 0.0 ? prefs.getAdRevenueTroas005() / 1000.0 : 0.0;
         String tag = "AgentReport";
         EventAgent.INSTANCE.logDebug("广告总价值：" + totalValue, tag);
         EventAgent.INSTANCE.logDebug("广告太极价值：" + troasValue, tag);

@@ -96,7 +96,7 @@ public final class LiveDataObserver implements Observer {
                     }
                     FragmentHeartRateMainBinding fragmentHeartRateMainBinding2 = heartRateMainFragment.binding;
                     ItemHeartRateRecordNoDataBinding itemHeartRateRecordNoDataBinding2;
-                    View constraintLayout = (fragmentHeartRateMainBinding2 == null || (itemHeartRateRecordNoDataBinding2 = fragmentHeartRateMainBinding2.noDataBinding) == null) ? null : itemHeartRateRecordNoDataBinding2.rootLayout;
+                    View constraintLayout = (fragmentHeartRateMainBinding2 == null || (itemHeartRateRecordNoDataBinding2 = fragmentHeartRateMainBinding2.viewLastNoData) == null) ? null : itemHeartRateRecordNoDataBinding2.rootView;
                     if (constraintLayout != null) {
                         // 0 is View.VISIBLE.
                         constraintLayout.setVisibility(0);
@@ -105,13 +105,13 @@ public final class LiveDataObserver implements Observer {
                     String str = heartRateMainFragment.getString(R.string.App_sitting) + " " + heartRateMainFragment.getString(R.string.App_Age1) + ":00";
                     FragmentHeartRateMainBinding fragmentHeartRateMainBinding3 = heartRateMainFragment.binding;
                     ItemHeartRateRecordNoDataBinding itemHeartRateRecordNoDataBinding;
-                    AppCompatTextView appCompatTextView2 = (fragmentHeartRateMainBinding3 == null || (itemHeartRateRecordNoDataBinding = fragmentHeartRateMainBinding3.noDataBinding) == null) ? null : itemHeartRateRecordNoDataBinding.ageText;
+                    AppCompatTextView appCompatTextView2 = (fragmentHeartRateMainBinding3 == null || (itemHeartRateRecordNoDataBinding = fragmentHeartRateMainBinding3.viewLastNoData) == null) ? null : itemHeartRateRecordNoDataBinding.tvAge;
                     if (appCompatTextView2 != null) {
                         appCompatTextView2.setText(str);
                     }
                     FragmentHeartRateMainBinding fragmentHeartRateMainBinding4 = heartRateMainFragment.binding;
                     TextView textView;
-                    if (fragmentHeartRateMainBinding4 != null && (textView = fragmentHeartRateMainBinding4.tipText) != null) {
+                    if (fragmentHeartRateMainBinding4 != null && (textView = fragmentHeartRateMainBinding4.tvTip) != null) {
                         textView.setText(R.string.App_NoData1);
                         return;
                     }
@@ -125,14 +125,14 @@ public final class LiveDataObserver implements Observer {
                 ((HeartRateRecordAdapter) heartRateMainFragment.adapter$delegate.getValue()).B(recordData.records);
                 FragmentHeartRateMainBinding fragmentHeartRateMainBinding6 = heartRateMainFragment.binding;
                 TextView textView2;
-                if (!(fragmentHeartRateMainBinding6 == null || (textView2 = fragmentHeartRateMainBinding6.tipText) == null)) {
+                if (!(fragmentHeartRateMainBinding6 == null || (textView2 = fragmentHeartRateMainBinding6.tvTip) == null)) {
                     textView2.setText(R.string.App_LastMeasure);
                 }
                 FragmentHeartRateMainBinding fragmentHeartRateMainBinding7 = heartRateMainFragment.binding;
                 ItemHeartRateRecordNoDataBinding itemHeartRateRecordNoDataBinding3;
                 ConstraintLayout constraintLayout2 = null;
-                if (!(fragmentHeartRateMainBinding7 == null || (itemHeartRateRecordNoDataBinding3 = fragmentHeartRateMainBinding7.noDataBinding) == null)) {
-                    constraintLayout2 = itemHeartRateRecordNoDataBinding3.rootLayout;
+                if (!(fragmentHeartRateMainBinding7 == null || (itemHeartRateRecordNoDataBinding3 = fragmentHeartRateMainBinding7.viewLastNoData) == null)) {
+                    constraintLayout2 = itemHeartRateRecordNoDataBinding3.rootView;
                 }
                 if (constraintLayout2 == null) {
                     return;

@@ -24,7 +24,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import agent.DensityUtils;
-import listener.BloodPressureLevelMapper;
 
 /**
  * Segmented bar with a triangle marker over the current progress and an optional rounded label
@@ -232,7 +231,11 @@ public class RecordDetailsProgress extends View {
                 animator.setInterpolator(new LinearInterpolator());
                 animator.setDuration(600);
                 animator.setRepeatCount(0);
-                animator.addUpdateListener(new BloodPressureLevelMapper(this, visible));
+                animator.addUpdateListener(animation -> {
+                    animationFraction = (float) animation.getAnimatedValue();
+                    progressVisible = visible;
+                    requestLayout();
+                });
                 animator.start();
             }
         } else {

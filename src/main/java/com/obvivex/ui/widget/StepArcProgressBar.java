@@ -23,8 +23,6 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.appsinnova.android.bloodpressure.R;
 
-import listener.ArcProgressUpdateListener;
-
 /**
  * Arc gauge with an optional dial, gradient progress arc, end dot and centered value, unit and
  * title.
@@ -364,7 +362,10 @@ public class StepArcProgressBar extends View {
         valueAnimator = ValueAnimator.ofFloat(mSweepAngle_current, mSweepScale * mCurrentValues);
         valueAnimator.setDuration(animTime);
         valueAnimator.setTarget(mSweepAngle_current);
-        valueAnimator.addUpdateListener(new ArcProgressUpdateListener(this));
+        valueAnimator.addUpdateListener(animation -> {
+            mSweepAngle_current = (float) animation.getAnimatedValue();
+            invalidate();
+        });
         valueAnimator.start();
 
     }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.util3.DelayHelper;
+import agent.DensityUtils;
 
 /**
  * Every override only calls the superclass. Marking them final keeps subclasses from changing
@@ -13,8 +13,8 @@ import app.util3.DelayHelper;
  */
 public class StrokeTextView extends AppCompatTextView {
     public float getDefaultStrokeWidth() {
-        // 3 dp, returned in pixels by DelayHelper.dpToPixels.
-        return DelayHelper.dpToPixels(3);
+        // 3 dp, returned in pixels by DensityUtils.dp2px.
+        return DensityUtils.dp2px(3);
     }
 
     public void setText2(String text) {
