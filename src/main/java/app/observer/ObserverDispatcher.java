@@ -157,7 +157,7 @@ public final class ObserverDispatcher implements Observer {
                 Iterator<HeartRateRecordModel.RecordItem> it2 = heartRateRecordFragment.timeRanges.iterator();
                 while (it2.hasNext()) {
                     HeartRateRecordModel.RecordItem next = it2.next();
-                    if (next.dataType == AppPrefs.lastShowHeartRateRecordDataType) {
+                    if (next.dataType == AppPrefs.INSTANCE.getLastShowHeartRateRecordDataType()) {
                         recordItem = next;
                         break;
                     }
@@ -270,7 +270,7 @@ public final class ObserverDispatcher implements Observer {
                     if (view != null) {
                         // The mask is shown (0, VISIBLE) until chartIsWatchAdHeart is set, then
                         // removed from layout (8, GONE).
-                        view.setVisibility(!AppPrefs.chartIsWatchAdHeart ? 0 : 8);
+                        view.setVisibility(!AppPrefs.INSTANCE.getChartIsWatchAdHeart() ? 0 : 8);
                     }
                     // This branch runs only when barEntries is non-empty, so the exception below
                     // cannot fire here.
@@ -312,7 +312,7 @@ public final class ObserverDispatcher implements Observer {
                     EventAgent.logPressure("ScienceFragment initData " + it5.size());
                     // The in-memory flag is cleared before the persisted copy. If the MMKV write
                     // throws, the error is only printed and both events are still posted.
-                    AppPrefs.isShowNewsTabRed = false;
+                    AppPrefs.INSTANCE.setShowNewsTabRed(false);
                     try {
                         MMKV.defaultMMKV().encode("key_is_show_news_tab_red", false);
                     } catch (Exception e) {

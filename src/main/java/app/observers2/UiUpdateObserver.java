@@ -60,7 +60,6 @@ import agent.EventAgent;
 
 import app.ui.observers.ScienceDetailLoader;
 
-import strings.StringUtils;
 
 import app.ui.clicks.ToastHelper;
 
@@ -150,15 +149,15 @@ public final class UiUpdateObserver implements Observer {
                 Pattern compile = Pattern.compile("<image[^>]+src=\"([^\"]+)\"\\s+src-night=\"([^\"]+)\"\\s*>");
                 Intrinsics.checkNotNullExpressionValue(compile, "compile(\"<image[^>]+src=\u2026night=\\\"([^\\\"]+)\\\"\\\\s*>\")");
                 Triple imageResult = scienceDetailActivity.extractImages(str, compile);
-                String str2 = (String) imageResult.first;
-                final LinkedHashMap linkedHashMap = (LinkedHashMap) imageResult.third;
+                String str2 = (String) imageResult.getFirst();
+                final LinkedHashMap linkedHashMap = (LinkedHashMap) imageResult.getThird();
                 Pattern compile2 = Pattern.compile("<image[^>]+src=\"([^\"]+)\"\\s*>");
                 Intrinsics.checkNotNullExpressionValue(compile2, "compile(\"<image[^>]+src=\\\"([^\\\"]+)\\\"\\\\s*>\")");
                 Triple imageResult2 = scienceDetailActivity.extractImages(str2, compile2);
-                String str3 = (String) imageResult2.first;
+                String str3 = (String) imageResult2.getFirst();
                 // Both image maps are merged in insertion order, which keeps the day/night images
                 // ahead of the single-source ones.
-                linkedHashMap.putAll((Map) imageResult2.third);
+                linkedHashMap.putAll((Map) imageResult2.getThird());
                 Pattern compile3 = Pattern.compile("<link\\s+src=\"([^\"]+)\"\\s+title=\"([^\"]+)\"\\s*>");
                 Intrinsics.checkNotNullExpressionValue(compile3, "compile(\"<link\\\\s+src=\\\"\u2026title=\\\"([^\\\"]+)\\\"\\\\s*>\")");
                 Matcher matcher = compile3.matcher(str3);
@@ -178,7 +177,7 @@ public final class UiUpdateObserver implements Observer {
                     Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
                     EventAgent.logPressure("refreshDetail link uuid:" + uuid);
                     Intrinsics.checkNotNullExpressionValue(group, "src");
-                    str4 = StringUtils.replace(str4, group, uuid);
+                    str4 = str4.replace(group, uuid);
                     linkedHashMap2.put(uuid, new Pair(group2, group3));
                 }
                 textView.setText(str4);

@@ -64,7 +64,7 @@ public final class NewsDetailLoader implements Runnable {
                 }
             }
         }
-        ((ActivityNewsDetailsBinding) activity.getMViewBind()).rootLayout.removeView(view);
+        ((ActivityNewsDetailsBinding) activity.getMViewBind()).rootView.removeView(view);
         activity.getAdapter().setList(items);
     }
 

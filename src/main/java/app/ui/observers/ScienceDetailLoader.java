@@ -86,7 +86,7 @@ public final class ScienceDetailLoader implements Runnable {
         } else {
             linkItems.addAll(imageItems);
         }
-        ((ActivityScienceDescBinding) activity.getMViewBind()).root.removeView(view);
+        ((ActivityScienceDescBinding) activity.getMViewBind()).rootView.removeView(view);
         SwipeRefreshLayout swipeRefreshLayout = ((ActivityScienceDescBinding) activity.getMViewBind()).swipeRefresh;
         // Refreshing is stopped only when the layout has a swipe-refresh view.
         if (swipeRefreshLayout != null) {

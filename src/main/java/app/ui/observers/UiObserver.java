@@ -112,11 +112,11 @@ public final class UiObserver implements Observer {
                     if (swipeRefreshLayout != null) {
                         swipeRefreshLayout.setRefreshing(false);
                     }
-                    View root = fragmentNewsBinding.viewNoNetwork.root;
+                    View root = fragmentNewsBinding.viewNoNetwork.getRoot();
                     // Shows the no-network view, hides the no-data view and clears the list so
                     // stale items do not sit under the error.
                     root.setVisibility(0);
-                    View noDataRoot = fragmentNewsBinding.viewNoData.root;
+                    View noDataRoot = fragmentNewsBinding.viewNoData.getRoot();
                     noDataRoot.setVisibility(8);
                     ((ScienceAdapter) newsFragment.scienceAdapterLazy.getValue()).setList(new ArrayList());
                     return;
