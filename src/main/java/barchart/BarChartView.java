@@ -252,13 +252,13 @@ public final class BarChartView extends BaseChartView {
             boolean currentRound = touchX > rect.left && touchX < rect.right;
             boolean oldRound = lastTouchX > rect.left && lastTouchX < rect.right;
 
-            // Grows the tapped bar by selectScale times its width on every side.
+            // Grows the tapped bar by shift times its width on every side.
             if (currentRound) {
                 float width = rect.width();
-                rect.left = rect.left - width * selectScale;
-                rect.right = rect.right + width * selectScale;
-                rect.top = rect.top + width * selectScale;
-                rect.bottom = rect.bottom - width * selectScale;
+                rect.left = rect.left - width * shift;
+                rect.right = rect.right + width * shift;
+                rect.top = rect.top + width * shift;
+                rect.bottom = rect.bottom - width * shift;
 
             }
 
@@ -538,7 +538,7 @@ public final class BarChartView extends BaseChartView {
             // Converts the tap to content coordinates, matching the bar rects, which are laid out
             // unscrolled.
             touchX = e.getX() + last_scroll_X;
-            tapAnimator.start();
+            hideAnimator.start();
             if (canClickAnimation) {
                 showAnimator.start();
             } else {

@@ -14,7 +14,7 @@ import com.obvivex.ui.viewmodel.PressureViewModel;
 import java.util.HashMap;
 import java.util.List;
 
-import unit.Triple;
+import kotlin.Triple;
 
 public final class SummaryObserver implements Observer {
     public final PressureFragment fragment;
@@ -63,15 +63,15 @@ public final class SummaryObserver implements Observer {
                 if (lBarChartBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("barchartBinding");
                     throw null;
-                } else if (lBarChartBinding.chartView != null) {
-                    lBarChartBinding.chartView.setAxisRange(contract + 30, Math.max(10, diastole - 20), 5);
+                } else if (lBarChartBinding.viewChart != null) {
+                    lBarChartBinding.viewChart.setAxisRange(contract + 30, Math.max(10, diastole - 20), 5);
                 }
                 LayoutBarchartBinding lBarChartBinding2 = tileFragment.barchartBinding;
                 if (lBarChartBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("barchartBinding");
                     throw null;
-                } else if (lBarChartBinding2.chartView != null) {
-                    lBarChartBinding2.chartView.setDataAndRefresh(list, true);
+                } else if (lBarChartBinding2.viewChart != null) {
+                    lBarChartBinding2.viewChart.setDataAndRefresh(list, true);
                 }
                 // Returning here keeps the fallback below from overwriting the chart just drawn.
                 return;
@@ -80,21 +80,21 @@ public final class SummaryObserver implements Observer {
         // Reached for an empty list or when the flag is off. The same +30 and floor-of-10 offsets
         // apply to the triple's first two values, with 4 instead of 5 as the last argument.
         Triple b10 = com.facebook.appevents.k_2.b();
-        float value2 = ((Number) b10.first).floatValue();
-        float floatValue = ((Number) b10.second).floatValue();
+        float value2 = ((Number) b10.getFirst()).floatValue();
+        float floatValue = ((Number) b10.getSecond()).floatValue();
         LayoutBarchartBinding lBarChartBinding3 = tileFragment.barchartBinding;
         if (lBarChartBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("barchartBinding");
             throw null;
-        } else if (lBarChartBinding3.chartView != null) {
-            lBarChartBinding3.chartView.setAxisRange((int) value2 + 30, Math.max(10, (int) floatValue - 20), 4);
+        } else if (lBarChartBinding3.viewChart != null) {
+            lBarChartBinding3.viewChart.setAxisRange((int) value2 + 30, Math.max(10, (int) floatValue - 20), 4);
         }
         LayoutBarchartBinding lBarChartBinding4 = tileFragment.barchartBinding;
         if (lBarChartBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("barchartBinding");
             throw null;
-        } else if (lBarChartBinding4.chartView != null) {
-            lBarChartBinding4.chartView.setDataAndRefresh((List) b10.third, true);
+        } else if (lBarChartBinding4.viewChart != null) {
+            lBarChartBinding4.viewChart.setDataAndRefresh((List) b10.getThird(), true);
         }
     }
 }

@@ -54,22 +54,22 @@ public final class PressureChartObserver implements Observer<List> {
             }
 
             LBarChartView chartView;
-            LayoutBarchartMeasureBinding chartBinding = ((ActivityMeasureResultBinding)this.activity.getBinding()).barchartMeasure;
+            LayoutBarchartMeasureBinding chartBinding = ((ActivityMeasureResultBinding)this.activity.getBinding()).viewBarchart;
             if (chartBinding != null) {
-                chartView = chartBinding.barChartView;
+                chartView = chartBinding.viewChart;
                 if (chartView != null) {
                     // The Y axis runs from the top value plus 30 down to the bottom value minus
                     // 20, but never below 10. With the fallbacks this gives 190 to 10; the 4 is
                     // passed as the third argument.
-                    chartView.setYRange(startHighPressureValue1 + 30, Math.max(10, startHighPressureValue2 - 20), 4);
+                    chartView.setAxisRange(startHighPressureValue1 + 30, Math.max(10, startHighPressureValue2 - 20), 4);
                 }
             }
 
             // The binding is fetched again so that a view that is missing is skipped rather than
             // dereferenced.
-            chartBinding = ((ActivityMeasureResultBinding)this.activity.getBinding()).barchartMeasure;
+            chartBinding = ((ActivityMeasureResultBinding)this.activity.getBinding()).viewBarchart;
             if (chartBinding != null) {
-                chartView = chartBinding.barChartView;
+                chartView = chartBinding.viewChart;
                 if (chartView != null) {
                     chartView.setData(it, true);
                 }
@@ -79,24 +79,24 @@ public final class PressureChartObserver implements Observer<List> {
             Triple defaultChartData = com.facebook.appevents.k_2.b();
             // The triple holds the data list first, then the top value and the bottom value as
             // numbers, each cut to an int.
-            int startHighPressureValue = (int)((Number)defaultChartData.second).floatValue();
-            int endDiastolicPressureValue = (int)((Number)defaultChartData.third).floatValue();
+            int startHighPressureValue = (int)((Number)defaultChartData.getSecond()).floatValue();
+            int endDiastolicPressureValue = (int)((Number)defaultChartData.getThird()).floatValue();
             LBarChartView defaultChartView;
-            LayoutBarchartMeasureBinding defaultChartBinding = ((ActivityMeasureResultBinding)this.activity.getBinding()).barchartMeasure;
+            LayoutBarchartMeasureBinding defaultChartBinding = ((ActivityMeasureResultBinding)this.activity.getBinding()).viewBarchart;
             if (defaultChartBinding != null) {
-                defaultChartView = defaultChartBinding.barChartView;
+                defaultChartView = defaultChartBinding.viewChart;
                 if (defaultChartView != null) {
                     // Same axis rule as the data branch: the top plus 30, and the bottom minus 20
                     // with a floor of 10.
-                    defaultChartView.setYRange(startHighPressureValue + 30, Math.max(10, endDiastolicPressureValue - 20), 4);
+                    defaultChartView.setAxisRange(startHighPressureValue + 30, Math.max(10, endDiastolicPressureValue - 20), 4);
                 }
             }
 
-            defaultChartBinding = ((ActivityMeasureResultBinding)this.activity.getBinding()).barchartMeasure;
+            defaultChartBinding = ((ActivityMeasureResultBinding)this.activity.getBinding()).viewBarchart;
             if (defaultChartBinding != null) {
-                defaultChartView = defaultChartBinding.barChartView;
+                defaultChartView = defaultChartBinding.viewChart;
                 if (defaultChartView != null) {
-                    defaultChartView.setData((List)defaultChartData.first, true);
+                    defaultChartView.setData((List)defaultChartData.getFirst(), true);
                 }
             }
             EventAgent.logDebug("==TorleRaActivity==", "PressureLog");
