@@ -92,7 +92,7 @@ public final class SaveTreatmentClickListener implements View.OnClickListener {
                 }
                 // A non-null treatments object in the view model means an existing treatment is
                 // edited in place. Null means a new one is created.
-                TreatmentsWithAll treatmentsWithAll2 = ((CreateTreatmentViewModel) createTreatmentActivity.getViewModel()).treatments;
+                TreatmentsWithAll treatmentsWithAll2 = ((CreateTreatmentViewModel) createTreatmentActivity.getViewModel()).getTreatments();
                 if (treatmentsWithAll2 != null) {
                     TreatmentEntity treatmentEntity = treatmentsWithAll2.getTreatment();
                     treatmentEntity.setName(activityCreateTreatmentBinding.treatmentNameEdit.getText().toString());

@@ -16,7 +16,6 @@ import android.widget.Scroller;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import com.applovin.exoplayer2.clicklisteners.q_2;
 import com.appsinnova.android.bloodpressure.R;
 
 /**
@@ -79,14 +78,14 @@ public class TuneWheel extends View {
     }
 
     // Mode 10 reports value unchanged and mode 2 halves it (251 gives 125.5). Other modes report
-    // nothing. Assumes the listener is a q_2.
+    // nothing.
     public final void notifyValueChanged() {
         if(valueChangeListener==null)
             return;
         if (scaleMode==10)
-            ((q_2) valueChangeListener).a((float) value);
+            valueChangeListener.onValueChanged((float) value);
         if (scaleMode==2)
-            ((q_2) valueChangeListener).a(value/2.0f);
+            valueChangeListener.onValueChanged(value/2.0f);
     }
 
     @Override
@@ -303,7 +302,8 @@ public class TuneWheel extends View {
         this.valueChangeListener = listener;
     }
 
-    // Declares no methods. notifyValueChanged reaches the listener through a cast to q_2.
+    // Told the wheel value by notifyValueChanged (the water screen's capacity listener overrides it).
     public interface ValueChangeListener {
+        void onValueChanged(float value);
     }
 }
