@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.obvivex.ui.activity.medication.TreatmentListActivity;
 
-import functions.Action0;
-import p0.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fires the click on a tap rather than a drag. The down point is kept in the adapter's extraLeft
@@ -14,30 +14,30 @@ import p0.a_2;
  */
 public final class TapClickListener implements View.OnTouchListener {
     public final TreatmentListActivity.RvAdapter adapter;
-    public final Action0 onClick;
+    public final Function0 onClick;
 
     // Runs the click only when the finger is lifted within 5 px of where it went down.
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         TreatmentListActivity.RvAdapter treatmentActionDelegate = this.adapter;
-        Action0 action = this.onClick;
-        a_2.i(treatmentActionDelegate, "this$0");
-        a_2.i(action, "$onClick");
+        Function0 action = this.onClick;
+        Intrinsics.checkNotNullParameter(treatmentActionDelegate, "this$0");
+        Intrinsics.checkNotNullParameter(action, "$onClick");
         // Action 0 is ACTION_DOWN.
         if (motionEvent.getAction() == 0) {
-            treatmentActionDelegate.extraLeft = (int) motionEvent.getX();
-            treatmentActionDelegate.extraRight = (int) motionEvent.getY();
+            treatmentActionDelegate.setExtraLeft((int) motionEvent.getX());
+            treatmentActionDelegate.setExtraRight((int) motionEvent.getY());
         }
         // Action 1 is ACTION_UP. Down at (100, 40) and up at (104, 44) invokes; up at (106, 40)
         // does not.
-        if (motionEvent.getAction() == 1 && view.getId() != 0 && Math.abs(((float) treatmentActionDelegate.extraLeft) - motionEvent.getX()) <= 5.0f && Math.abs(((float) treatmentActionDelegate.extraRight) - motionEvent.getY()) <= 5.0f) {
+        if (motionEvent.getAction() == 1 && view.getId() != 0 && Math.abs(((float) treatmentActionDelegate.getExtraLeft()) - motionEvent.getX()) <= 5.0f && Math.abs(((float) treatmentActionDelegate.getExtraRight()) - motionEvent.getY()) <= 5.0f) {
             action.invoke();
         }
         // Returning false leaves the event unconsumed, so other handlers still receive it.
         return false;
     }
 
-    public TapClickListener(TreatmentListActivity.RvAdapter adapter, Action0 onClick) {
+    public TapClickListener(TreatmentListActivity.RvAdapter adapter, Function0 onClick) {
         this.adapter = adapter;
         this.onClick = onClick;
     }
