@@ -28,6 +28,6 @@ public final class PressureListObserver implements Observer {
         int tabIndex = PressureFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(tileFragment, "this$0");
         AppPrefs bloodPressureInfo = AppPrefs.INSTANCE;
-        tileFragment.updateTopDisplay(AppPrefs.pressureSimpleType);
+        tileFragment.updateTopDisplay(AppPrefs.INSTANCE.getPressureSimpleType());
     }
 }

@@ -37,7 +37,7 @@ public final class SummaryObserver implements Observer {
         Intrinsics.checkNotNullExpressionValue(list, "it");
         if (!list.isEmpty()) {
             AppPrefs bloodPressureInfo = AppPrefs.INSTANCE;
-            if (AppPrefs.chartIsWatchAdPressure) {
+            if (AppPrefs.INSTANCE.getChartIsWatchAdPressure()) {
                 HashMap value = ((PressureViewModel) tileFragment.getViewModel()).pressureMap.getValue();
                 // 160 is used when the map or its key 1 entry is absent; the first axis argument
                 // is this plus 30, so 160 gives 190.

@@ -74,33 +74,33 @@ public final class TypedObserver implements Observer {
                 // be null) and third as a non-null numeric average.
                 Triple triple = (Triple) it;
                 StepActivity.Companion stepCompanion = StepActivity.Companion;
-                LayoutStepInsightBinding layoutStepInsightBinding = ((ActivityStepBinding) stepActivity.getMViewBind()).layoutStepInsight;
-                StepEntity ste = (StepEntity) triple.first;
-                TextView highestDateView = layoutStepInsightBinding.tvHighestDate;
+                LayoutStepInsightBinding layoutStepInsightBinding = ((ActivityStepBinding) stepActivity.getMViewBind()).viewInsight;
+                StepEntity ste = (StepEntity) triple.getFirst();
+                TextView highestDateView = layoutStepInsightBinding.highestDateText;
                 // 0 and 8 are View.VISIBLE and View.GONE; a missing record hides the date while
                 // the step text keeps its previous value.
                 highestDateView.setVisibility(ste != null ? 0 : 8);
                 if (ste != null) {
-                    TextView highestStepView = layoutStepInsightBinding.tvHighestStep;
+                    TextView highestStepView = layoutStepInsightBinding.highestStepText;
                     highestStepView.setText(String.valueOf(ste.getStep()));
-                    TextView highestDateText = layoutStepInsightBinding.tvHighestDate;
+                    TextView highestDateText = layoutStepInsightBinding.highestDateText;
                     DateFormatter dateFormatter = DateFormatter.INSTANCE;
                     highestDateText.setText(DateFormatter.formatDate(new Date(ste.getCurrentDayStartTime())));
                 }
-                StepEntity lste = (StepEntity) triple.second;
-                TextView lowestDateView = layoutStepInsightBinding.tvLowestDate;
+                StepEntity lste = (StepEntity) triple.getSecond();
+                TextView lowestDateView = layoutStepInsightBinding.lowestDateText;
                 // Same rule as the highest day: a null lowest record hides only its date.
                 lowestDateView.setVisibility(lste != null ? 0 : 8);
                 if (lste != null) {
-                    TextView lowestStepView = layoutStepInsightBinding.tvLowestStep;
+                    TextView lowestStepView = layoutStepInsightBinding.lowestStepText;
                     lowestStepView.setText(String.valueOf(lste.getStep()));
-                    TextView lowestDateText = layoutStepInsightBinding.tvLowestDate;
+                    TextView lowestDateText = layoutStepInsightBinding.lowestDateText;
                     DateFormatter dateFormatter = DateFormatter.INSTANCE;
                     lowestDateText.setText(DateFormatter.formatDate(new Date(lste.getCurrentDayStartTime())));
                 }
                 // Average is formatted as a float, so an integer average such as 5000 goes through
                 // the float formatter too.
-                layoutStepInsightBinding.tvAverageStep.setText(NumberFormats.formatFloat(((Number) triple.third).floatValue()));
+                layoutStepInsightBinding.averageStepText.setText(NumberFormats.formatFloat(((Number) triple.getThird()).floatValue()));
                 return;
             }
             case 2: {

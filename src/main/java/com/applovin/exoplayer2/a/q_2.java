@@ -44,7 +44,7 @@ public final class q_2 implements com.applovin.exoplayer2.l.p_2.a_2, Accessibili
         AppPrefs appPrefs = AppPrefs.INSTANCE;
         // The in-memory value is updated before the store write, so it stays set even if the write
         // throws; write failures are only printed.
-        AppPrefs.userWaterCapacity = min;
+        appPrefs.setUserWaterCapacity(min);
         try {
             MMKV mmkv = MmkvStore.mmkv;
             (mmkv == null ? MMKV.defaultMMKV() : mmkv).encode("key_user_water_capacity", min);
