@@ -71,7 +71,7 @@ public final class PressureChartObserver implements Observer<List> {
             if (chartBinding != null) {
                 chartView = chartBinding.viewChart;
                 if (chartView != null) {
-                    chartView.setData(it, true);
+                    chartView.setDataAndRefresh(it, true);
                 }
             }
             EventAgent.logDebug("==TorleRaActivity==", "PressureLog");
@@ -96,7 +96,7 @@ public final class PressureChartObserver implements Observer<List> {
             if (defaultChartBinding != null) {
                 defaultChartView = defaultChartBinding.viewChart;
                 if (defaultChartView != null) {
-                    defaultChartView.setData((List)defaultChartData.getFirst(), true);
+                    defaultChartView.setDataAndRefresh((List)defaultChartData.getFirst(), true);
                 }
             }
             EventAgent.logDebug("==TorleRaActivity==", "PressureLog");

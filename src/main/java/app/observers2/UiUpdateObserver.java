@@ -143,7 +143,7 @@ public final class UiUpdateObserver implements Observer {
                 final View inflate = LayoutInflater.from(scienceDetailActivity).inflate(R.layout.item_science_detail_content, (ViewGroup) null);
                 TextView textView = (TextView) inflate.findViewById(R.id.tv_content);
                 textView.setTextColor(ContextCompat.getColor(scienceDetailActivity, R.color.transparent));
-                ((ActivityScienceDescBinding) scienceDetailActivity.getMViewBind()).root.addView(inflate);
+                ((ActivityScienceDescBinding) scienceDetailActivity.getMViewBind()).rootView.addView(inflate);
                 // Tags that have both a day and a night source are extracted first; otherwise the
                 // single-source pattern below would match them too.
                 Pattern compile = Pattern.compile("<image[^>]+src=\"([^\"]+)\"\\s+src-night=\"([^\"]+)\"\\s*>");
@@ -289,7 +289,7 @@ public final class UiUpdateObserver implements Observer {
                 // position 0 is reported as removed.
                 if (arrayList2.isEmpty()) {
                     NewsAdapter adapter = newsFragment.getAdapter();
-                    ConstraintLayout constraintLayout = layoutNewsHeadBinding.root;
+                    ConstraintLayout constraintLayout = layoutNewsHeadBinding.rootView;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "itView.root");
                     if (adapter.hasHeaderLayout()) {
                         ViewGroup headerLayout = adapter.mHeaderLayout;
@@ -308,7 +308,7 @@ public final class UiUpdateObserver implements Observer {
                     }
                 } else if (!newsFragment.getAdapter().hasHeaderLayout()) {
                     NewsAdapter adapter2 = newsFragment.getAdapter();
-                    ConstraintLayout constraintLayout2 = layoutNewsHeadBinding.root;
+                    ConstraintLayout constraintLayout2 = layoutNewsHeadBinding.rootView;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout2, "itView.root");
                     BaseQuickAdapter.addHeaderView$default(adapter2, constraintLayout2, 0, 0, 6, null);
                     return;
