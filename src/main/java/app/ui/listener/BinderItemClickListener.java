@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import binder.ItemProvider;
+import com.chad.library.adapter.base.binder.BaseItemBinder;
 import kotlin.collections.CollectionsKt;
 import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -13,10 +13,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
  */
 public final class BinderItemClickListener implements View.OnClickListener {
     public final BaseBinderAdapter adapter;
-    public final ItemProvider provider;
+    public final BaseItemBinder provider;
     public final BaseViewHolder viewHolder;
 
-    public BinderItemClickListener(BaseViewHolder baseViewHolder, BaseBinderAdapter baseBinderAdapter, ItemProvider itemProvider) {
+    public BinderItemClickListener(BaseViewHolder baseViewHolder, BaseBinderAdapter baseBinderAdapter, BaseItemBinder itemProvider) {
         this.viewHolder = baseViewHolder;
         this.adapter = baseBinderAdapter;
         this.provider = itemProvider;
@@ -26,13 +26,13 @@ public final class BinderItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BaseViewHolder baseViewHolder = this.viewHolder;
         BaseBinderAdapter baseBinderAdapter = this.adapter;
-        ItemProvider itemProvider = this.provider;
+        BaseItemBinder itemProvider = this.provider;
         int bindingAdapterPosition = baseViewHolder.getBindingAdapterPosition();
         // -1 (NO_POSITION) means the holder has no adapter position yet, so the click is skipped.
         if (bindingAdapterPosition != -1) {
-            // One is subtracted when r() is true, e.g. binding position 1 maps to index 0.
-            int position = bindingAdapterPosition - (baseBinderAdapter.r() ? 1 : 0);
-            if (CollectionsKt.getOrNull(baseBinderAdapter.b, position) != null) {
+            // One is subtracted when hasHeaderLayout() is true, e.g. binding position 1 maps to index 0.
+            int position = bindingAdapterPosition - (baseBinderAdapter.hasHeaderLayout() ? 1 : 0);
+            if (CollectionsKt.getOrNull(baseBinderAdapter.getData(), position) != null) {
                 // the item exists, but no click action is bound here
             }
         }

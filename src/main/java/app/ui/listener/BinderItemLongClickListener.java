@@ -26,10 +26,10 @@ public final class BinderItemLongClickListener implements View.OnLongClickListen
         int bindingAdapterPosition = baseViewHolder.getBindingAdapterPosition();
         // Holders at NO_POSITION (-1) are skipped.
         if (bindingAdapterPosition != -1) {
-            // One is subtracted when r() is true, e.g. 2 becomes 1.
-            int position = bindingAdapterPosition - (baseBinderAdapter.r() ? 1 : 0);
-            baseBinderAdapter.C(baseViewHolder.getItemViewType());
-            if (CollectionsKt.getOrNull(baseBinderAdapter.b, position) != null) {
+            // One is subtracted when hasHeaderLayout() is true, e.g. 2 becomes 1.
+            int position = bindingAdapterPosition - (baseBinderAdapter.hasHeaderLayout() ? 1 : 0);
+            baseBinderAdapter.getItemBinder(baseViewHolder.getItemViewType());
+            if (CollectionsKt.getOrNull(baseBinderAdapter.getData(), position) != null) {
                 return false;
             }
             return false;

@@ -42,11 +42,11 @@ public final class MultiClickListener implements View.OnClickListener {
                 // -1 is RecyclerView's NO_POSITION, returned while the holder is unbound or a
                 // layout is pending. Such clicks are ignored.
                 if (bindingAdapterPosition != -1) {
-                    // One is subtracted when r() is true, e.g. binding position 3 becomes 2.
-                    int position = bindingAdapterPosition - (baseBinderAdapter.r() ? 1 : 0);
-                    baseBinderAdapter.C(baseViewHolder.getItemViewType());
-                    if (CollectionsKt.getOrNull(baseBinderAdapter.b, position) != null) {
-                        baseBinderAdapter.b.get(position);
+                    // One is subtracted when hasHeaderLayout() is true, e.g. binding position 3 becomes 2.
+                    int position = bindingAdapterPosition - (baseBinderAdapter.hasHeaderLayout() ? 1 : 0);
+                    baseBinderAdapter.getItemBinder(baseViewHolder.getItemViewType());
+                    if (CollectionsKt.getOrNull(baseBinderAdapter.getData(), position) != null) {
+                        baseBinderAdapter.getData().get(position);
                         return;
                     }
                     return;

@@ -28,11 +28,11 @@ public final class MultiItemClickListener implements View.OnClickListener {
         int bindingAdapterPosition = baseViewHolder.getBindingAdapterPosition();
         // Clicks on a holder at NO_POSITION (-1) are skipped.
         if (bindingAdapterPosition != -1) {
-            int position = bindingAdapterPosition - (baseProviderMultiAdapter.r() ? 1 : 0);
+            int position = bindingAdapterPosition - (baseProviderMultiAdapter.hasHeaderLayout() ? 1 : 0);
             int itemViewType = baseViewHolder.getItemViewType();
             // The cast result can be null when nothing is stored for this view type.
             BaseLazyLayout baseLazyLayout = (BaseLazyLayout) baseProviderMultiAdapter.E().get(itemViewType);
-            baseProviderMultiAdapter.b.get(position);
+            baseProviderMultiAdapter.getData().get(position);
             // Throws NullPointerException when the view-type lookup yielded null.
             Objects.requireNonNull(baseLazyLayout);
         }

@@ -28,11 +28,11 @@ public final class MultiItemLongClickListener implements View.OnLongClickListene
         int bindingAdapterPosition = baseViewHolder.getBindingAdapterPosition();
         // Holders at NO_POSITION (-1) return false without any lookup.
         if (bindingAdapterPosition != -1) {
-            int position = bindingAdapterPosition - (baseProviderMultiAdapter.r() ? 1 : 0);
+            int position = bindingAdapterPosition - (baseProviderMultiAdapter.hasHeaderLayout() ? 1 : 0);
             int itemViewType = baseViewHolder.getItemViewType();
             // The provider is found by the holder's view type.
             BaseLazyLayout baseLazyLayout = (BaseLazyLayout) baseProviderMultiAdapter.E().get(itemViewType);
-            baseProviderMultiAdapter.b.get(position);
+            baseProviderMultiAdapter.getData().get(position);
             // A missing provider throws NullPointerException before false is returned.
             Objects.requireNonNull(baseLazyLayout);
             return false;

@@ -30,9 +30,9 @@ public final class MultiProviderItemClickListener implements View.OnClickListene
         int bindingAdapterPosition = baseViewHolder.getBindingAdapterPosition();
         // Rows at NO_POSITION (-1) are ignored.
         if (bindingAdapterPosition != -1) {
-            // One is subtracted when r() is true, e.g. 3 becomes 2.
-            int position = bindingAdapterPosition - (baseProviderMultiAdapter.r() ? 1 : 0);
-            baseProviderMultiAdapter.b.get(position);
+            // One is subtracted when hasHeaderLayout() is true, e.g. 3 becomes 2.
+            int position = bindingAdapterPosition - (baseProviderMultiAdapter.hasHeaderLayout() ? 1 : 0);
+            baseProviderMultiAdapter.getData().get(position);
         }
     }
 }

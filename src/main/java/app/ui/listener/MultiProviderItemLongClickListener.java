@@ -30,9 +30,9 @@ public final class MultiProviderItemLongClickListener implements View.OnLongClic
         int bindingAdapterPosition = baseViewHolder.getBindingAdapterPosition();
         // NO_POSITION (-1) skips the item read.
         if (bindingAdapterPosition != -1) {
-            // Binding position less one when r() is true, e.g. 4 becomes 3.
-            int position = bindingAdapterPosition - (baseProviderMultiAdapter.r() ? 1 : 0);
-            baseProviderMultiAdapter.b.get(position);
+            // Binding position less one when hasHeaderLayout() is true, e.g. 4 becomes 3.
+            int position = bindingAdapterPosition - (baseProviderMultiAdapter.hasHeaderLayout() ? 1 : 0);
+            baseProviderMultiAdapter.getData().get(position);
             return false;
         }
         return false;

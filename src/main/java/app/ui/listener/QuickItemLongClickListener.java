@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import binder.ItemProvider;
+import com.chad.library.adapter.base.binder.BaseItemBinder;
 import kotlin.collections.CollectionsKt;
 import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -13,10 +13,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
  */
 public final class QuickItemLongClickListener implements View.OnLongClickListener {
     public final BaseBinderAdapter adapter;
-    public final ItemProvider provider;
+    public final BaseItemBinder provider;
     public final BaseViewHolder viewHolder;
 
-    public QuickItemLongClickListener(BaseViewHolder baseViewHolder, BaseBinderAdapter baseBinderAdapter, ItemProvider itemProvider) {
+    public QuickItemLongClickListener(BaseViewHolder baseViewHolder, BaseBinderAdapter baseBinderAdapter, BaseItemBinder itemProvider) {
         this.viewHolder = baseViewHolder;
         this.adapter = baseBinderAdapter;
         this.provider = itemProvider;
@@ -26,13 +26,13 @@ public final class QuickItemLongClickListener implements View.OnLongClickListene
     public final boolean onLongClick(View view) {
         BaseViewHolder baseViewHolder = this.viewHolder;
         BaseBinderAdapter baseBinderAdapter = this.adapter;
-        ItemProvider itemProvider = this.provider;
+        BaseItemBinder itemProvider = this.provider;
         int bindingAdapterPosition = baseViewHolder.getBindingAdapterPosition();
         // NO_POSITION (-1) appears while the holder is unbound, and nothing is looked up then.
         if (bindingAdapterPosition != -1) {
-            // Binding position minus one when r() is true, e.g. 5 becomes 4.
-            int position = bindingAdapterPosition - (baseBinderAdapter.r() ? 1 : 0);
-            if (CollectionsKt.getOrNull(baseBinderAdapter.b, position) != null) {
+            // Binding position minus one when hasHeaderLayout() is true, e.g. 5 becomes 4.
+            int position = bindingAdapterPosition - (baseBinderAdapter.hasHeaderLayout() ? 1 : 0);
+            if (CollectionsKt.getOrNull(baseBinderAdapter.getData(), position) != null) {
                 return false;
             }
             return false;

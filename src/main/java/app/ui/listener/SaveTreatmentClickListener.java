@@ -54,9 +54,9 @@ public final class SaveTreatmentClickListener implements View.OnClickListener {
                 BaseQuickAdapter baseQuickAdapter = (BaseQuickAdapter) this.second;
                 int bindingAdapterPosition = baseViewHolder.getBindingAdapterPosition();
                 if (bindingAdapterPosition != -1) {
-                    // One is subtracted when r() is true before the position is forwarded, e.g. 2
+                    // One is subtracted when hasHeaderLayout() is true before the position is forwarded, e.g. 2
                     // is passed as 1.
-                    int headerOffset = baseQuickAdapter.r() ? 1 : 0;
+                    int headerOffset = baseQuickAdapter.hasHeaderLayout() ? 1 : 0;
                     ItemChildClickListener listener = baseQuickAdapter.e;
                     if (listener != null) {
                         listener.onItemChildClick(baseQuickAdapter, view, bindingAdapterPosition - headerOffset);

@@ -38,9 +38,9 @@ public final class TreatmentClickListener implements View.OnClickListener {
                 int bindingAdapterPosition = baseViewHolder.getBindingAdapterPosition();
                 // -1 is NO_POSITION; a click on an unbound holder is dropped.
                 if (bindingAdapterPosition != -1) {
-                    // One is subtracted when r() is true, and the listener receives the result,
+                    // One is subtracted when hasHeaderLayout() is true, and the listener receives the result,
                     // e.g. 4 is passed as 3.
-                    int headerOffset = baseQuickAdapter.r() ? 1 : 0;
+                    int headerOffset = baseQuickAdapter.hasHeaderLayout() ? 1 : 0;
                     ItemClickListener listener = baseQuickAdapter.f;
                     // With no listener set, the click is dropped.
                     if (listener != null) {
