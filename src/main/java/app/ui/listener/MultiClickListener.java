@@ -73,7 +73,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
                 // Invalid input shows a toast and leaves the dialog open.
                 if (!isValid) {
-                    ToastUtils.d(R.string.App_Toast1);
+                    ToastUtils.showShort(R.string.App_Toast1);
                     return;
                 }
                 // Values are read through the binding passed in second, while validation used the

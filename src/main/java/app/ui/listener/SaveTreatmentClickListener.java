@@ -27,7 +27,7 @@ import kotlin.collections.CollectionsKt;
 import ads.util.DateFormatter;
 import kotlin.text.StringsKt;
 import coroutine.CoroutineLauncher;
-import callback.ItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * Shared click handler. Kind 0 forwards a child click to the quick adapter's child listener; any
@@ -57,7 +57,7 @@ public final class SaveTreatmentClickListener implements View.OnClickListener {
                     // One is subtracted when hasHeaderLayout() is true before the position is forwarded, e.g. 2
                     // is passed as 1.
                     int headerOffset = baseQuickAdapter.hasHeaderLayout() ? 1 : 0;
-                    ItemChildClickListener listener = baseQuickAdapter.e;
+                    OnItemChildClickListener listener = baseQuickAdapter.getOnItemChildClickListener();
                     if (listener != null) {
                         listener.onItemChildClick(baseQuickAdapter, view, bindingAdapterPosition - headerOffset);
                         return;
@@ -73,18 +73,18 @@ public final class SaveTreatmentClickListener implements View.OnClickListener {
                 // Saving needs a non-blank name and at least one entry in each adapter's list;
                 // otherwise a toast is shown and nothing changes. The name is read via
                 // getBinding(), which must be the same binding as second.
-                if (!StringsKt.isBlank(((ActivityCreateTreatmentBinding) createTreatmentActivity.getBinding()).treatmentNameEdit.getText().toString()) && !createTreatmentActivity.medicationInfoAdapter.b.isEmpty() && !createTreatmentActivity.medicationTimeAdapter.b.isEmpty()) {
+                if (!StringsKt.isBlank(((ActivityCreateTreatmentBinding) createTreatmentActivity.getBinding()).etTreatmentName.getText().toString()) && !createTreatmentActivity.getMedicationInfoAdapter().getData().isEmpty() && !createTreatmentActivity.getMedicationTimeAdapter().getData().isEmpty()) {
                     isValid = true;
                 } else {
                     isValid = false;
                 }
                 if (!isValid) {
-                    ToastUtils.d(R.string.App_Toast1);
+                    ToastUtils.showShort(R.string.App_Toast1);
                     return;
                 }
                 // The button is disabled before the save is launched, so repeated taps cannot
                 // start a second save. It is not re-enabled here.
-                activityCreateTreatmentBinding.saveButton.setEnabled(false);
+                activityCreateTreatmentBinding.btnSave.setEnabled(false);
                 // A negative end time is replaced by the start time, e.g. end -1 with start 1000
                 // gives 1000.
                 if (createTreatmentActivity.endTime < 0L) {
@@ -95,7 +95,7 @@ public final class SaveTreatmentClickListener implements View.OnClickListener {
                 TreatmentsWithAll treatmentsWithAll2 = ((CreateTreatmentViewModel) createTreatmentActivity.getViewModel()).getTreatments();
                 if (treatmentsWithAll2 != null) {
                     TreatmentEntity treatmentEntity = treatmentsWithAll2.getTreatment();
-                    treatmentEntity.setName(activityCreateTreatmentBinding.treatmentNameEdit.getText().toString());
+                    treatmentEntity.setName(activityCreateTreatmentBinding.etTreatmentName.getText().toString());
                     treatmentEntity.setStartTime(createTreatmentActivity.startTime);
                     treatmentEntity.setEndTime(createTreatmentActivity.endTime);
                     treatmentEntity.setFrequency(createTreatmentActivity.frequency);
@@ -119,7 +119,7 @@ public final class SaveTreatmentClickListener implements View.OnClickListener {
                                 }
                             }
                             MedicationTimeEntity currentTime;
-                            Iterator<MedicationTimeEntity> it3 = createTreatmentActivity.medicationTimeAdapter.b.iterator();
+                            Iterator<MedicationTimeEntity> it3 = createTreatmentActivity.getMedicationTimeAdapter().getData().iterator();
                             while (true) {
                                 if (!it3.hasNext()) {
                                     currentTime = null;
@@ -149,10 +149,10 @@ public final class SaveTreatmentClickListener implements View.OnClickListener {
                     }
                     // The mark filtering above must run before the time list is replaced, since it
                     // compares against the saved list.
-                    treatmentsWithAll2.setMedicationInfoList(createTreatmentActivity.medicationInfoAdapter.b);
-                    treatmentsWithAll2.setMedicationTimeList(createTreatmentActivity.medicationTimeAdapter.b);
+                    treatmentsWithAll2.setMedicationInfoList(createTreatmentActivity.getMedicationInfoAdapter().getData());
+                    treatmentsWithAll2.setMedicationTimeList(createTreatmentActivity.getMedicationTimeAdapter().getData());
                 } else {
-                    String name = activityCreateTreatmentBinding.treatmentNameEdit.getText().toString();
+                    String name = activityCreateTreatmentBinding.etTreatmentName.getText().toString();
                     ThreadLocal threadLocal = DateFormatter.dateFormat;
                     long currentTimeMillis = System.currentTimeMillis();
                     long startTime = createTreatmentActivity.startTime;
@@ -161,7 +161,7 @@ public final class SaveTreatmentClickListener implements View.OnClickListener {
                     ColorStyle.Companion companion = ColorStyle.Companion;
                     // The new entity is built from the form fields, the current time and
                     // ColorStyle.Companion.getRandom().
-                    treatmentsWithAll = new TreatmentsWithAll(new TreatmentEntity(name, currentTimeMillis, startTime, endTime, frequency, companion.getRandom(), 0L, 64, null), createTreatmentActivity.medicationInfoAdapter.b, createTreatmentActivity.medicationTimeAdapter.b, null, 8, null);
+                    treatmentsWithAll = new TreatmentsWithAll(new TreatmentEntity(name, currentTimeMillis, startTime, endTime, frequency, companion.getRandom(), 0L, 64, null), createTreatmentActivity.getMedicationInfoAdapter().getData(), createTreatmentActivity.getMedicationTimeAdapter().getData(), null, 8, null);
                     // Both branches launch the same SaveTreatmentTask on Streams.primaryFlow; the
                     // new-treatment branch returns here.
                     CoroutineLauncher.launch(Streams.primaryFlow, null, 0, new SaveTreatmentTask(treatmentsWithAll, createTreatmentActivity, null), 3);

@@ -12,7 +12,7 @@ import com.obvivex.ui.dialog.DateSelectDialog;
 
 import agent.EventAgent;
 import app.treatment.create.EndTimeUpdater;
-import callback.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Shared click handler. Kind 0 expects a view holder and a quick adapter; any other kind expects
@@ -41,7 +41,7 @@ public final class TreatmentClickListener implements View.OnClickListener {
                     // One is subtracted when hasHeaderLayout() is true, and the listener receives the result,
                     // e.g. 4 is passed as 3.
                     int headerOffset = baseQuickAdapter.hasHeaderLayout() ? 1 : 0;
-                    ItemClickListener listener = baseQuickAdapter.f;
+                    OnItemClickListener listener = baseQuickAdapter.getOnItemClickListener();
                     // With no listener set, the click is dropped.
                     if (listener != null) {
                         listener.onItemClick(baseQuickAdapter, view, bindingAdapterPosition - headerOffset);
