@@ -29,7 +29,7 @@ import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ad.cache.BaseCachePoolManager;
 import agent.EventAgent;

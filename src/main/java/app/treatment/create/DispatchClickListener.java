@@ -8,9 +8,9 @@ import com.obvivex.ui.activity.medication.TreatmentListActivity;
 import com.obvivex.ui.dialog.CommonTipDialog;
 import com.obvivex.ui.widget.MedicationReminderCard;
 
-import functions.Action0;
-import p0.a_2;
-import we.o_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 // Shared click listener; type selects which handler runs on target.
 public final class DispatchClickListener implements View.OnClickListener {
@@ -30,7 +30,7 @@ public final class DispatchClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 final TreatmentListActivity activity = (TreatmentListActivity) this.target;
-                a_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 CreateTreatmentActivity.CreateTreatmentLauncher createTreatmentLauncher = CreateTreatmentActivity.companion;
                 TreatmentListActivity.Launcher launcher = TreatmentListActivity.companion;
                 final TreatmentListActivity treatmentListActivity = activity;
@@ -41,8 +41,8 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 1:
                 CommonTipDialog dialog = (CommonTipDialog) this.target;
                 int styleFlag = CommonTipDialog.DEFAULT_STYLE_FLAG;
-                a_2.i(dialog, "this$0");
-                Action0<o_2> action0 = dialog.confirmCallback;
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                Function0<Unit> action0 = dialog.confirmCallback;
                 if (action0 != null) {
                     // The dismiss callback is cleared only when a confirm callback exists. With no
                     // confirm callback, it stays set for the dismiss below.
@@ -57,7 +57,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             default:
                 Context context = (Context) this.target;
                 int cardStyleFlag = MedicationReminderCard.DEFAULT_STYLE_FLAG;
-                a_2.i(context, "$context");
+                Intrinsics.checkNotNullParameter(context, "$context");
                 TreatmentListActivity.companion.startWithTarget(context, 1, -1L);
                 return;
         }

@@ -9,9 +9,9 @@ import com.obvivex.ui.activity.medication.TreatmentListActivity;
 import com.obvivex.ui.dialog.CommonTipDialog;
 import com.obvivex.ui.viewmodel.TreatmentListViewModel;
 
-import functions.Action0;
-import p0.a_2;
-import we.o_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Type 0 toggles list selection on a TreatmentListActivity. Any other type closes a
@@ -31,7 +31,7 @@ public final class ToggleClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 TreatmentListActivity activity = (TreatmentListActivity) this.target;
-                a_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Boolean value = ((TreatmentListViewModel) activity.getViewModel()).loading.getValue();
                 // A null loading value counts as false, so the first tap goes to the branch that
                 // switches the mode on.
@@ -65,8 +65,8 @@ public final class ToggleClickListener implements View.OnClickListener {
             default:
                 CommonTipDialog dialog = (CommonTipDialog) this.target;
                 int styleFlag = CommonTipDialog.DEFAULT_STYLE_FLAG;
-                a_2.i(dialog, "this$0");
-                Action0<o_2> action0 = dialog.closeCallback;
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                Function0<Unit> action0 = dialog.closeCallback;
                 if (action0 != null) {
                     // Same order as the confirm path. The dismiss callback is dropped only when a
                     // close callback exists, then the dialog is dismissed either way.
