@@ -79,8 +79,8 @@ public final class PressureChartObserver implements Observer<List> {
             Triple defaultChartData = com.facebook.appevents.k_2.b();
             // The triple holds the data list first, then the top value and the bottom value as
             // numbers, each cut to an int.
-            int startHighPressureValue = (int)((Number)defaultChartData.second).floatValue();
-            int endDiastolicPressureValue = (int)((Number)defaultChartData.third).floatValue();
+            int startHighPressureValue = (int)((Number)defaultChartData.getSecond()).floatValue();
+            int endDiastolicPressureValue = (int)((Number)defaultChartData.getThird()).floatValue();
             LBarChartView defaultChartView;
             LayoutBarchartMeasureBinding defaultChartBinding = ((ActivityMeasureResultBinding)this.activity.getBinding()).viewBarchart;
             if (defaultChartBinding != null) {
