@@ -19,9 +19,9 @@ open class AdCallbackBase : BannerAdListener(), Runnable {
     open fun onShowStart() {}
     open fun onShowSuccess(platform: Platform, showType: ShowType?, revenue: Double) {}
     open fun onAdRevenue(time: Long, revenue: Double) {}
-    open fun onAdFailed() {}
+    override fun onAdFailed() {}
     open fun onAdFailed(platform: Platform, showType: ShowType, code: Int, message: String?) {}
-    open fun onAdError(errCode: Int?) {}
+    override fun onAdError(code: Int?) {}
     open fun onAdError(platform: Platform, type: ShowType?, errCode: Double) {}
     open fun onAdLoadFailed(platform: Platform, type: ShowType?, value: Double) {}
     open fun onShowFailed(errorCode: Int?) {}

@@ -12,9 +12,4 @@ class OpenAdLoadCallback(private val activity: SplashSecondBaseActivity) : InitC
     override fun onDone() {
         EventAgent.logDebug("open ad load started for ${activity.javaClass.simpleName}", "AdHelper")
     }
-
-    /** The ad library has started the splash loads. */
-    override fun onDone() {
-        onLoadStarted(activity)
-    }
 }

@@ -17,7 +17,9 @@ internal class SplashAdCallback2(
     /**
      * With no ad shown, OpenScreen is marked as shown and the next step runs straight away.
      */
-    override fun onShowFail(platform: Platform, type: ShowType?) {
+    override fun onShowFail(platform: Platform, type: ShowType?) = onShowFailed()
+
+    fun onShowFailed() {
         activity.needsRestart = false
         AdManager.markPlaceShown("OpenScreen")
 

@@ -91,7 +91,7 @@ class NativeAdActivity : AppCompatActivity() {
 
                                 val closeView = view.findViewById<View>(R.id.ll_close)
                                 // The ad's own close view finishes this activity.
-                                ViewClickBinder.bind(closeView) { finish() }
+                                closeView?.let { ViewClickBinder.bind(it) { finish() } }
                             }
                         }
                     }

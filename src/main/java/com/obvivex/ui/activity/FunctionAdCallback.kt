@@ -9,7 +9,7 @@ import ads.callback.BannerAdListener
 class FunctionAdCallback(
     private val binding: ActivityFunctionSelectBinding,
     private val activity: FunctionSelectActivity
-) : BannerAdListener() {
+) : AdCallbackBase() {
     /**
      * On error only the placeholder is hidden, keeping its layout space; an empty result removes
      * the whole ad view.
@@ -26,7 +26,7 @@ class FunctionAdCallback(
      * Reloads into the same container through the activity, which holds the slot and placement
      * name.
      */
-    fun onAdRetry() {
+    override fun onAdRetry() {
         activity.loadNativeAd(binding)
     }
 }

@@ -7,7 +7,7 @@ import ads.callback.BannerAdListener
 
 class GenderAdCallback(
     private val binding: ActivityGenderSelectBinding
-) : BannerAdListener() {
+) : AdCallbackBase() {
     /**
      * Any ad error hides the placeholder entirely, whereas an empty result hides the whole ad
      * container.

@@ -80,7 +80,7 @@ class LangSelectActivity : BaseActivity<BaseViewModel, ActivityLanSelectBinding>
                 "Language_Select",
                 object : BannerAdListener() {
 
-                    override fun onAdShow(platform: Platform, type: ShowType?) {
+                    override fun onAdShown(platform: Platform, type: ShowType?) {
                         viewAd.placeholderAd.root.visibility = View.GONE
                     }
 

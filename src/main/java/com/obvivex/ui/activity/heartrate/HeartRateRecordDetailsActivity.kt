@@ -9,9 +9,6 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.ads7.AdManager
-import ads.callback.BannerAdListener
-import com.ads.base.model.Platform
-import com.ads.base.model.ShowType
 import app.data.AppPrefs
 import app.pressure.HeartRateZones
 import app.pressure.HeartRateZones.ActivityType

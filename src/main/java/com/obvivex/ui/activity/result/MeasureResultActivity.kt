@@ -46,7 +46,6 @@ import torlera.NoticeTimeSorter
 import torlera.NoticeTimeOrderComparator
 import torlera.MeasureRecordsLoader
 import app.ads7.AdManager
-import ads.callback.InterAdCallbackAdapter
 
 /**
  * Subclasses adapt this screen through the open getters and hooks. getScienceStore and

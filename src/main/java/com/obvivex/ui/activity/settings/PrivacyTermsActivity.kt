@@ -15,7 +15,11 @@ import com.obvivex.ui.base.ToolbarActivity
 import app.widget.StatusBarUtils
 
 class PrivacyTermsActivity : ToolbarActivity<BaseViewModel, ActivityPrivacyTermsBinding>() {
-    companion object {}
+    companion object {
+        fun launchPrivacy(context: Context) {
+            context.startActivity(Intent(context, PrivacyTermsActivity::class.java))
+        }
+    }
 
     override fun initView(savedInstanceState: Bundle?) {
         StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.c1_1_end))

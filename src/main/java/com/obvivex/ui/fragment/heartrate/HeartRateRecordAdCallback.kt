@@ -2,7 +2,6 @@ package com.obvivex.ui.fragment.heartrate
 
 import android.view.View
 import ads.callback.InterAdCallbackAdapter
-import adcallback.RewardAdCallbackBase as RewardAdCallback
 import app.data.AppPrefs
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
@@ -14,8 +13,8 @@ class HeartRateRecordAdCallback(private val fragment: HeartRateRecordFragment) :
     /**
      * A failed reward ad grants nothing, so the mask stays and the user only sees a toast.
      */
-    override fun onShowFailed(platform: Platform, showType: ShowType, code: Int, message: String?) {
-        super.onShowFailed(platform, showType, code, message)
+    override fun onShowError(platform: Platform, showType: ShowType, code: Int, message: String?) {
+        super.onShowError(platform, showType, code, message)
         ToastUtils.showShort(R.string.RewardAD_Toast)
     }
 

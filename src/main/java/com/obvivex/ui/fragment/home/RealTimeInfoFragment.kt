@@ -280,8 +280,7 @@ class RealTimeInfoFragment : BaseFragment<BaseViewModel, FragmentRealtimeInfoBin
             it.ivAd.bind {
                 AppUtils.reportHomeAdClick()
                 EventAgent.reportSimpleEvent("Sum_HomeAD_Click", false)
-                AdManager.showInterstitialAd(context as AppCompatActivity, "Home_AD", object : RewardAdToastListener() {
-                })
+                AdManager.showInterstitialAd(context as AppCompatActivity, "Home_AD", RewardAdToastListener())
             }
         }
     }

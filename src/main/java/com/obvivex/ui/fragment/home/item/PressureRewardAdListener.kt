@@ -1,5 +1,6 @@
 package com.obvivex.ui.fragment.home.item
 
+import adcallback.RewardAdCallbackBase
 import ads.callback.InterAdCallbackAdapter
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
