@@ -13,8 +13,16 @@ import agent.EventAgent
 import com.ads.base.model.NativeViewType
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
-import com.applovin.exoplayer2.a.t_2
-import com.applovin.exoplayer2.a.w_2
+import android.graphics.Rect
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.event.TrackerEvent
+import app.pressure.NewsRepository
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.common.android.flowbus.EventBusCore
+import com.obvivex.model.DataType
+import com.obvivex.model.NewsShowSource
+import com.obvivex.ui.activity.main.MainActivity
+import com.obvivex.ui.activity.news.NewsDetailsActivity
 import com.frame.mvvm.network.entity.BaseResponse
 import com.obvivex.databinding.LayoutNative3PlaceholderBinding
 import com.obvivex.ui.adapter.WeatherNewsAdapter
@@ -118,17 +126,42 @@ object WeatherNativeAdHelper : AppContextHolder.WeatherAdCallback {
             val model = NewsViewModel()
             // The observer is registered before load() so the first result is not missed.
             model.newsResult.observe(activity, ScreenObserver(newsAdapter, 0))
-            val itemClick = t_2(newsAdapter, activity, 3)
-            newsAdapter.setOnItemClickListener { adapter, view, position -> itemClick.onItemClick(adapter, view, position) }
+            // The "more" row selects the NEWS tab and closes this page; a news row, marked read first,
+            // opens its detail. Other rows do nothing.
+            newsAdapter.setOnItemClickListener { _, _, position ->
+                val bean = newsAdapter.getItem(position)
+                when (bean.type) {
+                    DataType.More_RADIUS0 -> {
+                        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java)
+                            .postEvent(TrackerEvent::class.java.name, TrackerEvent(MainActivity.MainTab.NEWS, 3))
+                        activity.finish()
+                    }
+                    DataType.Data_NoImage_HasMedia, DataType.Data, DataType.Data_NoImage -> bean.news?.let {
+                        it.isRead = 1
+                        NewsDetailsActivity.start(activity, it, NewsShowSource.Newest)
+                    }
+                    else -> Unit
+                }
+            }
             // The scroll listener gets the adapter, so it must be set after the adapter is
             // attached.
-            nestedScrollView.setOnScrollChangeListener(
-                w_2(
-                    nestedScrollView,
-                    recyclerview,
-                    newsAdapter
-                )
-            )
+            // While the list is on screen, each row in view counts as shown (its ad row may load) and
+            // its news is recorded as shown.
+            nestedScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, _, _, _ ->
+                val rect = Rect()
+                nestedScrollView.getHitRect(rect)
+                val layoutManager = recyclerview.layoutManager
+                if (recyclerview.getLocalVisibleRect(rect) && layoutManager is LinearLayoutManager) {
+                    newsAdapter.data.forEachIndexed { position, bean ->
+                        val itemView = layoutManager.findViewByPosition(position)
+                        if (itemView != null && itemView.getLocalVisibleRect(rect)) {
+                            EventAgent.logDebug("可见 $position", "showNewsView")
+                            newsAdapter.checkShowAd(position, recyclerview)
+                            NewsRepository.recordShownNews(bean.news?.newsId ?: 0L)
+                        }
+                    }
+                }
+            })
             // 加载数据
             model.load()
         }

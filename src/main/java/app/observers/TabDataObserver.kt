@@ -21,7 +21,6 @@ import com.obvivex.service.LiveService
 import com.obvivex.ui.activity.pressure.PressureHistoryActivity
 import com.obvivex.ui.fragment.news.RecipeFragment
 import com.obvivex.ui.fragment.home.MeFragment
-import com.obvivex.ui.fragment.home.item.ItemSugarChartFragment
 import com.obvivex.ui.viewmodel.BloodGlucoseRecordModel
 import steps.StepDataProvider
 
@@ -63,57 +62,7 @@ class TabDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     )
                 )
             }
-            else -> {
-                val fragment = target as ItemSugarChartFragment
-                val state = value as BloodGlucoseRecordModel.ViewData
-
-                // The label and date are refreshed only when there is a latest record; otherwise
-                // the previous text stays.
-                state.last?.let {
-                    val converted =
-                        BloodGlucoseRepository.convertGlucoseValue(it.bloodGlucoseValue, null)
-                    fragment.binding?.sugar?.text =
-                        "${converted.first} ${converted.second.label}"
-                    fragment.binding?.sugarTime?.text =
-                        DateFormatter.formatTimestamp(state.last?.addTimeStamp ?: 0L, "MM-dd")
-                }
-
-                if (state.barEntryList.isNotEmpty()) {
-                    fragment.binding?.mask?.icon?.visibility = View.VISIBLE
-                    fragment.binding?.mask?.icon?.let {
-                        val layoutParams = it.layoutParams as ViewGroup.MarginLayoutParams
-                        layoutParams.height = DensityUtils.dp2px(fragment, 36)
-                        it.layoutParams = layoutParams
-                    }
-                    fragment.binding?.mask?.root?.visibility =
-                        if (AppPrefs.chartIsWatchAdSugar) View.GONE else View.VISIBLE
-                    // Same axis rule as the result screen: 110% of the peak, plus one if the
-                    // current value reaches it, then padded by its remainder mod 3.
-                    var maxValue = (state.barEntryList.maxOf { entry -> entry.value } * 1.1).toInt()
-                    val myValue = state.last?.bloodGlucoseValue ?: 0f
-                    if (myValue >= maxValue) {
-                        maxValue++
-                    }
-                    fragment.binding?.chart?.setAxisRange(maxValue % 3 + maxValue, 0, 4)
-                    fragment.binding?.chart?.setData(state.barEntryList.toMutableList())
-                } else {
-                    fragment.binding?.mask?.root?.visibility = View.VISIBLE
-                    fragment.binding?.mask?.icon?.visibility = View.GONE
-                    fragment.binding?.mask?.icon?.let {
-                        val layoutParams = it.layoutParams as ViewGroup.MarginLayoutParams
-                        layoutParams.height = DensityUtils.dp2px(fragment, 1)
-                        it.layoutParams = layoutParams
-                    }
-                    fragment.binding?.mask?.lock?.text = fragment.getString(R.string.App_AddRecord)
-                    // Placeholder bars when there are no records
-                    val result = StepDataProvider.sampleChartData()
-                    val max = result.second.toInt()
-                    // Padding by max mod 3 matches the real-data axis; for example, 10 becomes 11.
-                    val ma = max + ((max % 3))
-                    fragment.binding?.chart?.setAxisRange(ma, 0, 4)
-                    fragment.binding?.chart?.setDataAndRefresh(result.first, true)
-                }
-            }
+            // The default fed the other app version's sugar chart item, which is not in this version.
 
         }
     }

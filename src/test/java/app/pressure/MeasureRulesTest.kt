@@ -3,6 +3,10 @@ package app.pressure
 import app.pressure.BloodGlucoseRepository.GlucoseLevel
 import app.pressure.BloodGlucoseRepository.GlucoseUnit
 import app.pressure.BloodPressureLevels.BloodPressureLevel
+import app.pressure.HeartRateZones.ActivityType
+import app.pressure.HeartRateZones.HeartRateLevel
+import app.data.AppPrefs
+import java.util.Calendar
 import com.obvivex.db.SQLDatabase
 import com.obvivex.db.entity.BloodGlucoseEntity
 import com.obvivex.db.entity.BloodPressureEntity
@@ -39,6 +43,29 @@ class MeasureRulesTest {
         assertEquals(BloodPressureLevel.HIGH3, bp(185, 55))
         assertEquals(BloodPressureLevel.LOW, bp(89, 70))
         assertEquals(BloodPressureLevel.LOW, bp(120, 59))
+    }
+
+    @Test
+    fun heartRateZonesFollowAgeAndActivity() {
+        // Ten years old today: the under-15 resting band, and a maximum of 206 - 0.88 * 10.
+        AppPrefs.birthTime = Calendar.getInstance().apply { add(Calendar.YEAR, -10); add(Calendar.DAY_OF_MONTH, -1) }.timeInMillis
+        assertEquals(listOf(69, 100, 197), HeartRateZones.getTargetHeartRates(ActivityType.SITTING))
+        assertEquals(HeartRateLevel.REST_SLOW, HeartRateZones.getLevelForValue(ActivityType.SITTING.code, 69))
+        assertEquals(HeartRateLevel.REST_NORMAL, HeartRateZones.getLevelForValue(ActivityType.SITTING.code, 70))
+        assertEquals(HeartRateLevel.REST_NORMAL, HeartRateZones.getLevelForValue(ActivityType.LAYING.code, 100))
+        assertEquals(HeartRateLevel.REST_QUICK, HeartRateZones.getLevelForValue(ActivityType.STANDING.code, 101))
+
+        // Moving: 50%, 85% and 90% of the maximum bound the sports zones.
+        assertEquals(listOf(98, 167, 177, 197), HeartRateZones.getTargetHeartRates(ActivityType.RUNNING))
+        assertEquals(HeartRateLevel.SPORTS_WARMUP, HeartRateZones.getLevelForValue(ActivityType.WALK.code, 98))
+        assertEquals(HeartRateLevel.SPORTS_TRAINING, HeartRateZones.getLevelForValue(ActivityType.WALK.code, 167))
+        assertEquals(HeartRateLevel.SPORTS_HIGH_STRENGTH, HeartRateZones.getLevelForValue(ActivityType.SWIM.code, 168))
+        assertEquals(HeartRateLevel.SPORTS_EXTREME_EXERCISE, HeartRateZones.getLevelForValue(ActivityType.JUMP.code, 178))
+
+        // An adult falls in the open-ended resting band; an unknown activity code has no level.
+        AppPrefs.birthTime = Calendar.getInstance().apply { add(Calendar.YEAR, -40) }.timeInMillis
+        assertEquals(listOf(59, 100), HeartRateZones.getTargetHeartRates(ActivityType.SITTING).take(2))
+        assertNull(HeartRateZones.getLevelForValue(99, 80))
     }
 
     @Test

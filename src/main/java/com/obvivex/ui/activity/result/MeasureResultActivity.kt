@@ -11,7 +11,9 @@ import app.pressure.MeasureType
 import app.pressure.PressureStatistics
 import app.ui.clicks.ViewClickBinder
 import ads.util.DateFormatter
-import com.applovin.exoplayer2.a.k0_2
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.ads.base.model.NativeViewType
 import com.appsinnova.android.bloodpressure.R
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.obvivex.databinding.ActivityMeasureResultBinding
@@ -144,6 +146,48 @@ open class MeasureResultActivity : ToolbarActivity<BaseViewModel, ActivityMeasur
 
     fun getAdapter(): ScienceAdapter = adapterLazy.value
 
+    /**
+     * On scroll: the native ads of the science rows that are in view are shown, and the ad below
+     * the index is loaded once each time it comes into view (its tag records that it was asked for
+     * while visible, and is cleared when it leaves the screen).
+     */
+    private fun onResultScroll() {
+        // The scroll view's hit rectangle is reused as a scratch rectangle by each check below.
+        val rect = Rect()
+        mViewBind.viewScroll.getHitRect(rect)
+        if (mViewBind.recyclerScience.getLocalVisibleRect(rect)) {
+            val layoutManager = mViewBind.recyclerScience.layoutManager
+            if (layoutManager is LinearLayoutManager) {
+                getAdapter().data.forEachIndexed { index, item ->
+                    if (item.adPosition >= 0) {
+                        val itemView = layoutManager.findViewByPosition(index)
+                        if (itemView != null && itemView.getLocalVisibleRect(rect)) {
+                            EventAgent.logPressure("显示科普原生广告2 $index")
+                            getAdapter().checkShowAd(index, mViewBind.recyclerScience)
+                        }
+                    }
+                }
+            }
+        }
+        val adLayout = mViewBind.viewAd.root
+        if (adLayout.getLocalVisibleRect(rect)) {
+            if (adLayout.tag != true) {
+                adLayout.tag = true
+                AdManager.showNativeMix(mViewBind.viewAd.rlAd, NativeViewType.Native2, "Result_Index_Below", object : BannerAdListener() {
+                    override fun onAdShown(platform: Platform, type: ShowType?) {
+                        mViewBind.viewAd.placeholderAd.root.visibility = View.GONE
+                    }
+
+                    override fun onAdFailed() {
+                        mViewBind.viewAd.root.visibility = View.GONE
+                    }
+                })
+            }
+        } else {
+            adLayout.tag = false
+        }
+    }
+
  /**
   * The action runs from either the finished callback or the show-failed callback, so a failed ad
   * does not block it.
@@ -232,7 +276,7 @@ override fun initView(savedInstanceState: Bundle?) {
         // the activity is destroyed.
         lifecycleScope.launch { MeasureRecordsLoader(this@MeasureResultActivity).load() }
 
-        mViewBind.viewScroll.setOnScrollChangeListener(k0_2(mViewBind, this@MeasureResultActivity, 6))
+        mViewBind.viewScroll.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, _, _, _ -> onResultScroll() })
 
         // The medication reminder block appears for every measure type except heart rate. Its card
         // is only set up when the block is shown.

@@ -1,0 +1,36 @@
+package com.obvivex.ui.activity
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.os.Looper
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The launcher screen's routing after its pause: no network, or a first start. */
+@RunWith(RobolectricTestRunner::class)
+class LaunchRoutingTest {
+
+    private fun nextScreenAfterSplash(): String {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900))
+        return shadowOf(splash).nextStartedActivity.component!!.className
+    }
+
+    @Test
+    fun firstStartGoesToTheSecondSplash() {
+        assertEquals(SplashSecondActivity::class.java.name, nextScreenAfterSplash())
+    }
+
+    @Test
+    fun withoutNetworkTheNoNetworkScreenOpens() {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(cm).setActiveNetworkInfo(null)
+        assertEquals(NotNetActivity::class.java.name, nextScreenAfterSplash())
+    }
+}
