@@ -5,6 +5,7 @@ import com.tencent.mmkv.MMKV
 
 object DeepLinkStore {
   var fromDeepLink: Boolean = MmkvStore.getBoolean("key_from_deeplink", false)
+    private set
   var requestDeepLink: Boolean = MmkvStore.getBoolean("key_request_deeplink", false)
 
   /**

@@ -34,6 +34,7 @@ class NoticeSetEditActivity : ToolbarActivity<BaseViewModel, ActivityNoticeEditB
         }
     }
 
+    @get:JvmName("measureTypeLazy")
     private val measureType by lazy {
         // The intent carries an ordinal. Only 1 and 3 map to Pressure and Sugar, and any other
         // value, including a missing extra, gives HeartRate.
