@@ -30,19 +30,19 @@ public final class DeleteClickListener implements View.OnClickListener {
         // cancels.
         EventAgent.INSTANCE.reportSimpleEvent("HR_EditePage_Delete_Click", false);
 
-        CommonTipDialog.Builder builder = new CommonTipDialog.Builder(R.string.App_DeleteDialoge_Title, R.string.App_DeleteDialoge_Content);
+        CommonTipDialog.CommonTipDialogBuilder builder = new CommonTipDialog.CommonTipDialogBuilder(R.string.App_DeleteDialoge_Title, R.string.App_DeleteDialoge_Content);
 
         // Deletion of recordId happens only through the confirm action; cancel runs an action that
         // does nothing.
-        builder.setPositive(R.string.App_EditeDialoge_Confirm, new HeartRateDeleteClickAction(heartRateRecordDetailsActivity, recordId));
+        builder.setConfirmButton(R.string.App_EditeDialoge_Confirm, new HeartRateDeleteClickAction(heartRateRecordDetailsActivity, recordId));
 
-        builder.setNegative(R.string.App_EditeDialoge_Cancle, HeartRateNoOpAction.INSTANCE);
+        builder.setCloseButton(R.string.App_EditeDialoge_Cancle, HeartRateNoOpAction.INSTANCE);
 
         FragmentManager supportFragmentManager = heartRateRecordDetailsActivity.getSupportFragmentManager();
 
         // The dialog is shown with the activity's support FragmentManager, so the activity must
         // still be attached when clicked.
-        builder.show(supportFragmentManager);
+        builder.show2(supportFragmentManager);
     }
 
     public DeleteClickListener(HeartRateRecordDetailsActivity heartRateRecordDetailsActivity,

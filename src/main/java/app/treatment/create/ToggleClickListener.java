@@ -32,7 +32,7 @@ public final class ToggleClickListener implements View.OnClickListener {
             case 0:
                 TreatmentListActivity activity = (TreatmentListActivity) this.target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                Boolean value = ((TreatmentListViewModel) activity.getViewModel()).loading.getValue();
+                Boolean value = ((TreatmentListViewModel) activity.getViewModel()).getLoading().getValue();
                 // A null loading value counts as false, so the first tap goes to the branch that
                 // switches the mode on.
                 if (value == null) {
@@ -43,15 +43,15 @@ public final class ToggleClickListener implements View.OnClickListener {
                     // The icon resource doubles as the select-all state. svg_adopt_0 selects every
                     // item and enables delete. Any other icon clears every item and disables
                     // delete.
-                    if (activity.iconRes == R.drawable.svg_adopt_0) {
+                    if (activity.getIconRes() == R.drawable.svg_adopt_0) {
                         activity.setIconRes(R.drawable.svg_adopt_1);
-                        for (TreatmentsWithAll treatmentsWithAll : activity.getRvAdapter().items) {
+                        for (TreatmentsWithAll treatmentsWithAll : activity.getRvAdapter().getData()) {
                             treatmentsWithAll.setSel(true);
                         }
                         ((ActivityTreatmentListBinding) activity.getBinding()).btnDelete.setEnabled(true);
                     } else {
                         activity.setIconRes(R.drawable.svg_adopt_0);
-                        for (TreatmentsWithAll treatmentsWithAll2 : activity.getRvAdapter().items) {
+                        for (TreatmentsWithAll treatmentsWithAll2 : activity.getRvAdapter().getData()) {
                             treatmentsWithAll2.setSel(false);
                         }
                         ((ActivityTreatmentListBinding) activity.getBinding()).btnDelete.setEnabled(false);
@@ -60,17 +60,16 @@ public final class ToggleClickListener implements View.OnClickListener {
                     activity.getRvAdapter().notifyDataSetChanged();
                     return;
                 }
-                ((TreatmentListViewModel) activity.getViewModel()).loading.setValue(Boolean.TRUE);
+                ((TreatmentListViewModel) activity.getViewModel()).getLoading().setValue(Boolean.TRUE);
                 return;
             default:
                 CommonTipDialog dialog = (CommonTipDialog) this.target;
-                int styleFlag = CommonTipDialog.DEFAULT_STYLE_FLAG;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                Function0<Unit> action0 = dialog.closeCallback;
+                Function0<Unit> action0 = dialog.getCloseCallback();
                 if (action0 != null) {
                     // Same order as the confirm path. The dismiss callback is dropped only when a
                     // close callback exists, then the dialog is dismissed either way.
-                    dialog.dismissCallback = null;
+                    dialog.setDismissCallback(null);
                 }
                 if (action0 != null) {
                     action0.invoke();

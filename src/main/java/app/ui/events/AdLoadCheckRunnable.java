@@ -121,7 +121,7 @@ public final class AdLoadCheckRunnable implements Runnable {
             activity.cancelAnimators();
             isAdLoadComplete.element = Boolean.TRUE;
 
-            AdManager.INSTANCE.showSplash(activity, null);
+            AdManager.INSTANCE.preloadCommonAd(activity, null);
 
             fastRunnable.run();
         } else if (!loadComplete.element && elapsed > activity.getShortDelay()
@@ -133,7 +133,7 @@ public final class AdLoadCheckRunnable implements Runnable {
 
             // Here the splash is shown before animators are canceled, the reverse of the first
             // path.
-            AdManager.INSTANCE.showSplash(activity, null);
+            AdManager.INSTANCE.preloadCommonAd(activity, null);
 
             activity.cancelAnimators();
             isAdLoadReady.element = Boolean.TRUE;

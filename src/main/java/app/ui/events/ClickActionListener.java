@@ -102,10 +102,10 @@ public final class ClickActionListener implements View.OnClickListener {
             default: {
                 // MedicationReminderCard2: open treatment list
                 Context context = (Context) owner;
-                int i = MedicationReminderCard2.DEFAULT_FLAG;
+                int i = MedicationReminderCard2.INITIAL;
                 Intrinsics.checkNotNullParameter(context, "$context");
                 // Opens the treatment list with 2 and -1L from the card's context.
-                TreatmentListActivity.companion.start(context, 2, -1L);
+                TreatmentListActivity.Launcher.startWithTarget(context, 2, -1L);
                 break;
             }
         }

@@ -31,7 +31,7 @@ public final class GenderColorBlendListener implements ValueAnimator.AnimatorUpd
         // The absolute value makes sliding left or right blend the same way; slideDistance must be
         // nonzero, or the ratio becomes infinite or NaN.
         float ratio = Math.abs(binding.selectGenderImage.getTranslationX() / slideDistance);
-        AppUtils.logPressure("switch pro:" + ratio);
+        AppUtils.INSTANCE.logPressure("switch pro:" + ratio);
         int color = FontHelper.blendColors(ratio,
                 activity.getResources().getColor(R.color.t6),
                 activity.getResources().getColor(R.color.c6));

@@ -30,7 +30,7 @@ public final class GenderColorUpdateListener implements ValueAnimator.AnimatorUp
         GenderSelectActivity activity = this.activity;
         // Unlike the absolute-value listener, the ratio keeps its sign, so a left slide passes a
         // negative fraction to blendColors.
-        AppUtils.logPressure("switch pro:" + (binding.selectGenderImage.getTranslationX() / slideDistance));
+        AppUtils.INSTANCE.logPressure("switch pro:" + (binding.selectGenderImage.getTranslationX() / slideDistance));
         // With slideDistance 200 and translation -50 the ratio is -0.25; a zero slideDistance
         // gives an infinite or NaN ratio.
         int color = FontHelper.blendColors(

@@ -55,7 +55,7 @@ public final class UpdateClickListener implements View.OnClickListener {
                 // DevelopingActivity: get reward (show rewarded ad)
                 DevelopingActivity activity = (DevelopingActivity) owner;
                 String type = (String) extra;
-                DevelopingActivity.Companion companion = DevelopingActivity.companion;
+                DevelopingActivity.Companion companion = DevelopingActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(type, "$from");
                 DevelopingAdListener listener = new DevelopingAdListener(activity);

@@ -57,14 +57,14 @@ public final class MultiClickListener implements View.OnClickListener {
                 DialogMedicineInfoBinding dialogMedicineInfoBinding = (DialogMedicineInfoBinding) this.second;
                 int defaultFlag = MedicineInfoBottomDialog.DEFAULT_FLAG;
                 boolean isValid = false;
-                DialogMedicineInfoBinding binding = medicineInfoBottomDialog.binding;
+                DialogMedicineInfoBinding binding = medicineInfoBottomDialog.getBinding();
                 // All four fields must be non-blank. A null dialog binding also counts as invalid.
-                if (binding != null && !StringsKt.isBlank(binding.etMedicineName.getText())) {
-                    Editable text = binding.etTotal.getText();
+                if (binding != null && !StringsKt.isBlank(binding.nameText.getText())) {
+                    CharSequence text = binding.totalText.getText();
                     if (!StringsKt.isBlank(text)) {
-                        Editable text2 = binding.etOnce.getText();
+                        CharSequence text2 = binding.onceText.getText();
                         if (!StringsKt.isBlank(text2)) {
-                            Editable text3 = binding.etUnit.getText();
+                            CharSequence text3 = binding.unitText.getText();
                             if (!StringsKt.isBlank(text3)) {
                                 isValid = true;
                             }
@@ -79,13 +79,13 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Values are read through the binding passed in second, while validation used the
                 // dialog's own binding field, so both must refer to the same views. A null parse
                 // result becomes 0.
-                Float parsedTotal = StringsKt.toFloatOrNull(dialogMedicineInfoBinding.etTotal.getText().toString());
+                Float parsedTotal = StringsKt.toFloatOrNull(dialogMedicineInfoBinding.totalText.getText().toString());
                 float floatValue = parsedTotal != null ? parsedTotal.floatValue() : 0.0f;
-                Float parsedOnce = StringsKt.toFloatOrNull(dialogMedicineInfoBinding.etOnce.getText().toString());
+                Float parsedOnce = StringsKt.toFloatOrNull(dialogMedicineInfoBinding.onceText.getText().toString());
                 float floatValue2 = parsedOnce != null ? parsedOnce.floatValue() : 0.0f;
-                String name = dialogMedicineInfoBinding.etMedicineName.getText().toString();
-                String unit = dialogMedicineInfoBinding.etUnit.getText().toString();
-                MedicationInfoEntity medicationInfoEntity = medicineInfoBottomDialog.medicationInfo;
+                String name = dialogMedicineInfoBinding.nameText.getText().toString();
+                String unit = dialogMedicineInfoBinding.unitText.getText().toString();
+                MedicationInfoEntity medicationInfoEntity = medicineInfoBottomDialog.getMedicationInfo();
                 // An existing entity is edited in place, so the callback receives the same object.
                 // Otherwise a new entity is built.
                 if (medicationInfoEntity != null) {
@@ -94,11 +94,11 @@ public final class MultiClickListener implements View.OnClickListener {
                     medicationInfoEntity.setName(name);
                     medicationInfoEntity.setUnit(unit);
                 } else {
-                    medicationInfoEntity = new MedicationInfoEntity(0L, name, floatValue, floatValue2, unit, 0L, 32, null);
+                    medicationInfoEntity = new MedicationInfoEntity(0L, name, floatValue, floatValue2, unit, 0L);
                 }
                 // The callback runs before dismissal. dismissAllowingStateLoss also works after
                 // the host has saved its state.
-                medicineInfoBottomDialog.onEdit.invoke(medicationInfoEntity);
+                medicineInfoBottomDialog.getOnEdit().invoke(medicationInfoEntity);
                 medicineInfoBottomDialog.dismissAllowingStateLoss();
                 return;
         }

@@ -87,8 +87,8 @@ public final class SaveTreatmentClickListener implements View.OnClickListener {
                 activityCreateTreatmentBinding.btnSave.setEnabled(false);
                 // A negative end time is replaced by the start time, e.g. end -1 with start 1000
                 // gives 1000.
-                if (createTreatmentActivity.endTime < 0L) {
-                    createTreatmentActivity.endTime = createTreatmentActivity.startTime;
+                if (createTreatmentActivity.getEndTime() < 0L) {
+                    createTreatmentActivity.setEndTime(createTreatmentActivity.getStartTime());
                 }
                 // A non-null treatments object in the view model means an existing treatment is
                 // edited in place. Null means a new one is created.
@@ -96,9 +96,9 @@ public final class SaveTreatmentClickListener implements View.OnClickListener {
                 if (treatmentsWithAll2 != null) {
                     TreatmentEntity treatmentEntity = treatmentsWithAll2.getTreatment();
                     treatmentEntity.setName(activityCreateTreatmentBinding.etTreatmentName.getText().toString());
-                    treatmentEntity.setStartTime(createTreatmentActivity.startTime);
-                    treatmentEntity.setEndTime(createTreatmentActivity.endTime);
-                    treatmentEntity.setFrequency(createTreatmentActivity.frequency);
+                    treatmentEntity.setStartTime(createTreatmentActivity.getStartTime());
+                    treatmentEntity.setEndTime(createTreatmentActivity.getEndTime());
+                    treatmentEntity.setFrequency(createTreatmentActivity.getFrequency());
                     List<MarkEntity> markList = treatmentsWithAll2.getMarkList();
                     if (markList != null) {
                         // marks whose target time was changed are dropped
@@ -153,22 +153,23 @@ public final class SaveTreatmentClickListener implements View.OnClickListener {
                     treatmentsWithAll2.setMedicationTimeList(createTreatmentActivity.getMedicationTimeAdapter().getData());
                 } else {
                     String name = activityCreateTreatmentBinding.etTreatmentName.getText().toString();
-                    ThreadLocal threadLocal = DateFormatter.dateFormat;
                     long currentTimeMillis = System.currentTimeMillis();
-                    long startTime = createTreatmentActivity.startTime;
-                    long endTime = createTreatmentActivity.endTime;
-                    Frequency frequency = createTreatmentActivity.frequency;
+                    long startTime = createTreatmentActivity.getStartTime();
+                    long endTime = createTreatmentActivity.getEndTime();
+                    Frequency frequency = createTreatmentActivity.getFrequency();
                     ColorStyle.Companion companion = ColorStyle.Companion;
                     // The new entity is built from the form fields, the current time and
                     // ColorStyle.Companion.getRandom().
-                    treatmentsWithAll = new TreatmentsWithAll(new TreatmentEntity(name, currentTimeMillis, startTime, endTime, frequency, companion.getRandom(), 0L, 64, null), createTreatmentActivity.getMedicationInfoAdapter().getData(), createTreatmentActivity.getMedicationTimeAdapter().getData(), null, 8, null);
+                    treatmentsWithAll = new TreatmentsWithAll(new TreatmentEntity(name, currentTimeMillis, startTime, endTime, frequency, companion.getRandom(), 0L), createTreatmentActivity.getMedicationInfoAdapter().getData(), createTreatmentActivity.getMedicationTimeAdapter().getData(), null);
                     // Both branches launch the same SaveTreatmentTask on Streams.primaryFlow; the
                     // new-treatment branch returns here.
-                    CoroutineLauncher.launch(Streams.primaryFlow, null, 0, new SaveTreatmentTask(treatmentsWithAll, createTreatmentActivity, null), 3);
+                    SaveTreatmentTask saveTask1 = new SaveTreatmentTask(treatmentsWithAll, createTreatmentActivity);
+                    CoroutineLauncher.launch(Streams.INSTANCE.getPrimaryFlow(), null, 0, (scope, continuation) -> saveTask1.save(continuation), 3);
                     return;
                 }
                 treatmentsWithAll = treatmentsWithAll2;
-                CoroutineLauncher.launch(Streams.primaryFlow, null, 0, new SaveTreatmentTask(treatmentsWithAll, createTreatmentActivity, null), 3);
+                SaveTreatmentTask saveTask2 = new SaveTreatmentTask(treatmentsWithAll, createTreatmentActivity);
+                CoroutineLauncher.launch(Streams.INSTANCE.getPrimaryFlow(), null, 0, (scope, continuation) -> saveTask2.save(continuation), 3);
                 return;
         }
     }

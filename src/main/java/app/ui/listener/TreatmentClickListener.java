@@ -58,9 +58,9 @@ public final class TreatmentClickListener implements View.OnClickListener {
                 // time is passed along with it.
                 long effectiveEndTime = createTreatmentActivity.getEffectiveEndTime();
                 EventAgent.INSTANCE.reportSimpleEvent("Medicine_AddDetail_EndTime_Click", false);
-                DateSelectDialog dateSelectDialog = new DateSelectDialog(effectiveEndTime, 1, new EndTimeUpdater(createTreatmentActivity, activityCreateTreatmentBinding), true, createTreatmentActivity.startTime, 8);
+                DateSelectDialog dateSelectDialog = new DateSelectDialog(effectiveEndTime, 1, new EndTimeUpdater(createTreatmentActivity, activityCreateTreatmentBinding), true, createTreatmentActivity.getStartTime());
                 FragmentManager supportFragmentManager = createTreatmentActivity.getSupportFragmentManager();
-                dateSelectDialog.showDialog(supportFragmentManager);
+                dateSelectDialog.show(supportFragmentManager);
                 return;
         }
     }

@@ -63,6 +63,7 @@ class VersionUpdateActivity : BaseActivity<BaseViewModel, DialogUpdateVersionBin
          * A single shared callback; whoever opens this screen sets it, and if it is null the
          * button presses only log and close.
          */
+        @JvmField
         var updateCallback: Callback? = null
     }
 

@@ -68,7 +68,7 @@ class CommonTipDialog(val title: String, val content: String) : BaseDialogFragme
     // 关闭按钮文本
     private var closeText: String? = null
     // 关闭回调
-    private var closeCallback: (() -> Unit)? = null
+    var closeCallback: (() -> Unit)? = null
     /**
      * Inflated in onCreate, which runs before onCreateView and onViewCreated, both of which read
      * it.

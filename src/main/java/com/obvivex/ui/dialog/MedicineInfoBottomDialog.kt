@@ -8,8 +8,8 @@ import com.obvivex.databinding.DialogMedicineInfoBinding
 import com.obvivex.db.entity.MedicationInfoEntity
 
 class MedicineInfoBottomDialog(
-    private val medicationInfo: MedicationInfoEntity?,
-    private val onEdit: (medication: MedicationInfoEntity) -> Unit,
+    val medicationInfo: MedicationInfoEntity?,
+    val onEdit: (medication: MedicationInfoEntity) -> Unit,
     private val onDelete: () -> Unit,
 ) : BaseVbBottomSheetDialogFragment<DialogMedicineInfoBinding>() {
 

@@ -172,7 +172,7 @@ class CreateTreatmentActivity :
         ).show(supportFragmentManager)
     }
 
-    private fun showPickTimeDialog(time: MedicationTimeEntity?, index: Int) {
+    fun showPickTimeDialog(time: MedicationTimeEntity?, index: Int) {
         PickTimeBottomDialog(
             time?.time,
             {
@@ -307,6 +307,7 @@ class CreateTreatmentActivity :
             }
         }
 
+        @JvmField
         val launcher = CreateTreatmentLauncher()
     }
 }
