@@ -57,7 +57,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 DialogMedicineInfoBinding dialogMedicineInfoBinding = (DialogMedicineInfoBinding) this.second;
                 int defaultFlag = MedicineInfoBottomDialog.DEFAULT_FLAG;
                 boolean isValid = false;
-                DialogMedicineInfoBinding binding = medicineInfoBottomDialog.getBinding();
+                DialogMedicineInfoBinding binding = medicineInfoBottomDialog.binding;
                 // All four fields must be non-blank. A null dialog binding also counts as invalid.
                 if (binding != null && !StringsKt.isBlank(binding.nameText.getText())) {
                     CharSequence text = binding.totalText.getText();

@@ -87,8 +87,8 @@ public final class SaveTreatmentClickListener implements View.OnClickListener {
                 activityCreateTreatmentBinding.btnSave.setEnabled(false);
                 // A negative end time is replaced by the start time, e.g. end -1 with start 1000
                 // gives 1000.
-                if (createTreatmentActivity.getEndTime() < 0L) {
-                    createTreatmentActivity.setEndTime(createTreatmentActivity.getStartTime());
+                if (createTreatmentActivity.endTime < 0L) {
+                    createTreatmentActivity.endTime = createTreatmentActivity.startTime;
                 }
                 // A non-null treatments object in the view model means an existing treatment is
                 // edited in place. Null means a new one is created.
@@ -96,9 +96,9 @@ public final class SaveTreatmentClickListener implements View.OnClickListener {
                 if (treatmentsWithAll2 != null) {
                     TreatmentEntity treatmentEntity = treatmentsWithAll2.getTreatment();
                     treatmentEntity.setName(activityCreateTreatmentBinding.etTreatmentName.getText().toString());
-                    treatmentEntity.setStartTime(createTreatmentActivity.getStartTime());
-                    treatmentEntity.setEndTime(createTreatmentActivity.getEndTime());
-                    treatmentEntity.setFrequency(createTreatmentActivity.getFrequency());
+                    treatmentEntity.setStartTime(createTreatmentActivity.startTime);
+                    treatmentEntity.setEndTime(createTreatmentActivity.endTime);
+                    treatmentEntity.setFrequency(createTreatmentActivity.frequency);
                     List<MarkEntity> markList = treatmentsWithAll2.getMarkList();
                     if (markList != null) {
                         // marks whose target time was changed are dropped
@@ -154,9 +154,9 @@ public final class SaveTreatmentClickListener implements View.OnClickListener {
                 } else {
                     String name = activityCreateTreatmentBinding.etTreatmentName.getText().toString();
                     long currentTimeMillis = System.currentTimeMillis();
-                    long startTime = createTreatmentActivity.getStartTime();
-                    long endTime = createTreatmentActivity.getEndTime();
-                    Frequency frequency = createTreatmentActivity.getFrequency();
+                    long startTime = createTreatmentActivity.startTime;
+                    long endTime = createTreatmentActivity.endTime;
+                    Frequency frequency = createTreatmentActivity.frequency;
                     ColorStyle.Companion companion = ColorStyle.Companion;
                     // The new entity is built from the form fields, the current time and
                     // ColorStyle.Companion.getRandom().

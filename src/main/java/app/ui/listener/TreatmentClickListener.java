@@ -58,7 +58,7 @@ public final class TreatmentClickListener implements View.OnClickListener {
                 // time is passed along with it.
                 long effectiveEndTime = createTreatmentActivity.getEffectiveEndTime();
                 EventAgent.INSTANCE.reportSimpleEvent("Medicine_AddDetail_EndTime_Click", false);
-                DateSelectDialog dateSelectDialog = new DateSelectDialog(effectiveEndTime, 1, new EndTimeUpdater(createTreatmentActivity, activityCreateTreatmentBinding), true, createTreatmentActivity.getStartTime());
+                DateSelectDialog dateSelectDialog = new DateSelectDialog(effectiveEndTime, 1, new EndTimeUpdater(createTreatmentActivity, activityCreateTreatmentBinding), true, createTreatmentActivity.startTime);
                 FragmentManager supportFragmentManager = createTreatmentActivity.getSupportFragmentManager();
                 dateSelectDialog.show(supportFragmentManager);
                 return;
