@@ -153,7 +153,6 @@ public final class SaveTreatmentClickListener implements View.OnClickListener {
                     treatmentsWithAll2.setMedicationTimeList(createTreatmentActivity.getMedicationTimeAdapter().getData());
                 } else {
                     String name = activityCreateTreatmentBinding.etTreatmentName.getText().toString();
-                    ThreadLocal threadLocal = DateFormatter.dateFormat;
                     long currentTimeMillis = System.currentTimeMillis();
                     long startTime = createTreatmentActivity.startTime;
                     long endTime = createTreatmentActivity.endTime;
@@ -161,14 +160,16 @@ public final class SaveTreatmentClickListener implements View.OnClickListener {
                     ColorStyle.Companion companion = ColorStyle.Companion;
                     // The new entity is built from the form fields, the current time and
                     // ColorStyle.Companion.getRandom().
-                    treatmentsWithAll = new TreatmentsWithAll(new TreatmentEntity(name, currentTimeMillis, startTime, endTime, frequency, companion.getRandom(), 0L, 64, null), createTreatmentActivity.getMedicationInfoAdapter().getData(), createTreatmentActivity.getMedicationTimeAdapter().getData(), null, 8, null);
+                    treatmentsWithAll = new TreatmentsWithAll(new TreatmentEntity(name, currentTimeMillis, startTime, endTime, frequency, companion.getRandom(), 0L), createTreatmentActivity.getMedicationInfoAdapter().getData(), createTreatmentActivity.getMedicationTimeAdapter().getData(), null);
                     // Both branches launch the same SaveTreatmentTask on Streams.primaryFlow; the
                     // new-treatment branch returns here.
-                    CoroutineLauncher.launch(Streams.primaryFlow, null, 0, new SaveTreatmentTask(treatmentsWithAll, createTreatmentActivity, null), 3);
+                    SaveTreatmentTask saveTask1 = new SaveTreatmentTask(treatmentsWithAll, createTreatmentActivity);
+                    CoroutineLauncher.launch(Streams.INSTANCE.getPrimaryFlow(), null, 0, (scope, continuation) -> saveTask1.save(continuation), 3);
                     return;
                 }
                 treatmentsWithAll = treatmentsWithAll2;
-                CoroutineLauncher.launch(Streams.primaryFlow, null, 0, new SaveTreatmentTask(treatmentsWithAll, createTreatmentActivity, null), 3);
+                SaveTreatmentTask saveTask2 = new SaveTreatmentTask(treatmentsWithAll, createTreatmentActivity);
+                CoroutineLauncher.launch(Streams.INSTANCE.getPrimaryFlow(), null, 0, (scope, continuation) -> saveTask2.save(continuation), 3);
                 return;
         }
     }
