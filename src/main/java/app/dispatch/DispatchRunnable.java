@@ -8,11 +8,10 @@ import android.widget.TextView;
 import com.facebook.GraphRequest;
 import com.facebook.appevents.codeless.ViewIndexer;
 import com.facebook.internal.AttributionIdentifiers;
-import sdk.EventConfig;
+import com.facebook.FacebookSdk;
 
 import com.facebook.internal.Utility;
 import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment;
-import com.google.android.exoplayer2.source.hls.HlsSampleStreamWrapper;
 import com.mbridge.msdk.out.MBRewardVideoHandler;
 import com.jalvator.ads.admanager.log.AdLog;
 import com.obvivex.databinding.DialogScoreSecondGuideBinding;
@@ -153,7 +152,7 @@ public final class DispatchRunnable implements Runnable {
             }
             
             case 1: {
-                ((HlsSampleStreamWrapper.Callback) payload).onPrepared();
+                // ExoPlayer's HlsSampleStreamWrapper.Callback is package-private; the library posts its own onPrepared, nothing here posts kind 1.
                 break;
             }
             
@@ -178,7 +177,7 @@ public final class DispatchRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(heartRateActivity, "this$0");
                 // compareAndSet makes sure only the first start of a measurement reports the
                 // event, even if it is posted more than once.
-                if (heartRateActivity.isMeasuring.compareAndSet(false, true)) {
+                if (heartRateActivity.getIsMeasuring().compareAndSet(false, true)) {
                     EventAgent.INSTANCE.reportSimpleEvent("HR_Start_Measurement", false);
                 }
                 break;

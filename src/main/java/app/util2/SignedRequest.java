@@ -5,10 +5,10 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import ads.util.AdHelper;
-import config.ErrorReporter;
+import errors.ErrorReporter;
 import device.CountryProvider;
 import device.info.LocaleHolder;
-import env.ChannelHolder;
+import app.device.ChannelHolder;
 
 import java.util.Map;
 import java.util.TreeMap;

@@ -10,7 +10,6 @@ import com.inmobi.ads.listeners.BannerAdEventListener;
 import bid.BidManager;
 import bid.BidResult;
 import platform.BiddingTokenCallback;
-import permissions.PreconditionUtil;
 
 /**
  * Bidding listener for a banner fetch. A fetch becomes a USD BidResult holding this banner for a
@@ -27,7 +26,7 @@ public final class BannerFetchListener extends BannerAdEventListener {
 
     @Override
     public final void onAdFetchSuccessful(@NonNull InMobiBanner inMobiBanner, @NonNull AdMetaInfo adMetaInfo) {
-        BidResult bidResult = new BidResult(adMetaInfo.getBid(), "USD", "", new PreconditionUtil());
+        BidResult bidResult = new BidResult(adMetaInfo.getBid(), "USD", "", new InMobiBidNotifier());
         // The stored banner is used rather than the callback argument, and loadWithBid rejects
         // anything that is not an InMobiBanner.
         bidResult.setBidAd(this.banner);

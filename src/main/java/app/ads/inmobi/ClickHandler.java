@@ -8,7 +8,6 @@ import com.appsinnova.android.bloodpressure.R;
 import com.inmobi.ads.InMobiNative;
 import com.obvivex.ui.activity.medication.DevelopingActivity;
 import com.obvivex.ui.activity.result.MeasureResultActivity;
-import com.obvivex.ui.fragment.home.HealthFragment;
 
 import torlera.ResultCallback;
 
@@ -36,17 +35,8 @@ public final class ClickHandler implements View.OnClickListener {
                 MeasureResultActivity.Companion companion = MeasureResultActivity.Companion;
                 activity.showAdThenRun(new ResultCallback(activity));
                 break;
-            // Every type other than 0 and 1 lands here and is cast to HealthFragment.
+            // The HealthFragment branch (sleep tile to DevelopingActivity) served only the other app version's screen; dropped.
             default:
-                HealthFragment fragment = (HealthFragment) target;
-                int defaultIndex = HealthFragment.DEFAULT_INDEX;
-                DevelopingActivity.Companion companion2 = DevelopingActivity.Companion;
-                Context context = fragment.getAttachedContext();
-                // The string is resolved at click time, so it follows the current locale.
-                String string = fragment.getString(R.string.App_Sleep);
-                Intent intent = new Intent(context, DevelopingActivity.class);
-                intent.putExtra("From", string);
-                context.startActivity(intent);
                 break;
         }
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import model.PageItemInfo;
 import navigator.ScrollablePager;
-import title.PageTransformView;
+import pager.PageTransformView;
 
 /**
  * Relays pager scroll progress to the title views. The host is always cast to ScrollablePager, so
@@ -38,7 +38,7 @@ public final class PageScrollTracker {
             if (titleContainer != null) {
                 View childAt = titleContainer.getChildAt(i);
                 if (childAt instanceof PageTransformView) {
-                    ((PageTransformView) childAt).onSelected();
+                    ((PageTransformView) childAt).select();
                 }
             }
         }
@@ -55,7 +55,7 @@ public final class PageScrollTracker {
             if (pagerHost != null) {
                 ScrollablePager scrollablePager = (ScrollablePager) pagerHost;
                 if (!(scrollablePager.titleContainer == null || (childAt = scrollablePager.titleContainer.getChildAt(i)) == null || !(childAt instanceof PageTransformView))) {
-                    ((PageTransformView) childAt).onLeave(f, leftToRight);
+                    ((PageTransformView) childAt).transformOut(f, leftToRight);
                 }
             }
             // Stores the complement. Leaving at 0.3 stores 0.7.
@@ -79,7 +79,7 @@ public final class PageScrollTracker {
         if (pagerHost != null) {
             ScrollablePager scrollablePager = (ScrollablePager) pagerHost;
             if (!(scrollablePager.titleContainer == null || (childAt = scrollablePager.titleContainer.getChildAt(i)) == null || !(childAt instanceof PageTransformView))) {
-                ((PageTransformView) childAt).onEnter(f, leftToRight);
+                ((PageTransformView) childAt).transformIn(f, leftToRight);
             }
         }
         // Stored as given, unlike exiting pages, which store 1 - f.
@@ -93,7 +93,7 @@ public final class PageScrollTracker {
         if (pagerHost != null) {
             ScrollablePager scrollablePager = (ScrollablePager) pagerHost;
             if (!(scrollablePager.titleContainer == null || (childAt = scrollablePager.titleContainer.getChildAt(i)) == null || !(childAt instanceof PageTransformView))) {
-                ((PageTransformView) childAt).onDeselected();
+                ((PageTransformView) childAt).deselect();
             }
             if (!scrollablePager.autoScrollDisabled && !scrollablePager.scrollSuppressed && scrollablePager.scrollView != null && scrollablePager.positions.size() > 0) {
                 // Clamped so a page index past the title list uses the last title's position.
