@@ -2,14 +2,8 @@ package com.applovin.exoplayer2.clicklisteners;
 
 import android.view.View;
 
-import com.applovin.exoplayer2.clicklisteners.a_2;
-import com.applovin.exoplayer2.clicklisteners.b_2;
-import com.applovin.exoplayer2.c.e_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
-import com.google.android.exoplayer2.audio.AudioAttributes;
-import com.google.android.exoplayer2.util.ListenerSet;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.obvivex.db.entity.BloodGlucoseEntity;
 import com.obvivex.model.DataType;
 import com.obvivex.ui.activity.bloodglucose.BloodGlucoseHistoryActivity;
@@ -17,13 +11,11 @@ import com.obvivex.ui.activity.bloodglucose.BloodGlucoseRecordDetailsActivity;
 import com.obvivex.ui.adapter.BloodGlucoseRecordAdapter;
 import com.obvivex.ui.fragment.bloodglucose.BloodGlucoseRecordFragment;
 
-import listeners.AdapterItemClickListener;
-
 /**
  * Same dispatch scheme: kind picks the casts, and first and second must match the callback that
  * fires.
  */
-public final class BloodGlucoseRecordClickListener implements com.applovin.exoplayer2.l.p_2.a_2, ListenerSet.Event, AdapterItemClickListener {
+public final class BloodGlucoseRecordClickListener implements OnItemClickListener {
     public final int kind;
 
     public final Object first;
@@ -36,20 +28,8 @@ public final class BloodGlucoseRecordClickListener implements com.applovin.exopl
         this.second = second;
     }
 
-    /**
-     * Kind 0 forwards to a_2.R; every other kind is treated as the audio-attributes event.
-     */
-    @Override
-    public final void invoke(Object listener) {
-        switch (this.kind) {
-            case 0 :
-                a_2.R((b_2.a_2) this.first, (e_2) this.second, (b_2) listener);
-                return;
-            default :
-                DefaultAnalyticsCollector.L((AnalyticsListener.EventTime) this.first, (AudioAttributes) this.second, (AnalyticsListener) listener);
-                return;
-        }
-    }
+    // invoke() (kind 0 and the audio-attributes event) was R8's merge of ExoPlayer/AppLovin
+    // listener lambdas into this class; the served ExoPlayer library has its own, so it is left out.
 
     /**
      * Ignores kind; first must be the record adapter and second the fragment.
@@ -61,13 +41,13 @@ public final class BloodGlucoseRecordClickListener implements com.applovin.exopl
         BloodGlucoseRecordFragment fragment = (BloodGlucoseRecordFragment) this.second;
         // Data rows open details by the entity's cid and are skipped when the entity is null; More
         // rows open the history list; other types do nothing.
-        if (((BloodGlucoseRecordAdapter.Item) recordAdapter.getItem(position)).type == DataType.Data) {
-            BloodGlucoseEntity full = ((BloodGlucoseRecordAdapter.Item) recordAdapter.getItem(position)).entity;
+        if (((BloodGlucoseRecordAdapter.Item) recordAdapter.getItem(position)).getType() == DataType.Data) {
+            BloodGlucoseEntity full = ((BloodGlucoseRecordAdapter.Item) recordAdapter.getItem(position)).getEntity();
             if (full != null) {
-                BloodGlucoseRecordDetailsActivity.Companion.start(fragment.getMContext(), full.getCid(), BloodGlucoseRecordDetailsActivity.Source.LIST);
+                BloodGlucoseRecordDetailsActivity.Companion.startForEdit(fragment.getHostActivity(), full.getCid(), BloodGlucoseRecordDetailsActivity.PageSource.LIST);
             }
-        } else if (((BloodGlucoseRecordAdapter.Item) recordAdapter.getItem(position)).type == DataType.More) {
-            BloodGlucoseHistoryActivity.Companion.start(fragment.getMContext());
+        } else if (((BloodGlucoseRecordAdapter.Item) recordAdapter.getItem(position)).getType() == DataType.More) {
+            BloodGlucoseHistoryActivity.Companion.start(fragment.getHostActivity());
 
         }
     }

@@ -6,22 +6,15 @@ import android.view.View;
 
 import androidx.core.util.Pair;
 
-import com.applovin.exoplayer2.clicklisteners.a_2;
-import com.applovin.exoplayer2.clicklisteners.b_2;
-import com.applovin.exoplayer2.c.e_2;
 import com.appsinnova.android.bloodpressure.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.android.exoplayer2.MediaItem;
-import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.SimpleExoPlayer;
-import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
-import com.google.android.exoplayer2.decoder.DecoderCounters;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
-import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
-import com.google.android.exoplayer2.util.ListenerSet;
 import com.obvivex.db.entity.MedicationTimeEntity;
 import com.obvivex.db.entity.NewsEntity;
 import com.obvivex.model.DataType;
@@ -41,17 +34,14 @@ import java.util.Objects;
 
 import app.ads7.AdManager;
 import agent.EventAgent;
-import listeners.AdapterClickListener;
-import listeners.AdapterItemClickListener;
 import newsdetail.ReadOriginalCallback;
 import newsdetail.VoicePlayerListener;
-import tuples.Pair2;
 
 /**
  * One class serves several callbacks; the int kind picks which casts apply to first and second, so
  * the constructor's kind must match the objects passed and the callback that fires.
  */
-public final class ItemClickDispatcher implements com.applovin.exoplayer2.l.p_2.a_2, ListenerSet.Event, AdapterClickListener, AdapterItemClickListener {
+public final class ItemClickDispatcher implements OnItemChildClickListener, OnItemClickListener {
     public final int kind;
 
     public final Object first;
@@ -68,41 +58,22 @@ public final class ItemClickDispatcher implements com.applovin.exoplayer2.l.p_2.
         this.second = second;
     }
 
-    /**
-     * Kind 0 forwards to a_2.G, kinds 1 and 2 forward metadata and decoder counters, and every
-     * other kind, including 5, is treated as the media metadata event.
-     */
-    @Override
-    public final void invoke(Object listener) {
-        switch (this.kind) {
-            case 0 :
-                a_2.G((b_2.a_2) this.first, (e_2) this.second, (b_2) listener);
-                break;
-            case 1 :
-                DefaultAnalyticsCollector.D((AnalyticsListener.EventTime) this.first, (Metadata) this.second, (AnalyticsListener) listener);
-                break;
-            case 2 :
-                DefaultAnalyticsCollector.l0((AnalyticsListener.EventTime) this.first, (DecoderCounters) this.second, (AnalyticsListener) listener);
-                break;
-            default :
-                DefaultAnalyticsCollector.w((AnalyticsListener.EventTime) this.first, (MediaMetadata) this.second, (AnalyticsListener) listener);
-                break;
-        }
-    }
+    // invoke() (kinds 0-2 and the media-metadata event) was R8's merge of ExoPlayer/AppLovin
+    // listener lambdas into this class; the served ExoPlayer library has its own, so it is left out.
 
     /**
      * Handles clicks on the news detail list; first must be the NewsDetailAdapter and second the
      * NewsDetailsActivity, whatever kind is.
      */
     @Override
-    public final void onAdapterClick(BaseQuickAdapter baseAdapter, View view, int position) {
+    public final void onItemChildClick(BaseQuickAdapter baseAdapter, View view, int position) {
         NewsDetailAdapter detailAdapter = (NewsDetailAdapter) this.first;
         NewsDetailsActivity activity = (NewsDetailsActivity) this.second;
 
         InfoDetailBean<NewsEntity> item = (InfoDetailBean) detailAdapter.getItem(position);
         // The position is recorded before branching, so it is set even for the read-more row and
         // for types that match no branch.
-        activity.clickPosition = position;
+        activity.setReenterPosition(position);
 
         if (item.getType() == DataType.Data_ViewALL) {
             EventAgent.INSTANCE.reportSimpleEvent("Sum_NewsDetail_ReadMore_Click", false);
@@ -154,27 +125,27 @@ public final class ItemClickDispatcher implements com.applovin.exoplayer2.l.p_2.
         } else if (item.getType() == DataType.Data_Voice) {
             // Only the first voice row's URL is ever loaded: once a player exists, later voice
             // clicks on other positions toggle the same media.
-            activity.voicePosition = position;
+            activity.setPlayingPosition(position);
             // The player is created lazily on the first voice click
-            if (activity.player == null) {
+            if (activity.getPlayer() == null) {
                 // Uri.parse receives null when getInfo is null, which throws before any player is
                 // created.
                 ProgressiveMediaSource createMediaSource = new ProgressiveMediaSource.Factory(new DefaultDataSourceFactory(activity, "exoplayer"), new DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(Uri.parse(item.getInfo() != null ? ((NewsEntity) item.getInfo()).getVoiceUrl() : null)));
-                activity.player = new SimpleExoPlayer.Builder(activity).build();
-                SimpleExoPlayer simpleExoPlayer = activity.player;
+                activity.setPlayer(new SimpleExoPlayer.Builder(activity).build());
+                SimpleExoPlayer simpleExoPlayer = activity.getPlayer();
                 if (simpleExoPlayer != null) {
                     simpleExoPlayer.setMediaSource(createMediaSource);
                 }
-                SimpleExoPlayer simpleExoPlayer2 = activity.player;
+                SimpleExoPlayer simpleExoPlayer2 = activity.getPlayer();
                 if (simpleExoPlayer2 != null) {
                     simpleExoPlayer2.prepare();
                 }
-                SimpleExoPlayer simpleExoPlayer3 = activity.player;
+                SimpleExoPlayer simpleExoPlayer3 = activity.getPlayer();
                 if (simpleExoPlayer3 != null) {
                     simpleExoPlayer3.addListener(new VoicePlayerListener(activity));
                 }
             }
-            SimpleExoPlayer simpleExoPlayer4 = activity.player;
+            SimpleExoPlayer simpleExoPlayer4 = activity.getPlayer();
             if (simpleExoPlayer4 != null) {
                 // A click while playing pauses; otherwise playback resumes, restarting from zero
                 // when the position has reached the duration.
@@ -201,12 +172,12 @@ public final class ItemClickDispatcher implements com.applovin.exoplayer2.l.p_2.
                 // Data rows open the editor with the row's blood value; More rows log an event and
                 // open the history list; other types do nothing.
                 if (((PressureBean) pressureAdapter.getItem(position)).getType() == DataType.Data) {
-                    AddPressureActivity.Companion.start(fragment.getMContext(), AddPressureActivity.EditType.History,
+                    AddPressureActivity.Companion.start(fragment.getHostActivity(), AddPressureActivity.EntrySource.History,
                             ((PressureBean) pressureAdapter.getItem(position)).getBlood());
                     return;
                 } else if (((PressureBean) pressureAdapter.getItem(position)).getType() == DataType.More) {
-                    EventAgent.INSTANCE.reportEventNoCore("BP_HistroryPage_Show", new Pair2<>("From", "List_Bottom_More"));
-                    PressureHistoryActivity.Companion.start(fragment.getMContext(), true);
+                    EventAgent.INSTANCE.reportEventNoCore("BP_HistroryPage_Show", new kotlin.Pair<String, Object>("From", "List_Bottom_More"));
+                    PressureHistoryActivity.launcher.launch(fragment.getHostActivity(), true);
                 }
                 break;
             }
@@ -216,15 +187,17 @@ public final class ItemClickDispatcher implements com.applovin.exoplayer2.l.p_2.
                 MedicationReminderCard card = (MedicationReminderCard) this.second;
                 // Selecting a time replaces the item list with that time's entries, then both
                 // adapters are fully refreshed so the old selection is redrawn.
-                timeAdapter.selectedPosition = position;
+                timeAdapter.setSelectedPosition(position);
                 // The list is copied into the item adapter by clear plus addAll, so it must not be
                 // the item adapter's own list or it would empty itself.
-                List<MedicationTimeEntity> list = (List) timeAdapter.items.get(position).second;
-                MedicationReminderCard.ItemAdapter itemAdapter = MedicationReminderCard.getItemAdapter(card);
+                // The item list holds every reminder; the selected time's entries are drawn as
+                // selected through selectedKeys, as updateCard does for the first time.
+                List<MedicationTimeEntity> list = (List) timeAdapter.getData().get(position).getSecond();
+                MedicationReminderCard.ItemAdapter itemAdapter = card.getItemAdapter();
                 Objects.requireNonNull(itemAdapter);
-                itemAdapter.items.clear();
-                itemAdapter.items.addAll(list);
-                MedicationReminderCard.getItemAdapter(card).notifyDataSetChanged();
+                itemAdapter.getSelectedKeys().clear();
+                itemAdapter.getSelectedKeys().addAll(list);
+                card.getItemAdapter().notifyDataSetChanged();
                 timeAdapter.notifyDataSetChanged();
                 break;
             }

@@ -1,5 +1,6 @@
 package com.obvivex.ui.widget
 
+import com.applovin.exoplayer2.clicklisteners.ItemClickDispatcher
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
@@ -51,8 +52,8 @@ class MedicationReminderCard constructor(context: Context, set: AttributeSet?) :
     private val binding by lazy {
         ViewMedicationReminderCardBinding.inflate(LayoutInflater.from(context))
     }
-    private val timeAdapter by lazy { TimeAdapter() }
-    private val itemAdapter by lazy { ItemAdapter() }
+    val timeAdapter by lazy { TimeAdapter() }
+    val itemAdapter by lazy { ItemAdapter() }
 
     private var reminderJob: Job? = null
 
@@ -63,6 +64,7 @@ class MedicationReminderCard constructor(context: Context, set: AttributeSet?) :
         binding.itemList.layoutManager = LinearLayoutManager(context)
         binding.timeList.adapter = timeAdapter
         binding.itemList.adapter = itemAdapter
+        timeAdapter.setOnItemClickListener(ItemClickDispatcher(timeAdapter, this, 0))
 
         binding.addButton.setOnClickListener(NavigationClickListener(context, 1))
         binding.rootLayout.setOnClickListener(DispatchClickListener(context, 2))
@@ -176,7 +178,7 @@ class MedicationReminderCard constructor(context: Context, set: AttributeSet?) :
         }
     }
 
-    private inner class TimeAdapter :
+    inner class TimeAdapter :
         BaseQuickAdapter<Pair<Int, MutableList<MedicationTimeEntity>?>, BaseViewHolder>(
             R.layout.item_medication_reminder_card_time
         ) {
@@ -200,7 +202,7 @@ class MedicationReminderCard constructor(context: Context, set: AttributeSet?) :
         }
     }
 
-    private inner class ItemAdapter :
+    inner class ItemAdapter :
         BaseQuickAdapter<Pair<MedicationTimeEntity, TreatmentsWithAll>, BaseViewHolder>(
             R.layout.item_medication_reminder_card
         ) {

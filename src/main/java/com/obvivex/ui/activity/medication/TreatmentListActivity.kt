@@ -376,7 +376,7 @@ class TreatmentListActivity :
      * editing. Delete is enabled while at least one item is selected, and the header icon shows
      * "all" only when every item is selected.
      */
-    private fun toggleSelection(adapter: RvAdapter, position: Int) {
+    fun toggleSelection(adapter: RvAdapter, position: Int) {
         val treatmentsWithAll = adapter.data[position]
         if (viewModel.isSelectMode) {
             val curSelected = treatmentsWithAll.isSel

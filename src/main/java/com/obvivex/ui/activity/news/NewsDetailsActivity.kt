@@ -1,6 +1,7 @@
 package com.obvivex.ui.activity.news
 
 import app.ads7.AdManager
+import com.applovin.exoplayer2.clicklisteners.ItemClickDispatcher
 import android.content.Intent
 import android.content.res.Configuration
 import android.graphics.Rect
@@ -102,8 +103,7 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
                 // A 50dp spacer at the top of the list.
                 layoutParams = ViewGroup.LayoutParams(-2, DensityUtils.dp2px(50f))
             })
-            setOnItemChildClickListener { baseQuickAdapter, view, index ->
-            }
+            setOnItemChildClickListener(ItemClickDispatcher(this, this@NewsDetailsActivity, 0))
         }
     }
     var player: SimpleExoPlayer? = null
