@@ -185,11 +185,9 @@ public final class ItemClickDispatcher implements OnItemChildClickListener, OnIt
             default : {
                 MedicationReminderCard.TimeAdapter timeAdapter = (MedicationReminderCard.TimeAdapter) this.first;
                 MedicationReminderCard card = (MedicationReminderCard) this.second;
-                // Selecting a time replaces the item list with that time's entries, then both
-                // adapters are fully refreshed so the old selection is redrawn.
+                // Selecting a time marks that time's entries as selected, then both adapters are
+                // fully refreshed so the old selection is redrawn.
                 timeAdapter.setSelectedPosition(position);
-                // The list is copied into the item adapter by clear plus addAll, so it must not be
-                // the item adapter's own list or it would empty itself.
                 // The item list holds every reminder; the selected time's entries are drawn as
                 // selected through selectedKeys, as updateCard does for the first time.
                 List<MedicationTimeEntity> list = (List) timeAdapter.getData().get(position).getSecond();

@@ -50,8 +50,7 @@ public final class NewsListClickListener implements OnItemChildClickListener, On
 
     @Override
     public final void onItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
-        // Kind 5 is the health tab list; every other kind is treated as the news tab list, which
-        // handles no More row.
+        // Every kind is treated as the news tab list, which handles no More row.
         switch (this.kind) {
             // case 5 served HealthFragment's news list, a screen of the other app version: left out.
             default: {
@@ -67,12 +66,12 @@ public final class NewsListClickListener implements OnItemChildClickListener, On
                         if (newsEntity != null) {
                             newsEntity.setRead(1);
                             // Adapter position includes the header row when one is shown
-                            fragment.clickPosition = ((newsAdapter.hasHeaderLayout() ? 1 : 0)) + position;
+                            fragment.setClickPosition(((newsAdapter.hasHeaderLayout() ? 1 : 0)) + position);
                             // newsType 1 reports the Health source; every other value reports
                             // Newest.
                             NewsShowSource newsShowSource = fragment.getType() == 1 ? NewsShowSource.Health : NewsShowSource.Newest;
                             if (!newsEntity.isHasImage() || newsEntity.isVoice()) {
-                                newsAdapter.notifyItemChanged(fragment.clickPosition);
+                                newsAdapter.notifyItemChanged(fragment.getClickPosition());
                                 NewsDetailsActivity.Companion.start(fragment.getHostActivity(), newsEntity, newsShowSource);
                                 return;
                             }
