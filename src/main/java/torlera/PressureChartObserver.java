@@ -96,7 +96,7 @@ public final class PressureChartObserver implements Observer<List> {
             if (defaultChartBinding != null) {
                 defaultChartView = defaultChartBinding.viewChart;
                 if (defaultChartView != null) {
-                    defaultChartView.setDataAndRefresh((List)defaultChartData.first, true);
+                    defaultChartView.setDataAndRefresh((List)defaultChartData.getFirst(), true);
                 }
             }
             EventAgent.logDebug("==TorleRaActivity==", "PressureLog");

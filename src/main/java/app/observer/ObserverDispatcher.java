@@ -33,7 +33,6 @@ import com.obvivex.ui.activity.main.MainActivity;
 import com.obvivex.ui.dialog.NoticeGuideDialog;
 import com.obvivex.ui.fragment.heartrate.HeartRateRecordFragment;
 import com.obvivex.ui.fragment.home.MeFragment;
-import com.obvivex.ui.fragment.home.item.ItemHeartRateChartFragment;
 import com.obvivex.ui.fragment.news.ScienceFragment;
 import com.obvivex.ui.viewmodel.HeartRateRecordModel;
 import com.project.baseres.charts.BarChart.LBarChartView;
@@ -226,82 +225,7 @@ public final class ObserverDispatcher implements Observer {
                     ToastUtils.showShort(R.string.Login_Fail);
                 }
                 return;
-            case 4:
-                // Each binding read below is null-checked on its own, so a binding that has
-                // already been released skips only the view updates.
-                BaseVmVbFragment itemHeartRateChartFragment = (ItemHeartRateChartFragment) this.target;
-                HeartRateRecordModel.RecordUiState recordUiState2 = (HeartRateRecordModel.RecordUiState) t;
-                HeartRateEntity heartRateEntity2 = recordUiState2.latestRecord;
-                if (heartRateEntity2 != null) {
-                    LayoutMainChartHeartBinding layoutMainChartHeartBinding = (LayoutMainChartHeartBinding) itemHeartRateChartFragment.binding;
-                    TextView textView = layoutMainChartHeartBinding == null ? null : layoutMainChartHeartBinding.pulseValue;
-                    if (textView != null) {
-                        // The three labels are updated only when latestRecord is non-null;
-                        // otherwise they keep their earlier text.
-                        textView.setText(heartRateEntity2.getBmpValue() + " BPM");
-                    }
-                    LayoutMainChartHeartBinding layoutMainChartHeartBinding2 = (LayoutMainChartHeartBinding) itemHeartRateChartFragment.binding;
-                    TextView textView2 = layoutMainChartHeartBinding2 == null ? null : layoutMainChartHeartBinding2.timeValue;
-                    if (textView2 != null) {
-                        textView2.setText(DateFormatter.formatTimestamp(heartRateEntity2.getAddTimeStamp(), "MM-dd"));
-                    }
-                    LayoutMainChartHeartBinding layoutMainChartHeartBinding3 = (LayoutMainChartHeartBinding) itemHeartRateChartFragment.binding;
-                    TextView textView3 = layoutMainChartHeartBinding3 == null ? null : layoutMainChartHeartBinding3.hrvValue;
-                    if (textView3 != null) {
-                        textView3.setText(heartRateEntity2.getHrv() + " ms");
-                    }
-                }
-                // With no bars, the chart is reset to an empty list and the mask visibility is
-                // left as it was.
-                if (recordUiState2.barEntries.isEmpty()) {
-                    LayoutMainChartHeartBinding layoutMainChartHeartBinding4 = (LayoutMainChartHeartBinding) itemHeartRateChartFragment.binding;
-                    LBarChartView lBarChartView3 = layoutMainChartHeartBinding4 == null ? null : layoutMainChartHeartBinding4.chart;
-                    if (lBarChartView3 != null) {
-                        lBarChartView3.setData(new ArrayList<>());
-                    }
-                } else {
-                    LayoutMainChartHeartBinding layoutMainChartHeartBinding5 = (LayoutMainChartHeartBinding) itemHeartRateChartFragment.binding;
-                    if (layoutMainChartHeartBinding5 != null) {
-                        LayoutMainChartMaskBinding layoutMainChartMaskBinding = layoutMainChartHeartBinding5.mask;
-                        if (layoutMainChartMaskBinding != null) {
-                            view = layoutMainChartMaskBinding.getRoot();
-                        }
-                    }
-                    if (view != null) {
-                        // The mask is shown (0, VISIBLE) until chartIsWatchAdHeart is set, then
-                        // removed from layout (8, GONE).
-                        view.setVisibility(!AppPrefs.INSTANCE.getChartIsWatchAdHeart() ? 0 : 8);
-                    }
-                    // This branch runs only when barEntries is non-empty, so the exception below
-                    // cannot fire here.
-                    Iterator<BarEntry> it4 = recordUiState2.barEntries.iterator();
-                    if (!it4.hasNext()) {
-                        throw new NoSuchElementException();
-                    }
-                    float f2 = it4.next().getValue();
-                    while (it4.hasNext()) {
-                        f2 = Math.max(f2, it4.next().getValue());
-                    }
-                    int i6 = (int) (f2 * 1.1);
-                    LayoutMainChartHeartBinding layoutMainChartHeartBinding6 = (LayoutMainChartHeartBinding) itemHeartRateChartFragment.binding;
-                    if (layoutMainChartHeartBinding6 != null) {
-                        LBarChartView lBarChartView5 = layoutMainChartHeartBinding6.chart;
-                        if (lBarChartView5 != null) {
-                            // Same headroom as the record screen, but the top is raised by i6 % 3.
-                            // Example: a maximum of 92.0 gives 101, and 101 + 2 = 103. The
-                            // argument 4 differs from the 5 used on the record screen.
-                            lBarChartView5.setAxisRange(i6 % 3 + i6, 0, 4);
-                        }
-                    }
-                    LayoutMainChartHeartBinding layoutMainChartHeartBinding7 = (LayoutMainChartHeartBinding) itemHeartRateChartFragment.binding;
-                    if (layoutMainChartHeartBinding7 != null) {
-                        LBarChartView lBarChartView4 = layoutMainChartHeartBinding7.chart;
-                        if (lBarChartView4 != null) {
-                            lBarChartView4.setData(CollectionsKt.toList(recordUiState2.barEntries));
-                        }
-                    }
-                }
-                return;
+            // case 4 (heart-rate chart card) only served the other app version's ItemHeartRateChartFragment; dropped.
             default:
                 ScienceFragment scienceFragment = (ScienceFragment) this.target;
                 ArrayList it5 = (ArrayList) t;
@@ -332,7 +256,7 @@ public final class ObserverDispatcher implements Observer {
                     }
                     // The list is set before the layout animation is scheduled, so the animation
                     // plays for these items.
-                    scienceFragment.getAdapter().setData(it5);
+                    scienceFragment.getAdapter().setList(it5);
                     fragmentCommonBinding.swipeRefresh.post(() -> {
                         // Scrolls back to the top once the new list has been applied.
                         FragmentCommonBinding current = scienceFragment.binding;

@@ -162,7 +162,7 @@ public final class NewsDataObserver implements Observer {
                 // Refresh path: resets the shown-report flag, broadcasts that the network works,
                 // replaces the list and replays the entry animation.
                 if (((Boolean) triple.getSecond()).booleanValue()) {
-                    newsFragment.hasReportedShown = false;
+                    newsFragment.setHasReportedShown(false);
                     NetworkStateEvent networkStateEvent = new NetworkStateEvent(false);
                     ApplicationScopeViewModelProvider.INSTANCE.getApplicationScopeViewModel(EventBusCore.class).postEvent(NetworkStateEvent.class.getName(), networkStateEvent);
                     newsBinding.swipeRefresh.setRefreshing(false);
@@ -199,7 +199,8 @@ public final class NewsDataObserver implements Observer {
                 }
                 // Load-more path: closes the loading footer before appending, so the adapter can
                 // request the next page.
-                newsFragment.getAdapter().finishLoadMore();
+                // NewsAdapter has no load-more footer in this version (paging follows the scroll
+                // listener and NewsViewModel.isRequesting), so there is none to close here.
                 newsFragment.getAdapter().addData((Collection) triple.getFirst());
                 return;
         }

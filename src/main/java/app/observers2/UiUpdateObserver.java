@@ -91,10 +91,10 @@ public final class UiUpdateObserver implements Observer {
             case 1:
                 TreatmentListActivity treatmentListActivity = (TreatmentListActivity) this.target;
                 Boolean bool = (Boolean) obj;
-                TreatmentListActivity.Launcher launcher = TreatmentListActivity.companion;
+                TreatmentListActivity.Launcher launcher = TreatmentListActivity.Launcher;
                 Intrinsics.checkNotNullParameter(treatmentListActivity, "this$0");
                 // With an empty list the emitted value is ignored, so edit mode is never entered.
-                if (!treatmentListActivity.getRvAdapter().data.isEmpty()) {
+                if (!treatmentListActivity.getRvAdapter().getData().isEmpty()) {
                     Intrinsics.checkNotNullExpressionValue(bool, "it");
                     // True enters delete mode: the action row is hidden and the delete button
                     // shown but disabled until something is selected.
@@ -118,7 +118,7 @@ public final class UiUpdateObserver implements Observer {
                     }
                     // Selections are cleared whenever the mode changes, so no items stay selected
                     // across modes.
-                    Iterator<TreatmentsWithAll> it = treatmentListActivity.getRvAdapter().data.iterator();
+                    Iterator<TreatmentsWithAll> it = treatmentListActivity.getRvAdapter().getData().iterator();
                     while (it.hasNext()) {
                         it.next().setSel(false);
                     }
@@ -129,13 +129,13 @@ public final class UiUpdateObserver implements Observer {
             case 2:
                 ScienceDetailActivity scienceDetailActivity = (ScienceDetailActivity) this.target;
                 String str = (String) obj;
-                ScienceDetailActivity.Launcher launcher2 = ScienceDetailActivity.launcher;
+                ScienceDetailActivity.Companion launcher2 = ScienceDetailActivity.Companion;
                 Intrinsics.checkNotNullParameter(scienceDetailActivity, "this$0");
                 View noNetworkRoot = ((ActivityScienceDescBinding) scienceDetailActivity.getMViewBind()).viewNoNetwork.rootView;
                 Intrinsics.checkNotNullExpressionValue(noNetworkRoot, "mViewBind.viewNoNetwork.root");
                 noNetworkRoot.setVisibility(8);
                 ArrayList arrayList = new ArrayList();
-                ArticlesEntity articlesEntity = scienceDetailActivity.article;
+                ArticlesEntity articlesEntity = scienceDetailActivity.getArticle();
                 Intrinsics.checkNotNull(articlesEntity);
                 arrayList.add(new InfoDetailBean(articlesEntity, DataType.Head));
                 // The content view is inflated with transparent text and added to the root so its
@@ -148,12 +148,12 @@ public final class UiUpdateObserver implements Observer {
                 // single-source pattern below would match them too.
                 Pattern compile = Pattern.compile("<image[^>]+src=\"([^\"]+)\"\\s+src-night=\"([^\"]+)\"\\s*>");
                 Intrinsics.checkNotNullExpressionValue(compile, "compile(\"<image[^>]+src=\u2026night=\\\"([^\\\"]+)\\\"\\\\s*>\")");
-                Triple imageResult = scienceDetailActivity.extractImages(str, compile);
+                Triple imageResult = scienceDetailActivity.replaceImages(str, compile);
                 String str2 = (String) imageResult.getFirst();
                 final LinkedHashMap linkedHashMap = (LinkedHashMap) imageResult.getThird();
                 Pattern compile2 = Pattern.compile("<image[^>]+src=\"([^\"]+)\"\\s*>");
                 Intrinsics.checkNotNullExpressionValue(compile2, "compile(\"<image[^>]+src=\\\"([^\\\"]+)\\\"\\\\s*>\")");
-                Triple imageResult2 = scienceDetailActivity.extractImages(str2, compile2);
+                Triple imageResult2 = scienceDetailActivity.replaceImages(str2, compile2);
                 String str3 = (String) imageResult2.getFirst();
                 // Both image maps are merged in insertion order, which keeps the day/night images
                 // ahead of the single-source ones.
@@ -280,8 +280,8 @@ public final class UiUpdateObserver implements Observer {
                 ArrayList arrayList2 = (ArrayList) obj;
                 int i4 = NewsFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(newsFragment, "this$0");
-                ((ScienceAdapter) newsFragment.scienceAdapterLazy.getValue()).setList(arrayList2);
-                LayoutNewsHeadBinding layoutNewsHeadBinding = newsFragment.headBinding;
+                ((ScienceAdapter) newsFragment.getScienceAdapterLazy().getValue()).setList(arrayList2);
+                LayoutNewsHeadBinding layoutNewsHeadBinding = newsFragment.getHeadBinding();
                 if (layoutNewsHeadBinding == null) {
                     return;
                 }
@@ -292,13 +292,13 @@ public final class UiUpdateObserver implements Observer {
                     ConstraintLayout constraintLayout = layoutNewsHeadBinding.rootView;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "itView.root");
                     if (adapter.hasHeaderLayout()) {
-                        ViewGroup headerLayout = adapter.mHeaderLayout;
+                        ViewGroup headerLayout = adapter.getHeaderLayout();
                         if (headerLayout == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mHeaderLayout");
                             throw null;
                         }
                         headerLayout.removeView(constraintLayout);
-                        ViewGroup headerLayout2 = adapter.mHeaderLayout;
+                        ViewGroup headerLayout2 = adapter.getHeaderLayout();
                         if (headerLayout2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mHeaderLayout");
                             throw null;
@@ -310,7 +310,7 @@ public final class UiUpdateObserver implements Observer {
                     NewsAdapter adapter2 = newsFragment.getAdapter();
                     ConstraintLayout constraintLayout2 = layoutNewsHeadBinding.rootView;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout2, "itView.root");
-                    BaseQuickAdapter.addHeaderView$default(adapter2, constraintLayout2, 0, 0, 6, null);
+                    adapter2.addHeaderView(constraintLayout2);
                     return;
                 } else {
                     return;

@@ -40,7 +40,7 @@ public final class NewsDetailLoader implements Runnable {
         NewsRepository newsRepository = NewsRepository.INSTANCE;
         // The two tag prefixes belong to this screen; the science loader passes its own pair and
         // true for the last flag.
-        newsRepository.buildDetailItems(textView, arrayList, newsEntity, "NewsDetail_12lines", "NewsDetail_30lines_", false);
+        newsRepository.splitIntoInfoDetails(textView, arrayList, newsEntity, "NewsDetail_12lines", "NewsDetail_30lines_", false);
         // A "view all" item is always appended, so the list is never empty even when the article
         // has no body.
         arrayList.add(new InfoDetailBean(DataType.Data_ViewALL));
@@ -57,7 +57,7 @@ public final class NewsDetailLoader implements Runnable {
                     // Data items with empty split content are dropped rather than added as blank
                     // rows.
                     if (!TextUtils.isEmpty(item.getSplitContent())) {
-                        activity.appendImages(linkedHashMap, item.getSplitContent(), items, item);
+                        activity.collectInfoSegments(linkedHashMap, item.getSplitContent(), items, item);
                     }
                 } else {
                     items.add(item);

@@ -43,13 +43,13 @@ public final class ScienceDetailLoader implements Runnable {
         LinkedHashMap linkMatchers = this.matchersLink;
         View view = this.view;
         TextView textView = this.textView;
-        ScienceDetailActivity.Launcher launcher = ScienceDetailActivity.launcher;
-        ArticlesEntity articlesEntity = activity.article;
+        ScienceDetailActivity.Companion companion = ScienceDetailActivity.Companion;
+        ArticlesEntity articlesEntity = activity.getArticle();
         // With no article loaded the list is not built and only the existing entries are
         // processed.
         if (articlesEntity != null) {
             NewsRepository newsRepository = NewsRepository.INSTANCE;
-            newsRepository.buildDetailItems(textView, arrayList, articlesEntity, "SciencePostDetail_12lines", "SciencePostDetail_30lines_", true);
+            newsRepository.splitIntoInfoDetails(textView, arrayList, articlesEntity, "SciencePostDetail_12lines", "SciencePostDetail_30lines_", true);
         }
         ArrayList imageItems = new ArrayList();
         if (linkedHashMap.isEmpty()) {
@@ -97,15 +97,15 @@ public final class ScienceDetailLoader implements Runnable {
         // Type 1 or any unknown type or missing article falls back to Pressure; 2 maps to Heart
         // and 3 to BloodSugar.
         ScienceViewModel.ScienceType scienceType = ScienceViewModel.ScienceType.Pressure;
-        ArticlesEntity pressureArticle = activity.article;
+        ArticlesEntity pressureArticle = activity.getArticle();
         if (pressureArticle != null && pressureArticle.getType() == 1) {
             scienceType = ScienceViewModel.ScienceType.Pressure;
         } else {
-            ArticlesEntity heartArticle = activity.article;
+            ArticlesEntity heartArticle = activity.getArticle();
             if (heartArticle != null && heartArticle.getType() == 2) {
                 scienceType = ScienceViewModel.ScienceType.Heart;
             } else {
-                ArticlesEntity bloodSugarArticle = activity.article;
+                ArticlesEntity bloodSugarArticle = activity.getArticle();
                 if (bloodSugarArticle != null && bloodSugarArticle.getType() == 3) {
                     scienceType = ScienceViewModel.ScienceType.BloodSugar;
                 }

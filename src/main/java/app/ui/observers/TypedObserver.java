@@ -1,7 +1,6 @@
 package app.ui.observers;
 
 import android.graphics.drawable.GradientDrawable;
-import android.support.v4.media.StringBuilderUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,7 +17,6 @@ import com.obvivex.db.entity.NewsEntity;
 import com.obvivex.db.entity.StepEntity;
 import com.obvivex.ui.activity.news.NewsDetailsActivity;
 import com.obvivex.ui.activity.step.StepActivity;
-import com.obvivex.ui.fragment.home.HomeFragment;
 import com.weather.databinding.ActivityWeatherDetailBinding;
 import com.weather.network.rsp.weather.WeatherInfo;
 import com.weather.network.rsp.weather.WeatherMain;
@@ -59,13 +57,13 @@ public final class TypedObserver implements Observer {
                 NewsDetailsActivity newsDetailsActivity = (NewsDetailsActivity) this.target;
                 NewsEntity newsEntity = (NewsEntity) it;
                 NewsDetailsActivity.Companion companion = NewsDetailsActivity.Companion;
-                NewsEntity currentNews = newsDetailsActivity.news;
+                NewsEntity currentNews = newsDetailsActivity.getEntity();
                 // The fetched content is only copied when the activity already holds a news
                 // entity; the content is shown either way.
                 if (currentNews != null) {
                     currentNews.setContent(newsEntity.getContent());
                 }
-                newsDetailsActivity.showNewsContent();
+                newsDetailsActivity.refreshDetail();
                 return;
             }
             case 1: {
@@ -85,7 +83,7 @@ public final class TypedObserver implements Observer {
                     highestStepView.setText(String.valueOf(ste.getStep()));
                     TextView highestDateText = layoutStepInsightBinding.highestDateText;
                     DateFormatter dateFormatter = DateFormatter.INSTANCE;
-                    highestDateText.setText(DateFormatter.formatDate(new Date(ste.getCurrentDayStartTime())));
+                    highestDateText.setText(DateFormatter.formatDate(new Date(ste.getCurrentDayStartTime()), "yyyy-MM-dd"));
                 }
                 StepEntity lste = (StepEntity) triple.getSecond();
                 TextView lowestDateView = layoutStepInsightBinding.lowestDateText;
@@ -96,29 +94,14 @@ public final class TypedObserver implements Observer {
                     lowestStepView.setText(String.valueOf(lste.getStep()));
                     TextView lowestDateText = layoutStepInsightBinding.lowestDateText;
                     DateFormatter dateFormatter = DateFormatter.INSTANCE;
-                    lowestDateText.setText(DateFormatter.formatDate(new Date(lste.getCurrentDayStartTime())));
+                    lowestDateText.setText(DateFormatter.formatDate(new Date(lste.getCurrentDayStartTime()), "yyyy-MM-dd"));
                 }
                 // Average is formatted as a float, so an integer average such as 5000 goes through
                 // the float formatter too.
                 layoutStepInsightBinding.averageStepText.setText(NumberFormats.formatFloat(((Number) triple.getThird()).floatValue()));
                 return;
             }
-            case 2: {
-                HomeFragment fragment = (HomeFragment) this.target;
-                DrinkWaterEntity drinkWater = (DrinkWaterEntity) it;
-                int defaultMode = HomeFragment.DEFAULT_MODE;
-                // The fragment may be detached when the value arrives; without a context the views
-                // are not refreshed.
-                if (fragment.getContext() == null) {
-                    return;
-                }
-                HomeFragment homeFragment = fragment;
-                if (drinkWater != null) {
-                    i = drinkWater.getCups();
-                }
-                homeFragment.refreshWaterViews(i);
-                return;
-            }
+            // case 2 (today's water cups) only served the other app version's HomeFragment; dropped.
             default: {
                 WeatherDetailActivity weatherActivity = (WeatherDetailActivity) this.target;
                 WeatherInfo weatherInfo = (WeatherInfo) it;
@@ -147,7 +130,7 @@ public final class TypedObserver implements Observer {
                 ((ActivityWeatherDetailBinding) weatherActivity.getMViewBind()).head.setBackgroundResource(weatherInfo.getBgHeadResId());
                 ((ActivityWeatherDetailBinding) weatherActivity.getMViewBind()).ivCurTempType.setImageResource(weatherInfo.getBigResId());
                 // The latest info is kept on the activity for later use outside this observer.
-                weatherActivity.cachedWeatherInfo = weatherInfo;
+                weatherActivity.setCachedWeatherInfo(weatherInfo);
                 ((ActivityWeatherDetailBinding) weatherActivity.getMViewBind()).sunrise.setText(weatherInfo.getSunRiseTime());
                 WeatherMain main = weatherInfo.getMain();
                 // Temperature, type text, humidity and AQI are only updated when main data is
@@ -164,7 +147,7 @@ public final class TypedObserver implements Observer {
                         }
                     }
                     // A long description moves the temperature range to its own line
-                    String typeText = StringBuilderUtils.newBuilder(StringBuilderUtils.newBuilder(typeMainDesText)
+                    String typeText = new StringBuilder(new StringBuilder(typeMainDesText)
                             .append(typeMainDesText.length() > 12 ? "\n" : " ").toString()).append(main.getRangTempDes())
                             .toString();
                     ((ActivityWeatherDetailBinding) weatherActivity.getMViewBind()).tvCurTempType.setText(typeText);

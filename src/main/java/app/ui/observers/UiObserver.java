@@ -16,7 +16,6 @@ import com.obvivex.ui.activity.news.ReadNewsActivity;
 import com.obvivex.ui.adapter.ReadNewsAdapter;
 import com.obvivex.ui.adapter.ScienceAdapter;
 import com.obvivex.ui.dialog.ExportDataLoadingDialog;
-import com.obvivex.ui.fragment.home.HealthFragment;
 import com.obvivex.ui.fragment.home.MeFragment;
 import com.obvivex.ui.fragment.news.NewsFragment;
 
@@ -49,7 +48,7 @@ public final class UiObserver implements Observer {
                 ReadNewsActivity readNewsActivity = (ReadNewsActivity) this.target;
                 ArrayList itemList = (ArrayList) it;
                 int requestNone = ReadNewsActivity.REQUEST_NONE;
-                ((ReadNewsAdapter) readNewsActivity.adapter.getValue()).setList(itemList);
+                ((ReadNewsAdapter) readNewsActivity.getAdapter()).setList(itemList);
                 // The right-hand toolbar menu is shown only when there are items, and the empty
                 // group only when there are none.
                 boolean hasItems = !itemList.isEmpty();
@@ -67,13 +66,7 @@ public final class UiObserver implements Observer {
                 group.setVisibility(i);
                 return;
             }
-            case 1: {
-                HealthFragment healthFragment = (HealthFragment) this.target;
-                Integer value = (Integer) it;
-                int defaultIndex = HealthFragment.DEFAULT_INDEX;
-                healthFragment.showWeightValue(value);
-                return;
-            }
+            // case 1 (weight value) only served the other app version's HealthFragment; dropped.
             case 2: {
                 MeFragment fragment = (MeFragment) this.target;
                 File exportFile = (File) it;
@@ -81,7 +74,7 @@ public final class UiObserver implements Observer {
                 // A failed dismiss of the loading dialog is only printed, so sharing still goes
                 // ahead.
                 try {
-                    ((ExportDataLoadingDialog) fragment.exportLoadingDialog.getValue()).dismissAllowingStateLoss();
+                    ((ExportDataLoadingDialog) fragment.getExportLoadingDialog().getValue()).dismissAllowingStateLoss();
                 } catch (Throwable th) {
                     th.printStackTrace();
                 }
@@ -118,7 +111,7 @@ public final class UiObserver implements Observer {
                     root.setVisibility(0);
                     View noDataRoot = fragmentNewsBinding.viewNoData.getRoot();
                     noDataRoot.setVisibility(8);
-                    ((ScienceAdapter) newsFragment.scienceAdapterLazy.getValue()).setList(new ArrayList());
+                    ((ScienceAdapter) newsFragment.getScienceAdapterLazy().getValue()).setList(new ArrayList());
                     return;
                 }
                 return;

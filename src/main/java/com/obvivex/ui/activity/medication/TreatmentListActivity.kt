@@ -365,7 +365,7 @@ class TreatmentListActivity :
      * Setting this value also updates iconView's image, so the stored value and the visible icon
      * stay the same.
      */
-    private var iconRes: Int = 0
+    var iconRes: Int = 0
         set(value) {
             iconView.setImageResource(value)
             field = value

@@ -326,7 +326,7 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
         }
     }
 
-    private fun refreshDetail() {
+    fun refreshDetail() {
         val entity = entity ?: return
         val list = arrayListOf<InfoDetailBean<NewsEntity>>().apply {
             add(InfoDetailBean(entity, DataType.Head))

@@ -28,7 +28,7 @@ class ReadNewsActivity : ToolbarActivity<ReadNewsViewModel, ActivityReadNewsBind
      * The lazy block sets up the RecyclerView on first access, so touching adapter in observe or
      * onActivityReenter also attaches it, the spacing and the 50 dp header.
      */
-    private val adapter by lazy {
+    val adapter by lazy {
         val ad = ReadNewsAdapter()
         mViewBind.recyclerView.adapter = ad
 

@@ -34,7 +34,7 @@ class ScienceFragment : BaseFragment<ScienceViewModel, FragmentCommonBinding>() 
      * the list. Every step goes through binding, so first access must come after the binding
      * exists.
      */
-    private val adapter: ScienceAdapter by lazy {
+    val adapter: ScienceAdapter by lazy {
         val adapter = ScienceAdapter(1, "SciencePostList_").apply {
             binding?.recyclerView?.adapter = this
         }
