@@ -74,7 +74,7 @@ public final class UiObserver implements Observer {
                 // A failed dismiss of the loading dialog is only printed, so sharing still goes
                 // ahead.
                 try {
-                    ((ExportDataLoadingDialog) fragment.getExportLoadingDialog().getValue()).dismissAllowingStateLoss();
+                    ((ExportDataLoadingDialog) fragment.exportLoadingDialog.getValue()).dismissAllowingStateLoss();
                 } catch (Throwable th) {
                     th.printStackTrace();
                 }
