@@ -21,7 +21,7 @@ class LoadRecommendContinuation(
     private val items: ArrayList<InfoDetailBean<ArticlesEntity>>,
     private val viewModel: ScienceViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         ScienceRepository.checkOnlineDataOrLoad(type, true, DataType.Data_Recommend, "") { list ->
             val result = ArrayList(items)
