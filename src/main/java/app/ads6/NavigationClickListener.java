@@ -31,7 +31,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // The event is logged before the treatment screen starts. Every non-zero action is
                 // counted here.
                 EventAgent.INSTANCE.reportEvent("Sum_Medcine_Use");
-                CreateTreatmentActivity.Companion.getLauncher().start(context, 0, 1, null);
+                CreateTreatmentActivity.launcher.start(context, 0, 1, null);
                 return;
             }
         }

@@ -177,7 +177,7 @@ public final class DispatchRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(heartRateActivity, "this$0");
                 // compareAndSet makes sure only the first start of a measurement reports the
                 // event, even if it is posted more than once.
-                if (heartRateActivity.isMeasuring().compareAndSet(false, true)) {
+                if (heartRateActivity.isMeasuring.compareAndSet(false, true)) {
                     EventAgent.INSTANCE.reportSimpleEvent("HR_Start_Measurement", false);
                 }
                 break;

@@ -30,7 +30,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 0:
                 final TreatmentListActivity activity = (TreatmentListActivity) this.target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                CreateTreatmentActivity.CreateTreatmentLauncher createTreatmentLauncher = CreateTreatmentActivity.Companion.getLauncher();
+                CreateTreatmentActivity.CreateTreatmentLauncher createTreatmentLauncher = CreateTreatmentActivity.launcher;
                 final TreatmentListActivity treatmentListActivity = activity;
                 // The current item count of the list adapter is passed to the create screen.
                 final int size = activity.getRvAdapter().getData().size();
