@@ -65,7 +65,12 @@ public final class SwitchRunnable implements Runnable {
                     responseCallbackRef.onFailure(realCallRef.realCall,
                             new IOException("Canceled"));
                 } else {
-                    responseCallbackRef.onResponse(realCallRef.realCall, response1);
+                    try {
+                        responseCallbackRef.onResponse(realCallRef.realCall, response1);
+                    } catch (IOException e) {
+                        // okhttp's Callback.onResponse may throw; as in okhttp, that is a failure.
+                        responseCallbackRef.onFailure(realCallRef.realCall, e);
+                    }
                 }
                 break;
             }
