@@ -1,6 +1,10 @@
 package com.obvivex
 
 import android.app.Application
+import android.content.IntentFilter
+import android.net.ConnectivityManager
+import app.lifecycle.ActivityLifecycleTracker
+import app.network.NetworkChangeReceiver
 import com.blankj.utilcode.util.Utils
 import com.frame.mvvm.base.Ktx
 import com.tencent.mmkv.MMKV
@@ -21,5 +25,10 @@ class PressureApp : Application() {
         Ktx.app = this
         Utils.init(this)
         MMKV.initialize(this)
+        // The activity stack (ActivityTracker) is kept by this tracker, and the connection state
+        // that BaseActivity watches comes from the receiver: CONNECTIVITY_ACTION reaches only
+        // receivers registered at run time.
+        registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
+        registerReceiver(NetworkChangeReceiver(), IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
     }
 }
