@@ -1,10 +1,10 @@
 package types
 
-import com.appsinnova.android.bloodpressure.R
+import com.obvivex.model.ExportDataType
 
 /**
- * The kinds of records the user can export, by export type: 0 blood pressure, 1 heart rate,
- * 2 blood sugar.
+ * The kinds of records the user can export, by export type ([ExportDataType.id]): 0 blood
+ * pressure, 1 heart rate, 2 blood sugar.
  */
 object ExportTypes {
 
@@ -12,14 +12,12 @@ object ExportTypes {
      * The record kind of an export type (0 blood pressure, 1 heart rate, 2 blood sugar); any
      * other type gives -1.
      */
-    fun getDataType(type: Int): Int = if (type in 0..2) type else -1
+    fun getDataType(type: Int): Int = ExportDataType.values().firstOrNull { it.id == type }?.id ?: -1
 
     /**
-     * The title of an export type, also used as the CSV file name.
+     * The title of an export type, also used as the CSV file name; an unknown type is titled as
+     * blood pressure.
      */
-    fun getTitleResId(type: Int): Int = when (getDataType(type)) {
-        1 -> R.string.App_HeartRate
-        2 -> R.string.App_bloodsugar
-        else -> R.string.App_bloodpressure
-    }
+    fun getTitleResId(type: Int): Int =
+        (ExportDataType.values().firstOrNull { it.id == type } ?: ExportDataType.Pressure).titleResId
 }
