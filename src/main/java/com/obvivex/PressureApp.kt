@@ -3,6 +3,7 @@ package com.obvivex
 import android.app.Application
 import android.content.IntentFilter
 import android.net.ConnectivityManager
+import analytics.Analytics
 import app.lifecycle.ActivityLifecycleTracker
 import app.network.NetworkChangeReceiver
 import com.blankj.utilcode.util.Utils
@@ -30,5 +31,8 @@ class PressureApp : Application() {
         // receivers registered at run time.
         registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
         registerReceiver(NetworkChangeReceiver(), IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
+        // The event agent takes its context here: the splash reports its first event before it
+        // reaches checkUpdateConfig.
+        Analytics.init(this)
     }
 }
