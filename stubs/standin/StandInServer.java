@@ -74,6 +74,7 @@ public final class StandInServer {
         NewsWeatherApi.install(this);
         EventsApi.install(this);
         AdConfigApi.install(this);
+        RemoteConfigApi.install(this);
     }
 
     public void route(String path, Route route) {

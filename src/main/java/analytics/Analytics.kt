@@ -5,6 +5,7 @@ import agent.EventAgent
 import app.analytics.AgentConfig
 import com.frame.mvvm.base.Ktx
 import com.google.firebase.analytics.FirebaseAnalytics
+import remoteconfig.RemoteConfig
 
 /** Launch-screen reporting, sent through the app's event agent. */
 object Analytics {
@@ -43,9 +44,9 @@ object Analytics {
         AgentConfig.instance.register(application)
     }
 
-    /** Remote config is read on demand (RemoteConfigReader); [callback] runs once it may be read. */
+    /** Fetches and activates the remote config (read through RemoteConfigReader); then [callback]. */
     @JvmStatic
     fun initRemoteConfig(application: Application, callback: (() -> Unit)?) {
-        callback?.invoke()
+        RemoteConfig.getInstance().fetchAndActivate { callback?.invoke() }
     }
 }

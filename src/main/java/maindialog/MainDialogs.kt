@@ -4,7 +4,7 @@ import com.obvivex.ui.activity.main.MainActivity
 import main.push.PushHandler
 import main.push.ScoreGuideLauncher
 import queue.MainDialogQueue
-import sync.SyncAccount
+import sync.SyncManager
 
 /**
  * The steps of the main screen's start-up queue that open something; each one moves the queue on
@@ -41,13 +41,11 @@ object MainDialogs {
     }
 }
 
-/** Asks the system to sync the app's account data, then moves the start-up queue on. */
+/**
+ * Registers the app's sync account when it is not yet (the attribution and the notification
+ * guide register it too), which asks the system to sync it now; then moves the start-up queue on.
+ */
 fun MainActivity.launchDataSync() {
-    try {
-        SyncAccount.requestSync()
-    } catch (e: Exception) {
-        // The sync account is set up only once an account exists; without it there is nothing to sync.
-        e.printStackTrace()
-    }
+    SyncManager.initialize()
     MainDialogQueue.next(MainDialogQueue.Step.DATA_SYNC)
 }

@@ -29,6 +29,9 @@ class BaseAdHelper {
     /** Where the current launch came from (push, resident notification...), for the open ad. */
     var retentionData: RetentionData? = null
 
+    /** When the app last went to the background and checked for a retention push. */
+    var lastRetentionCheckTime = 0L
+
     /**
      * Starts the ad library once (its context and config), then tells the callback. Later calls
      * only call back.

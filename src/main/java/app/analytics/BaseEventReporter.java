@@ -60,7 +60,8 @@ public abstract class BaseEventReporter {
     }
 
     /**
-     * Caches the stored URL on first use; a failed read caches an empty string.
+     * Caches the stored URL on first use; while none is stored (or the read fails) it is read
+     * again on the next send, so an endpoint set after the first event is used.
      */
     public String getUrl(Context context) {
         if (AgentConfig.instance.url == null) {
@@ -69,6 +70,7 @@ public abstract class BaseEventReporter {
                 url = MmkvStore.INSTANCE.getString("url", false);
             } catch (Throwable ignored) {
             }
+            if (TextUtils.isEmpty(url)) return url;
             AgentConfig.instance.url = url;
         }
         return AgentConfig.instance.url;

@@ -75,13 +75,13 @@ class ForegroundCallback(val app: PressureApp) : ForegroundListener {
 
             AdManager.placeShowCounts.clear()
 
-            val b = AdManager.retentionChecker
+            val b = AdManager.adManager
             // The retention check is launched at most once per 2 seconds; abs() also lets it run
             // when the clock has moved backwards.
             if (Math.abs(System.currentTimeMillis() - b.lastRetentionCheckTime) >= 2000L) {
                 Streams.primaryFlow.launch(block = CheckRetentionCoroutine(activity, b, null))
             }
-            NewsRepository.cache.clear()
+            NewsRepository.shownNewsIds.clear()
         }
     }
 }

@@ -11,5 +11,5 @@ interface ForegroundListener {
      * @param activity 触发切换的 Activity
      * @param isForeground true 表示应用在前台，false 表示应用在后台
      */
-    fun onForegroundChanged(activity: Activity?, isForeground: Boolean)
+    fun onForegroundChanged(activity: Activity, isForeground: Boolean)
 }

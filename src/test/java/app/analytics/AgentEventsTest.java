@@ -3,8 +3,6 @@ package app.analytics;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -12,7 +10,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,11 +29,9 @@ public class AgentEventsTest {
 
     @Before
     public void setUp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         MmkvStore.INSTANCE.putString("url", server.start() + EventsApi.PATH.substring(1), false);
         EventsApi.clear();
         // The agent is a process-wide singleton: start each test from its fresh state.
-        AgentConfig.instance.context = app;
         AgentConfig.instance.url = null;
         reporter.eventStore.queue.clear();
         reporter.eventStore.lastFlushTime = 0;

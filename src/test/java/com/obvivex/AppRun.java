@@ -16,8 +16,10 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import standin.EventsApi;
 import standin.StandInServer;
 
@@ -28,8 +30,8 @@ import standin.StandInServer;
  */
 public final class AppRun {
     public final StandInServer server = new StandInServer();
-    /** The activities started so far, in order. */
-    public final List<Activity> chain = new ArrayList<>();
+    /** The activities started so far, in order, with their controllers. */
+    public final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
     public static Application app() {
         return RuntimeEnvironment.getApplication();
@@ -43,11 +45,16 @@ public final class AppRun {
         settings.encode("key_news_base_url", base);
         settings.encode("key_weather_base_url", base);
         settings.encode("key_ad_base_url", base);
+        settings.encode("key_remote_config_base_url", base);
         settings.encode("url", base + EventsApi.PATH.substring(1));
         return this;
     }
 
+    /** Ends the run: the screens still open are closed, as when the process ends, and the servers stop. */
     public void stop() {
+        for (ActivityController<? extends Activity> c : started) {
+            if (!c.get().isDestroyed()) c.pause().stop().destroy();
+        }
         server.stop();
     }
 
@@ -82,40 +89,101 @@ public final class AppRun {
         return launcher.setClassName(app(), name);
     }
 
-    /** Creates, starts and resumes the activity of [intent], as the system does. */
+    /**
+     * Creates, starts and resumes the activity of [intent], then stops and destroys the started
+     * ones that have finished, as the system does.
+     */
     @SuppressWarnings("unchecked")
     public Activity launch(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> cls =
                 (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-        chain.add(activity);
-        return activity;
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        for (ActivityController<? extends Activity> c : started) {
+            if (c.get().isFinishing() && !c.get().isDestroyed()) c.pause().stop().destroy();
+        }
+        started.add(controller);
+        return controller.get();
+    }
+
+    /** The controller of a started [activity]. */
+    public ActivityController<? extends Activity> controller(Activity activity) {
+        for (ActivityController<? extends Activity> c : started) if (c.get() == activity) return c;
+        throw new IllegalArgumentException(activity + " was not started here");
     }
 
     /** The next activity that the application or any started activity asked for, or null. */
     public Intent nextStarted() {
         Intent next = shadowOf(app()).getNextStartedActivity();
-        for (int i = chain.size() - 1; next == null && i >= 0; i--) {
-            next = shadowOf(chain.get(i)).getNextStartedActivity();
+        for (int i = started.size() - 1; next == null && i >= 0; i--) {
+            next = shadowOf(started.get(i).get()).getNextStartedActivity();
         }
         return next;
     }
 
+    /**
+     * The started activities so far whose class is [cls] (each is taken off the list of started
+     * activities), leaving the others. A screen opened on its own in a new process also starts the
+     * splash: the app comes to the front without it (ForegroundCallback).
+     */
+    public static List<Intent> started(Class<? extends Activity> cls) {
+        List<Intent> all = new ArrayList<>();
+        for (Intent i; (i = shadowOf(app()).getNextStartedActivity()) != null; ) all.add(i);
+        List<Intent> found = new ArrayList<>();
+        for (Intent i : all) {
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) found.add(i);
+        }
+        return found;
+    }
+
+    /** Waits up to [waitMs] for the next activity the app asks for and starts it; null if none. */
+    public Activity step(long waitMs) throws ClassNotFoundException {
+        Intent next;
+        long until = System.currentTimeMillis() + waitMs;
+        while ((next = nextStarted()) == null && System.currentTimeMillis() < until) idle(200);
+        if (next == null || next.getComponent() == null) return null;
+        Activity activity = launch(next);
+        idle(500);
+        return activity;
+    }
+
     /** Starts each activity the app asks for, waiting up to [waitMs] for each; the last one. */
     public Activity follow(Activity current, long waitMs) throws ClassNotFoundException {
-        while (true) {
-            Intent next = null;
-            long until = System.currentTimeMillis() + waitMs;
-            while ((next = nextStarted()) == null && System.currentTimeMillis() < until) idle(200);
-            if (next == null || next.getComponent() == null) return current;
-            current = launch(next);
-            idle(500);
-        }
+        for (Activity next; (next = step(waitMs)) != null; ) current = next;
+        return current;
     }
 
     /** The launcher activity, then the chain it starts. */
     public Activity start(long waitMs) throws ClassNotFoundException {
         return follow(launch(launcherIntent()), waitMs);
+    }
+
+    /** The onboarding screens that wait for the user, and the id of the button that goes on. */
+    private static final Map<String, String> CONFIRM = Map.of(
+            "GenderSelectActivity", "tv_ok",
+            "NoticeGuideActivity", "tv_skip");
+
+    /**
+     * Starts [first] and each activity the app starts after it, printing the chain and, with a
+     * [shots] directory, writing a PNG of each screen there. Where an onboarding screen waits for
+     * the user, its confirm button is tapped, taking the screen's defaults. Returns the last one.
+     */
+    public Activity chain(Intent first, File shots) throws Exception {
+        Activity current = launch(first);
+        for (int step = 1; ; step++) {
+            idle(500);
+            String name = current.getClass().getSimpleName();
+            System.out.println("chain " + step + ": " + current.getClass().getName()
+                    + (shots == null ? "" : " -> " + shot(current, new File(shots, step + "-" + name + ".png"))));
+            Activity next = step(15000);
+            if (next == null && CONFIRM.containsKey(name)) {
+                System.out.println("chain " + step + ": tapped " + CONFIRM.get(name));
+                current.findViewById(current.getResources()
+                        .getIdentifier(CONFIRM.get(name), "id", current.getPackageName())).performClick();
+                next = step(15000);
+            }
+            if (next == null) return current;
+            current = next;
+        }
     }
 
     /** Writes a PNG of [activity]'s window. */

@@ -95,6 +95,8 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashFirstBinding>()
             val intent = Intent()
             intent.setClass(activity, SplashSecondActivity::class.java)
             intent.putExtras(activity.intent)
+            // A deep link's address goes on too: the second splash reads the function from it.
+            intent.data = activity.intent.data
             activity.startActivity(intent)
             activity.finish()
         }

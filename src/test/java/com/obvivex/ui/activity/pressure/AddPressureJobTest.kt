@@ -1,12 +1,12 @@
 package com.obvivex.ui.activity.pressure
 
 import android.os.Looper
+import com.obvivex.AppRun
 import com.obvivex.db.SQLDatabase
 import com.obvivex.ui.activity.result.TorleRaActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,8 +41,8 @@ class AddPressureJobTest {
         editor.entity!!.diastole = 91
         editor.binding.saveText.performClick()
 
-        waitFor { shadowOf(editor).peekNextStartedActivity() != null }
-        assertEquals(TorleRaActivity::class.java.name, shadowOf(editor).nextStartedActivity.component!!.className)
+        waitFor { editor.isFinishing }
+        assertEquals(1, AppRun.started(TorleRaActivity::class.java).size)
         val rows = stored()
         assertEquals(1, rows.size)
         assertEquals(142, rows[0].contract)
@@ -58,7 +58,7 @@ class AddPressureJobTest {
         editor.binding.saveText.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertNull(shadowOf(editor).nextStartedActivity)
+        assertEquals(0, AppRun.started(TorleRaActivity::class.java).size)
         assertEquals(0, stored().size)
     }
 }
