@@ -10,15 +10,15 @@ import com.obvivex.model.DataType
 import com.obvivex.model.NewsShowSource
 import com.obvivex.ui.activity.news.ScienceDetailActivity
 import com.obvivex.ui.adapter.ScienceAdapter
-import com.obvivex.ui.fragment.news.NewsFragment
+import com.frame.mvvm.base.fragment.BaseVmFragment
 
 /**
- * Opens the science article tapped in the header row of the news tab, with a shared-element
+ * Opens the science article tapped in a science list of the news tab, with a shared-element
  * transition when its image is fully visible.
  */
 class ScienceHeaderClickListener(
     private val adapter: ScienceAdapter,
-    private val fragment: NewsFragment
+    private val fragment: BaseVmFragment<*>
 ) : OnItemClickListener {
     override fun onItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val bean = adapter.getItem(position)

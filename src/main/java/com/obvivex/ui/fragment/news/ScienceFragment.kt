@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import agent.EventAgent
 import app.event.TabSelectEvent
+import app.news.ui.ScienceHeaderClickListener
 import com.appsinnova.android.bloodpressure.R
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
@@ -62,10 +63,12 @@ class ScienceFragment : BaseFragment<ScienceViewModel, FragmentCommonBinding>() 
         }
 
         // The tapped position is remembered so that this item can be rebound when the NEWS tab is
-        // selected again.
-        adapter.setOnItemClickListener { _, _, position ->
+        // selected again; the tapped article opens its detail.
+        adapter.setOnItemClickListener { a, view, position ->
             refreshPosition = position
+            ScienceHeaderClickListener(adapter, this).onItemClick(a, view, position)
         }
+        adapter.setOnItemChildClickListener { a, view, position -> adapter.getOnItemClickListener()?.onItemClick(a, view, position) }
 
         //add empty spacer at the bottom
         val v = View(requireContext())
@@ -106,7 +109,7 @@ class ScienceFragment : BaseFragment<ScienceViewModel, FragmentCommonBinding>() 
     override fun createObserver() {
         viewModel.sciences.observe(this) {
             binding?.swipeRefresh?.isRefreshing = false
-            adapter.notifyDataSetChanged()
+            adapter.setList(it)
         }
         viewModel.errorCode.observe(this) {
             binding?.swipeRefresh?.isRefreshing = false

@@ -1,0 +1,55 @@
+package com.obvivex.ui.fragment.news
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.obvivex.AppRun
+import com.obvivex.ui.activity.main.MainActivity
+import com.obvivex.ui.activity.news.ScienceDetailActivity
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The NEWS tab's science list: the stand-in's articles show as rows, and a row opens its article. */
+@RunWith(RobolectricTestRunner::class)
+class ScienceListJobTest {
+
+    private fun texts(view: View): String = when {
+        view.visibility != View.VISIBLE -> ""
+        view is TextView -> view.text.toString() + "\n"
+        view is ViewGroup -> (0 until view.childCount).joinToString("") { texts(view.getChildAt(it)) }
+        else -> ""
+    }
+
+    @Test
+    fun articlesShowAsRowsAndARowOpensItsArticle() {
+        val run = AppRun().servers()
+        try {
+            val main = run.launch(Intent(AppRun.app(), MainActivity::class.java)) as MainActivity
+            val navigator = main.binding.bottomBar.navigator as CommonNavigator
+            (navigator.getPagerTitleView(main.getTabIndex(MainActivity.MainTab.NEWS)) as View).performClick()
+            val science = main.supportFragmentManager.fragments.filterIsInstance<ScienceFragment>().single()
+            val list = science.binding!!.recyclerView
+            // three articles and the footer
+            assertTrue(AppRun.waitFor(10000) { list.childCount == 4 })
+            val rows = (0 until 3).map { texts(list.getChildAt(it)).trim() }
+            assertEquals(
+                listOf("How to measure your blood pressure at home", "What a normal resting heart rate is", "Blood sugar before and after meals"),
+                rows
+            )
+
+            list.getChildAt(0).performClick()
+            var next: Intent? = null
+            assertTrue(AppRun.waitFor(5000) { run.nextStarted().also { next = it } != null })
+            assertEquals(ScienceDetailActivity::class.java.name, next!!.component!!.className)
+            val detail = run.launch(next)
+            assertTrue(AppRun.waitFor(10000) { texts(detail.window.decorView).contains("Sit quietly for five minutes") })
+        } finally {
+            run.stop()
+        }
+    }
+}
