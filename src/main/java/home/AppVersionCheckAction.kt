@@ -12,11 +12,13 @@ import kotlinx.coroutines.delay
 /**
  * 检测新版本数据请求之后的逻辑。
  */
-internal suspend fun MeFragment.showVersionCheckResult(checkVersion: CheckVersionResp) {
+internal suspend fun MeFragment.showVersionCheckResult(checkVersion: CheckVersionResp?) {
     // 延时两秒
     delay(2 * 1000L)
     // The toast is hidden only after the two-second delay, so it stays visible at least that long.
     ToastHelper.hide(this@showVersionCheckResult)
+    // A failed check (null) only hides the toast.
+    checkVersion ?: return
     if (!checkVersion.hasNewVersion()) {
         // 无新版本则提示已是最新版本
         ToastUtils.showShort(R.string.Setup_AppVersion_LatestVersion)

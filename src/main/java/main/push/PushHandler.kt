@@ -282,7 +282,7 @@ object PushHandler {
                 if (checkResp != null && checkResp.hasNewVersion() && checkResp.info != null) {
                     checkInfo.element = checkResp.info
                     callback.invoke(false)
-                } else if (MainActivity.isPaused) {
+                } else {
                     PopupQueue.enqueue(
                         if (versionInfo == null) {
                             PopupType.VER_UPDATE

@@ -16,4 +16,6 @@ suspend fun checkUpdate(viewModel: SettingsViewModel) {
         // postValue is used because this may run off the main thread.
         viewModel.checkVersionResult.postValue(resp)
     }
+    // A failed check writes null, so the screen still hides its "checking" toast.
+    if (resp == null) viewModel.checkVersionResult.postValue(null)
 }

@@ -191,7 +191,7 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
         ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this,
             CheckUpdateEvent::class.java.name,
-            Lifecycle.State.RESUMED,
+            Lifecycle.State.STARTED,
             Dispatchers.Main.immediate
         ) { _: CheckUpdateEvent ->
             checkUpdate()
