@@ -1,6 +1,8 @@
 // Stands in for the servers the app talks to (they can't be reached here): one JDK HttpServer on
-// 127.0.0.1 at a free port. Each area (the backend API, ...) installs its paths in installAreas();
-// a path's route gets the request's headers and body and returns the JSON text of the reply.
+// 127.0.0.1 at a free port, the port of the process's first server again while it is free (the
+// app's clients read their base URL once per process). Each area (the backend API, ...) installs
+// its paths in installAreas(); a path's route gets the request's headers and body and returns the
+// JSON text of the reply.
 // Data files are read from stubs/standin/data under the working directory (the Maven basedir).
 package standin;
 
@@ -53,11 +55,17 @@ public final class StandInServer {
     private final Map<Class<?>, Object> areas = new ConcurrentHashMap<>();
     private final Path dataDir = Paths.get("stubs", "standin", "data");
     private HttpServer server;
+    private static int port;
 
     /** Starts the server and returns its base URL, e.g. "http://127.0.0.1:40123/". */
     public String start() throws IOException {
         installAreas();
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        try {
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        } catch (IOException inUse) {
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        }
+        if (port == 0) port = server.getAddress().getPort();
         server.createContext("/", this::dispatch);
         handlers.forEach(server::createContext);
         server.start();

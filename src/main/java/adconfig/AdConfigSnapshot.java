@@ -8,6 +8,7 @@ import com.jalvator.ads.ad.data.GlobalConfig;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.Set;
 
 /**
@@ -16,7 +17,7 @@ import java.util.Set;
  * reports carry. isLocal is 1 when it came from the bundled asset.
  */
 public final class AdConfigSnapshot {
-    public final HashMap<String, ControllerData> controllerMap = new HashMap<>();
+    public final HashMap<String, ControllerData> controllerMap = new LinkedHashMap<>();
     public final ArrayList<AdnData> adnData = new ArrayList<>();
     public final GlobalConfig globalConfig;
     public final Set<Integer> eventIds = new HashSet<>();

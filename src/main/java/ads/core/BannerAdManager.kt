@@ -50,11 +50,12 @@ object BannerAdManager {
     val bannerViews = HashMap<String, WeakReference<BannerView>>()
 
     /**
-     * Creates the session on first use and asks the config loader to fetch the request's scene.
+     * Creates the session on first use (again while it has no placement, as before the config
+     * came) and asks the config loader to fetch the request's scene.
      * Later calls reuse the existing session whatever placementId they pass.
      */
     fun loadBanner(placementId: String) {
-        if (session == null) {
+        if ((session?.request as AdRequest2?)?.adId.isNullOrEmpty()) {
             session = AdSession(placementId)
         }
         val s = session ?: return
@@ -122,9 +123,9 @@ object BannerAdManager {
         callBack: BannerAdListener
     ) {
 
-        // With no session yet, this loads with the configured unitId, or an empty id when there is
+        // With no session (or one without a placement) yet, this loads with the configured unitId, or an empty id when there is
         // no config.
-        if (session == null) {
+        if ((session?.request as AdRequest2?)?.adId.isNullOrEmpty()) {
             val value = PlatformResolver.adConfig?.placementConfig?.placementId ?: ""
             loadBanner(value)
         }

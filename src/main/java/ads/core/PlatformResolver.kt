@@ -2,6 +2,7 @@ package ads.core
 
 import android.app.Activity
 import android.content.Context
+import app.ads.loader3.AdConfigLoader
 import app.ads.loader3.AdConfigManager
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
@@ -17,8 +18,9 @@ object PlatformResolver {
 
     class AdConfig(val placementConfig: PlacementConfig?)
 
-    /** The default placements, or null while none is configured. */
-    var adConfig: AdConfig? = null
+    /** The default placements (the loaded config's first placement), or null while none is loaded. */
+    val adConfig: AdConfig?
+        get() = AdConfigLoader.getInstance().adConfig?.controllerMap?.keys?.firstOrNull()?.let { AdConfig(PlacementConfig(it)) }
 
     /** Ids the ad library gives its networks; any other id is [Platform.Other]. */
     @JvmStatic

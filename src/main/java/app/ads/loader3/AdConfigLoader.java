@@ -59,9 +59,11 @@ public final class AdConfigLoader {
     }
 
     @Nullable
-    public final AdnData getAdnData(int index) {
+    public final AdnData getAdnData(int platformId) {
         if (this.adConfig != null) {
-            return this.adConfig.adnData.get(index);
+            for (AdnData adn : this.adConfig.adnData) {
+                if (adn.getPlatformId() == platformId) return adn;
+            }
         }
         return null;
     }
