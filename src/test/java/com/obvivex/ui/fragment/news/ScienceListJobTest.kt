@@ -47,7 +47,9 @@ class ScienceListJobTest {
             assertTrue(AppRun.waitFor(5000) { run.nextStarted().also { next = it } != null })
             assertEquals(ScienceDetailActivity::class.java.name, next!!.component!!.className)
             val detail = run.launch(next)
-            assertTrue(AppRun.waitFor(10000) { texts(detail.window.decorView).contains("Sit quietly for five minutes") })
+            // its title and text (the text is shown in rows of lines: compare without the breaks)
+            assertTrue(AppRun.waitFor(10000) { texts(detail.window.decorView).replace("\n", "").contains("Sit quietly for five minutes") })
+            assertTrue(texts(detail.window.decorView).contains("How to measure your blood pressure at home"))
         } finally {
             run.stop()
         }
