@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.ads7.AdManager
 import app.data.AppPrefs
+import app.observer.ObserverDispatcher
 import app.pressure.HeartRateZones
 import app.pressure.HeartRateZones.ActivityType
 import app.ui.clicks.bindClick
@@ -51,9 +52,8 @@ class HeartRateRecordDetailsActivity :
 
     override fun createObserver() {
         super.createObserver()
-        // Both live data only close the screen; their values are not read.
         viewModel.deletedCid.observe(this) { finish() }
-        viewModel.savedRecord.observe(this) { finish() }
+        viewModel.savedRecord.observe(this, ObserverDispatcher(this, 1))
     }
 
     override fun initView(bundle: Bundle?) {
