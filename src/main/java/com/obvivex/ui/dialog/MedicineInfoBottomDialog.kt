@@ -3,6 +3,7 @@ package com.obvivex.ui.dialog
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
+import app.ui.listener.MultiClickListener
 import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
 import com.obvivex.databinding.DialogMedicineInfoBinding
 import com.obvivex.db.entity.MedicationInfoEntity
@@ -30,13 +31,8 @@ class MedicineInfoBottomDialog(
                 unitText.text = unit
             }
 
-            editButton.setOnClickListener {
-                // Edit skips the callback when medicationInfo is null, but still dismisses.
-                medicationInfo?.run {
-                    onEdit.invoke(this)
-                }
-                dismiss()
-            }
+            // Checks the four fields, then edits medicationInfo or creates a new medicine.
+            editButton.setOnClickListener(MultiClickListener(this@MedicineInfoBottomDialog, this, 1))
 
             deleteButton.setOnClickListener {
                 // Delete fires whether or not medicationInfo is null.

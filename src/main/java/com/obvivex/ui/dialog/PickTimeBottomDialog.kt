@@ -35,10 +35,15 @@ class PickTimeBottomDialog(
             defaultMillis?.let { timePicker.setDefaultMillisecond(it) }
             backgroundResId?.let { btnConfirm.setBackgroundResource(it) }
 
-            // Confirm does not dismiss the sheet; closing it is left to onTimeSelected.
-            btnConfirm.setOnClickListener { onTimeSelected(timePicker.millisecond) }
+            btnConfirm.setOnClickListener {
+                onTimeSelected(timePicker.millisecond)
+                dismiss()
+            }
             if (onDelete != null) {
-                btnDelete.setOnClickListener { onDelete.invoke() }
+                btnDelete.setOnClickListener {
+                    onDelete.invoke()
+                    dismiss()
+                }
             } else {
                 btnDelete.visibility = View.GONE
             }

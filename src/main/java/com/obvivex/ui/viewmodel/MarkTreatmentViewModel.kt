@@ -1,9 +1,13 @@
 package com.obvivex.ui.viewmodel
 
+import androidx.lifecycle.viewModelScope
+import app.viewmodel.coroutine.mark
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.obvivex.db.SQLDatabase
 import com.obvivex.db.entity.MedicationTimeEntity
 import com.obvivex.db.entity.TreatmentsWithAll
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class MarkTreatmentViewModel : BaseViewModel() {
 
@@ -17,6 +21,9 @@ class MarkTreatmentViewModel : BaseViewModel() {
      * The DAO is fetched on the first daoLazy.value.
      */
     val daoLazy = lazy { SQLDatabase.holder.getInstance().treatmentsDao() }
+
+    /** Stores the MARK state of the reminder time in [medicationPair]. */
+    fun mark() = viewModelScope.launch(Dispatchers.IO) { mark(this@MarkTreatmentViewModel) }
 
 
 }

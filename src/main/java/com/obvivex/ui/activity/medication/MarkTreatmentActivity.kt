@@ -47,6 +47,7 @@ class MarkTreatmentActivity : BaseActivity<MarkTreatmentViewModel, ActivityMarkT
 
         binding.btnMark.bindClick {
             EventAgent.reportSimpleEvent("Medicine_Mark_Mark_Click", false)
+            viewModel.mark()
             val finishCallback = Runnable {
                 startActivity(Intent(this, TreatmentFinishActivity::class.java))
                 finish()
