@@ -72,7 +72,19 @@ class WaterActivity : BaseActivity<WaterViewModel, ActivityWaterBinding>() {
       refreshData()
     }
 
+    // Today's cups, and the week's best and worst day, average and chart.
     viewModel.insightData.observe(this) {
+      updateWaterProgress(it.todayCups)
+      with(binding.viewInsight) {
+        tvHighestCpus.text = "${it.bestCups?.cups ?: 0}"
+        tvHighestDate.text = it.bestCups?.date ?: ""
+        tvLowestCups.text = "${it.worstCups?.cups ?: 0}"
+        tvLowestDate.text = it.worstCups?.date ?: ""
+        tvAverageCups.text = "${it.averageCups}"
+        // The axis is set before the data: the chart divides by its range (top: the day's target).
+        viewChart.setAxisRange(max(AppPrefs.userWaterCups, it.bestCups?.cups ?: 0), 0, 4)
+        viewChart.setData(it.barData)
+      }
     }
   }
 
