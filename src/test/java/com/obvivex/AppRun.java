@@ -16,6 +16,8 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.LinkedBlockingDeque;
+import queue.MainDialogQueue;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import standin.EventsApi;
@@ -111,6 +113,16 @@ public final class AppRun {
             current = launch(next);
             idle(500);
         }
+    }
+
+    /**
+     * The main screen opened by a push's tap [tap], as the launch screens hand it on: a fresh
+     * start-up queue (SplashSecondBaseActivity.navigateNext), then MainActivity with the tap's extras.
+     */
+    public Activity openFromPush(Intent tap) throws ClassNotFoundException {
+        MainDialogQueue.setPendingSteps(new LinkedBlockingDeque<>(MainDialogQueue.getDefaultSteps()));
+        MainDialogQueue.setCurrentStep(null);
+        return launch(new Intent(tap).setClassName(app(), "com.obvivex.ui.activity.main.MainActivity"));
     }
 
     /** The launcher activity, then the chain it starts. */

@@ -1,0 +1,59 @@
+package com.obvivex.ui.activity.water
+
+import android.widget.TextView
+import app.data.AppPrefs
+import app.notification.WaterPushNotification
+import com.appsinnova.android.bloodpressure.R
+import com.obvivex.AppRun
+import com.obvivex.db.SQLDatabase
+import com.obvivex.model.PushObject
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Drinking water from the water reminder: two cups stored, and shown when the screen opens again. */
+@RunWith(RobolectricTestRunner::class)
+class WaterJobTest {
+    private val run = AppRun().servers()
+
+    @After
+    fun close() {
+        run.stop()
+        SQLDatabase.instance?.close()
+        SQLDatabase.instance = null
+    }
+
+    private fun openFromReminder(): WaterActivity {
+        val reminder = WaterPushNotification(AppRun.app()).createNotification(PushObject.DRINK_WATER, true).second
+        run.openFromPush(shadowOf(reminder.contentIntent).savedIntent)
+        var water: WaterActivity? = null
+        AppRun.waitFor(5000) {
+            generateSequence { run.nextStarted() }.firstOrNull { it.component?.className == WaterActivity::class.java.name }
+                ?.let { water = run.launch(it) as WaterActivity } != null
+        }
+        AppRun.idle(500)
+        return water!!
+    }
+
+    private fun cups() = runBlocking { SQLDatabase.holder.getInstance().drinkWaterDao().query(listOf(today())) }.sumOf { it.cups }
+
+    private fun today() = ads.util.DateFormatter.formatIsoDate(java.util.Date())
+
+    @Test
+    fun twoCupsAreStoredAndShown() {
+        val water = openFromReminder()
+        water.requireViewById<android.view.View>(R.id.tv_drinking).performClick()
+        assertTrue(AppRun.waitFor(3000) { cups() == 1 })
+        water.requireViewById<android.view.View>(R.id.tv_drinking).performClick()
+        assertTrue(AppRun.waitFor(3000) { cups() == 2 })
+
+        val again = openFromReminder()
+        assertEquals(AppRun.app().getString(R.string.App_Water2, "2"), again.requireViewById<TextView>(R.id.tv_cups).text.toString())
+        assertEquals("${AppPrefs.userWaterCapacity * 2}", again.requireViewById<TextView>(R.id.tv_total_water).text.toString())
+    }
+}
