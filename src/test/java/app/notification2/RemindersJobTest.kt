@@ -46,11 +46,7 @@ class RemindersJobTest {
     private val dueTime = System.currentTimeMillis() - 2 * 60_000
 
     @After
-    fun close() {
-        run.stop()
-        SQLDatabase.instance?.close()
-        SQLDatabase.instance = null
-    }
+    fun close() = run.stop()
 
     private fun notification(id: Int) =
         shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).getNotification(id)

@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import com.obvivex.db.SQLDatabase;
 import com.tencent.mmkv.MMKV;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -49,8 +50,12 @@ public final class AppRun {
         return this;
     }
 
+    /** Ends the run as the process's end does: the stand-in servers stop, the app's database closes. */
     public void stop() {
         server.stop();
+        SQLDatabase db = SQLDatabase.Companion.getInstance();
+        if (db != null) db.close();
+        SQLDatabase.Companion.setInstance(null);
     }
 
     /** Lets the main looper and the app's background threads run for about [ms] milliseconds. */

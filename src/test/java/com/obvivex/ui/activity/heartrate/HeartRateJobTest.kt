@@ -30,11 +30,7 @@ class HeartRateJobTest {
     private var frames: ((CameraFrameSource.Frame) -> Unit)? = null
 
     @After
-    fun close() {
-        run.stop()
-        SQLDatabase.instance?.close()
-        SQLDatabase.instance = null
-    }
+    fun close() = run.stop()
 
     @Test
     fun measuredRateIsStoredAndItsResultPageOpens() {

@@ -28,11 +28,7 @@ class StepsJobTest {
     private val run = AppRun().servers()
 
     @After
-    fun close() {
-        run.stop()
-        SQLDatabase.instance?.close()
-        SQLDatabase.instance = null
-    }
+    fun close() = run.stop()
 
     private fun stored() = runBlocking {
         SQLDatabase.holder.getInstance().stepDao().query(java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date()))?.step ?: 0

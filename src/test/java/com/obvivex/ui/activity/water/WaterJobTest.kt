@@ -22,11 +22,7 @@ class WaterJobTest {
     private val run = AppRun().servers()
 
     @After
-    fun close() {
-        run.stop()
-        SQLDatabase.instance?.close()
-        SQLDatabase.instance = null
-    }
+    fun close() = run.stop()
 
     private fun openFromReminder(): WaterActivity {
         val reminder = WaterPushNotification(AppRun.app()).createNotification(PushObject.DRINK_WATER, true).second
