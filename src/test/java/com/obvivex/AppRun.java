@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import com.obvivex.db.SQLDatabase;
 import com.tencent.mmkv.MMKV;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -17,6 +18,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.LinkedBlockingDeque;
+import queue.MainDialogQueue;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -50,12 +53,18 @@ public final class AppRun {
         return this;
     }
 
-    /** Ends the run: the screens still open are closed, as when the process ends, and the servers stop. */
+    /**
+     * Ends the run as the process's end does: the screens still open are closed, the stand-in
+     * servers stop, the app's database closes.
+     */
     public void stop() {
         for (ActivityController<? extends Activity> c : started) {
             if (!c.get().isDestroyed()) c.pause().stop().destroy();
         }
         server.stop();
+        SQLDatabase db = SQLDatabase.Companion.getInstance();
+        if (db != null) db.close();
+        SQLDatabase.Companion.setInstance(null);
     }
 
     /** Lets the main looper and the app's background threads run for about [ms] milliseconds. */
@@ -150,6 +159,16 @@ public final class AppRun {
     public Activity follow(Activity current, long waitMs) throws ClassNotFoundException {
         for (Activity next; (next = step(waitMs)) != null; ) current = next;
         return current;
+    }
+
+    /**
+     * The main screen opened by a push's tap [tap], as the launch screens hand it on: a fresh
+     * start-up queue (SplashSecondBaseActivity.navigateNext), then MainActivity with the tap's extras.
+     */
+    public Activity openFromPush(Intent tap) throws ClassNotFoundException {
+        MainDialogQueue.setPendingSteps(new LinkedBlockingDeque<>(MainDialogQueue.getDefaultSteps()));
+        MainDialogQueue.setCurrentStep(null);
+        return launch(new Intent(tap).setClassName(app(), "com.obvivex.ui.activity.main.MainActivity"));
     }
 
     /** The launcher activity, then the chain it starts. */
