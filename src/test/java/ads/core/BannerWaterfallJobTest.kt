@@ -1,6 +1,5 @@
 package ads.core
 
-import android.content.Intent
 import app.eventcache.UploadQueue
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -31,8 +30,7 @@ class BannerWaterfallJobTest {
         val run = AppRun().servers()
         try {
             // the launch screens fetch the ad config and start their ads; then the main screen
-            run.start(3000)
-            val main = run.launch(Intent(AppRun.app(), MainActivity::class.java)) as MainActivity
+            val main = run.chain(AppRun.launcherIntent(), null, MainActivity::class.java) as MainActivity
             assertTrue(AppRun.waitFor(15000) { reports("ad_request_status").size >= 2 })
             // Pangle first, then AdMob, as the config lists them
             assertEquals(listOf(110101L, 110102L), reports("ad_request").map { it["instance_id"].asLong }.take(2))

@@ -27,14 +27,21 @@ public class AgentEventsTest {
     private final StandInServer server = new StandInServer();
     private final EventReporter reporter = EventReporter.INSTANCE;
 
+    private String base;
+
     @Before
     public void setUp() throws Exception {
-        MmkvStore.INSTANCE.putString("url", server.start() + EventsApi.PATH.substring(1), false);
+        base = server.start();
         EventsApi.clear();
         // The agent is a process-wide singleton: start each test from its fresh state.
         AgentConfig.instance.url = null;
         reporter.eventStore.queue.clear();
         reporter.eventStore.lastFlushTime = 0;
+    }
+
+    /** Points the agent's endpoint setting at the stand-in. */
+    private void pointAtStandIn() {
+        MmkvStore.INSTANCE.putString("url", base + EventsApi.PATH.substring(1), false);
     }
 
     @After
@@ -44,6 +51,7 @@ public class AgentEventsTest {
 
     @Test
     public void eventBatchReachesEndpointOnceRegistered() throws Exception {
+        pointAtStandIn();
         AgentConfig.instance.dispatch(new RegisterEvent());
         await(() -> DelayHelper.getLong("SA_REGISTER_TIME", 0L) != 0L);
 
@@ -55,6 +63,7 @@ public class AgentEventsTest {
         await(() -> reporter.eventStore.queue.isEmpty());
     }
 
+    /** Without an endpoint the agent's registration at the start failed: events are kept. */
     @Test
     public void eventsWaitInStoreUntilRegistered() throws Exception {
         for (int i = 0; i < 5; i++) {

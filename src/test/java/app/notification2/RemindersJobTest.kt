@@ -17,6 +17,7 @@ import com.obvivex.db.entity.MarkState
 import com.obvivex.model.PushObject
 import com.obvivex.notification.item.PressurePushActivity
 import com.obvivex.ui.activity.NoticeSetActivity
+import com.obvivex.ui.activity.main.MainActivity
 import com.obvivex.ui.activity.medication.MarkTreatmentActivity
 import com.obvivex.ui.activity.medication.TreatmentListActivity
 import kotlinx.coroutines.flow.first
@@ -29,7 +30,6 @@ import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -60,6 +60,7 @@ class RemindersJobTest {
     @Test
     fun medicineReminderLeadsToTheMarkedDose() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        run.chain(AppRun.launcherIntent(), null, MainActivity::class.java)
         val list = run.launch(Intent(app, TreatmentListActivity::class.java).putExtra("TARGET", -1L))
         click(list, R.id.ll_add)
         val create = run.launch(run.nextStarted()) as FragmentActivity
@@ -86,10 +87,9 @@ class RemindersJobTest {
         assertTrue(AppRun.waitFor(5000) { MeasureRepository.medicationTimes.any { it.first.time / 60_000 == dueTime / 60_000 } })
         MeasureRepository.triggerPush(app, true)
         assertTrue(AppRun.waitFor(5000) { notification(PushObject.TAKE_MEDICINE.notifyId) != null })
-        run.openFromPush(shadowOf(notification(PushObject.TAKE_MEDICINE.notifyId)!!.contentIntent).savedIntent)
-        var mark: MarkTreatmentActivity? = null
-        assertTrue(AppRun.waitFor(5000) { run.nextStarted()?.let { mark = run.launch(it) as MarkTreatmentActivity } != null })
-        click(mark!!, R.id.btn_mark)
+        val tap = shadowOf(notification(PushObject.TAKE_MEDICINE.notifyId)!!.contentIntent).savedIntent
+        val mark = run.chain(tap, null, MarkTreatmentActivity::class.java)
+        click(mark, R.id.btn_mark)
 
         assertTrue(AppRun.waitFor(5000) { treatments().single().markList.orEmpty().isNotEmpty() })
         val treatment = treatments().single()
@@ -102,21 +102,20 @@ class RemindersJobTest {
     fun pressureReminderComesAtTheTimeSet() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         shadowOf(app.getSystemService(Context.POWER_SERVICE) as PowerManager).setIsInteractive(true)
-        val settings = Robolectric.buildActivity(NoticeSetActivity::class.java).setup()
-        click(settings.get(), R.id.iv_pressure_edit)
-        settings.pause().stop()
-        val edit = run.launch(shadowOf(settings.get()).nextStartedActivity) as FragmentActivity
+        run.chain(AppRun.launcherIntent(), null, MainActivity::class.java)
+        val settings = run.launch(Intent(app, NoticeSetActivity::class.java))
+        click(settings, R.id.iv_pressure_edit)
+        val edit = run.step(5000) as FragmentActivity
         click(edit, R.id.iv_add_bg)
         AppRun.idle(300)
         val picker = sheet(edit).requireView()
         picker.requireViewById<DateTimePicker>(R.id.pick_time).setDefaultMillisecond(dueTime)
         picker.requireViewById<View>(R.id.tv_ok).performClick()
-        edit.finish()
-        settings.restart().resume().pause().stop()
+        run.leave()
 
         MeasureRepository.triggerPush(app, true)
         assertTrue(AppRun.waitFor(6000) { notification(PushObject.MEASURE_PRESSURE.notifyId) != null })
-        assertEquals(PressurePushActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertEquals(1, AppRun.started(PressurePushActivity::class.java).size)
         assertNotNull(notification(PushObject.MEASURE_PRESSURE.notifyId).contentIntent)
     }
 }

@@ -9,6 +9,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import com.obvivex.db.SQLDatabase;
 import com.tencent.mmkv.MMKV;
 import java.io.File;
@@ -18,8 +20,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.LinkedBlockingDeque;
-import queue.MainDialogQueue;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -58,9 +58,7 @@ public final class AppRun {
      * servers stop, the app's database closes.
      */
     public void stop() {
-        for (ActivityController<? extends Activity> c : started) {
-            if (!c.get().isDestroyed()) c.pause().stop().destroy();
-        }
+        for (ActivityController<? extends Activity> c : started) close(c);
         server.stop();
         SQLDatabase db = SQLDatabase.Companion.getInstance();
         if (db != null) db.close();
@@ -99,19 +97,46 @@ public final class AppRun {
     }
 
     /**
-     * Creates, starts and resumes the activity of [intent], then stops and destroys the started
-     * ones that have finished, as the system does.
+     * Creates, starts and resumes the activity of [intent] over the one in front, which is paused
+     * before and stopped after, then stops and destroys the started ones that have finished, as
+     * the system does.
      */
     @SuppressWarnings("unchecked")
     public Activity launch(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> cls =
                 (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        List<ActivityController<? extends Activity>> covered = new ArrayList<>();
         for (ActivityController<? extends Activity> c : started) {
-            if (c.get().isFinishing() && !c.get().isDestroyed()) c.pause().stop().destroy();
+            if (state(c) == Lifecycle.State.RESUMED) covered.add(c.pause());
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        for (ActivityController<? extends Activity> c : covered) c.stop();
+        for (ActivityController<? extends Activity> c : started) {
+            if (c.get().isFinishing()) close(c);
         }
         started.add(controller);
         return controller.get();
+    }
+
+    private static Lifecycle.State state(ActivityController<? extends Activity> c) {
+        Activity a = c.get();
+        return a instanceof LifecycleOwner ? ((LifecycleOwner) a).getLifecycle().getCurrentState() : null;
+    }
+
+    /** Pauses and stops the screens in front, as when the user leaves the app (Home). */
+    public void leave() {
+        for (ActivityController<? extends Activity> c : started) {
+            if (state(c) == Lifecycle.State.RESUMED) c.pause();
+            if (state(c) == Lifecycle.State.STARTED) c.stop();
+        }
+    }
+
+    /** Pauses, stops and destroys [c] as far as it has not been yet. */
+    private static void close(ActivityController<? extends Activity> c) {
+        if (c.get().isDestroyed()) return;
+        if (state(c) == Lifecycle.State.RESUMED) c.pause();
+        if (state(c) == Lifecycle.State.STARTED) c.stop();
+        c.destroy();
     }
 
     /** The controller of a started [activity]. */
@@ -161,16 +186,6 @@ public final class AppRun {
         return current;
     }
 
-    /**
-     * The main screen opened by a push's tap [tap], as the launch screens hand it on: a fresh
-     * start-up queue (SplashSecondBaseActivity.navigateNext), then MainActivity with the tap's extras.
-     */
-    public Activity openFromPush(Intent tap) throws ClassNotFoundException {
-        MainDialogQueue.setPendingSteps(new LinkedBlockingDeque<>(MainDialogQueue.getDefaultSteps()));
-        MainDialogQueue.setCurrentStep(null);
-        return launch(new Intent(tap).setClassName(app(), "com.obvivex.ui.activity.main.MainActivity"));
-    }
-
     /** The launcher activity, then the chain it starts. */
     public Activity start(long waitMs) throws ClassNotFoundException {
         return follow(launch(launcherIntent()), waitMs);
@@ -184,15 +199,17 @@ public final class AppRun {
     /**
      * Starts [first] and each activity the app starts after it, printing the chain and, with a
      * [shots] directory, writing a PNG of each screen there. Where an onboarding screen waits for
-     * the user, its confirm button is tapped, taking the screen's defaults. Returns the last one.
+     * the user, its confirm button is tapped, taking the screen's defaults. Returns the last one,
+     * or the first of class [until] when one is given.
      */
-    public Activity chain(Intent first, File shots) throws Exception {
+    public Activity chain(Intent first, File shots, Class<? extends Activity> until) throws Exception {
         Activity current = launch(first);
         for (int step = 1; ; step++) {
             idle(500);
             String name = current.getClass().getSimpleName();
             System.out.println("chain " + step + ": " + current.getClass().getName()
                     + (shots == null ? "" : " -> " + shot(current, new File(shots, step + "-" + name + ".png"))));
+            if (current.getClass() == until) return current;
             Activity next = step(15000);
             if (next == null && CONFIRM.containsKey(name)) {
                 System.out.println("chain " + step + ": tapped " + CONFIRM.get(name));

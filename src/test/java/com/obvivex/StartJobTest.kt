@@ -24,7 +24,7 @@ class StartJobTest {
 
     @Test
     fun firstStartReachesTheMainScreen() {
-        assertEquals(MainActivity::class.java, run.chain(AppRun.launcherIntent(), null).javaClass)
+        assertEquals(MainActivity::class.java, run.chain(AppRun.launcherIntent(), null, null).javaClass)
     }
 
     @Test
@@ -44,7 +44,7 @@ class StartJobTest {
     fun returnFromTheBackgroundShowsTheSplash() {
         // Screens that earlier tests of this process left open would keep the app in front.
         ActivityTracker.activities.forEach { ActivityTracker.removeActivity(it, true) }
-        val main = run.chain(AppRun.launcherIntent(), null)
+        val main = run.chain(AppRun.launcherIntent(), null, MainActivity::class.java)
         val controller = run.controller(main)
         controller.pause().stop()
         AppRun.idle(11_000)

@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The launcher screen's routing after its pause: no network, or a first start. */
+/** The launcher screen's routing after its pause without a network (a first start: StartJobTest). */
 @RunWith(RobolectricTestRunner::class)
 class LaunchRoutingTest {
 
@@ -20,11 +20,6 @@ class LaunchRoutingTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900))
         return shadowOf(splash).nextStartedActivity.component!!.className
-    }
-
-    @Test
-    fun firstStartGoesToTheSecondSplash() {
-        assertEquals(SplashSecondActivity::class.java.name, nextScreenAfterSplash())
     }
 
     @Test

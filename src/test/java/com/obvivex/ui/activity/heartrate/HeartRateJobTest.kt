@@ -1,7 +1,6 @@
 package com.obvivex.ui.activity.heartrate
 
 import android.Manifest
-import android.content.Intent
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
@@ -45,8 +44,7 @@ class HeartRateJobTest {
                 override fun close() {}
             }
         }
-        val main = run.launch(Intent(AppRun.app(), MainActivity::class.java)) as FragmentActivity
-        AppRun.idle(1000)
+        val main = run.chain(AppRun.launcherIntent(), null, MainActivity::class.java) as FragmentActivity
         val more = main.supportFragmentManager.fragments.first { it is MoreFragment } as MoreFragment
         more.binding!!.measureNowLayout.performClick()
         val measure = run.launch(run.nextStarted())
@@ -59,8 +57,7 @@ class HeartRateJobTest {
         val details = run.launch(run.nextStarted())
         details.requireViewById<android.view.View>(R.id.tv_save).performClick()
 
-        assertTrue(AppRun.waitFor(5000) { run.nextStarted()?.also { run.launch(it) } != null })
-        val result = run.chain.last()
+        val result = run.step(5000)!!
         assertEquals(HeartRateResultActivity::class.java, result.javaClass)
         assertFalse(result.isFinishing)
         val rows = runBlocking { SQLDatabase.holder.getInstance().heartRateDao().queryAllEffective() }

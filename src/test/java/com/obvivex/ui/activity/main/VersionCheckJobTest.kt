@@ -9,7 +9,6 @@ import com.obvivex.ui.fragment.home.MeFragment
 import com.tencent.mmkv.MMKV
 import java.nio.file.Files
 import java.nio.file.Paths
-import java.util.concurrent.LinkedBlockingDeque
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -35,11 +34,10 @@ class VersionCheckJobTest {
         try {
             // the server's latest version is the one the app reports (its manifest's)
             Files.write(latest, shipped.replace(Regex("\"app_version\": *\\d+"), "\"app_version\": 10020301").toByteArray())
-            // a first start: no check yet today, and the launch screen's fresh queue
+            // a first start: no check yet today (this process's earlier tests checked; a new
+            // process reads the stored time, which a new install doesn't have)
             AppPrefs.lastMainCheckVersion = 0L
-            MainDialogQueue.pendingSteps = LinkedBlockingDeque(MainDialogQueue.defaultSteps)
-            MainDialogQueue.currentStep = null
-            val main = run.launch(Intent(AppRun.app(), MainActivity::class.java)) as MainActivity
+            val main = run.chain(AppRun.launcherIntent(), null, MainActivity::class.java) as MainActivity
             assertTrue(AppRun.waitFor(10000) { MainDialogQueue.pendingSteps!!.none { it <= MainDialogQueue.Step.FREE_TRIAL } })
             assertTrue(MMKV.defaultMMKV().decodeString("key_check_version")!!.contains("\"app_version\":10020301"))
             assertNull(run.nextStarted())

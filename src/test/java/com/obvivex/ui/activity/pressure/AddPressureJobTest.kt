@@ -1,5 +1,6 @@
 package com.obvivex.ui.activity.pressure
 
+import android.content.Intent
 import android.os.Looper
 import com.obvivex.AppRun
 import com.obvivex.db.SQLDatabase
@@ -10,7 +11,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -18,11 +18,10 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AddPressureJobTest {
 
+    private val run = AppRun().servers()
+
     @After
-    fun close() {
-        SQLDatabase.instance?.close()
-        SQLDatabase.instance = null
-    }
+    fun close() = run.stop()
 
     private fun waitFor(done: () -> Boolean) {
         val until = System.currentTimeMillis() + 5000
@@ -36,7 +35,7 @@ class AddPressureJobTest {
 
     @Test
     fun savedReadingIsStoredAndItsResultPageOpens() {
-        val editor = Robolectric.buildActivity(AddPressureActivity::class.java).setup().get()
+        val editor = run.launch(Intent(AppRun.app(), AddPressureActivity::class.java)) as AddPressureActivity
         editor.entity!!.contract = 142
         editor.entity!!.diastole = 91
         editor.binding.saveText.performClick()
@@ -52,7 +51,7 @@ class AddPressureJobTest {
 
     @Test
     fun systolicBelowDiastolicIsRefused() {
-        val editor = Robolectric.buildActivity(AddPressureActivity::class.java).setup().get()
+        val editor = run.launch(Intent(AppRun.app(), AddPressureActivity::class.java)) as AddPressureActivity
         editor.entity!!.contract = 60
         editor.entity!!.diastole = 80
         editor.binding.saveText.performClick()

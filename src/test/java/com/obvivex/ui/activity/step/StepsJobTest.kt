@@ -11,6 +11,7 @@ import com.obvivex.databinding.ActivityStepBinding
 import com.obvivex.AppRun
 import com.obvivex.db.SQLDatabase
 import com.obvivex.model.PushObject
+import com.obvivex.ui.activity.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,8 +42,7 @@ class StepsJobTest {
         val counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER)
         sensors.addSensor(counter)
         val push = StepPushNotification(app, 0).createNotification(PushObject.STEP, true).second
-        val main = run.openFromPush(shadowOf(push.contentIntent).savedIntent) as FragmentActivity
-        AppRun.idle(1000)
+        val main = run.chain(shadowOf(push.contentIntent).savedIntent, null, MainActivity::class.java) as FragmentActivity
         // The system asks for activity recognition; the user allows it.
         shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
         main.supportFragmentManager.findFragmentByTag("permission_request")!!

@@ -26,14 +26,9 @@ class WaterJobTest {
 
     private fun openFromReminder(): WaterActivity {
         val reminder = WaterPushNotification(AppRun.app()).createNotification(PushObject.DRINK_WATER, true).second
-        run.openFromPush(shadowOf(reminder.contentIntent).savedIntent)
-        var water: WaterActivity? = null
-        AppRun.waitFor(5000) {
-            generateSequence { run.nextStarted() }.firstOrNull { it.component?.className == WaterActivity::class.java.name }
-                ?.let { water = run.launch(it) as WaterActivity } != null
-        }
+        val water = run.chain(shadowOf(reminder.contentIntent).savedIntent, null, WaterActivity::class.java) as WaterActivity
         AppRun.idle(500)
-        return water!!
+        return water
     }
 
     private fun cups() = runBlocking { SQLDatabase.holder.getInstance().drinkWaterDao().query(listOf(today())) }.sumOf { it.cups }

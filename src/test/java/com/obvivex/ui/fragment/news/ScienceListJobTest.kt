@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.obvivex.AppRun
 import com.obvivex.ui.activity.main.MainActivity
+import com.obvivex.ui.fragment.home.RealTimeInfoFragment
 import com.obvivex.ui.activity.news.ScienceDetailActivity
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.junit.Assert.assertEquals
@@ -29,10 +30,14 @@ class ScienceListJobTest {
     fun articlesShowAsRowsAndARowOpensItsArticle() {
         val run = AppRun().servers()
         try {
-            val main = run.launch(Intent(AppRun.app(), MainActivity::class.java)) as MainActivity
+            val main = run.chain(AppRun.launcherIntent(), null, MainActivity::class.java) as MainActivity
             val navigator = main.binding.bottomBar.navigator as CommonNavigator
             (navigator.getPagerTitleView(main.getTabIndex(MainActivity.MainTab.NEWS)) as View).performClick()
-            val science = main.supportFragmentManager.fragments.filterIsInstance<ScienceFragment>().single()
+            // the news pages' own tab strip: Hot, Health, then the articles (Science)
+            val news = main.supportFragmentManager.fragments.filterIsInstance<RealTimeInfoFragment>().single()
+            (news.binding!!.topBar.navigator as CommonNavigator).getPagerTitleView(2).let { it as View }.performClick()
+            AppRun.idle(500)
+            val science = news.scienceFragment!!
             val list = science.binding!!.recyclerView
             // three articles and the footer
             assertTrue(AppRun.waitFor(10000) { list.childCount == 4 })
