@@ -3,14 +3,15 @@ package home
 import android.view.View
 import com.obvivex.databinding.FragmentTrackerBinding
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.pressure.MeasureType
 import app.pressure.PressureStatistics
 import app.pressure.PushRepository
 
-class TrackerHeadCoroutine(val binding: FragmentTrackerBinding) {
-    suspend fun run() {
+class TrackerHeadCoroutine(val binding: FragmentTrackerBinding) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val funType = Ref.ObjectRef<Pair<MeasureType, PressureStatistics>>()
         // The fetch runs on the caller's dispatcher; only the view updates below switch to Main.
         funType.element = PushRepository.getFunType()

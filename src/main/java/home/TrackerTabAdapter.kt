@@ -32,7 +32,7 @@ class TrackerTabAdapter(
 
     override fun getTitleView(context: Context, index: Int): IPagerTitleView {
         return TrackerTabView(context).apply {
-            text = fragment.getString(fragment.tabs[index].titleRes)
+            text = fragment.getString(fragment.tabs[index].stringRes)
             // The text size is given in dp converted to pixels.
             textSize = DensityUtils.dp2px(fragment, 18)
             textColor = fragment.resources.getColor(colors.third)
@@ -41,9 +41,9 @@ class TrackerTabAdapter(
                 DensityUtils.dp2px(fragment, 12), DensityUtils.dp2px(fragment, 8),
                 DensityUtils.dp2px(fragment, 12), DensityUtils.dp2px(fragment, 8)
             )
-            // A click on a tab routes through TrackerTabClick with its index to select the
+            // A click on a tab routes through TrackerTabClickListener with its index to select the
             // matching page.
-            setOnClickListener(TrackerTabClick(binding, index))
+            setOnClickListener(TrackerTabClickListener(binding, index))
         }
     }
 }

@@ -17,10 +17,10 @@ class ExitAppAdHider(
 ) : BannerAdListener() {
 
     override fun onAdFailed(platform: Platform, type: ShowType?) {
-        dialog.mViewBind.viewAd.placeholderAd.root.visibility = View.GONE
+        dialog.mViewBind.adLayout.placeholderAd.root.visibility = View.GONE
     }
 
     override fun onAdClosed() {
-        binding.viewAd.root.visibility = View.GONE
+        binding.adLayout.root.visibility = View.GONE
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun ScoreGuideSecondDialog.playSecondAnim(count: Int, action: Runnable?) {
-    scaleAnimators.value.forEachIndexed { index, set ->
+    scaleAnimators.forEachIndexed { index, set ->
         withContext(Dispatchers.Main) {
             set.start()
         }

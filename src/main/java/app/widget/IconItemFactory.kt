@@ -2,11 +2,11 @@ package app.widget
 
 import android.content.Context
 import android.view.View
-import items.ItemDivider
-import items.ItemFactory
-import items.ItemView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator as ItemDivider
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter as ItemFactory
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView as ItemView
 import com.frame.mvvm.base.Ktx
-import iconview.IconItemView
+import app.navigator.MainNavigatorItemView as IconItemView
 
 class IconItemFactory(
     private val texts: List<Int?>,
@@ -22,7 +22,7 @@ class IconItemFactory(
      */
     override fun getCount() = texts.size
 
-    override fun getView(context: Context, position: Int): ItemView {
+    override fun getTitleView(context: Context, position: Int): ItemView {
         var item =
             IconItemView(Ktx.app)
         // A null text hides the cell but keeps its slot, so the grid layout does not shift; the
@@ -45,7 +45,7 @@ class IconItemFactory(
         return item
     }
 
-    override fun getDivider(context: Context): ItemDivider? {
+    override fun getIndicator(context: Context): ItemDivider? {
         return null
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import com.obvivex.databinding.ActivityMainBinding
 import com.obvivex.ui.activity.main.MainActivity
 import kotlin.jvm.internal.Lambda
-import settings.MeasureSettings
+import app.api2.UserSession as MeasureSettings
 
 class AddButtonClickHandler(
     private val binding: ActivityMainBinding,
@@ -18,12 +18,12 @@ class AddButtonClickHandler(
         // open/closed state.
         if (binding.ivAdd.rotation != 0f) {
             binding.ivAdd.animate().rotation(0f)
-            binding.measureAddView.hide()
+            binding.viewMeasureAdd.hide()
         } else {
             binding.ivAdd.animate().rotation(45f)
             // The menu is rebuilt with the current measure types on every open rather than reused.
-            binding.measureAddView.setup(
-                MeasureSettings.measureTypes(),
+            binding.viewMeasureAdd.setup(
+                MeasureSettings.getFunctionType(),
                 MeasureAddClickListener(activity, binding)
             )
         }

@@ -20,7 +20,7 @@ import clicks.bindClick
 import app.ui.events.GenderSelectVerNavigator
 import agent.EventAgent
 import ads.util.DateFormatter
-import config.RemoteConfigReader
+import app.config.RemoteConfigReader
 import app.api2.UserSession
 import ads.callback.BannerAdListener
 import app.ads7.AdManager
@@ -38,7 +38,7 @@ class GenderSelectVerActivity: ToolbarActivity<BaseViewModel, ActivityGenderSele
      * Seeded from prefs so a returning user sees earlier values, and a value of 0 means no birth
      * date has been stored yet.
      */
-    private var birthDate = AppPrefs.birthTime
+    internal var birthDate = AppPrefs.birthTime
     private var gender = AppPrefs.gender
 
 
@@ -56,7 +56,7 @@ class GenderSelectVerActivity: ToolbarActivity<BaseViewModel, ActivityGenderSele
         // Function, and without the extra no show event is sent.
         intent?.getStringExtra("key_push_from_in")?.let { s ->
             val pair = JsonCodec.gson.fromJson(s, Pair::class.java)
-            val style = if (DeepLinkStore.isFromDeepLink()) "Deeplink" else "Organic"
+            val style = if (DeepLinkStore.fromDeepLink) "Deeplink" else "Organic"
             val where = "${pair.second}"
             val from = "${pair.first}"
             EventAgent.reportEventNoCore("NewUserGuide_Gender_Show",
@@ -70,25 +70,25 @@ class GenderSelectVerActivity: ToolbarActivity<BaseViewModel, ActivityGenderSele
             // While the open-ad flow is active, the title is hidden and Skip stays visible.
             // Otherwise Skip is hidden and the main button reads Confirm.
             if (MainActivity.isLaunch) {
-                mToolbarBinding.titleText.visibility = View.GONE
+                mToolbarBinding.tvToolbarTitle.visibility = View.GONE
             } else {
-                binding.tvSkip.visibility = View.GONE
-                binding.tvOk.text = getString(R.string.App_Confirm)
+                binding.skipText.visibility = View.GONE
+                binding.okText.text = getString(R.string.App_Confirm)
             }
-            birthText.text = DateFormatter.format(Date(birthDate), "yyyy.MMM dd")
-            ivMaleBg.bindClick {
+            birthText.text = DateFormatter.formatDate(Date(birthDate), "yyyy.MMM dd")
+            maleBackground.bindClick {
                 gender = 0
                 refreshGenderSelection()
             }
-            ivFemaleBg.bindClick {
+            femaleBackground.bindClick {
                 gender = 1
                 refreshGenderSelection()
             }
-            ivOtherBg.bindClick {
+            otherBackground.bindClick {
                 gender = 2
                 refreshGenderSelection()
             }
-            ivAgeBg.bindClick {
+            ageBackground.bindClick {
                 val fragment = DateSelectDialog(
                     birthDate,
                     1,
@@ -96,25 +96,25 @@ class GenderSelectVerActivity: ToolbarActivity<BaseViewModel, ActivityGenderSele
                 )
                 fragment.show(supportFragmentManager)
             }
-            tvOk.bindClick {
+            okText.bindClick {
                 // The picked values are written only on confirm. Leaving by other means keeps the
                 // earlier prefs.
-                AppPrefs.setBirthTime(birthDate)
-                AppPrefs.setGender(gender)
+                AppPrefs.birthTime = birthDate
+                AppPrefs.gender = gender
                 EventAgent.reportSimpleEvent("NewUserGuide_Gender_Continue_Click", false)
                 openNextScreen(this@GenderSelectVerActivity)
             }
-            tvSkip.bindClick {
+            skipText.bindClick {
                 // Skip ignores any date the user picked and stores the default age instead. It
                 // does not write gender.
                 val calendar = Calendar.getInstance()
                 calendar.add(Calendar.YEAR, UserSession.getDefaultDays() * -1)
-                AppPrefs.setBirthTime(calendar.timeInMillis)
+                AppPrefs.birthTime = calendar.timeInMillis
                 EventAgent.reportSimpleEvent("NewUserGuide_Gender_Skip_Click", false)
                 openNextScreen(this@GenderSelectVerActivity)
             }
             AdManager.showNativeAd(
-                viewAd.rlAd,
+                adBinding.rlAd,
                 NativeViewType.Native7,
                 "Age_Select",
                 ShowType.Mix,
@@ -122,11 +122,11 @@ class GenderSelectVerActivity: ToolbarActivity<BaseViewModel, ActivityGenderSele
                     // The placeholder is hidden only once a real ad loads. On failure the whole ad
                     // container is hidden, so no empty frame is left.
                     override fun onAdLoaded(platform: Platform, type: ShowType?) {
-                        viewAd.placeholderAd.root.visibility = View.GONE
+                        adBinding.placeholderAd.root.visibility = View.GONE
                     }
 
                     override fun onAdFailed() {
-                        viewAd.root.visibility = View.GONE
+                        adBinding.root.visibility = View.GONE
                     }
                 })
         }
@@ -160,7 +160,7 @@ class GenderSelectVerActivity: ToolbarActivity<BaseViewModel, ActivityGenderSele
                             otherCheck.isSelected = false
                         }
                     })
-                    .translationY(ivMaleBg.top.toFloat() - ivMaleBg.top.toFloat())
+                    .translationY(maleBackground.top.toFloat() - maleBackground.top.toFloat())
             } else if (gender == 1) {
                 selectImage.animate().setDuration(300L)
                     .setListener(object : AnimatorListenerAdapter() {
@@ -171,7 +171,7 @@ class GenderSelectVerActivity: ToolbarActivity<BaseViewModel, ActivityGenderSele
                             otherCheck.isSelected = false
                         }
                     })
-                    .translationY(ivFemaleBg.top.toFloat() - ivMaleBg.top.toFloat())
+                    .translationY(femaleBackground.top.toFloat() - maleBackground.top.toFloat())
             } else {
                 selectImage.animate().setDuration(300L)
                     .setListener(object : AnimatorListenerAdapter() {
@@ -182,7 +182,7 @@ class GenderSelectVerActivity: ToolbarActivity<BaseViewModel, ActivityGenderSele
                             otherCheck.isSelected = true
                         }
                     })
-                    .translationY(ivOtherBg.top.toFloat() - ivMaleBg.top.toFloat())
+                    .translationY(otherBackground.top.toFloat() - maleBackground.top.toFloat())
             }
         }
     }
@@ -210,7 +210,7 @@ class GenderSelectVerActivity: ToolbarActivity<BaseViewModel, ActivityGenderSele
             AdManager.showPlaceAd(
                 activity,
                 "Age_Select",
-                !DeepLinkStore.isFromDeepLink() && RemoteConfigReader.getInt("UserGuid_AD_Show") == 1,
+                !DeepLinkStore.fromDeepLink && RemoteConfigReader.getInt("UserGuid_AD_Show") == 1,
                 GenderSelectVerNavigator(activity, intent)
             )
         }

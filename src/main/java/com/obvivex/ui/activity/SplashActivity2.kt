@@ -9,16 +9,16 @@ import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import appstop.AppStopHelper
 import com.ads.base.model.ShowType
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.NetworkUtils
 import ads.util.MmkvStore
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.obvivex.databinding.ActivitySplashFirstBinding
 import com.obvivex.ui.base.BaseActivity
 import com.tencent.mmkv.MMKV
-import config.AppConfig
+import app.data.AppPrefs
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import notice.NoticeChecker
+import app.notification2.Navigator
 import permission.PermissionCallback
 import permission.PermissionChecker2
 
@@ -44,7 +44,7 @@ class SplashActivity2 : BaseActivity<BaseViewModel, ActivitySplashFirstBinding>(
         lifecycleScope.launch {
             delay(delayMillis)
             // 没有网络
-            if (!c_2.b()) {
+            if (!NetworkUtils.isConnected()) {
                 val newIntent = Intent().apply {
                     setClass(this@SplashActivity2, NotNetActivity::class.java)
                     putExtras(this@SplashActivity2.intent)
@@ -54,8 +54,8 @@ class SplashActivity2 : BaseActivity<BaseViewModel, ActivitySplashFirstBinding>(
                 return@launch
             }
             // 没有开通通知权限
-            if (!NoticeChecker.isEnabled(this@SplashActivity2)) {
-                if (AppConfig.showNoticeGuide) {
+            if (!Navigator.areNotificationsEnabled(this@SplashActivity2)) {
+                if (AppPrefs.enterNewUserGuideNotify) {
                     AdManager.preloadCommonAd(this@SplashActivity2, ShowType.Mix)
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                         && !MmkvStore.getBoolean("goToNotificationSetting_never", false)

@@ -21,14 +21,14 @@ import util.dpf
 import views.goneIf
 
 class ScoreGuideDialog(
-    private val onRatingSelected: (rating: Int) -> Unit,
-    private var onDismissCallback: ((dialog: DialogFragment) -> Unit)? = null
+    internal val onRatingSelected: (rating: Int) -> Unit,
+    internal var onDismissCallback: ((dialog: DialogFragment) -> Unit)? = null
 ) : BaseVbBottomSheetDialogFragment<DialogScoreGuideBinding>() {
 
     /**
      * Zero means no rating yet; playAnim ignores a rating of DEFAULT_VALUE.
      */
-    private var currentRating = DEFAULT_VALUE
+    internal var currentRating = DEFAULT_VALUE
 
     companion object {
         const val DEFAULT_VALUE = 0

@@ -42,7 +42,7 @@ class ScoreGuideSecondDialog(
     /**
      * One scale set per star, in the same order as scoreViews, so index i animates star i+1.
      */
-    private val scaleAnimators by lazy {
+    internal val scaleAnimators by lazy {
         ArrayList<AnimatorSet>().apply {
             for (view in scoreViews) {
                 val animatorSet = AnimatorSet()

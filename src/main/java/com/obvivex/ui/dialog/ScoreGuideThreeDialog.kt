@@ -44,7 +44,7 @@ class ScoreGuideThreeDialog(
      * One scale set per star, in scoreViews order. scoreLevel counts how many of them play,
      * starting from the first.
      */
-    private val scaleAnimators by lazy {
+    internal val scaleAnimators by lazy {
         ArrayList<AnimatorSet>().apply {
             for (view in scoreViews) {
                 val animatorSet = AnimatorSet()

@@ -1,7 +1,7 @@
 package com.obvivex.ui.view
 
 import com.weather.network.rsp.weather.WeatherInfo
-import core.AppContextHolder
+import weather.repository.WeatherRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -12,10 +12,10 @@ import app.ui.clicks.AppUtils
  */
 suspend fun weatherRefreshCoroutine(scope: CoroutineScope, view: MainTopView) {
     AppUtils.logMessage("==refreshWeather 1==", "PressureLog")
-    val list = mutableListOf<WeatherInfo>()
-    val loStored = mutableListOf<WeatherInfo>()
-    val repository = AppContextHolder.weatherRepository
-    repository.loadWeather(list, loStored)
+    val list = arrayListOf<WeatherInfo>()
+    val loStored = arrayListOf<WeatherInfo>()
+    val repository = WeatherRepository()
+    repository.fetchForecastFromNet(list, loStored)
     // After this the list is never empty, so the size check below always passes.
     if (list.size == 0) {
         // placeholder entry so the UI update below still runs
@@ -24,16 +24,16 @@ suspend fun weatherRefreshCoroutine(scope: CoroutineScope, view: MainTopView) {
     scope.launch(Dispatchers.Main) {
         try {
             if (list.size > 0) {
-                // The view shows repository.currentWeather(), not the loaded list; a null result
+                // The view shows repository.fetchCurrentWeather(), not the loaded list; a null result
                 // leaves the view unchanged.
-                val weatherInfo = repository.currentWeather()
+                val weatherInfo = repository.fetchCurrentWeather()
                 weatherInfo?.let { wInfo ->
-                    val resourceId = wInfo.resId
+                    val resourceId = wInfo.getResId()
                     if (resourceId != 0) {
                         view.binding.ivWeather.setImageResource(resourceId)
                     }
-                    view.binding.tvUnit.text = WeatherInfo.unit
-                    view.binding.tvTemp.text = wInfo.main?.tempDes
+                    view.binding.tvUnit.text = WeatherInfo.getUnit()
+                    view.binding.tvTemp.text = wInfo.main?.getTempDes()
                 }
             }
         } catch (e: Exception) {

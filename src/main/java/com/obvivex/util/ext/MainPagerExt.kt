@@ -1,18 +1,14 @@
 package com.obvivex.util.ext
 
-import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
-import app.navigator.MainNavigatorItemView
+import app.widget.IconItemFactory
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 /**
- * Bottom navigation of the main screen: one [MainNavigatorItemView] per tab (title, icon, text
+ * Bottom navigation of the main screen ([IconItemFactory]): one item per tab (title, icon, text
  * color resource, icon size in px, ripple background), spread over the whole width. A tap calls
  * [onTabClick] with the tab index; a page change of [viewPager] selects its tab and calls
  * [onPageSelected].
@@ -31,21 +27,9 @@ fun MagicIndicator.bindMainPager(
     val indicator = this
     val commonNavigator = CommonNavigator(context)
     commonNavigator.setAdjustMode(true)
-    commonNavigator.adapter = object : CommonNavigatorAdapter() {
-        override fun getCount(): Int = textIds.size
-
-        override fun getTitleView(context: Context, index: Int): IPagerTitleView =
-            MainNavigatorItemView(context).apply {
-                setText(textIds[index])
-                setIcon(iconIds[index])
-                setTextColor(colors.getOrNull(index) ?: nightColors[index])
-                setIconSize(sizes[index])
-                setBackground(rippleIds[index])
-                setOnClickListener { onTabClick(index) }
-            }
-
-        override fun getIndicator(context: Context): IPagerIndicator? = null
-    }
+    // Text colours are resource ids; icons keep their own tint (no icon colour).
+    commonNavigator.adapter = IconItemFactory(textIds, textIds.indices.map { colors.getOrNull(it) ?: nightColors[it] },
+        textIds.map { null }, sizes, iconIds, rippleIds, onTabClick)
     navigator = commonNavigator
     viewPager.registerOnPageChangeCallback(MainPagerCallback({ position ->
         indicator.onPageSelected(position)

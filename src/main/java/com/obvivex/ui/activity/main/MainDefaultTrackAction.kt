@@ -1,11 +1,11 @@
 package com.obvivex.ui.activity.main
 
 import kotlin.jvm.internal.Lambda
-import tracking.TrackHelper
+import queue.MainDialogQueue as TrackHelper
 
 object MainDefaultTrackAction : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
-        // Passes null instead of a specific event.
-        TrackHelper.track(null)
+        // Passes no step, so the queue sends the next one pending.
+        TrackHelper.next(null)
     }
 }

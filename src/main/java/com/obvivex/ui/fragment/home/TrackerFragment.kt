@@ -15,8 +15,8 @@ import com.obvivex.databinding.FragmentTrackerBinding
 import com.obvivex.ui.base.BaseFragment
 import com.obvivex.ui.fragment.bloodglucose.BloodGlucoseRecordFragment
 import com.obvivex.ui.fragment.heartrate.HeartRateRecordFragment
-import common.bindFragments
-import event.JumpEvent
+import com.obvivex.util.ext.initFragmentPager as bindFragments
+import app.event.TrackerEvent as JumpEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import agent.DensityUtils
@@ -24,7 +24,7 @@ import app.api2.UserSession
 import home.TrackerHeadCoroutine
 import home.TrackerTabAdapter
 import ads.util.FontHelper
-import widget.TabNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator as TabNavigator
 
 /**
  * Hosts the three measurement tabs in a ViewPager2, with the indicator kept in step by page
@@ -36,27 +36,27 @@ class TrackerFragment: BaseFragment<BaseViewModel, FragmentTrackerBinding>() {
      * Default tab order; initView may move the preferred mode to the front, so positions must be
      * looked up with indexOf, never hard-coded.
      */
-    private var tabs = ArrayList<UserSession.MeasureMode>(arrayOf(UserSession.MeasureMode.Pressure, UserSession.MeasureMode.HeartRate, UserSession.MeasureMode.BloodSugar).asList())
+    internal var tabs = ArrayList<UserSession.MeasureMode>(arrayOf(UserSession.MeasureMode.Pressure, UserSession.MeasureMode.HeartRate, UserSession.MeasureMode.BloodSugar).asList())
 
 
     override fun createObserver() {
         // Jump requests select the matching tab
         ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(this, JumpEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate) { event: JumpEvent ->
-            when (event.type) {
+            when (event.location) {
                 // Event types 5, 6 and 7 map to the pressure, blood sugar and heart rate tabs;
                 // other types are ignored.
                 5 -> {
-                    vb?.apply {
+                    binding?.apply {
                         viewPager.setCurrentItem(tabs.indexOf(UserSession.MeasureMode.Pressure))
                     }
                 }
                 6 -> {
-                    vb?.apply {
+                    binding?.apply {
                         viewPager.setCurrentItem(tabs.indexOf(UserSession.MeasureMode.BloodSugar))
                     }
                 }
                 7 -> {
-                    vb?.apply {
+                    binding?.apply {
                         viewPager.setCurrentItem(tabs.indexOf(UserSession.MeasureMode.HeartRate))
                     }
                 }
@@ -65,7 +65,7 @@ class TrackerFragment: BaseFragment<BaseViewModel, FragmentTrackerBinding>() {
     }
 	
 	override fun initView(bundle: Bundle?) {
-        vb?.let {
+        binding?.let {
             // Moving the preferred mode to index 0 makes it the first page, e.g. BloodSugar gives
             // order BloodSugar, Pressure, HeartRate.
             var uid = UserSession.getFunctionAttribute()
@@ -124,7 +124,7 @@ class TrackerFragment: BaseFragment<BaseViewModel, FragmentTrackerBinding>() {
 			}
 		
             FontHelper.fitStatusBar(it.layoutMainTop, 0)
-            it.layoutMainTop.setup(lifecycleScope, null)
+            it.layoutMainTop.updateHeader(lifecycleScope, null)
             // Header data is loaded off the main thread, and loaded again on every resume.
             lifecycleScope.launch(Dispatchers.IO, block = TrackerHeadCoroutine(it))
         }
@@ -133,11 +133,11 @@ class TrackerFragment: BaseFragment<BaseViewModel, FragmentTrackerBinding>() {
     override fun onResume() {
         super.onResume()
         // Refresh only a visible top bar; hidden ones skip the work.
-        if (vb?.layoutMainTop?.visibility == View.VISIBLE) {
-            vb?.layoutMainTop?.refresh(lifecycleScope)
+        if (binding?.layoutMainTop?.visibility == View.VISIBLE) {
+            binding?.layoutMainTop?.refreshWeather(lifecycleScope)
         }
 
-        vb?.let {
+        binding?.let {
             lifecycleScope.launch(Dispatchers.IO, block = TrackerHeadCoroutine(it))
         }
     }
