@@ -29,3 +29,6 @@ class RefreshEvent
 
 /** The bottom banner was laid out with [height] px. */
 data class BannerHeightEvent(val height: Int)
+
+/** Asks the home native ad slot (the last one of the home list) to show its ad. */
+class ShowFrequencyManager

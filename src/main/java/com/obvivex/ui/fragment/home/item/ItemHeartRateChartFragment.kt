@@ -35,7 +35,7 @@ class ItemHeartRateChartFragment : BaseFragment<HeartRateRecordModel, LayoutMain
         ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this, TimeRangeEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate
         ) { event: TimeRangeEvent ->
-            if (event.type == 2 || (event.type == 1 && event.force)) {
+            if (event.status == 2 || (event.status == 1 && event.flag)) {
                 // Type 2 always refreshes; type 1 refreshes only when forced, and every other type
                 // is ignored.
                 refreshChart()
@@ -44,25 +44,25 @@ class ItemHeartRateChartFragment : BaseFragment<HeartRateRecordModel, LayoutMain
 
         // Chart data is observed with this fragment as the lifecycle owner, so updates stop once
         // it is destroyed.
-        viewModel().chartData.observe(this, HeartRateChartObserver(this))
+        viewModel().viewDataLiveData.observe(this, HeartRateChartObserver(this))
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        val binding = mBinding ?: return
-        binding.viewChart.apply {
+        val binding = binding ?: return
+        binding.chart.apply {
             updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 // Example: a 2000 px tall screen gives a chart height of 800 px, 40% of the
                 // screen, truncated to an int.
                 height = (DensityUtils.getScreenHeight(this@ItemHeartRateChartFragment) * 0.4).toInt()
             }
         }
-        ViewClickBinder.setOnSingleClick(binding.tvMore) {
-            HeartRateRecordActivity.launch(hostActivity())
+        ViewClickBinder.bind(binding.more) {
+            HeartRateRecordActivity.start(hostActivity())
         }
-        ViewClickBinder.setOnSingleClick(binding.tvAdd) {
+        ViewClickBinder.bind(binding.add) {
             HeartRateActivity.launch(hostActivity(), HeartRateSource.Tracker)
         }
-        ViewClickBinder.setOnSingleClick(binding.viewMask.root) {
+        ViewClickBinder.bind(binding.mask.root) {
             // Any tap on the mask asks for a reward ad; the listener unlocks the chart once the ad
             // has paid.
             AdManager.showInterstitialAd(hostActivity(), "Trend_Tracker_HR", HeartRateRewardAdListener(this))
@@ -72,7 +72,7 @@ class ItemHeartRateChartFragment : BaseFragment<HeartRateRecordModel, LayoutMain
     fun refreshChart() {
         // Loads at most 8 records; the section is updated only while the heart rate ad has not
         // been watched.
-        viewModel().refreshRecords(null, limit = 8, needUpdateSection = !AppPrefs.chartIsWatchAdHeart, showLoading = false)
+        viewModel().refreshChart(null, statisticsCount = 8, isLock = !AppPrefs.chartIsWatchAdHeart)
     }
 
     override fun onResume() {

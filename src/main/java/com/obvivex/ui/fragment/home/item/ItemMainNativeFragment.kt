@@ -24,7 +24,7 @@ class ItemMainNativeFragment : BaseFragment<BaseViewModel, FragmentMainNativeBin
         ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this, ShowFrequencyManager::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate
         ) { _: ShowFrequencyManager ->
-            mBinding?.placeholderBinding?.let { holder ->
+            binding?.viewAd?.let { holder ->
                 AdManager.showNativeMix(holder.rlAd, NativeViewType.Native3_2, "Home_MS_Last", NativeAdPlaceholderListener(holder))
             }
         }

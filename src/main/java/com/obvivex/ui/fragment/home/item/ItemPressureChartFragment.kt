@@ -30,7 +30,7 @@ class ItemPressureChartFragment : BaseFragment<PressureViewModel, LayoutMainChar
         fun refreshModel(fragment: ItemPressureChartFragment) {
             // Loads 8 records; the first flag is true only until the pressure reward ad has been
             // watched.
-            fragment.viewModel().refreshRecords(!AppPrefs.chartIsWatchAdPressure, false, 8)
+            fragment.viewModel().loadData(!AppPrefs.chartIsWatchAdPressure, false, 8)
         }
     }
 
@@ -41,35 +41,35 @@ class ItemPressureChartFragment : BaseFragment<PressureViewModel, LayoutMainChar
         ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this, TimeRangeEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate
         ) { event: TimeRangeEvent ->
-            if (event.type == 2 || (event.type == 1 && event.force)) {
+            if (event.status == 2 || (event.status == 1 && event.flag)) {
                 // Type 2 always refreshes; type 1 refreshes only when forced.
                 refreshModel(this)
             }
         }
 
-        viewModel().chartData.observe(this, PressureChartObserver(this))
+        viewModel().pressureMap.observe(this, PressureChartObserver(this))
         // Bar entries are observed on their own, because the mask click decides by whether this
         // list is empty.
-        viewModel().barEntries.observe(this, PressureBarObserver(this))
+        viewModel().barDataList.observe(this, PressureBarObserver(this))
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        val binding = mBinding ?: return
-        binding.viewChart.apply {
+        val binding = binding ?: return
+        binding.chart.apply {
             updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 height = (DensityUtils.getScreenHeight(this@ItemPressureChartFragment) * 0.4).toInt()
             }
         }
-        ViewClickBinder.setOnSingleClick(binding.tvMore) {
-            PressureRecordActivity.launch(hostActivity())
+        ViewClickBinder.bind(binding.more) {
+            PressureRecordActivity.start(hostActivity())
         }
-        ViewClickBinder.setOnSingleClick(binding.tvAdd) {
-            AddPressureActivity.launch(hostActivity(), EntrySource.Tracker, null)
+        ViewClickBinder.bind(binding.add) {
+            AddPressureActivity.start(hostActivity(), EntrySource.Tracker, null)
         }
-        ViewClickBinder.setOnSingleClick(binding.viewMask.root) {
+        ViewClickBinder.bind(binding.mask.root) {
             // An empty list (not a missing one) means there is nothing to unlock yet
-            if (viewModel().barEntries.value?.isEmpty() == true) {
-                AddPressureActivity.launch(hostActivity(), EntrySource.Tracker, null)
+            if (viewModel().barDataList.value?.isEmpty() == true) {
+                AddPressureActivity.start(hostActivity(), EntrySource.Tracker, null)
             } else {
                 AdManager.showInterstitialAd(hostActivity(), "Trend_Tracker_BP", PressureRewardAdListener(this))
             }
@@ -85,13 +85,13 @@ class ItemPressureChartFragment : BaseFragment<PressureViewModel, LayoutMainChar
         val maxValue = (maxVValue as Number).toFloat().toInt()
         // Example: min 60 and max 140 give a range from 90 to 120 with 4 steps; the upper bound is
         // never below 10.
-        mBinding?.viewChart?.setYRangeValue(minValue + 30, maxOf(maxValue - 20, 10), 4)
-        mBinding?.viewChart?.setBarData(barEntry as List<BarEntry>, true)
+        binding?.chart?.setAxisRange(minValue + 30, maxOf(maxValue - 20, 10), 4)
+        binding?.chart?.setDataAndRefresh(barEntry as List<BarEntry>, true)
     }
 
     override fun onResume() {
         super.onResume()
         // Does the same work as refreshModel on every resume.
-        viewModel().refreshRecords(!AppPrefs.chartIsWatchAdPressure, false, 8)
+        viewModel().loadData(!AppPrefs.chartIsWatchAdPressure, false, 8)
     }
 }

@@ -11,10 +11,10 @@ import com.common.android.flowbus.EventBusCore
 import com.obvivex.databinding.LayoutMainChartSugarBinding
 import com.obvivex.ui.activity.bloodglucose.BloodGlucoseRecordActivity
 import com.obvivex.ui.activity.bloodglucose.BloodGlucoseRecordDetailsActivity
-import com.obvivex.ui.activity.bloodglucose.BloodGlucoseRecordDetailsActivity.EntrySource
+import com.obvivex.ui.activity.bloodglucose.BloodGlucoseRecordDetailsActivity.PageSource as EntrySource
 import com.obvivex.ui.base.BaseFragment
 import com.obvivex.ui.viewmodel.BloodGlucoseRecordModel
-import event.BloodGlucoseEvent
+import gb.BloodGlucoseEvent
 import app.event.TimeRangeEvent
 import kotlinx.coroutines.Dispatchers
 import app.data.AppPrefs
@@ -35,34 +35,34 @@ class ItemSugarChartFragment : BaseFragment<BloodGlucoseRecordModel, LayoutMainC
         ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this, TimeRangeEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate
         ) { event: TimeRangeEvent ->
-            if (event.type == 2 || (event.type == 1 && event.force)) {
+            if (event.status == 2 || (event.status == 1 && event.flag)) {
                 // Type 2 always refreshes; type 1 refreshes only when forced.
                 refreshChart()
             }
         }
 
-        viewModel().uiState.observe(this@ItemSugarChartFragment, SugarChartObserver(this@ItemSugarChartFragment))
+        viewModel().viewData.observe(this@ItemSugarChartFragment, SugarChartObserver(this@ItemSugarChartFragment))
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        val binding = mBinding ?: return
-        binding.viewChart.apply {
+        val binding = binding ?: return
+        binding.chart.apply {
             updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 height = (DensityUtils.getScreenHeight(this@ItemSugarChartFragment) * 0.4).toInt()
             }
         }
-        ViewClickBinder.setOnSingleClick(binding.tvMore) {
-            BloodGlucoseRecordActivity.launch(hostActivity())
+        ViewClickBinder.bind(binding.more) {
+            BloodGlucoseRecordActivity.start(hostActivity())
         }
-        ViewClickBinder.setOnSingleClick(binding.tvAdd) {
-            BloodGlucoseRecordDetailsActivity.launch(hostActivity(), EntrySource.Tracker)
+        ViewClickBinder.bind(binding.add) {
+            BloodGlucoseRecordDetailsActivity.startWithSource(hostActivity(), EntrySource.Tracker)
         }
-        ViewClickBinder.setOnSingleClick(binding.viewMask.root) {
+        ViewClickBinder.bind(binding.mask.root) {
             // Reads the latest state at click time, not the state from when the views were set up.
-            val uiState = viewModel().uiState.value
+            val uiState = viewModel().viewData.value
             // An empty record list (not a missing one) means there is nothing to unlock yet
-            if (uiState?.records?.isEmpty() == true) {
-                BloodGlucoseRecordDetailsActivity.launch(hostActivity(), EntrySource.Tracker)
+            if (uiState?.bottomListData?.isEmpty() == true) {
+                BloodGlucoseRecordDetailsActivity.startWithSource(hostActivity(), EntrySource.Tracker)
             } else {
                 // A null state or a non-empty list leads to the reward ad.
                 AdManager.showInterstitialAd(hostActivity(), "Trend_Tracker_BS", SugarChartAdListener(this@ItemSugarChartFragment))
@@ -73,7 +73,7 @@ class ItemSugarChartFragment : BaseFragment<BloodGlucoseRecordModel, LayoutMainC
     fun refreshChart() {
         // The second flag stays true until the sugar ad has been watched, after which the full
         // data is shown.
-        viewModel().refreshRecords(null, !AppPrefs.chartIsWatchAdSugar, false)
+        viewModel().loadData(null, !AppPrefs.chartIsWatchAdSugar, false)
     }
 
     override fun onResume() {
