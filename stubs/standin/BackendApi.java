@@ -3,7 +3,8 @@
 // signing key, upper case); /api/user/* calls after thirdLogin need a live token. A bad signature
 // or a missing, logged-out or expired token is answered with code -5, which ResponseInterceptor
 // treats as "token invalid". Users, their uploaded records and feedback are kept in memory;
-// articles, recipes and the latest app version come from data/*.json.
+// articles, recipes, the sleep articles and sounds and the latest app version come from
+// data/*.json.
 package standin;
 
 import com.google.gson.Gson;
@@ -31,6 +32,7 @@ public final class BackendApi {
     static final int BAD_REQUEST = -1;
     static final int TOKEN_INVALID = -5;
     static final int SYNC_PAGE_SIZE = 100;
+    static final int SLEEP_PAGE_SIZE = 10;
     static final String[] RECORD_LISTS = {"bp_list", "bs_list", "hr_list"};
 
     /** How long a token issued by thirdLogin lives. */
@@ -89,6 +91,9 @@ public final class BackendApi {
         server.route("/api/sys/recipeList", api::recipeList);
         server.route("/api/sys/feedback", api::feedback);
         server.route("/api/sys/checkVersion", api::checkVersion);
+        server.route("/api/sys/sleepArticleList", api::sleepArticleList);
+        server.route("/api/sys/sleepArticle", api::sleepArticle);
+        server.route("/api/sys/soundEffects", api::soundEffects);
     }
 
     /** The feedback received so far (content, email, and user_id or device_id). */
@@ -224,6 +229,48 @@ public final class BackendApi {
             return reply(OK, "success", data);
         }
         return reply(BAD_REQUEST, "no article " + id, null);
+    }
+
+    /** SLEEP_PAGE_SIZE sleep articles of page "page_no" (from 1), under "list". */
+    private String sleepArticleList(StandInServer.Call call) throws Exception {
+        if (!signed(call)) return reply(TOKEN_INVALID, "sign error", null);
+        int page = body(call).has("page_no") ? body(call).get("page_no").getAsInt() : 1;
+        JsonArray all = server.data("sleep.json").getAsJsonObject().getAsJsonArray("articles");
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * SLEEP_PAGE_SIZE; i >= 0 && i < all.size() && list.size() < SLEEP_PAGE_SIZE; i++) {
+            list.add(all.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return reply(OK, "success", data);
+    }
+
+    /** The sleep article of "id", under "guide". */
+    private String sleepArticle(StandInServer.Call call) throws Exception {
+        if (!signed(call)) return reply(TOKEN_INVALID, "sign error", null);
+        int id = body(call).has("id") ? body(call).get("id").getAsInt() : -1;
+        for (JsonElement element : server.data("sleep.json").getAsJsonObject().getAsJsonArray("articles")) {
+            if (element.getAsJsonObject().get("id").getAsInt() != id) continue;
+            JsonObject data = new JsonObject();
+            data.add("guide", element);
+            return reply(OK, "success", data);
+        }
+        return reply(BAD_REQUEST, "no sleep article " + id, null);
+    }
+
+    /** The sleep sounds filed under "category_id", under "list". */
+    private String soundEffects(StandInServer.Call call) throws Exception {
+        if (!signed(call)) return reply(TOKEN_INVALID, "sign error", null);
+        JsonObject req = body(call);
+        if (!req.has("category_id")) return reply(BAD_REQUEST, "category_id is required", null);
+        int category = req.get("category_id").getAsInt();
+        JsonArray list = new JsonArray();
+        for (JsonElement element : server.data("sleep.json").getAsJsonObject().getAsJsonArray("sounds")) {
+            if (element.getAsJsonObject().get("category_id").getAsInt() == category) list.add(element);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return reply(OK, "success", data);
     }
 
     private String recipeList(StandInServer.Call call) throws Exception {

@@ -4,6 +4,9 @@ import com.frame.mvvm.network.entity.BaseResponse
 import com.obvivex.network.entity.req.ArticlesDetailReq
 import com.obvivex.network.entity.req.FeedbackReq
 import com.obvivex.network.entity.req.RecipeReq
+import com.obvivex.network.entity.req.SleepArticleListReq
+import com.obvivex.network.entity.req.SleepArticleReq
+import com.obvivex.network.entity.req.SoundEffectReq
 import com.obvivex.network.entity.req.SyncDataReq
 import com.obvivex.network.entity.req.ThirdLoginReq
 import com.obvivex.network.entity.resp.ArticlesDetailResponse
@@ -12,6 +15,9 @@ import com.obvivex.network.entity.resp.AuthResp
 import com.obvivex.network.entity.resp.CheckVersionResp
 import com.obvivex.network.entity.resp.FeedbackResp
 import com.obvivex.network.entity.resp.RecipeResp
+import com.obvivex.network.entity.resp.SleepArticleListResp
+import com.obvivex.network.entity.resp.SleepArticleResp
+import com.obvivex.network.entity.resp.SoundEffectResp
 import com.obvivex.network.entity.resp.SyncDataResponse
 import com.obvivex.network.entity.resp.UploadDataReq
 
@@ -65,4 +71,13 @@ interface ApiService {
      */
     @POST("/api/sys/articlesList")
     fun getArticlesListCall(): Call<BaseResponse<ArticlesResponse>>
+
+    @POST("/api/sys/sleepArticleList")
+    suspend fun getSleepArticleList(@Body req: SleepArticleListReq): BaseResponse<SleepArticleListResp>
+
+    @POST("/api/sys/sleepArticle")
+    suspend fun getSleepArticle(@Body req: SleepArticleReq): BaseResponse<SleepArticleResp>
+
+    @POST("/api/sys/soundEffects")
+    suspend fun getSoundEffects(@Body req: SoundEffectReq): BaseResponse<SoundEffectResp>
 }

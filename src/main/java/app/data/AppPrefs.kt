@@ -495,6 +495,39 @@ public object AppPrefs {
         }
     }
 
+    /** When the sleep in progress started (ms); the music notification shows the time since. */
+    public var sleepStartTime: Long
+        get() = MmkvStore.getLong("sleep_start_time")
+        set(value) = MmkvStore.putLong("sleep_start_time", value)
+
+    /** Name of the sleep music player's PlayerSettings.PlayMode. */
+    public var playMode: String
+        get() = MmkvStore.getString("sleep_play_mode").ifEmpty { "LIST_CYCLE" }
+        set(value) = MmkvStore.putString("sleep_play_mode", value)
+
+    /** Name of the chosen SleepTimerOption: after its minutes the sleep music stops. */
+    public var sleepTimerOption: String
+        get() = MmkvStore.getString("sleep_timer_option").ifEmpty { "TIMER_OFF" }
+        set(value) = MmkvStore.putString("sleep_timer_option", value)
+
+    /** Set when a finished sleep left a report not seen yet. */
+    public var hasNewSleepReport: Boolean
+        get() = MmkvStore.getBoolean("sleep_has_new_report")
+        set(value) = MmkvStore.putBoolean("sleep_has_new_report", value)
+
+    /** The last finished sleep: its length (ms), score (average confidence) and record id. */
+    public var lastSleepDuration: Long
+        get() = MmkvStore.getLong("sleep_last_sleep_duration")
+        set(value) = MmkvStore.putLong("sleep_last_sleep_duration", value)
+
+    public var lastSleepScore: Int
+        get() = MmkvStore.getInt("sleep_last_sleep_score")
+        set(value) = MmkvStore.putInt("sleep_last_sleep_score", value)
+
+    public var lastSleepId: Long
+        get() = MmkvStore.getLong("sleep_last_sleep_id")
+        set(value) = MmkvStore.putLong("sleep_last_sleep_id", value)
+
     public var indexIsWatchAdSugar: Boolean = MmkvStore.getBoolean("key_index_is_watch_ad_sugar")
 
     public var indexIsWatchAdPressure: Boolean = MmkvStore.getBoolean("key_index_is_watch_ad_pressure")

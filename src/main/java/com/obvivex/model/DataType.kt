@@ -11,5 +11,8 @@ enum class DataType {
 
     Head, Data_NoImage, Data_NoImage_HasMedia, Data_Link, Data_Image, Data_Video, Data_Voice,
     Data_Recommend, Data_Recommend_1, Data_Recommend_NoImage,
-    Data_Line_14, Data_Line_0_5, Data_Line_4, Data_Line_12, Data_Line_80, Data_ViewALL
+    Data_Line_14, Data_Line_0_5, Data_Line_4, Data_Line_12, Data_Line_80, Data_ViewALL,
+
+    // Sleep FAQ and music lists with their ad rows
+    Faq_List, Music_List, AD14, AD16
 }

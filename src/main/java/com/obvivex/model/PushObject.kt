@@ -63,4 +63,7 @@ object PushObject {
     val RETENTION_SCIENCE = PushType(65, 350, "SciencNNe_Retain")
 
     var STEP = PushType(70, 700, "Step")
+
+    /** The sleep music player's notification; 8000 is PlayerService's foreground id. */
+    var MUSIC = PushType(90, 8000, "Music")
 }

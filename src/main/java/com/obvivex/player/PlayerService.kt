@@ -7,8 +7,8 @@ import android.os.IBinder
 import com.appsinnova.android.bloodpressure.R
 import com.common.android.flowbus.observeEvent
 import com.obvivex.model.PushObject
-import config.AppConfig
-import coroutine.AppScopes
+import app.data.AppPrefs
+import common.AppScope
 import event.PlayEvent
 import kotlinx.coroutines.Job
 import music.CoverObserver
@@ -28,12 +28,12 @@ class PlayerService: Service() {
     override fun onCreate() {
         super.onCreate()
         MusicPlayerManager.statusLiveData().observeForever(StatusObserver)
-        MusicPlayerManager.songLiveData().observeForever(SongIdObserver(this, 0))
+        MusicPlayerManager.getCurrentSongData().observeForever(SongIdObserver(this, 0))
         MusicPlayerManager.coverLiveData().observeForever(CoverObserver(this, 0))
-        MusicPlayerManager.playingLiveData().observeForever(PlayingObserver(this, 0))
+        MusicPlayerManager.getPlayingData().observeForever(PlayingObserver(this, 0))
         // Refresh the notification with the time elapsed since the sleep session started
-        observeEvent<PlayEvent>(AppScopes.getMainScope(), false) {
-            val time = System.currentTimeMillis() - AppConfig.startTime
+        observeEvent<PlayEvent>(AppScope, false) {
+            val time = System.currentTimeMillis() - AppPrefs.sleepStartTime
             val hours = time / (60 * 60 * 1000)
             val minutes = time % (60 * 60 * 1000) / (60 * 1000)
             val text = getString(R.string.App_Sleep_Content71) + ":" + String.format("%02d:%02d", hours, minutes)

@@ -11,7 +11,8 @@ import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import ads.util.MmkvStore
 import com.tencent.mmkv.MMKV
-import jb.z_2
+import app.data.AppPrefs
+import event.SleepEndEvent
 import java.util.concurrent.TimeUnit
 import kotlin.math.max
 
@@ -71,8 +72,8 @@ interface SleepDao {
             //睡眠时长
             val duration: Long = max(0L, endTime - entity.startTime)
             update(entity)
-            xc.a_2.z(true)
-            xc.a_2.z0 = duration
+            AppPrefs.hasNewSleepReport = true
+            AppPrefs.lastSleepDuration = duration
             try {
                 (MmkvStore.mmkv ?: MMKV.defaultMMKV()).encode("sleep_last_sleep_duration", duration)
             } catch (e: Exception) {
@@ -84,7 +85,7 @@ interface SleepDao {
             // The score is the average confidence of all events, truncated toward zero. For
             // example, 70, 80 and 85 give 235 / 3 = 78.
             sleepEvent.forEach { score += it.confidence }
-            xc.a_2.A0 = (1f * score / sleepEvent.size).toInt()
+            AppPrefs.lastSleepScore = (1f * score / sleepEvent.size).toInt()
             try {
                 (MmkvStore.mmkv ?: MMKV.defaultMMKV()).encode(
                     "sleep_last_sleep_score",
@@ -93,9 +94,9 @@ interface SleepDao {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            xc.a_2.h(id)
-            val event = z_2(duration, true)
-            ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).postEvent(z_2::class.java.name, event)
+            AppPrefs.lastSleepId = id
+            val event = SleepEndEvent(duration, true)
+            ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).postEvent(SleepEndEvent::class.java.name, event)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -14,7 +14,7 @@ import com.obvivex.databinding.DialogMusicPlaylistBinding
 import com.obvivex.databinding.ItemMusicPlaylistDialogHeaderBinding
 import music.MusicPlayerManager
 import music.PlaylistData
-import prefs.AppPrefs
+import app.data.AppPrefs
 import timer.SleepTimerOption
 
 /**
@@ -63,14 +63,15 @@ class MusicPlaylistBottomDialog :
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         binding?.run {
-            playlistRecycler.layoutManager = LinearLayoutManager(context)
+            rv.layoutManager = LinearLayoutManager(context)
             val adapter = PlaylistAdapter()
             // The click position counts the header, so position - 1 is the playlist index;
-            // getOrNull yields null when out of range, and the cast then throws. Returning true
-            // consumes the click.
-            adapter.e = { view, position ->
+            // getOrNull yields null when out of range, and the cast then throws. The listener gets
+            // the row without the header.
+            adapter.setOnItemClickListener { _, view, row ->
+                val position = row + 1
                 val data =
-                    MusicPlayerManager.playlist().getOrNull((position
+                    MusicPlayerManager.getPlaylist().getOrNull((position
                         - 1
                             ))
                 MusicPlayerManager.play(
@@ -81,20 +82,20 @@ class MusicPlaylistBottomDialog :
                 dismissAllowingStateLoss()
                 true
             }
-            playlistRecycler.adapter = adapter
+            rv.adapter = adapter
 
             // The list is set before the header is added; both are needed for the position offset
             // used in convert and the click handler.
-            adapter.B(MusicPlayerManager.playlist())
+            adapter.setList(MusicPlayerManager.getPlaylist())
 
             val headerBinding = ItemMusicPlaylistDialogHeaderBinding
                 .inflate(layoutInflater)
             // Initial tint, overwritten by updateHeader below with the colour for the stored
             // option.
-            headerBinding.musicTimerIcon.imageTintList =
+            headerBinding.ivMusicTimer.imageTintList =
                 ColorStateList.valueOf(Color.BLUE)
 
-            headerBinding.musicTimerText.setOnClickListener {
+            headerBinding.tvMusicTimer.setOnClickListener {
                 // valueOf throws IllegalArgumentException if the stored name matches no
                 // SleepTimerOption constant.
                 MusicTimerBottomDialog(
@@ -109,16 +110,16 @@ class MusicPlaylistBottomDialog :
 
             updateHeader(headerBinding, SleepTimerOption.valueOf(AppPrefs.sleepTimerOption))
 
-            adapter.g(headerBinding.root)
+            adapter.addHeaderView(headerBinding.root)
 
             // Each track change rebinds every row so the playing marker and highlight move.
-            MusicPlayerManager.currentTrack().observe(this@MusicPlaylistBottomDialog) {
+            MusicPlayerManager.getCurrentSongData().observe(this@MusicPlaylistBottomDialog) {
                 adapter.notifyDataSetChanged()
             }
 
             // Holds the last status seen, so a repeated identical status causes no rebind.
             var lastStatus: Any? = null
-            MusicPlayerManager.playStatus().observe(
+            MusicPlayerManager.statusLiveData().observe(
                 this@MusicPlaylistBottomDialog
             ) {
                 if (it != lastStatus) {
@@ -162,11 +163,11 @@ class MusicPlaylistBottomDialog :
         // The when yields a colour resource id, resolved here into a colour value for both icon
         // tint and text.
         val resolvedColor = ContextCompat.getColor(requireContext(), color)
-        binding.musicTimerIcon.imageTintList =
+        binding.ivMusicTimer.imageTintList =
             ColorStateList.valueOf(
                 resolvedColor
             )
-        binding.musicTimerText.text = text
-        binding.musicTimerText.setTextColor(resolvedColor)
+        binding.tvMusicTimer.text = text
+        binding.tvMusicTimer.setTextColor(resolvedColor)
     }
 }

@@ -2,12 +2,13 @@ package com.obvivex.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import api.ApiClient
+import ads.util.MmkvStore
+import app.api2.IoDispatcher
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.obvivex.model.InfoDetailBean
 import com.obvivex.network.entity.req.SleepArticleReq
 import com.obvivex.network.entity.resp.SleepArticles
-import http.ApiException
+import net.norderel.http.HttpException as ApiException
 import kotlinx.coroutines.launch
 import java.util.ArrayList
 
@@ -17,13 +18,21 @@ class FaqDetailViewModel:
     val guideContent = MutableLiveData<String>()
     val articles = MutableLiveData<ArrayList<InfoDetailBean<SleepArticles>>>()
 
+    /** Articles recommended under the detail; no endpoint gives them yet. */
+    val recommendData = MutableLiveData<ArrayList<InfoDetailBean<SleepArticles>>>()
+
+    /** Remembers that [article] was opened. */
+    fun saveRead(article: SleepArticles) {
+        MmkvStore.putBoolean("sleep_article_read_${article.id}", true)
+    }
+
     /**
      * A null id returns at once and no request is made.
      */
     fun loadDetail(articleId: Int?) {
         articleId ?: return
         viewModelScope.launch {
-            ApiClient.request {
+            IoDispatcher.requestData {
                 getSleepArticle(
                     SleepArticleReq(
                         articleId
@@ -39,10 +48,11 @@ class FaqDetailViewModel:
                     }
                 }
 
-                // On success only the guide text is published; articles is never set here.
+                // On success the guide text is published, and as the detail's one text row.
                 if (error == null) {
                     data?.let {
                         guideContent.value = it.guide.content
+                        articles.value = arrayListOf(InfoDetailBean(it.guide, it.guide.content))
                     }
                 }
             }

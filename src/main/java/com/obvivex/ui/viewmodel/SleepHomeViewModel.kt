@@ -1,14 +1,14 @@
 package com.obvivex.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import api.ApiClient
+import app.api2.IoDispatcher
 import com.blankj.utilcode.util.TimeUtils
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.obvivex.network.entity.req.SoundEffectReq
 import com.obvivex.network.entity.resp.MusicCategory
 import com.obvivex.network.entity.resp.SleepArticles
 import com.obvivex.network.entity.resp.SoundEffectResp
-import http.ApiResult
+import net.norderel.http.ApiResult
 
 class SleepHomeViewModel:
     BaseViewModel(){
@@ -19,7 +19,7 @@ class SleepHomeViewModel:
      * than thrown.
      */
     suspend fun getMusic(category: MusicCategory): ApiResult<SoundEffectResp> {
-        return ApiClient.request {
+        return IoDispatcher.requestData {
             getSoundEffects(
                 SoundEffectReq(
                     category.id

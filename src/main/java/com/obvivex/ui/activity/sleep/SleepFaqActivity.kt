@@ -4,8 +4,7 @@ import app.ads7.AdManager
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import api.ApiClient
-import com.applovin.exoplayer2.a.g0_2
+import app.api2.IoDispatcher
 import com.appsinnova.android.bloodpressure.R
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.entity.MultiItemEntity
@@ -25,14 +24,14 @@ class SleepFaqActivity : ToolbarActivity<BaseViewModel, ActivitySleepFaqBinding>
 
     override fun initView(savedInstanceState: Bundle?) {
         setToolbarTitle(getString(R.string.App_Sleep_Content68))
-        val rv = mViewBind.rv
+        val rv = mViewBind.recyclerView
         rv.layoutManager = LinearLayoutManager(this)
         val adapter = FaqAdapter()
-        adapter.e = g0_2(adapter, this, 2)
-        adapter.bindRecyclerView(mViewBind.rv)
+        adapter.setOnItemClickListener { _, _, position -> adapter.getItem(position).articles?.let { SleepFaqDetailActivity.start(this, it) } }
+        adapter.attachAdChecker(mViewBind.recyclerView)
         rv.adapter = adapter
         lifecycleScope.launch {
-            val response = ApiClient.request {
+            val response = IoDispatcher.requestData {
                 getSleepArticleList(SleepArticleListReq(1))
             }
             val data = if (response.error == null) response.data else null
@@ -48,17 +47,17 @@ class SleepFaqActivity : ToolbarActivity<BaseViewModel, ActivitySleepFaqBinding>
                         i++
                     }
                 }
-                adapter.B(faqList)
+                adapter.setList(faqList)
             }
         }
     }
 
-    class FaqAdapter: BaseDataAdapter<FaqItem>() {
+    class FaqAdapter: BaseDataAdapter<FaqItem, BaseViewHolder>() {
         init {
             addItemType(DataType.Faq_List.ordinal, R.layout.item_sleep_faq)
         }
 
-        override fun itemKey(item: FaqItem) = "FaqList_${item.position}"
+        override fun getPlaceId(item: FaqItem) = "FaqList_${item.position}"
 
         override fun convert(holder: BaseViewHolder, item: FaqItem) {
             super.convert(holder, item)
@@ -68,7 +67,7 @@ class SleepFaqActivity : ToolbarActivity<BaseViewModel, ActivitySleepFaqBinding>
                     val image = holder.getView<ShapeableImageView>(R.id.iv_cover)
                     Glide.with(image)
                         .load(articles.imgUrl)
-                        .k(R.drawable.bg_music_img_placeholder)
+                        .placeholder(R.drawable.bg_music_img_placeholder)
                         .into(image)
                     holder.setText(R.id.tv_title, articles.title)
                     holder.setText(R.id.tv_content, articles.content)

@@ -23,7 +23,8 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
-import com.google.gson.internal.h_2
+import app.util3.DelayHelper
+import agent.EventAgent
 import com.obvivex.databinding.ActivitySleepFaqDetailBinding
 import com.obvivex.model.DataType
 import com.obvivex.model.InfoDetailBean
@@ -31,13 +32,13 @@ import com.obvivex.network.entity.resp.SleepArticles
 import com.obvivex.ui.adapter.BaseDataAdapter
 import com.obvivex.ui.base.ToolbarActivity
 import com.obvivex.ui.viewmodel.FaqDetailViewModel
-import config.AppConfig
+import app.data.AppPrefs
 import event.CloseAdBus
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import ne.b_2
+import jp.wasabeef.glide.transformations.BlurTransformation as b_2
 import agent.DensityUtils
-import x0.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as i_2
 
 class SleepFaqDetailActivity : ToolbarActivity<FaqDetailViewModel, ActivitySleepFaqDetailBinding>() {
 
@@ -53,7 +54,7 @@ class SleepFaqDetailActivity : ToolbarActivity<FaqDetailViewModel, ActivitySleep
     val adapterLazy = lazy {
         FaqDetailAdapter().apply {
             mViewBind.recyclerView.adapter = this
-            attachRecyclerView(mViewBind.recyclerView)
+            attachAdChecker(mViewBind.recyclerView)
             val itemSpacing = DensityUtils.dp2px(this@SleepFaqDetailActivity, 16)
             // Half of the 16dp item spacing; applied as both top and bottom, two neighbouring
             // items end up 16dp apart.
@@ -89,8 +90,8 @@ class SleepFaqDetailActivity : ToolbarActivity<FaqDetailViewModel, ActivitySleep
 
     override fun createObserver() {
         super.createObserver()
-        mViewModel.detailData.observe(this){ data ->
-            mViewBind.refreshLayout.isRefreshing = false
+        mViewModel.articles.observe(this){ data ->
+            mViewBind.swipeRefresh.isRefreshing = false
             // Appends, so the Head row placed by initView stays first and the loaded rows follow
             // it.
             getFaqAdapter().addData(data)
@@ -100,14 +101,14 @@ class SleepFaqDetailActivity : ToolbarActivity<FaqDetailViewModel, ActivitySleep
 
         }
 
-        mViewModel.articleData.observe(this){
+        mViewModel.guideContent.observe(this){
 
         }
     }
 
 
     override fun initData() {
-        mViewBind.refreshLayout.isRefreshing = true
+        mViewBind.swipeRefresh.isRefreshing = true
         mViewModel.loadDetail(getArticle()?.id)
     }
 
@@ -145,20 +146,20 @@ class SleepFaqDetailActivity : ToolbarActivity<FaqDetailViewModel, ActivitySleep
             // so the postponed transition is never started.
             postponeEnterTransition()
         }
-        mViewBind.refreshLayout.setColorSchemeColors(
+        mViewBind.swipeRefresh.setColorSchemeColors(
             ContextCompat.getColor(
                 this@SleepFaqDetailActivity, R.color.c8_7
             )
         )
         // A pull-to-refresh reloads and appends through addData, so each refresh adds another copy
         // of the detail rows below the ones already shown.
-        mViewBind.refreshLayout.setOnRefreshListener {
+        mViewBind.swipeRefresh.setOnRefreshListener {
             initData()
         }
 
         // A negative id takes the no-network branch instead of building the list.
         if (getArticle()!!.id < 0){
-            mViewBind.viewNoNetwork.root.isVisible = true
+            mViewBind.noNetworkBinding.root.isVisible = true
         } else{
             getFaqAdapter().setList(arrayListOf(InfoDetailBean(getArticle()!!, DataType.Head)))
             if (useSceneTransition){
@@ -218,21 +219,21 @@ class SleepFaqDetailActivity : ToolbarActivity<FaqDetailViewModel, ActivitySleep
                 ActivityOptionsCompat.makeSceneTransitionAnimation(activity, *it)
             }
 
-            if (AppConfig.adEnabled) {
+            if (AppPrefs.isFromAdUser) {
                 // 广告关闭后延迟打开详情页
                 AdManager.showPlaceAd(activity, "Faq_Open", true, object : InterAdCallbackAdapter() {
                     override fun onClosed(adId: Long, amount: Double) {
-                        h_2.s("===NewsDetailsActivity===","PressureLog")
+                        EventAgent.logDebug("===NewsDetailsActivity===","PressureLog")
                         // The ad can close after the caller has gone away; starting an activity
                         // from a destroyed activity is skipped.
                         if (activity == null || activity.isDestroyed  || activity.isFinishing) {
                             return
                         }
-                        h_2.b().launch {
+                        DelayHelper.createScope().launch {
                             // The 300ms wait lets the interstitial finish closing before the
                             // detail screen opens.
                             delay(300)
-                            h_2.s("===NewsDetailsActivity===2","PressureLog")
+                            EventAgent.logDebug("===NewsDetailsActivity===2","PressureLog")
                             // A failure in startActivity is swallowed, so the detail screen just
                             // doesn't open.
                             try {
@@ -301,7 +302,7 @@ class SleepFaqDetailActivity : ToolbarActivity<FaqDetailViewModel, ActivitySleep
         }
     }
 
-    inner class FaqDetailAdapter : BaseDataAdapter<InfoDetailBean<SleepArticles>>() {
+    inner class FaqDetailAdapter : BaseDataAdapter<InfoDetailBean<SleepArticles>, BaseViewHolder>() {
         init {
             // Without registering cl_item, the child click listener in adapterLazy would never
             // fire.
@@ -314,7 +315,7 @@ class SleepFaqDetailActivity : ToolbarActivity<FaqDetailViewModel, ActivitySleep
 
         }
 
-        override fun getPlaceId(item: InfoDetailBean<SleepArticles>): String? {
+        override fun getPlaceId(item: InfoDetailBean<SleepArticles>): String {
             return item.placeID
         }
 

@@ -20,7 +20,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import agent.DensityUtils
-import wf.a_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 
 class SleepMusicListActivity : ToolbarActivity<BaseViewModel, ActivitySleepMusicListBinding>() {
 
@@ -113,7 +113,7 @@ class SleepMusicListActivity : ToolbarActivity<BaseViewModel, ActivitySleepMusic
         }
 
         override fun getTitleView(context: Context, index: Int): IPagerTitleView {
-            return a_2(context).apply {
+            return SimplePagerTitleView(context).apply {
                 text = MusicCategory.values()[index].title
                 textSize = 14f
                 normalColor = ContextCompat.getColor(context, R.color.t2)

@@ -1,11 +1,11 @@
 package com.obvivex.ui.activity.sleep
 
-import ad.AdConfig
+import app.ads7.AdManager as AdConfig
 import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import api.ApiClient
+import app.api2.IoDispatcher
 import com.appsinnova.android.bloodpressure.R
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.entity.MultiItemEntity
@@ -43,7 +43,7 @@ class SleepMusicListFragment : BaseFragment<BaseViewModel, FragmentSleepMusicLis
                     }
                 }
                 // The adapter is given the RecyclerView before it is attached.
-                binding?.rv?.let { adapter.setAD_List(it) }
+                binding?.rv?.let { adapter.attachAdChecker(it) }
                 setAdapter(adapter)
                 lifecycleScope.launch {
                     // With no category no request is made, so neither the list nor the empty view
@@ -51,7 +51,7 @@ class SleepMusicListFragment : BaseFragment<BaseViewModel, FragmentSleepMusicLis
                     if (category == null) {
                         return@launch
                     }
-                    val result = ApiClient.request { soundEffectList(SoundEffectReq(category!!.id)) }
+                    val result = IoDispatcher.requestData { getSoundEffects(SoundEffectReq(category!!.id)) }
                     if (result.error == null) {
                         result.data?.let { resp ->
                             val itemList = arrayListOf<MusicListItem>()
@@ -61,12 +61,12 @@ class SleepMusicListFragment : BaseFragment<BaseViewModel, FragmentSleepMusicLis
                             resp.list?.forEachIndexed { index, music ->
                                 itemList.add(MusicListItem(type = DataType.Music_List, musicData = music))
                                 // An ad slot follows every third track
-                                if (AdConfig.isAdEnabled("MusicList_") && (index + 1) % 3 == 0) {
+                                if (AdConfig.shouldShowPlace("MusicList_") && (index + 1) % 3 == 0) {
                                     itemList.add(MusicListItem(type = DataType.AD14, listIndex = adIndex))
                                     adIndex++
                                 }
                             }
-                            adapter.B(itemList)
+                            adapter.setList(itemList)
                             // A successful response with no tracks shows the empty view instead of
                             // the grid.
                             updateEmptyState(this@SleepMusicListFragment, itemList.isEmpty())
@@ -92,7 +92,7 @@ class SleepMusicListFragment : BaseFragment<BaseViewModel, FragmentSleepMusicLis
     val category: MusicCategory?
         get() = categoryLazy
 
-    private inner class MusicListAdapter : BaseDataAdapter<MusicListItem>() {
+    private inner class MusicListAdapter : BaseDataAdapter<MusicListItem, BaseViewHolder>() {
 
         init {
             addItemType(DataType.Music_List.ordinal, R.layout.item_sleep_music_list)
@@ -117,7 +117,7 @@ class SleepMusicListFragment : BaseFragment<BaseViewModel, FragmentSleepMusicLis
          * The key is built only from listIndex, so each ad slot gets its own key, such as
          * "MusicList_1". Track items all keep the default -1.
          */
-        override fun getStableKey(item: MusicListItem): String {
+        override fun getPlaceId(item: MusicListItem): String {
             return "MusicList_${item.listIndex}"
         }
     }

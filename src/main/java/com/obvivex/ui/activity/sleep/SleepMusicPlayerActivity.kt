@@ -18,14 +18,14 @@ import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.obvivex.databinding.ActivitySleepMusicPlayerBinding
 import com.obvivex.ui.base.BaseActivity
 import com.obvivex.ui.dialog.MusicPlaylistBottomDialog
-import ext.onClick
+import common.onClick
 import media.PlayProgress
-import media.SongInfo
+import music.PlaylistData.Track as SongInfo
 import playback.PlayerSettings
-import player.MusicPlayer
-import statusbar.StatusBarUtils
-import storage.SoundEffectStorage
-import transform.BackgroundTransformation
+import music.MusicPlayerManager as MusicPlayer
+import app.widget.StatusBarUtils
+import app.data.AppPrefs as SoundEffectStorage
+import jp.wasabeef.glide.transformations.BlurTransformation as BackgroundTransformation
 
 /**
  *   播放器
@@ -54,12 +54,12 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
             backLayout.setOnClickListener { finish() }
             // With an empty playlist, tapping the list opens the music list screen instead of the
             // playlist dialog.
-            ivList.onClick { if (checkPlaylistReady()) MusicPlaylistBottomDialog().show(supportFragmentManager) else SleepMusicListActivity.start(this@SleepMusicPlayerActivity, null) }
-            ivPrevious.onClick { if (checkPlaylistReady()) MusicPlayer.previous() }
-            ivPlay.onClick { if (checkPlaylistReady()) MusicPlayer.togglePlay() }
-            ivNext.onClick { if (checkPlaylistReady()) MusicPlayer.next() }
+            listButton.onClick { if (checkPlaylistReady()) MusicPlaylistBottomDialog().show(supportFragmentManager) else SleepMusicListActivity.launch(this@SleepMusicPlayerActivity, null) }
+            previousButton.onClick { if (checkPlaylistReady()) MusicPlayer.previous() }
+            playButton.onClick { if (checkPlaylistReady()) MusicPlayer.togglePlay() }
+            nextButton.onClick { if (checkPlaylistReady()) MusicPlayer.next() }
             // Switching the play mode is allowed even when the playlist is empty.
-            ivMode.onClick { MusicPlayer.switchPlayMode() }
+            modeButton.onClick { MusicPlayer.switchPlayMode() }
         }
         MusicPlayer.run {
             getPlayModeData().observe(this@SleepMusicPlayerActivity) { updateRepeatMode(it) }
@@ -67,7 +67,7 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
             getPlayingData().observe(this@SleepMusicPlayerActivity) { updatePlayState(it) }
             // Held by the observer's closure, so repeated emissions of an equal progress do not
             // redraw.
-            var lastProgress: PlayProgress<*, *, *>? = null
+            var lastProgress: PlayProgress? = null
             getProgressData().observe(this@SleepMusicPlayerActivity) {
                 // Only redraw when the progress value changed
                 if (it != lastProgress) {
@@ -93,13 +93,13 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
     private fun checkPlaylistReady(): Boolean {
         val hasPlaylist = MusicPlayer.getPlaylist().isNotEmpty()
         if (!hasPlaylist) {
-            ToastUtils.d(R.string.App_Sleep_Content75)
+            ToastUtils.showShort(R.string.App_Sleep_Content75)
         }
 
         return hasPlaylist
     }
 
-    fun updateProgress(value: PlayProgress<*, *, *>?) {
+    fun updateProgress(value: PlayProgress?) {
         binding.run {
             // With no progress, both times show 00:00 and the bar is emptied. The max is left
             // unchanged.
@@ -116,16 +116,16 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
         }
     }
 
-    fun updateCover(value: SongInfo<*, *, *>?) {
+    fun updateCover(value: SongInfo?) {
         binding.run {
             // With no current song, the cover and mask are hidden and the title is cleared.
             if (value == null) {
-                ivCover.isVisible = false
+                cover.isVisible = false
                 title.text = ""
-                vMask.isVisible = false
+                mask.isVisible = false
             } else {
-                ivCover.isVisible = true
-                Glide.with(ivCover).load(value.coverUrl).into(ivCover)
+                cover.isVisible = true
+                Glide.with(cover).load(value.coverUrl).into(cover)
                 Glide.with(backgroundImage)
                     .load(value.coverUrl)
                     .transform(BackgroundTransformation())
@@ -138,7 +138,7 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
                             isFirstResource: Boolean
                         ): Boolean {
                             // The mask only appears once a blurred background has actually loaded.
-                            vMask.isVisible = true
+                            mask.isVisible = true
                             // Returning false lets Glide still put the drawable into the target.
                             return false
                         }
@@ -150,7 +150,7 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
                             isFirstResource: Boolean
                         ): Boolean {
                             // If the background fails to load, the mask stays hidden.
-                            vMask.isVisible = false
+                            mask.isVisible = false
                             return false
                         }
                     })
@@ -166,11 +166,11 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
             PlayerSettings.PlayMode.SINGLE_CYCLE -> R.drawable.svg_ic_single_cycle
             else -> R.drawable.svg_ic_repeat
         }
-        binding.ivMode.setImageResource(icon)
+        binding.modeButton.setImageResource(icon)
     }
 
     fun updatePlayState(playing: Boolean) {
         val icon = if (playing) R.drawable.svg_pause_white else R.drawable.svg_play_white
-        binding.ivPlay.setImageResource(icon)
+        binding.playButton.setImageResource(icon)
     }
 }

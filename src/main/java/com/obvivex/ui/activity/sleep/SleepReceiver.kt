@@ -7,7 +7,7 @@ import com.google.android.gms.location.SleepClassifyEvent
 import tracker.SleepEventHandler
 
 class SleepReceiver : BroadcastReceiver() {
-    companion object
+    companion object {}
 
     override fun onReceive(context: Context, intent: Intent) {
         intent.toString()
