@@ -54,6 +54,7 @@ public final class StandInServer {
     private final Map<String, HttpHandler> handlers = new ConcurrentHashMap<>();
     private final Map<Class<?>, Object> areas = new ConcurrentHashMap<>();
     private final Path dataDir = Paths.get("stubs", "standin", "data");
+    private final Map<String, JsonElement> published = new ConcurrentHashMap<>();
     private HttpServer server;
     private static int port;
 
@@ -103,8 +104,18 @@ public final class StandInServer {
         return type.cast(areas.get(type));
     }
 
-    /** The parsed JSON of a file in the data directory. */
+    /**
+     * Puts out new content for a data file, as the server's operator does (a new app version, say):
+     * [data] answers it in place of the file from now on.
+     */
+    public void publish(String file, JsonElement content) {
+        published.put(file, content);
+    }
+
+    /** The parsed JSON of a file in the data directory, or what was published for it. */
     public JsonElement data(String file) throws IOException {
+        JsonElement content = published.get(file);
+        if (content != null) return content.deepCopy();
         try (Reader reader = Files.newBufferedReader(dataDir.resolve(file), StandardCharsets.UTF_8)) {
             return JsonParser.parseReader(reader);
         }

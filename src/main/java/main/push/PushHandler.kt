@@ -34,6 +34,7 @@ import queue.MainDialogQueue.Step as PopupType
 import app.data.AppPrefs
 import app.api2.UserSession
 import app.pressure.UpdateChecker
+import app.update2.UpdateManager
 import app.prefs.JsonCodec
 import navigation.Navigator
 
@@ -272,16 +273,16 @@ object PushHandler {
             return
         }
         val callback = VersionCheckCallback(checkInfo, versionInfo)
-        // A pushed or forced version is already known, so the callback runs at once without a
-        // network call.
+        // A pushed or forced version is already known, so its update prompt runs at once without a
+        // network call; the callback moves the queue when the prompt is done.
         if (checkInfo.element != null) {
-            callback.invoke(false)
+            UpdateManager(activity, checkInfo.element!!, UpdateManager.FROM_HOME, callback).checkUpdate()
         } else {
             activity.lifecycleScope.launch(Dispatchers.IO) {
                 val checkResp = updateChecker.checkVersion()
                 if (checkResp != null && checkResp.hasNewVersion() && checkResp.info != null) {
                     checkInfo.element = checkResp.info
-                    callback.invoke(false)
+                    launch(Dispatchers.Main) { UpdateManager(activity, checkResp.info!!, UpdateManager.FROM_HOME, callback).checkUpdate() }
                 } else {
                     PopupQueue.enqueue(
                         if (versionInfo == null) {

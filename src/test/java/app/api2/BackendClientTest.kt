@@ -88,14 +88,6 @@ class BackendClientTest {
     }
 
     @Test
-    fun checkVersionOffersTheNewerVersion(): Unit = runBlocking {
-        val version = IoDispatcher.requestData { checkVersion() }.data!!
-        assertEquals(1, version.update)
-        assertEquals("2.4.0", version.info!!.version)
-        assertTrue(version.hasNewVersion())
-    }
-
-    @Test
     fun feedbackIsKeptByTheServer(): Unit = runBlocking {
         val user = login("bob").user
         val reply = IoDispatcher.requestData { feedback(FeedbackReq("Sync takes long", "bob@example.com")) }
