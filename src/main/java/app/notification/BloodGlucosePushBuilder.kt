@@ -75,6 +75,7 @@ class BloodGlucosePushBuilder(
             if (showTime) {
                 views.setTextColor(R.id.tv_time_date, t1Color)
                 views.setTextColor(R.id.tv_time, t1Color)
+                views.setTextViewText(R.id.tv_time, DateFormatter.formatTimestamp(addTime, "HH:mm"))
             }
         }
 

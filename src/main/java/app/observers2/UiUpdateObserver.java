@@ -140,7 +140,7 @@ public final class UiUpdateObserver implements Observer {
                 arrayList.add(new InfoDetailBean(articlesEntity, DataType.Head));
                 // The content view is inflated with transparent text and added to the root so its
                 // layout can be measured before the real rendering.
-                final View inflate = LayoutInflater.from(scienceDetailActivity).inflate(R.layout.item_science_detail_content, (ViewGroup) null);
+                final View inflate = LayoutInflater.from(scienceDetailActivity).inflate(R.layout.item_science_detail_content, ((ActivityScienceDescBinding) scienceDetailActivity.getMViewBind()).rootView, false);
                 TextView textView = (TextView) inflate.findViewById(R.id.tv_content);
                 textView.setTextColor(ContextCompat.getColor(scienceDetailActivity, R.color.transparent));
                 ((ActivityScienceDescBinding) scienceDetailActivity.getMViewBind()).rootView.addView(inflate);

@@ -102,6 +102,15 @@ class WeatherDetailActivity : BaseVmVbActivity<WeatherDetailViewModel, ActivityW
             lifecycleScope.launch { forecastUpdateCoroutine(this@WeatherDetailActivity, it) }
         })
         viewModel.weekWeatherLiveData.observe(this, {
+            // The week list starts at today, so its second day fills the Tomorrow card.
+            weatherInfo = it.getOrNull(1)?.also { tom ->
+                mViewBind.iconTomorrowWeather.setImageResource(tom.getResId())
+                mViewBind.tomorrowWeather.text = tom.weather?.getMainDesc(this)
+                mViewBind.tomTmpRange.text = tom.main?.getRangTempDes()
+                mViewBind.tomAqi.background = tom.main?.getGradientBg(this)
+                mViewBind.tvTomAqi.text = tom.main?.getAqi(this)
+                mViewBind.ivTomAqi.setImageResource(tom.main?.getAqiIcon() ?: 0)
+            }
             lifecycleScope.launch { WeekForecastLoader(it, this@WeatherDetailActivity).invoke(this) }
         })
 

@@ -301,7 +301,7 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
         }
         viewModel.detailItems.observe(this) {
             it ?: return@observe
-            adapter.setList(it)
+            adapter.addData(it)
             // The scroll is posted so it runs after the new list is laid out.
             binding.recyclerView.post {
                 binding.recyclerView.scrollToPosition(0)
@@ -346,7 +346,7 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
 
         // The text is set to a transparent colour, so this view added to rootLayout shows no
         // readable content. NewsDetailLoader receives it along with the list.
-        val contentView = LayoutInflater.from(this).inflate(R.layout.item_news_detail_content, null)
+        val contentView = LayoutInflater.from(this).inflate(R.layout.item_news_detail_content, binding.rootView, false)
         val contentTv = contentView.findViewById<TextView>(R.id.tv_content)!!
         contentTv.setTextColor(ContextCompat.getColor(this, R.color.transparent))
         binding.rootView.addView(contentView)

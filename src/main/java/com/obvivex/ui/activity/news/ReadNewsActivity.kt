@@ -15,6 +15,7 @@ import com.obvivex.ui.adapter.ReadNewsAdapter
 import com.obvivex.ui.base.ToolbarActivity
 import com.obvivex.ui.viewmodel.ReadNewsViewModel
 import app.event.TrackerEvent
+import app.ui.observers.UiObserver
 import androidx.lifecycle.viewModelScope
 import app.viewmodel.coroutine.ReadNewsLoadData
 import kotlinx.coroutines.launch
@@ -56,9 +57,7 @@ class ReadNewsActivity : ToolbarActivity<ReadNewsViewModel, ActivityReadNewsBind
 
     override fun createObserver() {
         super.createObserver()
-        viewModel.news.observe(this) {
-            adapter.setList(it)
-        }
+        viewModel.news.observe(this, UiObserver(this, 0))
 
     }
 

@@ -42,7 +42,7 @@ class HeartRateResultActivity : MeasureResultActivity() {
      */
     private val recordModel by lazy {
         HeartRateRecordModel().apply {
-            chartDataLiveData.observe(this@HeartRateResultActivity, UiUpdateObserver(this@HeartRateResultActivity, 3))
+            viewDataLiveData.observe(this@HeartRateResultActivity, UiUpdateObserver(this@HeartRateResultActivity, 3))
         }
     }
 
