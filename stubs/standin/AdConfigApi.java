@@ -6,7 +6,11 @@
 // neither signs nor compresses these calls and adds no headers of its own, so the checks are the
 // ones its Retrofit/Gson call makes: a POST with a JSON body (Content-Type application/json), for
 // a bid a "metadata" object and a non-empty "bids" list of entries naming buyeruid, placement_key
-// and instance_id. Every request (accepted or not) is kept for the tests.
+// and instance_id. POST ad/events is the ad library's event endpoint (the "key_ad_event_url"
+// setting, AdSdk.endpoint): the upload queue posts its event reports there in batches signed by
+// app.report.SignedRequest, whose MD5 signature is checked with the app's secret as the server
+// knows it (APP_SECRET); an accepted batch gets code 0. Every request (accepted or not) is kept
+// for the tests.
 package standin;
 
 import com.google.gson.JsonArray;
@@ -27,11 +31,16 @@ import java.util.Locale;
 public final class AdConfigApi {
     public static final String CONFIG_PATH = "/api/ad/config";
     public static final String BID_PATH = "/ad/bid";
+    public static final String EVENTS_PATH = "/ad/events";
     static final String CONFIG_FILE = "adconfig.json";
     /** AdRequestData.code for a refused request (any code but 0 and 10004 leaves the old config). */
     static final int CONFIG_REFUSED = 400;
     /** BidResponse.code for a refused bid request. */
     static final int BID_REFUSED = 400;
+    /** The code of a refused event batch (EventUploadCallback keeps the batch for a later try). */
+    static final int EVENTS_REFUSED = 4033;
+    /** The app's secret on the ad server: the one the app ships (AdSdk.appSecret, empty). */
+    static final String APP_SECRET = "";
 
     /**
      * One request as received: its path, whether it was accepted, its Content-Type and its JSON body
@@ -74,6 +83,7 @@ public final class AdConfigApi {
         server.addArea(api);
         server.handle(CONFIG_PATH, api.handler(api::config, AdConfigApi::configRefusal));
         server.handle(BID_PATH, api.handler(api::bid, AdConfigApi::bidRefusal));
+        server.handle(EVENTS_PATH, api.handler(AdConfigApi::eventBatch, AdConfigApi::eventsRefusal));
     }
 
     /** Every request received so far, oldest first. */
@@ -90,6 +100,15 @@ public final class AdConfigApi {
         return bodies;
     }
 
+    /** The event reports of the accepted batches, oldest first. */
+    public synchronized List<JsonObject> events() {
+        List<JsonObject> events = new ArrayList<>();
+        for (JsonObject batch : accepted(EVENTS_PATH)) {
+            for (JsonElement event : batch.getAsJsonArray("data")) events.add(event.getAsJsonObject());
+        }
+        return events;
+    }
+
     /** How many requests were refused. */
     public synchronized int refused() {
         int count = 0;
@@ -103,7 +122,7 @@ public final class AdConfigApi {
         received.clear();
     }
 
-    // ---- the two endpoints ---------------------------------------------------------------------
+    // ---- the endpoints ---------------------------------------------------------------------
 
     /** The ad config as stored; the client posts its request parameters (an empty map today). */
     private JsonObject config(JsonObject body) throws IOException {
@@ -147,10 +166,29 @@ public final class AdConfigApi {
         return reply;
     }
 
+    /** A batch of event reports, accepted when its sign is the one its fields and the secret give. */
+    private static JsonObject eventBatch(JsonObject body) throws Refusal {
+        JsonElement data = body.get("data");
+        if (data == null || !data.isJsonArray()) throw new Refusal("data must be a list");
+        if (!EventsApi.sign(body, APP_SECRET).equals(body.get("sign").getAsString())) {
+            throw new Refusal("bad signature");
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", 0);
+        return reply;
+    }
+
     private static JsonObject configRefusal(String message) {
         JsonObject reply = new JsonObject();
         reply.addProperty("code", CONFIG_REFUSED);
         reply.addProperty("message", message);
+        return reply;
+    }
+
+    private static JsonObject eventsRefusal(String message) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", EVENTS_REFUSED);
+        reply.addProperty("msg", message);
         return reply;
     }
 

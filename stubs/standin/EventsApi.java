@@ -88,7 +88,7 @@ public final class EventsApi {
     private static synchronized int receive(String body) {
         try {
             JsonObject request = JsonParser.parseString(body).getAsJsonObject();
-            if (!sign(request).equalsIgnoreCase(request.get("sign").getAsString())) {
+            if (!sign(request, AgentConfig.instance.appKey).equalsIgnoreCase(request.get("sign").getAsString())) {
                 refused++;
                 return 4033;
             }
@@ -105,10 +105,11 @@ public final class EventsApi {
 
     /**
      * The MD5 of the signed fields in key order, the property object flattened to key=value pairs
-     * in its own order (null as "null"), then the app key. The key is the one the client's
-     * SignedRequest loaded, which AgentConfig keeps.
+     * in its own order (null as "null"), then the key: for the agent the one the client's
+     * SignedRequest loaded, which AgentConfig keeps (the ad library's app.report.SignedRequest
+     * signs the same way with its app secret, see AdConfigApi).
      */
-    private static String sign(JsonObject request) {
+    static String sign(JsonObject request, String key) {
         StringBuilder property = new StringBuilder();
         for (Map.Entry<String, JsonElement> entry : request.getAsJsonObject("property").entrySet()) {
             JsonElement value = entry.getValue();
@@ -121,7 +122,7 @@ public final class EventsApi {
                 + "sign_type=" + request.get("sign_type").getAsString()
                 + "source=" + request.get("source").getAsString()
                 + "timestamp=" + request.get("timestamp").getAsString()
-                + AgentConfig.instance.appKey;
+                + key;
         try {
             byte[] digest = MessageDigest.getInstance("MD5").digest(content.getBytes(StandardCharsets.UTF_8));
             StringBuilder hex = new StringBuilder();

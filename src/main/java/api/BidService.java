@@ -1,5 +1,6 @@
 package api;
 
+import com.jalvator.ads.bid.bean.BidResponse;
 import com.jalvator.ads.optBean.net.AdBidReq;
 
 import io.reactivex.Observable;
@@ -7,10 +8,11 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 /**
- * The ad server's server-to-server bidding endpoint.
+ * The ad server's server-to-server bidding endpoint; S2sResponseHandler reads the answer as a
+ * {@link BidResponse}.
  */
 public interface BidService {
 
     @POST("ad/bid")
-    Observable<Object> bid(@Body AdBidReq request);
+    Observable<BidResponse> bid(@Body AdBidReq request);
 }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
 import com.obvivex.PressureApp;
+import com.tencent.mmkv.MMKV;
 
 import java.lang.ref.SoftReference;
 import java.lang.ref.WeakReference;
@@ -28,6 +29,7 @@ public final class AdSdk {
 
     public String appSecret = "";
 
+    /** Where the event reports are posted: the "key_ad_event_url" setting, read at init. */
     public String endpoint = "";
 
     public int iconResId;
@@ -43,9 +45,13 @@ public final class AdSdk {
         return INSTANCE;
     }
 
-    /** Starts the library in the application: its context and the app icon notices show. */
+    /**
+     * Starts the library in the application: its context, its event endpoint and the app icon
+     * notices show.
+     */
     public void init(Application application) {
         this.context = application.getApplicationContext();
+        this.endpoint = MMKV.defaultMMKV().decodeString("key_ad_event_url", "");
         if (this.iconResId == 0) {
             this.iconResId = application.getApplicationInfo().icon;
         }

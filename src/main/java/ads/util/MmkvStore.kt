@@ -476,8 +476,9 @@ object MmkvStore : ResponseListener {
     }
 
     @JvmStatic
-    fun subscribeTo(observable: Observable<Any>, callback: RequestCallback) {
-        (ResponseTransformer<Any>().apply(observable) as Observable<Any>).subscribe(
+    @Suppress("UNCHECKED_CAST")
+    fun subscribeTo(observable: Observable<out Any>, callback: RequestCallback) {
+        (ResponseTransformer<Any>().apply(observable as Observable<Any>) as Observable<Any>).subscribe(
             CallbackAdapter(callback),
             CallbackProxy(callback)
         )

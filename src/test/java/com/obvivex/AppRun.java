@@ -23,6 +23,7 @@ import java.util.Map;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import standin.AdConfigApi;
 import standin.EventsApi;
 import standin.StandInServer;
 
@@ -48,6 +49,7 @@ public final class AppRun {
         settings.encode("key_news_base_url", base);
         settings.encode("key_weather_base_url", base);
         settings.encode("key_ad_base_url", base);
+        settings.encode("key_ad_event_url", base + AdConfigApi.EVENTS_PATH.substring(1));
         settings.encode("key_remote_config_base_url", base);
         settings.encode("url", base + EventsApi.PATH.substring(1));
         return this;

@@ -3,6 +3,7 @@ package app.ads.loader3;
 import android.content.Context;
 
 import adapter.BaseSdkInitializer;
+import app.eventcache.UploadQueue;
 import sdk.AdSdk;
 
 /**
@@ -57,6 +58,7 @@ public final class AdConfigManager {
         appInfo = info;
         config.appLang = context.getResources().getConfiguration().locale.getLanguage();
         AdPlatformRegistry.getInstance().registerNetworks();
+        UploadQueue.SingletonHolder.instance.uploader = new EmptyAdCallback();
         inited = true;
     }
 
