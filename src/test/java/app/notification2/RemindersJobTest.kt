@@ -55,7 +55,11 @@ class RemindersJobTest {
 
     private fun sheet(activity: FragmentActivity) = activity.supportFragmentManager.fragments.last() as DialogFragment
 
-    private fun click(activity: android.app.Activity, id: Int) = activity.requireViewById<View>(id).performClick()
+    /** Clicks the view once the screen shows it (a list's add row comes with its loaded data). */
+    private fun click(activity: android.app.Activity, id: Int): Boolean {
+        AppRun.waitFor(5000) { activity.findViewById<View>(id) != null }
+        return activity.requireViewById<View>(id).performClick()
+    }
 
     @Test
     fun medicineReminderLeadsToTheMarkedDose() {

@@ -3,6 +3,7 @@ package app.ads.loader3;
 import android.content.Context;
 
 import adapter.BaseSdkInitializer;
+import app.eventcache.ExecutorHolder;
 import app.eventcache.UploadQueue;
 import sdk.AdSdk;
 
@@ -59,6 +60,7 @@ public final class AdConfigManager {
         config.appLang = context.getResources().getConfiguration().locale.getLanguage();
         AdPlatformRegistry.getInstance().registerNetworks();
         UploadQueue.SingletonHolder.instance.uploader = new EmptyAdCallback();
+        ExecutorHolder.execute(new ConfigTask(EventTracker.getInstance(), context, true));
         inited = true;
     }
 
