@@ -33,8 +33,8 @@ public final class SyncManager {
         AccountManager accountManager = AccountManager.get(context);
         if (accountManager != null) {
             accountManager.addAccountExplicitly(syncAccount, null, Bundle.EMPTY);
-            // A value of 1 marks the authority as syncable. disableSecondarySync passes -1, which
-            // marks syncability as unknown.
+            // A value of 1 marks the authority as syncable. disableSecondarySync passes 0, which
+            // marks the authority as not syncable.
             ContentResolver.setIsSyncable(syncAccount, syncAuthority, 1);
             ContentResolver.setSyncAutomatically(syncAccount, syncAuthority, true);
             ContentResolver.setMasterSyncAutomatically(true);
@@ -45,7 +45,7 @@ public final class SyncManager {
     }
 
     public static void disableSecondarySync() {
-        ContentResolver.setIsSyncable(syncAccount, secondaryAuthority, -1);
+        ContentResolver.setIsSyncable(syncAccount, secondaryAuthority, 0);
     }
 
 }
