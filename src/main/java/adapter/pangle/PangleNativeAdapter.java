@@ -163,6 +163,11 @@ public final class PangleNativeAdapter extends AdAdapter {
                     // The SDK media view is made to wrap its content before it is put into the
                     // container.
                     ViewGroup.LayoutParams layoutParams = adData.getMediaView().getLayoutParams();
+                    if (layoutParams == null) {
+                        layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                                ViewGroup.LayoutParams.WRAP_CONTENT);
+                        adData.getMediaView().setLayoutParams(layoutParams);
+                    }
                     layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                     layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
