@@ -77,8 +77,11 @@ public final class PangleRewardedAdapter extends AdAdapter {
                     }
                 }
 
-                // Unlike the native adapter, a null ad here is stored and still reported as a
-                // success.
+                // A null ad here is reported as a failed load.
+                if (pagRewardedAd == null) {
+                    loadFailed(-1001, 0, "rewarded ad is null");
+                    return;
+                }
                 rewardedAd = pagRewardedAd;
                 loadSucceeded();
             }
