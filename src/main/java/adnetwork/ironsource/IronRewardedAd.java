@@ -26,7 +26,7 @@ import adapter.BaseSdkInitializer;
 public final class IronRewardedAd extends AdAdapter {
     public final String tag = IronRewardedAd.class.getSimpleName();
     /**
-     * Set on each load attempt that passes the platform and activity checks; release and
+     * Set on each load attempt that passes the platform, activity and duplicate checks; release and
      * resetPending rely on it.
      */
     public String adId = "";
@@ -42,10 +42,11 @@ public final class IronRewardedAd extends AdAdapter {
 
     @Override
     public final void destroy() {
-        // Removes this instance's entries from both listener maps; does nothing if platform 7 is
-        // not an IronSourceNetwork.
+        // Removes this instance's entries from both listener maps and its loaded mark; does nothing
+        // if platform 7 is not an IronSourceNetwork.
         BaseSdkInitializer helper = AdPlatformRegistry.getInstance().getPlatform(7);
         if (helper instanceof IronSourceNetwork) {
+            ((IronSourceNetwork) helper).removeLoadedAd(adId);
             ((IronSourceNetwork) helper).rewardedListeners.remove(adId);
             ((IronSourceNetwork) helper).interstitialListeners.remove(adId);
         }
@@ -69,9 +70,8 @@ public final class IronRewardedAd extends AdAdapter {
         if (activity == null) {
             notifyLoadFailed(-2011, -1, "context must be activity");
         } else {
-            // Stored before the duplicate check, so a rejected duplicate load still points release
+            // Stored after the duplicate check, so a rejected duplicate load does not point release
             // at this key.
-            adId = adKey;
             IronSourceNetwork platform = ((IronSourceNetwork) helper);
             // A key already loaded is refused with -2009 instead of loading a second time under
             // the same instance id.
@@ -84,6 +84,7 @@ public final class IronRewardedAd extends AdAdapter {
                 );
                 return;
             }
+            adId = adKey;
             ISDemandOnlyRewardedVideoListener listener = new ISDemandOnlyRewardedVideoListener() {
                 @Override
                 public void onRewardedVideoAdClosed(String instanceId) {
