@@ -66,6 +66,7 @@ public final class BannerAdapter extends AdAdapter {
                 viewGroup.addView(this.adView);
             }
             if (this.impressionPending) {
+                this.impressionPending = false;
                 notifyImpression();
             }
             AdLog.d(this.tag, "show");
