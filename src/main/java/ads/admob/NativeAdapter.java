@@ -274,6 +274,12 @@ public final class NativeAdapter extends AdAdapter {
     @Override
     public final void destroy() {
         try {
+            for (NativeAd ad : this.loadedAds) {
+                if (ad != this.nativeAd) {
+                    ad.destroy();
+                }
+            }
+            this.loadedAds.clear();
             if (this.nativeAd != null) {
                 this.nativeAd.destroy();
                 // Cleared after destroy, so later renders and mediation lookups see no ad.
