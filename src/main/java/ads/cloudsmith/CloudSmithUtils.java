@@ -269,13 +269,15 @@ public final class CloudSmithUtils {
                     int showAdType = adInfo.getAdType();
                     long showInstanceId = adInfo.getInstanceId();
                     // These fields are assigned on the shared limiter instance, so every call
-                    // overwrites the configuration used by the previous caller. The adn and global
-                    // maps keep their old values when the config is missing.
+                    // overwrites the configuration used by the previous caller. The adn map is
+                    // cleared and the global map keeps its old value when the config is missing.
                     limiter.instanceInterval = adInfo.getShowFrequencyInterval();
                     AdnData adnData = AdConfigLoader.getInstance().getAdnData(showPlatformId);
                     GlobalConfig globalConfig = AdConfigLoader.getInstance().getGlobalConfig();
                     if (adnData != null) {
                         limiter.adnIntervals = adnData.getShowFrequencyIntervalMap();
+                    } else {
+                        limiter.adnIntervals = null;
                     }
                     if (globalConfig != null) {
                         limiter.configIntervals = globalConfig.getShowFrequencyIntervalMap();
@@ -643,7 +645,7 @@ public final class CloudSmithUtils {
                     }
                     // The configured default level is 1-based. It is clamped into the group's
                     // range, and out-of-range values fall back to 0.
-                    int defaultLevel = groupInfo.getCloudsmith().getDefaultLevel() - 1;
+                    int defaultLevel = groupInfo.getCloudsmith() != null ? groupInfo.getCloudsmith().getDefaultLevel() - 1 : 0;
                     defaultLevel = defaultLevel < 0 ? 0 : defaultLevel;
                     defaultLevel = defaultLevel >= unitInstanceList.size() ? 0 : defaultLevel;
                     allAdList.add(unitInstanceList);
