@@ -187,6 +187,19 @@ public final class WaterfallStrategy {
 						// 找不到一档，用 admob 高 兜底
 						resultAds.add(admobHigh);
 						levelChanged = true;
+						// 找第二档
+						OptAdInfoInner second = findByRecord(s2, adList);
+						if (second != null) {
+							adList.remove(second);
+							resultAds.add(second);
+							AdLog.d(ALG, pre(placementId, platformId) + " 添加第二档：" + second.getInstanceId());
+						} else {
+							AdLog.d(ALG, pre(placementId, platformId) + " 未找到第二档，添加Admob中，还原第二档");
+							CloudSmithCache.saveLevel(placementId, platformId, 1, null);
+						}
+						if (second == null || second.getRealEcpm() > middleEcpm) {
+							resultAds.add(admobMedium);
+						}
 					} else {
 						// 找到第一档
 						OptAdInfoInner protector = protectorNext.first;
