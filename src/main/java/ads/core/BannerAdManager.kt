@@ -171,7 +171,7 @@ object BannerAdManager {
         }
 
         val handlerGuard = ShowGuard()
-        handlerGuard.shown = true
+        handlerGuard.shown = false
 
         val adapter: BannerAdListener = object : BannerAdListener {
             override fun onAdReady() {
@@ -277,6 +277,7 @@ object BannerAdManager {
                     if (BuildConfig.DEBUG && !TextUtils.isEmpty(message)) {
                         Log.e("AdLogs", message)
                     }
+                    callbacks.get(placeId)?.onAdFailed(value, ShowType.Banner)
                 }
 
                 // Delayed readiness re-enters showBanner on the same container after clearing its
