@@ -46,7 +46,14 @@ object FontHelper {
         if (view.isAttachedToWindow) {
             view.setPadding(view.paddingLeft, getStatusBarHeight(view.context) + extraPx, view.paddingRight, view.paddingBottom)
         } else {
-            view.addOnAttachStateChangeListener(InsetPaddingListener(view, view, extraPx))
+            view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    v.removeOnAttachStateChangeListener(this)
+                    v.setPadding(v.paddingLeft, getStatusBarHeight(v.context) + extraPx, v.paddingRight, v.paddingBottom)
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {}
+            })
         }
     }
 
