@@ -107,11 +107,21 @@ public final class FacebookNativeAd extends AdAdapter {
 
         // Add the MediaView and ad's Icon to the clickable areas
         List<View> clickableViews = new ArrayList<View>();
-        clickableViews.add(adIconView);
-        clickableViews.add(mediaView);
-        clickableViews.add(nativeAdView.getTitleView());
-        clickableViews.add(nativeAdView.getDescView());
-        clickableViews.add(nativeAdView.getCallToActionView());
+        if (adIconView != null) {
+            clickableViews.add(adIconView);
+        }
+        if (mediaView != null) {
+            clickableViews.add(mediaView);
+        }
+        if (nativeAdView.getTitleView() != null) {
+            clickableViews.add(nativeAdView.getTitleView());
+        }
+        if (nativeAdView.getDescView() != null) {
+            clickableViews.add(nativeAdView.getDescView());
+        }
+        if (nativeAdView.getCallToActionView() != null) {
+            clickableViews.add(nativeAdView.getCallToActionView());
+        }
 
         nativeAd.registerViewForInteraction(nativeAdView, mediaView, adIconView, clickableViews);
         // The first child is moved into a NativeAdLayout with an AdChoices view at the end, then
