@@ -31,8 +31,9 @@ public final class RewardedEventListenerCopy extends InterstitialAdEventListener
         if (inMobiInterstitial.isReady()) {
             owner.notifyLoaded();
         } else {
-            // Only logged. No loaded or failed notification follows on this path.
+            // Reported as a load failure so the load request completes.
             AdLog.d(owner.tag, "onAdLoadSuccessful inMobi rewarded not ready");
+            owner.notifyLoadFailed(-1001, InMobiAdRequestStatus.StatusCode.INTERNAL_ERROR.ordinal(), "inMobi rewarded not ready");
         }
     }
 
