@@ -54,6 +54,7 @@ public final class MaxRewardAdapter extends AdAdapter {
             AdLog.d(tag, " ad has loaded adId : " + adId);
             onLoadFailure(-2009,
                     0, "load reward exception, platformId = 20error : ad has loaded adId : " + adId);
+            adId = "";
             return;
         }
 
