@@ -107,6 +107,7 @@ object AdManager {
 
         override fun onClosed(duration: Long, ecpm: Double) {
             EventAgent.logDebug("补充插页 关闭", "Supplement")
+            supplementing = false
             callback?.onClosed(duration, ecpm)
         }
     }
@@ -177,8 +178,8 @@ object AdManager {
             "News_Back", "News_Next", "News_Open"
         )
         if (!shouldShow) {
-            // For a supplement this callback is SupplementListener. Its onClosed only
-            // forwards the call and does not touch supplementing.
+            // For a supplement this callback is SupplementListener. Its onClosed
+            // forwards the call and also clears supplementing.
             callback.onClosed(0, 0.0)
         } else {
             adManager.loadAndShowAd(activity, null, placeId, callback, ShowType.Inter)
@@ -309,7 +310,7 @@ object AdManager {
 
             // 2.4 执行补充展示
             if (canShow) {
-                // This flag is cleared only in onShowed or onShowError; until one
+                // This flag is cleared in onShowed, onShowError or onClosed; until one
                 // of them runs, every showPlaceAd call skips the supplement branch.
                 supplementing = true
                 val listener = SupplementListener(currentPlace, alternativePlaces, callback, isPlaceStart)
