@@ -17,6 +17,10 @@ public class CrashHandler : Thread.UncaughtExceptionHandler {
      */
     private lateinit var mDefaultHandler: Thread.UncaughtExceptionHandler
 
+    init {
+        Thread.getDefaultUncaughtExceptionHandler()?.let { mDefaultHandler = it }
+    }
+
     public companion object {
         @JvmField
         public var instance: CrashHandler? = null
