@@ -2,6 +2,7 @@ package app.device;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.os.Build;
 
 /**
  * The installed app version as the ad library identifies it: channel is the version name (a
@@ -22,7 +23,8 @@ public final class ChannelHolder {
         try {
             PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
             channel = info.versionName == null ? "" : info.versionName;
-            versionCode = (int) info.getLongVersionCode();
+            versionCode = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
+                    ? (int) info.getLongVersionCode() : info.versionCode;
         } catch (Exception e) {
             e.printStackTrace();
         }
