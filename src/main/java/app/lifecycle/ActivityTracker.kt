@@ -72,8 +72,8 @@ object ActivityTracker {
 
     fun hasNonExcludedActivity(includeCheckOnly: Boolean): Boolean {
         if (activityStack.isEmpty()) return false
-        // Null or empty excludedClassNames makes this false, so removal never reports going to
-        // background.
+        // Null excludedClassNames makes this false, so removal never reports going to
+        // background. An empty array excludes nothing, so every activity counts.
         val filters = excludedClassNames ?: return false
         if (filters.isNotEmpty()) {
             if (!includeCheckOnly) return true
@@ -85,7 +85,7 @@ object ActivityTracker {
                 }.getOrDefault(false)
             }
         }
-        return false
+        return true
     }
 
     fun removeActivity(activity: Activity, isDestroyed: Boolean) {
