@@ -348,9 +348,9 @@ class CityLocator {
             if (req.city_name_ascii.isNullOrEmpty()) {
                 req.city_name_ascii = req.admin_name_ascii ?: ""
             }
-            // After that fallback, both empty means the address had no admin area; only the raw
+            // After that fallback, an empty name means the address had no admin area; only the raw
             // coordinates are reported through onLocationFound.
-            if (req.city_name_ascii.isNullOrEmpty() && req.admin_name_ascii.isNullOrEmpty()) {
+            if (req.city_name_ascii.isNullOrEmpty() || req.admin_name_ascii.isNullOrEmpty()) {
                 callback?.onLocationFound(req.city_name_ascii ?: "", location.longitude,
                     location.latitude)
                 return@launch
