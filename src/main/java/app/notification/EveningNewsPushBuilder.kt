@@ -50,10 +50,17 @@ class EveningNewsPushBuilder(
         return RemoteViews(context.packageName, R.layout.notify_news_weather_head).apply {
             bindTopNews(this)
 
-            val extras = getBundle().apply { putInt("lock_click_type", 1) }
+            val extras = getBundle().apply {
+                putInt("lock_click_type", 1)
+                putInt("lock_click_news_position", 0)
+            }
             setOnClickPendingIntent(
                 R.id.root,
-                PushIntentFactory.createContentIntent(context, PushObject.WEATHER, extras)
+                PushIntentFactory.createContentIntent(
+                    context,
+                    PushObject.WEATHER.copy(notifyId = PushObject.WEATHER.notifyId + 1),
+                    extras
+                )
             )
         }
     }
