@@ -37,7 +37,7 @@ object ScienceRepository {
             bean=SQLDatabase.holder.getInstance().articlesDao().queryAll().run {
                 this.forEach { it.isPushed=0 }
                 SQLDatabase.holder.getInstance().articlesDao().insertOrUpdate(*this.toTypedArray())
-                this.ifEmpty {
+                run {
                     SQLDatabase.holder.getInstance().articlesDao().query(isRead = 0, isPushed = 0, type = measureType.ordinal)
                 }
             }
