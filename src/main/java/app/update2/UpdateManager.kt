@@ -122,12 +122,12 @@ class UpdateManager(
                 val forceUpdate = if (checkVersionInfo.forceUpdate == 1) 1 else 0
                 // Skips when the current manager's info already reports this version code and was
                 // not cancelled.
-                if (appUpdateManager?.appUpdateInfo?.result?.availableVersionCode() == checkVersionInfo.versionCode &&
+                if (appUpdateManager?.appUpdateInfo?.takeIf { it.isSuccessful }?.result?.availableVersionCode() == checkVersionInfo.versionCode &&
                     appUpdateManager?.appUpdateInfo?.isCanceled == false
                 ) {
                     return
                 }
-                if (appUpdateManager?.appUpdateInfo?.result?.availableVersionCode() == checkVersionInfo.versionCode &&
+                if (appUpdateManager?.appUpdateInfo?.takeIf { it.isSuccessful }?.result?.availableVersionCode() == checkVersionInfo.versionCode &&
                     appUpdateManager?.appUpdateInfo?.isCanceled == false
                 ) {
                     return
