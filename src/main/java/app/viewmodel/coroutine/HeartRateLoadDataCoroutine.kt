@@ -119,7 +119,7 @@ suspend fun HeartRateRecordModel.HeartRateLoadDataCoroutine(
     })
 
     // A zero fallback avoids dividing by zero when no records exist.
-    val avg = if (list.isNotEmpty()) total / list.size else 0
+    val avg = list.count { typeFlag == null || typeFlag.code == it.bmpStatus }.let { n -> if (n > 0) total / n else 0 }
 
     val wraps = sf.buildBarEntries(pageSize, isWeek, isReload)
 
