@@ -26,12 +26,12 @@ class LocationPermissionClick(private val activity: WeatherDetailActivity) : (Vi
             intent.data = Uri.parse("package:" + ctx.packageName)
             ctx.startActivity(intent)
         } else {
-            if (ContextCompat.checkSelfPermission(ac, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                // When already granted, the launcher is used; it may be null, in which case
-                // nothing happens.
+            if (ContextCompat.checkSelfPermission(ac, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                // When denied but a rationale may still be shown, the launcher is used; it may be
+                // null, in which case nothing happens.
                 ac.permissionLauncher?.launch(Manifest.permission.ACCESS_COARSE_LOCATION)
             } else {
-                // Reached when the permission is denied but a rationale may still be shown.
+                // Reached when the permission is already granted.
                 CityLocator.startPositionUpdates(ac, null)
             }
         }
