@@ -141,10 +141,12 @@ public final class BarChartView extends BaseChartView {
 
     public final void updateMaxScrollX() {
         if (dataList.size() > 0) {
-            float itemWidth = viewWidth / visibleCount;
-            // One slot per entry plus one spare, minus the visible width. Example: 1080/6 = 180
-            // per slot and 10 entries gives 180*11 - 1080 = 900. With an empty list the previous
-            // value is kept.
+            float padding = DensityUtils.dp2px(getContext(), 36) * 1f;
+            // Slot width matches onDraw's layout: one column plus one 36dp gap.
+            float itemWidth = (viewWidth + padding) / visibleCount;
+            // One slot per entry plus one spare, minus the visible width. Example: width 1080 and
+            // gap 108 give (1080 + 108)/6 = 198 per slot, and 10 entries give 198*11 - 1080 = 1098.
+            // With an empty list the previous value is kept.
             maxScrollX = (int) (itemWidth * (dataList.size() + 1) - viewWidth);
         }
     }
