@@ -86,7 +86,7 @@ public final class BidRequester
             };
 
             // This callback does not return, so an empty placement reports an empty result and the
-            // request below is still built.
+            // request below is still built, but it is not sent.
             if (TextUtils.isEmpty(placement) || s2sInfoList.isEmpty()) {
                 cb.onResult(null);
             }
@@ -254,8 +254,11 @@ public final class BidRequester
                 metaData.setCoppa(0);
             }
 
-            // An empty bid list still reports a result, so the session can complete.
-            if (adBidReq == null || adBidReq.getBids().isEmpty()) {
+            // An empty bid list still reports a result, so the session can complete. An empty
+            // placement has already reported above, so nothing is sent for it.
+            if (TextUtils.isEmpty(placement)) {
+                AdLog.d("BidS2SManager placement 为空");
+            } else if (adBidReq == null || adBidReq.getBids().isEmpty()) {
                 AdLog.d("BidS2SManager bid 请求包体为空");
                 cb.onResult(null);
             } else {
