@@ -20,7 +20,11 @@ class MainLaunchCallback(private val activity: Activity, private val intent: Int
         launch()
     }
 
+    private var launched = false
+
     private fun launch() {
+        if (launched) return
+        launched = true
         activity.startActivity(intent)
         activity.finish()
     }
