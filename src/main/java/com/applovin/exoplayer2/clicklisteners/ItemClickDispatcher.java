@@ -128,9 +128,9 @@ public final class ItemClickDispatcher implements OnItemChildClickListener, OnIt
             activity.setPlayingPosition(position);
             // The player is created lazily on the first voice click
             if (activity.getPlayer() == null) {
-                // Uri.parse receives null when getInfo is null, which throws before any player is
-                // created.
-                ProgressiveMediaSource createMediaSource = new ProgressiveMediaSource.Factory(new DefaultDataSourceFactory(activity, "exoplayer"), new DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(Uri.parse(item.getInfo() != null ? ((NewsEntity) item.getInfo()).getVoiceUrl() : null)));
+                // Uri.parse receives null when there is no news entity at all, which throws before
+                // any player is created.
+                ProgressiveMediaSource createMediaSource = new ProgressiveMediaSource.Factory(new DefaultDataSourceFactory(activity, "exoplayer"), new DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(Uri.parse(newsEntity != null ? newsEntity.getVoiceUrl() : null)));
                 activity.setPlayer(new SimpleExoPlayer.Builder(activity).build());
                 SimpleExoPlayer simpleExoPlayer = activity.getPlayer();
                 if (simpleExoPlayer != null) {
