@@ -24,15 +24,21 @@ class PlayerService: Service() {
     var isPlaying: Boolean = false
     var songId: String? = null
     var cover: Bitmap? = null
+    private lateinit var songIdObserver: SongIdObserver
+    private lateinit var coverObserver: CoverObserver
+    private lateinit var playingObserver: PlayingObserver
 
     override fun onCreate() {
         super.onCreate()
         MusicPlayerManager.statusLiveData().observeForever(StatusObserver)
-        MusicPlayerManager.getCurrentSongData().observeForever(SongIdObserver(this, 0))
-        MusicPlayerManager.coverLiveData().observeForever(CoverObserver(this, 0))
-        MusicPlayerManager.getPlayingData().observeForever(PlayingObserver(this, 0))
+        songIdObserver = SongIdObserver(this, 0)
+        coverObserver = CoverObserver(this, 0)
+        playingObserver = PlayingObserver(this, 0)
+        MusicPlayerManager.getCurrentSongData().observeForever(songIdObserver)
+        MusicPlayerManager.coverLiveData().observeForever(coverObserver)
+        MusicPlayerManager.getPlayingData().observeForever(playingObserver)
         // Refresh the notification with the time elapsed since the sleep session started
-        observeEvent<PlayEvent>(AppScope, false) {
+        mediaSession = observeEvent<PlayEvent>(AppScope, false) {
             val time = System.currentTimeMillis() - AppPrefs.sleepStartTime
             val hours = time / (60 * 60 * 1000)
             val minutes = time % (60 * 60 * 1000) / (60 * 1000)
@@ -51,6 +57,16 @@ class PlayerService: Service() {
     }
 
     override fun onBind(intent: Intent): IBinder? = null
+
+    override fun onDestroy() {
+        MusicPlayerManager.statusLiveData().removeObserver(StatusObserver)
+        MusicPlayerManager.getCurrentSongData().removeObserver(songIdObserver)
+        MusicPlayerManager.coverLiveData().removeObserver(coverObserver)
+        MusicPlayerManager.getPlayingData().removeObserver(playingObserver)
+        mediaSession?.cancel()
+        mediaSession = null
+        super.onDestroy()
+    }
 
     fun showNotification(text: String?) {
         isPlaying = MusicPlayerManager.isPlaying()
