@@ -173,6 +173,8 @@ class LiveService : DaemonService() {
 
     override fun onDestroy() {
         handleEnd(null)
+        timer?.cancel()
+        timer = null
         stopForeground(true)
 
         unregisterReceiver(receiver)
