@@ -34,6 +34,8 @@ class BloodGlucoseRecordActivity : ToolbarActivity<BloodGlucoseRecordModel, Acti
 
         this@BloodGlucoseRecordActivity.setToolbarTitle(title)
 
+        if (savedInstanceState != null) return
+
         // Insert the blood glucose fragment into the container
         val transaction = this@BloodGlucoseRecordActivity.supportFragmentManager.beginTransaction()
 
