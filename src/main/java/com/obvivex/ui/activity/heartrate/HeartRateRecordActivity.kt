@@ -29,13 +29,15 @@ class HeartRateRecordActivity: ToolbarActivity<HeartRateRecordModel, ActivityHea
 
         setToolbarTitle(getString(R.string.App_HeartRateTracker))
 
-        // Adds a fresh fragment on every initView call; whether it is added again after
-        // recreation depends on when the base class calls this method.
-        supportFragmentManager.beginTransaction().let { ft ->
+        // Adds a fresh fragment only on first creation; after recreation the fragment
+        // manager restores the previous one.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().let { ft ->
 
-            ft.add(R.id.fly_content, HeartRateRecordFragment())
+                ft.add(R.id.fly_content, HeartRateRecordFragment())
 
-            ft.commit()
+                ft.commit()
+            }
         }
     }
 }
