@@ -268,8 +268,8 @@ class CreateTreatmentActivity :
                     // Every other day, so the same doses span twice as many days: 15 becomes 30.
                     Frequency.INTERVAL -> days *= 2
                     Frequency.WORKDAY -> {
-                        val dayOfWeek = DateFormatter.getDayOfWeek(System.currentTimeMillis())
-                        // A dayOfWeek above 5 skips today's remaining weekend; the extra 2 days
+                        val dayOfWeek = DateFormatter.getDayOfWeek(startTime)
+                        // A dayOfWeek above 5 skips the start day's remaining weekend; the extra 2 days
                         // cover it.
                         if (dayOfWeek > 5) {
                             days = model.calcWeekdayOffset(days, true) + 2
@@ -284,9 +284,9 @@ class CreateTreatmentActivity :
                         }
                     }
                     Frequency.WEEKEND -> {
-                        val dayOfWeek = DateFormatter.getDayOfWeek(System.currentTimeMillis())
+                        val dayOfWeek = DateFormatter.getDayOfWeek(startTime)
                         if (dayOfWeek > 5) {
-                            // 8 - dayOfWeek weekend days remain, counting today. If the doses fit
+                            // 8 - dayOfWeek weekend days remain, counting the start day. If the doses fit
                             // in them, days stays as is.
                             val day = 8 - dayOfWeek
                             if (days > day) {
