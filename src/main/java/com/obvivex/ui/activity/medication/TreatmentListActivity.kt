@@ -225,11 +225,12 @@ class TreatmentListActivity :
                         initialSelection = 0,
                     )
                     positiveButton(R.string.App_Delete) { dialog, _ ->
+                        val selected = rvAdapter.data.filter { it.isSel }
                         lifecycleScope.launch(Dispatchers.IO) {
                             // Rows are deleted from the database before isSel items are removed
                             // from rvAdapter.data. Swapping these steps would leave nothing
                             // selected to delete.
-                            rvAdapter.data.filter { it.isSel }.forEach {
+                            selected.forEach {
                                 viewModel.treatmentDao.delete(it.treatment)
                             }
                             // The choice index follows the order of
@@ -247,10 +248,10 @@ class TreatmentListActivity :
 
                                 2 -> Unit
                             }
-                            rvAdapter.data.removeAll { it.isSel }
                             // Adapter refresh and LiveData value assignment must happen on the
                             // main thread, so this work is moved off the IO dispatcher.
                             launch(Dispatchers.Main) {
+                                rvAdapter.data.removeAll { it.isSel }
                                 rvAdapter.notifyDataSetChanged()
                                 viewModel.selectModeData.value = false
                             }
@@ -268,15 +269,16 @@ class TreatmentListActivity :
                 materialDialog {
                     title(R.string.App_EditContinueDeleteConfirm)
                     positiveButton(R.string.App_Confirm) { dialog, _ ->
+                        val selected = rvAdapter.data.filter { it.isSel }
                         lifecycleScope.launch(Dispatchers.IO) {
                             CommReminder.delete(
                                 this@TreatmentListActivity
                             )
-                            rvAdapter.data.filter { it.isSel }.forEach {
+                            selected.forEach {
                                 viewModel.treatmentDao.delete(it.treatment)
                             }
-                            rvAdapter.data.removeAll { it.isSel }
                             launch(Dispatchers.Main) {
+                                rvAdapter.data.removeAll { it.isSel }
                                 rvAdapter.notifyDataSetChanged()
                                 viewModel.selectModeData.value = false
                             }
@@ -355,6 +357,8 @@ class TreatmentListActivity :
                 noticeDialogShowing = false
                 showNoticeDialogIfNeeded()
             }.show(supportFragmentManager)
+        } else if (AppPrefs.hasIgnoredMedicineNotifyDialog) {
+            mViewBind.llNotify.visibility = View.GONE
         } else {
             EventAgent.reportSimpleEvent("MedicineList_NoticePermission_Show", false)
             mViewBind.llNotify.visibility = View.VISIBLE
