@@ -374,8 +374,7 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
 
     /**
      * Splits src at placeholders into text and image segments in order. For "A{u1}B{u2}" this
-     * appends text A, image u1, text B, image u2. Consumed keys are removed from infos, so the
-     * caller's map is emptied as it goes.
+     * appends text A, image u1, text B, image u2.
      */
     fun collectInfoSegments(
         infos: LinkedHashMap<String, String>,
@@ -386,16 +385,16 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
             return
         }
         for (entry in infos) {
-            val subString = src.split(entry.key)
+            val subString = src.split(entry.key, limit = 2)
             if (subString.size > 1) {
                 // Blank text between two images is dropped.
                 if (!TextUtils.isEmpty(subString[0].trim().toString())) {
-                    // originItem.info must be non-null here and at the final add.
-                    result.add(InfoDetailBean(originItem.info!!, subString[0]))
+                    // originItem.info must be non-null at the final add.
+                    collectInfoSegments(infos, subString[0], result, originItem)
                 }
                 result.add(InfoDetailBean(entry.value))
-                // Removing while iterating only works because the loop returns right after.
-                infos.remove(entry.key)
+                // The key stays in infos, so a later copy of the same placeholder, here or in a
+                // later chunk, becomes an image too.
                 collectInfoSegments(infos, subString[1], result, originItem)
                 return
             }
@@ -447,6 +446,7 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         isSaveIns = true
         entity?.let {
             outState.putString("key_data", JsonCodec.gson.toJson(it))
