@@ -89,6 +89,7 @@ class NewsOriginalActivity : BaseActivity<BaseViewModel, ActivityNewsOriginalBin
      * 保存当前activity状态
      */
     override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         // The flag is set before the URL is saved, so it is set on every save, even when data is
         // null.
         byFinish = true
