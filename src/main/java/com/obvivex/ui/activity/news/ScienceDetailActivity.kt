@@ -259,6 +259,9 @@ class ScienceDetailActivity : ToolbarActivity<ScienceViewModel, ActivityScienceD
             // view-model observers.
             if (article == null) {
                 viewNoNetwork.root.visibility = View.VISIBLE
+                if (useSceneTransition) {
+                    startPostponedEnterTransition()
+                }
             } else {
                 mutableListOf<InfoDetailBean<ArticlesEntity>>().run {
                     // head
@@ -266,8 +269,8 @@ class ScienceDetailActivity : ToolbarActivity<ScienceViewModel, ActivityScienceD
                     adapter.setList(this)
                 }
 
-                // Runs only when an article is present. If the article is null, a postponed
-                // transition is never started.
+                // Runs when an article is present; without one, the postponed transition is
+                // started right away above.
                 if (useSceneTransition) {
                     recyclerView.post { // 等待 RecyclerView 布局完成
                         startPostponedEnterTransition()
@@ -356,22 +359,16 @@ class ScienceDetailActivity : ToolbarActivity<ScienceViewModel, ActivityScienceD
             return
         }
         map.forEach { (uuid, src) ->
-            val split = content.split(uuid)
+            val split = content.split(uuid, limit = 2)
             EventAgent.logPressure("refreshDetail checkImage split size:${split.size}")
             if (split.size <= 1) {
                 return@forEach
             }
-            split[0].run {
-                if (!TextUtils.isEmpty(this.trim())) {
-                    EventAgent.logPressure("refreshDetail checkImage content:$this")
-                    result.add(InfoDetailBean(infoDetailBean.info!!, this))
-                }
-            }
+            // The text before may hold other placeholders: the map is not in document order.
+            appendImages(map, split[0], result, infoDetailBean)
             EventAgent.logPressure("refreshDetail checkImage image src:$src")
             result.add(InfoDetailBean(src))
-            // Removing from the map while iterating it is safe here only because the method
-            // returns right after.
-            map.remove(uuid)
+            // The key stays in the map, so later copies of the same placeholder become images too.
             appendImages(map, split[1], result, infoDetailBean)
             return
         }
@@ -388,20 +385,14 @@ class ScienceDetailActivity : ToolbarActivity<ScienceViewModel, ActivityScienceD
             return
         }
         map.forEach { (uuid, src) ->
-            val split = content.split(uuid)
+            val split = content.split(uuid, limit = 2)
             EventAgent.logPressure("refreshDetail checkLink split size:${split.size}")
             if (split.size <= 1) {
                 return@forEach
             }
-            split[0].run {
-                if (!TextUtils.isEmpty(this.trim())) {
-                    EventAgent.logPressure("refreshDetail checkLink content:$this")
-                    result.add(InfoDetailBean(infoDetailBean.info!!, this))
-                }
-            }
+            appendLinks(map, split[0], result, infoDetailBean)
             EventAgent.logPressure("refreshDetail checkLink image src:$src")
             result.add(InfoDetailBean(src.first, src.second))
-            map.remove(uuid)
             appendLinks(map, split[1], result, infoDetailBean)
             return
         }
