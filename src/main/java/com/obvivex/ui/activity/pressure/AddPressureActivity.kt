@@ -50,6 +50,7 @@ class AddPressureActivity : ToolbarActivity<PressureModel, ActivityAddPressureBi
     var isEditing = false
     private var stateSaved = false
     private var source: EntrySource? = null
+    private var guideAnimator: ObjectAnimator? = null
 
     override fun createObserver() {
         super.createObserver()
@@ -142,6 +143,7 @@ class AddPressureActivity : ToolbarActivity<PressureModel, ActivityAddPressureBi
                 animator.interpolator = AccelerateDecelerateInterpolator()
                 animator.repeatCount = ValueAnimator.INFINITE
                 animator.start()
+                guideAnimator = animator
             }
 
             attrView.setupGenderAndAge()
@@ -185,6 +187,8 @@ class AddPressureActivity : ToolbarActivity<PressureModel, ActivityAddPressureBi
     }
 
     override fun onDestroy() {
+        guideAnimator?.cancel()
+        guideAnimator = null
         super.onDestroy()
         // The ad key depends on the mode.
         AdManager.clearSupplementedPlace(if (isEditing) "BloodPressure_Edit" else "BloodPressure_Add")
@@ -203,6 +207,7 @@ class AddPressureActivity : ToolbarActivity<PressureModel, ActivityAddPressureBi
 
     private fun endEditGuide() {
         if (binding.handImage.visibility == View.VISIBLE) {
+            guideAnimator?.cancel()
             binding.handImage.visibility = View.GONE
             AppPrefs.markPressureEditGuideShown()
         }
