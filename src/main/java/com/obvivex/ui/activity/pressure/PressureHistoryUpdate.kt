@@ -27,7 +27,7 @@ internal suspend fun PressureHistoryActivity.pressureHistoryUpdate(event : Press
     withContext(Dispatchers.Main) {
         if (event.entity?.delStatus == 2) {
             //删除他
-            if (indexCount != 0) {
+            if (indexCount != 0 && position != -1) {
                 // Other data rows remain, so only this row is removed. Otherwise the whole list is
                 // reloaded from the model.
                 adapter.removeAt(position)
