@@ -92,9 +92,9 @@ class SleepFaqDetailActivity : ToolbarActivity<FaqDetailViewModel, ActivitySleep
         super.createObserver()
         mViewModel.articles.observe(this){ data ->
             mViewBind.swipeRefresh.isRefreshing = false
-            // Appends, so the Head row placed by initView stays first and the loaded rows follow
-            // it.
-            getFaqAdapter().addData(data)
+            // The Head row placed by initView stays first and the loaded rows follow it, in place
+            // of any loaded before.
+            getFaqAdapter().setList(getFaqAdapter().data.filter { it.itemType == DataType.Head.ordinal } + data)
         }
 
         mViewModel.recommendData.observe(this){
@@ -142,8 +142,7 @@ class SleepFaqDetailActivity : ToolbarActivity<FaqDetailViewModel, ActivitySleep
         // getArticle() is read again here, but the lazy holder returns the same object as article.
         setToolbarTitle(getArticle()!!.title)
         if (useSceneTransition) {
-            // Pairs with startPostponedEnterTransition below; when id < 0 that call never happens,
-            // so the postponed transition is never started.
+            // Pairs with startPostponedEnterTransition below, which both branches call.
             postponeEnterTransition()
         }
         mViewBind.swipeRefresh.setColorSchemeColors(
@@ -151,8 +150,7 @@ class SleepFaqDetailActivity : ToolbarActivity<FaqDetailViewModel, ActivitySleep
                 this@SleepFaqDetailActivity, R.color.c8_7
             )
         )
-        // A pull-to-refresh reloads and appends through addData, so each refresh adds another copy
-        // of the detail rows below the ones already shown.
+        // A pull-to-refresh reloads; the loaded rows replace the ones shown below the Head row.
         mViewBind.swipeRefresh.setOnRefreshListener {
             initData()
         }
@@ -160,6 +158,9 @@ class SleepFaqDetailActivity : ToolbarActivity<FaqDetailViewModel, ActivitySleep
         // A negative id takes the no-network branch instead of building the list.
         if (getArticle()!!.id < 0){
             mViewBind.noNetworkBinding.root.isVisible = true
+            if (useSceneTransition) {
+                startPostponedEnterTransition()
+            }
         } else{
             getFaqAdapter().setList(arrayListOf(InfoDetailBean(getArticle()!!, DataType.Head)))
             if (useSceneTransition){
