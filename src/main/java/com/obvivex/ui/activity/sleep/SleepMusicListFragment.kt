@@ -62,7 +62,7 @@ class SleepMusicListFragment : BaseFragment<BaseViewModel, FragmentSleepMusicLis
                                 itemList.add(MusicListItem(type = DataType.Music_List, musicData = music))
                                 // An ad slot follows every third track
                                 if (AdConfig.shouldShowPlace("MusicList_") && (index + 1) % 3 == 0) {
-                                    itemList.add(MusicListItem(type = DataType.AD14, listIndex = adIndex))
+                                    itemList.add(MusicListItem(type = DataType.AD12, listIndex = adIndex))
                                     adIndex++
                                 }
                             }
