@@ -70,7 +70,7 @@ class StepSetActivity : ToolbarActivity<BaseViewModel, ActivityStepSetBinding>()
             val lastValue = if (binding.etHeight.text?.trim()?.isEmpty() == true)
                 0f
             else
-                binding.etHeight.text.toString().toFloat()
+                binding.etHeight.text.toString().toFloatOrNull() ?: 0f
 
             // Scale is the number of digits after the point in the float's text, e.g. "70.3" gives
             // 1. Rounding to it drops float noise, so 70.3f - 1 prints as 69.3, not 69.30000305.
@@ -91,7 +91,7 @@ class StepSetActivity : ToolbarActivity<BaseViewModel, ActivityStepSetBinding>()
             val lastValue = if (binding.etHeight.text?.trim()?.isEmpty() == true)
                 0f
             else
-                binding.etHeight.text.toString().toFloat()
+                binding.etHeight.text.toString().toFloatOrNull() ?: 0f
 
             // Adding is capped at 300.
             binding.etHeight.setText("${Math.min(300f, lastValue + 1f)}")
@@ -113,7 +113,7 @@ class StepSetActivity : ToolbarActivity<BaseViewModel, ActivityStepSetBinding>()
             val newValue = if (binding.etHeight.text?.trim()?.isEmpty() == true)
                 0f
             else
-                binding.etHeight.text.toString().toFloat()
+                binding.etHeight.text.toString().toFloatOrNull() ?: 0f
 
             // Negative input is stored as 0. savedHeight is refreshed after this, so a later
             // Cancel returns to this value.
@@ -129,7 +129,7 @@ class StepSetActivity : ToolbarActivity<BaseViewModel, ActivityStepSetBinding>()
             val lastValue = if (binding.etWeight.text?.trim()?.isEmpty() == true)
                 0f
             else
-                binding.etWeight.text.toString().toFloat()
+                binding.etWeight.text.toString().toFloatOrNull() ?: 0f
             val newValue = "$lastValue".let {
                 val scale = it.length - it.indexOf(".") - 1
                 if (scale > 0)
@@ -146,7 +146,7 @@ class StepSetActivity : ToolbarActivity<BaseViewModel, ActivityStepSetBinding>()
             val lastValue = if (binding.etWeight.text?.trim()?.isEmpty() == true)
                 0f
             else
-                binding.etWeight.text.toString().toFloat()
+                binding.etWeight.text.toString().toFloatOrNull() ?: 0f
 
             // Weight is capped at 500.
             binding.etWeight.setText("${Math.min(500f, lastValue + 1f)}")
@@ -165,7 +165,7 @@ class StepSetActivity : ToolbarActivity<BaseViewModel, ActivityStepSetBinding>()
             val newValue = if (binding.etWeight.text?.trim()?.isEmpty() == true)
                 0f
             else
-                binding.etWeight.text.toString().toFloat()
+                binding.etWeight.text.toString().toFloatOrNull() ?: 0f
 
             // Negative input is stored as 0, and savedWeight follows the stored value.
             AppPrefs.userWeight = Math.max(newValue, 0f)
