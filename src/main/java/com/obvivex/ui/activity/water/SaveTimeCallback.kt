@@ -12,7 +12,7 @@ internal class SaveTimeCallback(
 ) : (Long) -> Unit {
 
     override fun invoke(value: Long) {
-        // On edit the existing item is changed in place, so only the row needs redrawing.
+        // On edit the existing item is changed in place, then the row is redrawn and the list saved.
         time?.time = value
         MeasureRepository.isFirstRun = true
         // Negative position means add; time is then null, so a new enabled record is made.
@@ -31,6 +31,7 @@ internal class SaveTimeCallback(
             }
         } else {
             activity.adapter.notifyItemChanged(position)
+            activity.viewModel.saveDrinkTimes(activity.adapter.data)
         }
     }
 }
