@@ -133,6 +133,7 @@ class NewsAdapter : BaseDataAdapter<NewsBean, BaseViewHolder>() {
                 .load(item.news?.mediaIcon)
                 .into(holder.getView<ImageView>(R.id.iv_media_source))
         } else {
+            Glide.with(context).clear(holder.getView<ImageView>(R.id.iv_media_source))
             holder.getView<ImageView>(R.id.iv_media_source)
                 .setBackgroundResource(R.color.c2)
         }
