@@ -11,10 +11,6 @@ import com.obvivex.databinding.DialogCommonBottomMenuBinding
  */
 class CommonBottomMenuDialog() : BaseVbBottomSheetDialogFragment<DialogCommonBottomMenuBinding>() {
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        if (binding != null) {
-            // 绑定视图后总是失败
-            throw NullPointerException()
-        }
     }
 
     override fun onDismiss(dialog: DialogInterface) {
