@@ -13,9 +13,9 @@ class CommonTimePickerDialog : BaseVbDialogFragment<DialogCommonTimePickerBindin
         binding?.run {
             val hour = mutableListOf<String>()
             val min = mutableListOf<String>()
-            // 没有时间值，拆分时总是失败
+            // 没有时间值，不进行拆分
             val time: String? = null
-            time!!.split(":")
+            time?.split(":")
         }
     }
 }
