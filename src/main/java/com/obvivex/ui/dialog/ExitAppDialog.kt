@@ -15,7 +15,7 @@ import com.obvivex.databinding.DialogExitAppBinding
  * 退出确认对话框：
  * - 由调用方决定具体跳转行为。
  */
-class ExitAppDialog private constructor() : BaseDialogFragment() {
+class ExitAppDialog : BaseDialogFragment() {
     // 确认退出回调（由界面层注入具体行为）
     var onConfirmExit: (() -> Unit)? = null
 
