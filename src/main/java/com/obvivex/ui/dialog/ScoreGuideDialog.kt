@@ -142,7 +142,7 @@ class ScoreGuideDialog(
                 if (index >= rating - 1) {
                     onEnd ?: return@launch
                     delay(600)
-                    withContext(Dispatchers.Main) { onEnd.run() }
+                    withContext(Dispatchers.Main) { if (isVisible) onEnd.run() }
                     return@launch
                 }
             }
