@@ -73,6 +73,7 @@ class ScoreGuideThreeDialog(
             tv1Tip.text = getString(R.string.App_Rate9, getString(R.string.pressure_app_name))
             ivClose.click {
                 onClose?.invoke(this@ScoreGuideThreeDialog)
+                onClose = null
                 dismiss()
             }
             tvOk.click {
@@ -115,8 +116,8 @@ class ScoreGuideThreeDialog(
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // Also runs after the close button has already invoked onClose. Only the submit path
-        // clears it first.
+        // Does nothing after the close button has already invoked onClose. The close button and
+        // the submit path both clear it first.
         onClose?.invoke(this@ScoreGuideThreeDialog)
     }
 
