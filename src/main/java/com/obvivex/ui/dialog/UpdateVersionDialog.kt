@@ -13,7 +13,6 @@ class UpdateVersionDialog : BaseVbDialogFragment<DialogUpdateVersionBinding>() {
     @SuppressLint("SetTextI18n")
     override fun initView(view: View, savedInstanceState: Bundle?) {
         binding?.run {
-            throw NullPointerException()
         }
     }
 
