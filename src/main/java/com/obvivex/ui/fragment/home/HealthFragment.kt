@@ -144,7 +144,7 @@ class HealthFragment : BaseFragment<HealthViewModel, FragmentHealthBinding>(){
         ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this, TabSelectedEvent::class.java.name,
             Lifecycle.State.STARTED,
-            Dispatchers.Main.immediate, { event: TabSelectedEvent ->
+            Dispatchers.Main.immediate, b@{ event: TabSelectedEvent ->
                 if (event.tab === MainActivity.MainTab.HEALTH) {
                     val defaultIndex = DEFAULT_INDEX
 
