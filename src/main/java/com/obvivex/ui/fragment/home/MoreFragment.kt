@@ -147,17 +147,23 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMainMoreBinding>() {
                 // With no binding the visibility change is skipped, but both reloads below still
                 // run.
                 binding?.pressureCard?.visibility = View.GONE
+                binding?.heartRateCard?.visibility = View.VISIBLE
+                binding?.bloodGlucoseCard?.visibility = View.VISIBLE
                 viewModel.getLastHeartRate()
                 viewModel.getLastBloodGlucose()
             }
             UserSession.MeasureMode.HeartRate -> {
                 binding?.heartRateCard?.visibility = View.GONE
+                binding?.pressureCard?.visibility = View.VISIBLE
+                binding?.bloodGlucoseCard?.visibility = View.VISIBLE
                 viewModel.getLastPressure()
                 viewModel.getLastBloodGlucose()
             }
 
             UserSession.MeasureMode.BloodSugar -> {
                 binding?.bloodGlucoseCard?.visibility = View.GONE
+                binding?.pressureCard?.visibility = View.VISIBLE
+                binding?.heartRateCard?.visibility = View.VISIBLE
                 viewModel.getLastPressure()
                 viewModel.getLastHeartRate()
             }
