@@ -254,11 +254,12 @@ class RealTimeInfoFragment : BaseFragment<BaseViewModel, FragmentRealtimeInfoBin
             }else{
                 it.groupView.visibility=View.INVISIBLE
                 it.groupCommon.visibility=View.VISIBLE
-                var childFragmentManager=parentFragmentManager.beginTransaction()
-                scienceFragment = ScienceFragment()
+                var childFragmentManager=this@RealTimeInfoFragment.childFragmentManager.beginTransaction()
+                val restoredScience = this@RealTimeInfoFragment.childFragmentManager.findFragmentById(R.id.fragment_container)
+                scienceFragment = (restoredScience as? ScienceFragment) ?: ScienceFragment()
                 // The science page is added only when the container is still empty, so a recreated
                 // fragment does not stack a second copy on top of the restored one.
-                if (parentFragmentManager.findFragmentById(R.id.fragment_container) == null) {
+                if (restoredScience == null) {
                     childFragmentManager.add(R.id.fragment_container, scienceFragment!!)
                     childFragmentManager.commit()
                 }
