@@ -81,6 +81,7 @@ class RecipeViewModel : BaseViewModel() {
                 errorCode.value = -1
                 loading = false
             }
+            loading = false
         }
     }
 }
