@@ -49,7 +49,7 @@ public class BounceScrollView extends NestedScrollView {
         if (null != contentView) {
             switch (ev.getAction()) {
                 case MotionEvent.ACTION_UP:
-                    throw null;
+                    break;
                 case MotionEvent.ACTION_MOVE:
                     contentView.getY();
                     DensityUtils.dp2px(90.0F);
@@ -61,7 +61,7 @@ public class BounceScrollView extends NestedScrollView {
 
                     // at the top or at the bottom of the content
                     if (scrollY == 0 || scrollY == offset) {
-                        throw null;
+                        break;
                     }
 
                     break;
