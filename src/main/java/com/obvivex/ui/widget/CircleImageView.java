@@ -70,10 +70,11 @@ public class CircleImageView extends AppCompatImageView {
         // drawn, not over what is already on the canvas.
         int sc = canvas.saveLayer(0, 0, getWidth(), getHeight(), null, Canvas.ALL_SAVE_FLAG);
         canvas.drawCircle(diameter / 2, diameter / 2, diameter / 2, paint);
-        // The mode is set after the circle so the circle itself draws normally; it stays set on
-        // the paint for later draws.
+        // The mode is set after the circle so the circle itself draws normally; it is cleared
+        // again after the bitmap so later draws start without it.
         paint.setXfermode(xfermode);
         canvas.drawBitmap(scaleBitmap, 0, 0, paint);
+        paint.setXfermode(null);
         canvas.restoreToCount(sc);
     }
 }
