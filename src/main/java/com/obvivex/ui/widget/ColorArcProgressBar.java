@@ -170,10 +170,10 @@ public class ColorArcProgressBar extends View {
         centerTextColor = a.getColor(20, getContext().getResources().getColor(R.color.white));
         textSize = a.getDimension(21, dpToPx(48f));
 
+        setMaxValues(maxValue);
         if (curValue != 0) {
             setCurrentValues(curValue);
         }
-        setMaxValues(maxValue);
         a.recycle();
 
         // With a 1080 px wide screen and the default ratio, this gives (int)(1080 × 0.59444445) =
@@ -336,15 +336,16 @@ public class ColorArcProgressBar extends View {
             int width = dpToPx(1.5f);
             int radius = (int) (outerRect.width() / 2 - progressWidth / 2 - width - 1);
 
-            // 80 ticks × 3° cover 240°, and the canvas stays rotated by 240° for everything drawn
-            // after this loop.
+            // 80 ticks × 3° cover 240°, and the canvas rotation is restored after this loop.
             int angle = 3;
+            canvas.save();
             for (int i = 0; i < 80; i++) {
                 tickPaint.setStrokeWidth(width);
                 tickPaint.setColor(highlightTickColor);
                 canvas.drawLine(centerX, centerY - radius - (dialPadding - dialTickLength), centerX, centerY - radius - (dialPadding - dialTickLength) - dialTickLength, tickPaint);
                 canvas.rotate(angle, centerX, centerY);
             }
+            canvas.restore();
         }
 
         // 按等级分段画内圈
@@ -403,7 +404,7 @@ public class ColorArcProgressBar extends View {
             canvas.drawText(unit, 0, unit.length(), centerX, centerY + 2 * textSize / 3, hintPaint);
         }
         // 标题
-        if (needTitle) {
+        if (needTitle && !TextUtils.isEmpty(title)) {
             canvas.drawText(title, 0, title.length(), centerX, (centerY - bounds.height()), titlePaint);
         }
 
@@ -554,6 +555,7 @@ public class ColorArcProgressBar extends View {
 
     public void setSweepAngle(float sweepAngle) {
         this.sweepAngle = sweepAngle;
+        angleRatio = this.sweepAngle / maxValue;
     }
 
     public void setBmpLevels(List<Pair<Integer, Integer>> bmpLevels) {
