@@ -1,11 +1,17 @@
 package com.obvivex.ui.widget
 
+import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
+import android.util.AttributeSet
 
 import androidx.appcompat.widget.AppCompatTextView
 
-class HollowTextView protected constructor() : AppCompatTextView(null!!) {
+class HollowTextView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = android.R.attr.textViewStyle
+) : AppCompatTextView(context, attrs, defStyleAttr) {
     override fun onDraw(canvas: Canvas) {
         if (canvas == null) {
             return
