@@ -1,10 +1,18 @@
 package com.obvivex.ui.widget
 
+import android.content.Context
+import android.util.AttributeSet
 import android.view.MotionEvent
 
 import androidx.core.widget.NestedScrollView
 
-class InterceptNestedScrollView protected constructor() : NestedScrollView(null!!) {
+class InterceptNestedScrollView : NestedScrollView {
+
+    constructor(context: Context) : super(context)
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
     private var actionInterceptListener: OnActionInterceptListener? = null
 
