@@ -133,11 +133,11 @@ public class StepArcProgressBar extends View {
         mHintColor = typedArray.getColor(20, mTextColor = typedArray.getColor(21, getContext().getResources().getColor(R.color.white)));
         TEXT_SIZE = typedArray.getDimension(22, dpToPx(48));
         // 初始化"中间字体"的显示
+        setMaxValues(mMaxValues);
         if (mCurrentValues != 0.0) {
             // 使用属性动画呈现数值动态增长
             setCurrentValues(mCurrentValues);
         }
-        setMaxValues(mMaxValues);
         typedArray.recycle();
 
         // Sized from the full display width, not the parent. For example, 1080 px × 0.59444445 ≈
@@ -338,7 +338,7 @@ public class StepArcProgressBar extends View {
         if (mIsNeedUnit && !TextUtils.isEmpty(unit)) {
             canvas.drawText(unit, centerX, centerY + TEXT_SIZE * 2 / 3 + dpToPx(10), hintPaint);
         }
-        if (mIsNeedTitle) {
+        if (mIsNeedTitle && !TextUtils.isEmpty(title)) {
             // 绘制字体
             canvas.drawText(title, centerX, centerY - rect1.height(), titlePaint);
         }
