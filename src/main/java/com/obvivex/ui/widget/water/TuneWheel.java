@@ -73,6 +73,7 @@ public class TuneWheel extends View {
                 scrollOffset += lastX - newX;
                 updateValueFromOffset();
                 lastX = newX;
+                postInvalidate();
             }
         }
     }
@@ -192,7 +193,9 @@ public class TuneWheel extends View {
                 velocityTracker.computeCurrentVelocity(1000);
                 float xVelocity = velocityTracker.getXVelocity();
                 if (Math.abs(xVelocity) > minFlingVelocity) {
+                    lastX = 0;
                     scroller.fling(0, 0, (int) xVelocity, 0, Integer.MIN_VALUE, Integer.MAX_VALUE, 0, 0);
+                    postInvalidate();
                 }
                 return false;
             }
