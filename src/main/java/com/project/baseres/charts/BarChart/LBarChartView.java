@@ -231,10 +231,14 @@ public class LBarChartView  extends FrameLayout {
                 minDataValue = entry.textSize;
             }
         }
-        // Fills in maxValue only while it is still 0. chartView keeps its range until updateAxis
-        // runs.
+        // Fills in maxValue from the largest entry only while it is still 0, and passes it to
+        // chartView.
         if (maxValue == 0 && minDataValue != null) {
-            maxValue = minDataValue;
+            for (BarEntry entry : data) {
+                maxValue = Math.max(maxValue, entry.textSize);
+            }
+            updateAxis();
+            postInvalidate();
         }
     }
 
