@@ -34,10 +34,10 @@ class TextViewSpringButton(
             // The external animation set is cancelled too so it cannot fight the shrink.
             animationSet?.cancel()
             running = true
-            // Scales to 0 over 150 ms; running stays true until the end callback clears it.
+            // Scales down slightly over 150 ms; running stays true until the end callback clears it.
             animate().setDuration(150)
-                .scaleX(0f)
-                .scaleY(0f)
+                .scaleX(0.9f)
+                .scaleY(0.9f)
                 .setListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         super.onAnimationEnd(animation)
