@@ -38,6 +38,7 @@ import app.ui.clicks.bindClick
 class WeatherDetailActivity : BaseVmVbActivity<WeatherDetailViewModel, ActivityWeatherDetailBinding>() {
 
     private var locationDialog: LocationChooseDialog? = null
+    private var pendingLocationDialog = false
 
     var weatherInfo: WeatherInfo? = null
     var cachedWeatherInfo: WeatherInfo? = null
@@ -71,8 +72,10 @@ class WeatherDetailActivity : BaseVmVbActivity<WeatherDetailViewModel, ActivityW
             } else {
                 locationDialog?.setData(event.city1, event.city2, CitySelectedHandler(this))
                 // Guards against showing the same dialog fragment twice when events repeat.
-                if (locationDialog?.isVisible == false) {
-                    locationDialog?.show(supportFragmentManager, "location")
+                if (supportFragmentManager.isStateSaved) {
+                    pendingLocationDialog = true
+                } else if (locationDialog?.isAdded == false) {
+                    locationDialog?.showNow(supportFragmentManager, "location")
                 }
             }
         }
@@ -176,6 +179,16 @@ class WeatherDetailActivity : BaseVmVbActivity<WeatherDetailViewModel, ActivityW
         setStatusBar()
         super.onCreate(savedInstanceState)
 
+    }
+
+    override fun onPostResume() {
+        super.onPostResume()
+        if (pendingLocationDialog) {
+            pendingLocationDialog = false
+            if (locationDialog?.isAdded == false) {
+                locationDialog?.showNow(supportFragmentManager, "location")
+            }
+        }
     }
 
     override fun onDestroy() {
