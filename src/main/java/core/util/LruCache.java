@@ -105,10 +105,10 @@ public class LruCache<T, Y> {
             Iterator<Map.Entry<T, Entry<Y>>> cacheIterator = cache.entrySet().iterator();
             last = cacheIterator.next();
             Entry<Y> toRemove = last.getValue();
-            this.size -= toRemove.size;
+            this.size -= toRemove != null ? toRemove.size : 0;
             final T key = last.getKey();
             cacheIterator.remove();
-            onItemEvicted(key, toRemove.value);
+            onItemEvicted(key, toRemove != null ? toRemove.value : null);
         }
     }
 
