@@ -7,6 +7,7 @@ import android.net.ConnectivityManager
 import com.google.gson.Gson
 import java.net.UnknownHostException
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -63,6 +64,8 @@ class HttpApi<T> : ApiRequester<T> {
                 checkNetWork(it)
             }
             ApiResult(data = realRequest(block), error = null)
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Exception) {
             // Each retry decrements the shared config, so retries = 2 makes at most three attempts
             // in total; the same config object comes back to 0 afterwards.
