@@ -101,7 +101,9 @@ class PermissionChecker2(private val context: Context) {
             val granted = grantResults.isNotEmpty() &&
                 grantResults.all { it == PackageManager.PERMISSION_GRANTED }
             val host = activity
-            val neverAskAgain = !granted && host != null && permissions.any {
+            val neverAskAgain = !granted && host != null && permissions.filterIndexed { i, _ ->
+                grantResults.getOrNull(i) != PackageManager.PERMISSION_GRANTED
+            }.any {
                 !shouldShowRequestPermissionRationale(it)
             }
             val callback = result
