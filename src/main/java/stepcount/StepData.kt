@@ -227,13 +227,14 @@ class StepData(val context: Context) {
         }
         lastReportedStep = stepCount
 
-        // The write runs on primaryFlow and the event is posted on Main; both read lastDate and
-        // lastReportedStep when the coroutine runs, not at launch.
+        // The write runs on primaryFlow and the event is posted on Main; the date and count are
+        // taken at launch, not when the coroutine runs.
+        val date = lastDate
         Streams.primaryFlow.launch {
             SQLDatabase.holder.getInstance().stepDao().insertOrUpdate(
                 StepEntity(
-                    lastDate,
-                    lastReportedStep,
+                    date,
+                    tempStep,
                     DateFormatter.startOfDay(System.currentTimeMillis())
                 )
             )
