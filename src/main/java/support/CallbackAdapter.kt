@@ -37,6 +37,7 @@ class CallbackAdapter : zzfve<Any?>, zzejl {
    * Remote failures are logged and swallowed, so callers see no exception.
    */
   override fun zza(throwable: Throwable) {
+    if (kind != 1) return
     try {
       (target as zzbtu).t(zzaz.zzb(throwable))
     } catch (remote: RemoteException) {
