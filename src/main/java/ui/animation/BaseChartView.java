@@ -31,11 +31,11 @@ public class BaseChartView extends View {
 	}
 
 	/**
-	 * Converts dp to pixels using the whole-number part of the display density.
+	 * Converts dp to pixels using the display density, rounded to the nearest pixel.
 	 */
 	public final int dpToPx(int dp) {
 		float density = getContext().getResources().getDisplayMetrics().density;
-		return ((int) density) * dp;
+		return Math.round(density * dp);
 	}
 
 	public void setCanClickAnimation(boolean value) {
