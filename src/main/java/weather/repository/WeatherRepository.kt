@@ -96,9 +96,11 @@ class WeatherRepository {
             // 按球面距离公式计算的距离（米）大于或等于100米时，丢弃缓存的预警
             val radLon = Math.toRadians(lon)
             val radLat = Math.toRadians(lat)
-            val deltaCurrent = Math.toRadians(location.second) - Math.toRadians(location.first)
-            val haversine = Math.pow(Math.sin((radLat - radLon) / 2), 2.0) +
-                Math.cos(radLon) * Math.cos(radLat) * Math.pow(Math.sin(deltaCurrent / 2), 2.0)
+            // getCurrentLatLng gives (lon, lat)
+            val radCurLat = Math.toRadians(location.second)
+            val deltaCurrent = Math.toRadians(location.first) - radLon
+            val haversine = Math.pow(Math.sin((radCurLat - radLat) / 2), 2.0) +
+                Math.cos(radLat) * Math.cos(radCurLat) * Math.pow(Math.sin(deltaCurrent / 2), 2.0)
             val meter = Math.atan2(Math.sqrt(haversine), Math.sqrt(1 - haversine)) * 2 * 6371.0 * 1000
             if (meter >= 100) {
                 record = null
