@@ -75,8 +75,6 @@ public final class InterstitialAd2 extends AdAdapter {
         }
         Activity activity = AdSdk.getInstance().getCurrentActivity();
         if (activity != null) {
-            // Set before the duplicate check, so even a rejected load replaces adId.
-            this.adId = instanceId;
             final IronSourceNetwork ironSourceNetwork = (IronSourceNetwork) sdk;
             // An id that is already loaded fails with -2009 and is not loaded again.
             if (ironSourceNetwork.loadedAds.contains(instanceId)) {
@@ -87,6 +85,8 @@ public final class InterstitialAd2 extends AdAdapter {
                 notifyLoadFailed(-2009, 0, "load interstitial exception, platformId = 7error : ad has loaded adId : " + instanceId);
                 return;
             }
+            // Set after the duplicate check, so a rejected load does not point destroy at this id.
+            this.adId = instanceId;
             ISDemandOnlyInterstitialListener listener = new ISDemandOnlyInterstitialListener() {
                 @Override
                 public final void onInterstitialAdReady(String id) {

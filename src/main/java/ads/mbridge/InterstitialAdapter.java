@@ -30,8 +30,8 @@ public final class InterstitialAdapter extends AdAdapter {
     public static final int DEFAULT_CODE = 0;
     public InterstitialHandlers interstitialHandlers;
     /**
-     * Set at the start of every load, even one that is then refused. clearPlatformAd removes
-     * whatever id this holds.
+     * Set at the start of every load and cleared when the id is refused as already loaded.
+     * clearPlatformAd removes whatever id this holds.
      */
     public String adId = "";
 
@@ -53,6 +53,7 @@ public final class InterstitialAdapter extends AdAdapter {
         // failure or destroy clears the mark.
         if (((MBridgeAdPlatform) adPlatformRegistry).isAdLoaded(str)) {
             AdLog.d("i", " ad has loaded adId : " + str);
+            this.adId = "";
             notifyLoadFailed(-2009, 0, "load interstitial exception, platformId = " + 14 + "error" + " : ad has loaded adId : " + str);
             return;
         }
@@ -93,6 +94,7 @@ public final class InterstitialAdapter extends AdAdapter {
         }
         if (((MBridgeAdPlatform) adPlatformRegistry).isAdLoaded(str)) {
             AdLog.d("i", " ad has loaded adId : " + str);
+            this.adId = "";
             notifyLoadFailed(-2009, 0, "load interstitial exception, platformId = " + 14 + "error" + " : ad has loaded adId : " + str);
             return;
         }

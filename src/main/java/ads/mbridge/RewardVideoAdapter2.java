@@ -72,13 +72,14 @@ public final class RewardVideoAdapter2 extends AdAdapter {
     public final void loadAd(String str, Map<String, Object> map) {
         AdLog.d("t", "load : " + str);
         // adId is set before the checks, so failure messages and later removeLoadedAd calls use
-        // this id.
+        // this id; an id refused as already loaded is cleared, as it belongs to another adapter.
         this.adId = str;
         BaseSdkInitializer c2 = AdPlatformRegistry.getInstance().getPlatform(14);
         if (!(c2 instanceof MBridgeAdPlatform)) {
             onLoadFailed(-2006, 0, "load reward exception, platformId = 14error : adPlatform error adId : " + str);
         } else if (((MBridgeAdPlatform) c2).isAdLoaded(str)) {
             AdLog.d("t", " ad has loaded adId : " + str);
+            this.adId = "";
             onLoadFailed(-2009, 0, "load reward exception, platformId = 14error : ad has loaded adId : " + str);
         } else {
             Context c3 = AdSdk.getInstance().getContext();
@@ -104,6 +105,7 @@ public final class RewardVideoAdapter2 extends AdAdapter {
             onLoadFailed(-2006, 0, "load reward exception, platformId = 14error : adPlatform error adId : " + str);
         } else if (((MBridgeAdPlatform) c2).isAdLoaded(str)) {
             AdLog.d("t", " ad has loaded adId : " + str);
+            this.adId = "";
             onLoadFailed(-2009, 0, "load reward exception, platformId = 14error : ad has loaded adId : " + str);
         } else {
             Context c3 = AdSdk.getInstance().getContext();

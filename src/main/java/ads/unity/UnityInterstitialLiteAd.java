@@ -67,6 +67,7 @@ public final class UnityInterstitialLiteAd extends AdAdapter
         if ( interstitialAd.isAdLoaded( adId ) )
         {
             AdLog.d( logTag, " ad has loaded adId : " + adId );
+            this.adId = "";
             notifyLoadFailed( -2009, 0,
                 "load interstitial exception, platformId = 10error : ad has loaded adId : " + adId );
         }
@@ -116,6 +117,7 @@ public final class UnityInterstitialLiteAd extends AdAdapter
         if ( adapter.isAdLoaded( adId ) )
         {
             AdLog.d( logTag, " ad has loaded adId : " + adId );
+            this.adId = "";
             notifyLoadFailed( -2009, 0,
                 "load interstitial exception, platformId = 10error : ad has loaded adId : " + adId );
         }
