@@ -4,7 +4,7 @@ import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAd;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdLoadListener;
 
 /**
- * Load callback for the rewarded loadBidAd; it reports success even when the ad is null.
+ * Load callback for the rewarded loadBidAd; a null ad is reported as a failed load, as in loadAd.
  */
 public final class RewardedLoadListener implements PAGRewardedAdLoadListener {
     public final PangleRewardedAdapter adapter;
@@ -15,6 +15,10 @@ public final class RewardedLoadListener implements PAGRewardedAdLoadListener {
 
     @Override
     public void onAdLoaded(PAGRewardedAd pagRewardedAd) {
+        if (pagRewardedAd == null) {
+            adapter.loadFailed(-1001, 0, "rewarded ad is null");
+            return;
+        }
         adapter.rewardedAd = pagRewardedAd;
         adapter.loadSucceeded();
     }
