@@ -350,7 +350,7 @@ public final class CloudSmithHelper {
                         }
                         int channelId = adList.get(0).getPlatformId();
                         //cloudsmith,ad_group_config,defaultLevel
-                        int level = groupData.getCloudsmith().getDefaultLevel() - 1;
+                        int level = groupData.getCloudsmith() != null ? groupData.getCloudsmith().getDefaultLevel() - 1 : 0;
                         level = level < 0 ? 0 : level;
                         level = level >= adList.size() ? 0 : level;
                         // Groups are bucketed by the platform of their first ad. The three maps

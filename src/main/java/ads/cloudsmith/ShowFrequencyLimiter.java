@@ -93,13 +93,15 @@ public final class ShowFrequencyLimiter {
         int platformId = adInfo.getPlatformId();
         int adType = adInfo.getAdType();
         long instanceId = adInfo.getInstanceId();
-        // Interval fields are overwritten on every show and kept when config is missing, so stale
-        // maps from an earlier call may be reused.
+        // Interval fields are overwritten on every show. The adn map is cleared and the global map
+        // keeps its old value when the config is missing.
         instanceInterval = adInfo.getShowFrequencyInterval();
         AdnData adnData = AdConfigLoader.getInstance().getAdnData(platformId);
         GlobalConfig globalConfig = AdConfigLoader.getInstance().getGlobalConfig();
         if (adnData != null) {
             adnIntervals = adnData.getShowFrequencyIntervalMap();
+        } else {
+            adnIntervals = null;
         }
         if (globalConfig != null) {
             configIntervals = globalConfig.getShowFrequencyIntervalMap();
