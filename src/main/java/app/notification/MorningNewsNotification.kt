@@ -78,9 +78,14 @@ class MorningNewsNotification(private val context: Context, private val weather:
 
         val extraForHeadsUp = getBundle()
         extraForHeadsUp.putInt("lock_click_type", 1)
+        extraForHeadsUp.putInt("lock_click_news_position", 0)
         remoteViews.setOnClickPendingIntent(
             R.id.root,
-            PushIntentFactory.createContentIntent(context, PushObject.WEATHER, extraForHeadsUp)
+            PushIntentFactory.createContentIntent(
+                context,
+                PushObject.WEATHER.copy(notifyId = PushObject.WEATHER.notifyId + 1),
+                extraForHeadsUp
+            )
         )
 
         return remoteViews
