@@ -87,10 +87,16 @@ class PressureHistoryActivity : ToolbarActivity<PressureModel, ActivityPressureH
         fun launch(activity: AppCompatActivity, granted: Boolean) {
             if (granted) {
                 AdManager.showInterstitialAd(activity, "BloodPressure_History", object : InterAdCallbackAdapter() {
+                    // A failed show ends in onClosed too; the screen opens once.
+                    private var launched = false
                     override fun onShowError(platform: Platform, showType: ShowType, code: Int, msg: String?) {
+                        if (launched) return
+                        launched = true
                         AdHelper.launchFromActivity(activity, PressureHistoryActivity::class)
                     }
                     override fun onClosed(duration: Long, revenue: Double) {
+                        if (launched) return
+                        launched = true
                         AdHelper.launchFromActivity(activity, PressureHistoryActivity::class)
                     }
                 })
