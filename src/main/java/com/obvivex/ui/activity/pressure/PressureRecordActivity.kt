@@ -17,6 +17,8 @@ class PressureRecordActivity : ToolbarActivity<BloodGlucoseRecordModel, Activity
 
     override fun initView(savedInstanceState: Bundle?) {
         setToolbarTitle(getString(R.string.App_BloodTracker))
+        // After recreation the fragment manager restores the fragment added before.
+        if (savedInstanceState != null) return
         val transaction = supportFragmentManager.beginTransaction()
         transaction.add(R.id.fly_content, PressureFragment())
         transaction.commit()
