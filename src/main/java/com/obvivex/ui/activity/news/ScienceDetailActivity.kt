@@ -305,7 +305,7 @@ class ScienceDetailActivity : ToolbarActivity<ScienceViewModel, ActivityScienceD
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        // super is not called, so only the article JSON is kept across recreation.
+        super.onSaveInstanceState(outState)
         isInstanceStateSaved = true
         article?.let {
             outState.putString("key_data", JsonCodec.gson.toJson(it))
