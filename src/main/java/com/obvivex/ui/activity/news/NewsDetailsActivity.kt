@@ -342,6 +342,8 @@ class NewsDetailsActivity : BaseActivity<NewsViewModel, ActivityNewsDetailsBindi
         adapter.setList(list)
         binding.recyclerView.post {
             binding.recyclerView.scrollToPosition(0)
+            // Ends the enter transition postponed in initView.
+            if (useSharedElement) startPostponedEnterTransition()
         }
 
         // The text is set to a transparent colour, so this view added to rootLayout shows no
