@@ -94,8 +94,8 @@ class ScoreGuideDialog(
         isCancelable = false
         binding?.run {
             tvContent.text = getString(R.string.App_Rate2, getString(R.string.pressure_app_name))
-            // onDismissCallback runs here and again in onDismiss, so close gives it two calls.
-            ivClose.bindClick { onDismissCallback?.invoke(this@ScoreGuideDialog);dismiss() }
+            // Cleared after it runs, so onDismiss does not run it a second time.
+            ivClose.bindClick { onDismissCallback?.invoke(this@ScoreGuideDialog);onDismissCallback = null;dismiss() }
             ivStar1.bindClick { selectRating(1) }
             ivStar2.bindClick { selectRating(2) }
             ivStar3.bindClick { selectRating(3) }

@@ -69,6 +69,7 @@ class ScoreGuideSecondDialog(
             tvTitle.text = getString(R.string.App_Rate2, getString(R.string.pressure_app_name))
             ivClose.click {
                 onClose?.invoke(this@ScoreGuideSecondDialog)
+                onClose = null
                 dismiss()
             }
             tvOk.click {
@@ -115,7 +116,7 @@ class ScoreGuideSecondDialog(
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // Runs on every dismissal unless the confirm button cleared onClose first.
+        // Runs on every dismissal unless the close or confirm button cleared onClose first.
         onClose?.invoke(this@ScoreGuideSecondDialog)
     }
 
