@@ -27,10 +27,10 @@ class ImageSpringButton(
             animator.cancel()
 
             running = true
-            // This variant scales to 0, so the view shrinks out of sight until the bounce runs.
+            // Scales down slightly over 150 ms, as the other spring buttons do.
             animate().setDuration(150)
-                .scaleX(0f)
-                .scaleY(0f)
+                .scaleX(0.9f)
+                .scaleY(0.9f)
                 .setListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         super.onAnimationEnd(animation)
