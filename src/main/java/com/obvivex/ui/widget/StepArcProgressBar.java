@@ -453,6 +453,7 @@ public class StepArcProgressBar extends View {
 
     public void setSweepAngle(float SweepAngle) {
         mSweepAngle = SweepAngle;
+        mSweepScale = ((float) mSweepAngle) / mMaxValues;
     }
 
     public void setTextSize(int textSize) {
