@@ -1,7 +1,9 @@
 package com.obvivex.ui.widget;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.graphics.Canvas;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -101,6 +103,10 @@ public class BounceScrollView extends NestedScrollView {
 
     protected BounceScrollView() {
         super(null);
+    }
+
+    public BounceScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     public interface OnBottomListener {

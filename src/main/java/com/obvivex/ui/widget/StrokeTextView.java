@@ -1,6 +1,8 @@
 package com.obvivex.ui.widget;
 
+import android.content.Context;
 import android.graphics.Canvas;
+import android.util.AttributeSet;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -71,5 +73,9 @@ public class StrokeTextView extends AppCompatTextView {
 
     protected StrokeTextView() {
         super(null);
+    }
+
+    public StrokeTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
