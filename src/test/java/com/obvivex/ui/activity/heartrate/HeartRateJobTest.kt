@@ -6,7 +6,12 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import com.appsinnova.android.bloodpressure.R
 import com.obvivex.AppRun
+import android.content.Intent
 import com.obvivex.db.SQLDatabase
+import com.obvivex.db.entity.HeartRateEntity
+import com.obvivex.ui.fragment.heartrate.HeartRateRecordFragment
+import com.obvivex.ui.viewmodel.HeartRateRecordModel
+import app.pressure.HeartRateZones
 import com.obvivex.ui.activity.main.MainActivity
 import com.obvivex.ui.activity.result.HeartRateResultActivity
 import com.obvivex.ui.fragment.home.MoreFragment
@@ -63,5 +68,24 @@ class HeartRateJobTest {
         val rows = runBlocking { SQLDatabase.holder.getInstance().heartRateDao().queryAllEffective() }
         assertEquals(1, rows.size)
         assertTrue(rows[0].bmpValue in 70..74)
+    }
+
+    @Test
+    fun theRecordScreenAveragesTheChosenStatusAndKeepsOneListWhenRecreated() {
+        val now = System.currentTimeMillis()
+        runBlocking {
+            SQLDatabase.holder.getInstance().heartRateDao().insertOrUpdate(
+                HeartRateEntity(cid = 1, bmpValue = 60, bmpStatus = HeartRateZones.ActivityType.SITTING.code, addTimeStamp = now),
+                HeartRateEntity(cid = 2, bmpValue = 120, bmpStatus = HeartRateZones.ActivityType.RUNNING.code, addTimeStamp = now - 1000)
+            )
+        }
+        val model = HeartRateRecordModel()
+        model.refreshChart(HeartRateZones.ActivityType.SITTING)
+        assertTrue(AppRun.waitFor(5000) { model.viewDataLiveData.value != null })
+        assertEquals(60, model.viewDataLiveData.value!!.average)
+
+        val screen = run.launch(Intent(AppRun.app(), HeartRateRecordActivity::class.java))
+        val recreated = run.controller(screen).recreate().get() as FragmentActivity
+        assertEquals(1, recreated.supportFragmentManager.fragments.count { it is HeartRateRecordFragment })
     }
 }

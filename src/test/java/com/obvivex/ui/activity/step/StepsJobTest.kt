@@ -2,6 +2,10 @@ package com.obvivex.ui.activity.step
 
 import android.Manifest
 import android.content.Context
+import android.content.Intent
+import android.widget.EditText
+import app.data.AppPrefs
+import com.appsinnova.android.bloodpressure.R
 import android.content.pm.PackageManager
 import android.hardware.Sensor
 import android.hardware.SensorManager
@@ -59,5 +63,13 @@ class StepsJobTest {
         val highest = (steps!!.binding as ActivityStepBinding).viewInsight.highestStepText
         AppRun.waitFor(2000) { highest.text.toString() == "$before" }
         assertEquals("$before", highest.text.toString())
+    }
+
+    @Test
+    fun aHeightOfOnlyAPointIsSavedAsZero() {
+        val set = run.launch(Intent(AppRun.app(), StepSetActivity::class.java))
+        set.requireViewById<EditText>(R.id.et_height).setText(".")
+        set.requireViewById<android.view.View>(R.id.tv_save_height).performClick()
+        assertEquals(0f, AppPrefs.userHeight)
     }
 }

@@ -1,6 +1,13 @@
 package com.obvivex.ui.activity.water
 
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import ads.util.MmkvStore
+import com.obvivex.model.DrinkWaterTime
+import reflect.typetoken.TypeToken
+import com.loper7.date_time_picker.DateTimePicker
 import app.data.AppPrefs
 import app.notification.WaterPushNotification
 import com.appsinnova.android.bloodpressure.R
@@ -46,5 +53,23 @@ class WaterJobTest {
         val again = openFromReminder()
         assertEquals(AppRun.app().getString(R.string.App_Water2, "2"), again.requireViewById<TextView>(R.id.tv_cups).text.toString())
         assertEquals("${AppPrefs.userWaterCapacity * 2}", again.requireViewById<TextView>(R.id.tv_total_water).text.toString())
+    }
+
+    @Test
+    fun anEditedReminderTimeIsStored() {
+        val water = openFromReminder()
+        water.requireViewById<android.view.View>(R.id.iv_set).performClick()
+        val set = run.step(5000) as FragmentActivity
+        val times = set.requireViewById<RecyclerView>(R.id.rv_water_time)
+        assertTrue(AppRun.waitFor(3000) { times.childCount > 0 })
+        times.getChildAt(0).performClick()
+        AppRun.idle(300)
+        val picker = (set.supportFragmentManager.fragments.last() as DialogFragment).requireView()
+        val nine30 = ads.util.DateFormatter.hoursMinutesToMillis(9, 30)
+        picker.requireViewById<DateTimePicker>(R.id.time_picker).setDefaultMillisecond(nine30)
+        picker.requireViewById<android.view.View>(R.id.btn_confirm).performClick()
+
+        val stored = MmkvStore.getObject("key_user_water_times", object : TypeToken<ArrayList<DrinkWaterTime>>() {}) { null }
+        assertEquals(nine30, stored!![0].time)
     }
 }

@@ -5,6 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.obvivex.AppRun
+import com.obvivex.db.entity.ArticlesEntity
+import com.obvivex.model.DataType
+import com.obvivex.model.InfoDetailBean
 import com.obvivex.ui.activity.main.MainActivity
 import com.obvivex.ui.fragment.home.RealTimeInfoFragment
 import com.obvivex.ui.activity.news.ScienceDetailActivity
@@ -13,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The NEWS tab's science list: the stand-in's articles show as rows, and a row opens its article. */
@@ -58,5 +62,17 @@ class ScienceListJobTest {
         } finally {
             run.stop()
         }
+    }
+
+    @Test
+    fun aPictureShownTwiceKeepsTheTextAroundEachCopy() {
+        val detail = Robolectric.buildActivity(ScienceDetailActivity::class.java).get()
+        val rows = ArrayList<InfoDetailBean<ArticlesEntity>>()
+        val article = InfoDetailBean(ArticlesEntity(1, 0, "", "", "Title", 0, 0, 0), "")
+        detail.appendImages(linkedMapOf("u1" to "one.png", "u2" to "two.png"), "A u1 B u2 C u1 D", rows, article)
+        assertEquals(
+            listOf("A ", "one.png", " B ", "two.png", " C ", "one.png", " D"),
+            rows.map { if (it.type == DataType.Data_Image) it.imageUrl else it.splitContent }
+        )
     }
 }
