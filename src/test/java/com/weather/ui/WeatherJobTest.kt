@@ -1,6 +1,11 @@
 package com.weather.ui
 
+import android.content.Intent
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.common.android.flowbus.EventBusCore
 import com.obvivex.AppRun
+import com.weather.model.City
+import event.LocationChooseEvent
 import com.obvivex.ui.activity.main.MainActivity
 import com.obvivex.ui.fragment.home.MoreFragment
 import org.junit.After
@@ -32,5 +37,18 @@ class WeatherJobTest {
         assertEquals("30", detail.mViewBind.tvCurTemp.text.toString())
         assertEquals("Cloudy", detail.mViewBind.tomorrowWeather.text.toString())
         assertEquals("26℉/38℉", detail.mViewBind.tomTmpRange.text.toString())
+    }
+
+    @Test
+    fun twoCitiesFoundWhileTheForecastIsBehindAreOfferedOnReturn() {
+        val detail = run.launch(Intent(AppRun.app(), WeatherDetailActivity::class.java)) as WeatherDetailActivity
+        val controller = run.controller(detail)
+        controller.pause().stop()
+        val found = LocationChooseEvent(City("US", "US", 40.7, -74.0, "New York", "New York"), City("US", "US", 40.7, -74.1, "Jersey City", "New Jersey"))
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java)
+            .postEvent(LocationChooseEvent::class.java.name, found)
+        AppRun.idle(300)
+        controller.restart().resume()
+        assertTrue(detail.supportFragmentManager.findFragmentByTag("location")!!.isAdded)
     }
 }
