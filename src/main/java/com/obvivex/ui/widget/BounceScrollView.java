@@ -1,7 +1,9 @@
 package com.obvivex.ui.widget;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.graphics.Canvas;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -49,7 +51,7 @@ public class BounceScrollView extends NestedScrollView {
         if (null != contentView) {
             switch (ev.getAction()) {
                 case MotionEvent.ACTION_UP:
-                    throw null;
+                    break;
                 case MotionEvent.ACTION_MOVE:
                     contentView.getY();
                     DensityUtils.dp2px(90.0F);
@@ -61,7 +63,7 @@ public class BounceScrollView extends NestedScrollView {
 
                     // at the top or at the bottom of the content
                     if (scrollY == 0 || scrollY == offset) {
-                        throw null;
+                        break;
                     }
 
                     break;
@@ -101,6 +103,10 @@ public class BounceScrollView extends NestedScrollView {
 
     protected BounceScrollView() {
         super(null);
+    }
+
+    public BounceScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     public interface OnBottomListener {
