@@ -268,7 +268,7 @@ object BloodGlucoseRepository {
     /**
      * 获取近一个月的血糖统计
      */
-    suspend fun getResidentStatistics(isGoogle: Boolean): PressureStatistics {
+    suspend fun getResidentStatistics(useSampleData: Boolean): PressureStatistics {
         // The Calendar is moved back one month, so endTime is actually the lower bound of the
         // query: only records newer than it are read.
         val calendar = Calendar.getInstance()
@@ -276,7 +276,7 @@ object BloodGlucoseRepository {
         val endTime = calendar.timeInMillis
 
         val pressureStatistics = PressureStatistics(MeasureType.Sugar, 510)
-        val glucoseEntities: ArrayList<BloodGlucoseEntity> = if (isGoogle)
+        val glucoseEntities: ArrayList<BloodGlucoseEntity> = if (useSampleData)
             e0_2.a()
         else
             ArrayList(SQLDatabase.holder.getInstance().bloodGlucoseDao().queryGreaterThanByEffective(endTime))

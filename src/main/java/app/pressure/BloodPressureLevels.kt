@@ -156,7 +156,7 @@ object BloodPressureLevels {
     /**
      * Counts the blood pressure records of the last month by level.
      */
-    suspend fun getResidentStatistics(isTest: Boolean): PressureStatistics {
+    suspend fun getResidentStatistics(useSampleData: Boolean): PressureStatistics {
         // When no records are found, an all-zero result is returned, which callers see as allCount
         // == 0.
         val result = PressureStatistics(MeasureType.Pressure)
@@ -168,7 +168,7 @@ object BloodPressureLevels {
         }.timeInMillis
 
         val entities = when {
-            isTest -> com.facebook.appevents.k_2.a()
+            useSampleData -> com.facebook.appevents.k_2.a()
             else -> ArrayList(SQLDatabase.holder.getInstance().bloodPressureDao().queryGreaterThanByEffective(effective))
         }
         if (entities.isEmpty()) {

@@ -113,7 +113,7 @@ object HeartRateZones {
         else -> throw NoWhenBranchMatchedException() // 处理未知情况
     }
 
-    suspend fun getResidentStatistics(isToDay: Boolean): PressureStatistics {
+    suspend fun getResidentStatistics(useSampleData: Boolean): PressureStatistics {
         val calendar = Calendar.getInstance()
         // The one-month window applies only to the database branch. The JsonCodec branch is not
         // filtered by startMills.
@@ -121,7 +121,7 @@ object HeartRateZones {
         val startMills = calendar.timeInMillis
         val statistics = PressureStatistics(MeasureType.HeartRate, 510)
         val batchList =
-            if (isToDay) JsonCodec.sampleHeartRates() else ArrayList(SQLDatabase.holder.getInstance().heartRateDao()
+            if (useSampleData) JsonCodec.sampleHeartRates() else ArrayList(SQLDatabase.holder.getInstance().heartRateDao()
                 .queryGreaterThanByEffective(startMills))
         // On empty input the statistics keep their initial values and lastTime is left unset.
         if (batchList.isEmpty()) return statistics

@@ -79,10 +79,10 @@ class HeartRateResultActivity : MeasureResultActivity() {
         recordModel.refreshChart(status, 0, 8, !AppPrefs.chartIsWatchAdHeart, false)
     }
 
-    override fun onLockStateChanged(isUnlocked: Boolean) {
-        // The flag is stored inverted: unlocking writes false. A failed MMKV write is only logged,
+    override fun onLockStateChanged(locked: Boolean) {
+        // The watched-ad flag is the inverse of the lock state: unlocking writes true. A failed MMKV write is only logged,
         // and the in-memory value stays changed.
-        AppPrefs.indexIsWatchAdHeart = !isUnlocked
+        AppPrefs.indexIsWatchAdHeart = !locked
         try {
             (MmkvStore.mmkv ?: MMKV.defaultMMKV()).encode("key_index_is_watch_ad_heart", AppPrefs.indexIsWatchAdHeart)
         } catch (e: Exception) {
@@ -90,7 +90,7 @@ class HeartRateResultActivity : MeasureResultActivity() {
         }
         // Statistics are computed on IO and bound on Main.
         lifecycleScope.launch(Dispatchers.IO) {
-            val bulletins = HeartRateZones.getResidentStatistics(isUnlocked)
+            val bulletins = HeartRateZones.getResidentStatistics(locked)
             withContext(Dispatchers.Main) {
                 bindStatistics(bulletins)
             }

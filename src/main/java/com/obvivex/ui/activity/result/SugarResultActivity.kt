@@ -63,12 +63,12 @@ class SugarResultActivity : MeasureResultActivity() {
         recordModelLazy.value.loadData(null, !AppPrefs.chartIsWatchAdSugar, false)
     }
 
-    override fun onLockStateChanged(unlocked: Boolean) {
+    override fun onLockStateChanged(locked: Boolean) {
         // The flag is kept both in AppPrefs and under its MMKV key. A storage failure is only
         // logged and does not stop the statistics reload.
-        AppPrefs.indexIsWatchAdSugar = !unlocked
+        AppPrefs.indexIsWatchAdSugar = !locked
         try {
-            (MmkvStore.mmkv ?: MMKV.defaultMMKV()).encode("key_index_is_watch_ad_sugar", !unlocked)
+            (MmkvStore.mmkv ?: MMKV.defaultMMKV()).encode("key_index_is_watch_ad_sugar", !locked)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -76,7 +76,7 @@ class SugarResultActivity : MeasureResultActivity() {
         // Statistics are read on the IO dispatcher and bound on Main. The launch is tied to
         // lifecycleScope, so it ends with the activity.
         lifecycleScope.launch(Dispatchers.IO) {
-            val statistics = BloodGlucoseRepository.getResidentStatistics(unlocked)
+            val statistics = BloodGlucoseRepository.getResidentStatistics(locked)
             withContext(Dispatchers.Main) {
                 bindStatistics(statistics)
             }

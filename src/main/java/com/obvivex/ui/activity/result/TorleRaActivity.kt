@@ -84,10 +84,10 @@ class TorleRaActivity : MeasureResultActivity() {
         chartModel.loadData(AppPrefs.chartIsWatchAdPressure.not(), true)
     }
 
-    override fun onLockStateChanged(unlocked: Boolean) {
-        // The mask flag is the inverse of the unlock state, and it is also written to MMKV under
+    override fun onLockStateChanged(locked: Boolean) {
+        // The watched-ad flag is the inverse of the lock state, and it is also written to MMKV under
         // its own key. A failed write is only printed, so the in-memory flag still changes.
-        AppPrefs.indexIsWatchAdPressure = !unlocked
+        AppPrefs.indexIsWatchAdPressure = !locked
         try {
             (MmkvStore.mmkv ?: MMKV.defaultMMKV()).encode("key_index_is_watch_ad_pressure", AppPrefs.indexIsWatchAdPressure)
         } catch (e: Exception) {
@@ -98,7 +98,7 @@ class TorleRaActivity : MeasureResultActivity() {
         lifecycleScope.launch(Dispatchers.IO) {
             // Statistics are built off the main thread, and only the binding switches back to
             // Main. The job is tied to lifecycleScope, so it ends with the activity.
-            val data = BloodPressureLevels.getResidentStatistics(unlocked)
+            val data = BloodPressureLevels.getResidentStatistics(locked)
             withContext(Dispatchers.Main) {
                 bindStatistics(data)
             }
