@@ -21,7 +21,7 @@ import app.prefs.JsonCodec
 import callback.CallbackAdapter
 import callback.CallbackProxy
 import request.RequestCallback
-import reflect.typetoken.TypeToken
+import com.google.gson.reflect.TypeToken
 import io.reactivex.Observable
 
 import java.util.Calendar

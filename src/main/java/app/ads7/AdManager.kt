@@ -14,7 +14,7 @@ import app.ads2.ShowAdCallback
 import app.analytics.ServerTimeInterceptor
 import app.config.RemoteConfigReader
 import app.data.AppPrefs
-import app.functional.ObjectRef
+import kotlin.jvm.internal.Ref.ObjectRef
 import app.lifecycle.ActivityTracker
 import app.identity.AdRequest
 import app.report.Reporter

@@ -1,6 +1,6 @@
 package app.config
 
-import reflect.typetoken.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Type token describing a list of strings.

@@ -4,7 +4,7 @@ import ads.util.AppInstallTime
 import ads.util.DateFormatter
 import ads.util.MmkvStore
 import com.frame.mvvm.base.Ktx
-import reflect.typetoken.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.obvivex.model.DrinkWaterTime
 import com.obvivex.model.NoticeTime
 import com.obvivex.model.PushNewsCount

@@ -1,6 +1,6 @@
 package app.pressure
 
-import reflect.typetoken.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * The subclass captures String as a generic argument readable at runtime.

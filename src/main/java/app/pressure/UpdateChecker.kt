@@ -3,7 +3,7 @@ package app.pressure
 import ads.util.MmkvStore
 import android.text.TextUtils
 import app.api2.IoDispatcher
-import reflect.typetoken.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.obvivex.network.entity.resp.CheckVersionResp
 import com.obvivex.model.CheckVersionInfo
 import app.prefs.JsonCodec

@@ -1,6 +1,6 @@
 package main.push
 
-import reflect.typetoken.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.obvivex.db.entity.NewsEntity
 
 /**

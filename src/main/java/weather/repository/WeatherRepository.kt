@@ -11,7 +11,7 @@ import com.weather.network.rsp.weather.Alerts
 import com.weather.network.rsp.weather.WeatherAlertsRsp
 import com.weather.network.rsp.weather.WeatherInfo
 import app.prefs.JsonCodec
-import reflect.typetoken.TypeToken
+import com.google.gson.reflect.TypeToken
 import core.AppContextHolder
 
 /**

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.frame.mvvm.base.Ktx
-import reflect.typetoken.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.obvivex.databinding.NotifyNewsWeatherNormalEveningBinding
 import com.obvivex.db.entity.NewsEntity
 import com.obvivex.model.PushType

@@ -1,6 +1,6 @@
 package com.obvivex.notification.item
 
-import reflect.typetoken.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.obvivex.db.entity.NewsEntity
 
 /**

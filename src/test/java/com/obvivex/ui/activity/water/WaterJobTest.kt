@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import ads.util.MmkvStore
 import com.obvivex.model.DrinkWaterTime
-import reflect.typetoken.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.loper7.date_time_picker.DateTimePicker
 import app.data.AppPrefs
 import app.notification.WaterPushNotification
