@@ -34,7 +34,7 @@ public final class GuideObserver implements Observer {
         Intrinsics.checkNotNullParameter(tileFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         boolean booleanValue = bool.booleanValue();
-        FragmentMainBinding bloodPressureFragmentBinding = (FragmentMainBinding) tileFragment.binding;
+        FragmentMainBinding bloodPressureFragmentBinding = tileFragment.binding;
         // A null mainBinding makes the whole update a no-op, including the visibility changes
         // below.
         if (bloodPressureFragmentBinding != null) {

@@ -9,7 +9,6 @@ import kotlin.jvm.internal.Intrinsics;
 import com.obvivex.databinding.LayoutBarchartBinding;
 import com.obvivex.db.entity.BloodPressureEntity;
 import com.obvivex.ui.fragment.home.PressureFragment;
-import com.obvivex.ui.viewmodel.PressureViewModel;
 
 import java.util.HashMap;
 import java.util.List;
@@ -38,7 +37,7 @@ public final class SummaryObserver implements Observer {
         if (!list.isEmpty()) {
             AppPrefs bloodPressureInfo = AppPrefs.INSTANCE;
             if (AppPrefs.INSTANCE.getChartIsWatchAdPressure()) {
-                HashMap value = ((PressureViewModel) tileFragment.getViewModel()).getPressureMap().getValue();
+                HashMap value = tileFragment.getViewModel().getPressureMap().getValue();
                 // 160 is used when the map or its key 1 entry is absent; the first axis argument
                 // is this plus 30, so 160 gives 190.
                 int contract = 160;
@@ -48,7 +47,7 @@ public final class SummaryObserver implements Observer {
                         contract = pressureEntity.getContract();
                     }
                 }
-                HashMap value2 = ((PressureViewModel) tileFragment.getViewModel()).getPressureMap().getValue();
+                HashMap value2 = tileFragment.getViewModel().getPressureMap().getValue();
                 // 10 is used when key 2 has no entry; the second axis argument is diastole minus
                 // 20, never below 10: 85 gives 65, 25 gives 10.
                 int diastole = 10;

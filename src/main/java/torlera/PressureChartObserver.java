@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer;
 
 import agent.EventAgent;
 import app.data.AppPrefs;
-import com.obvivex.databinding.ActivityMeasureResultBinding;
 import com.obvivex.databinding.LayoutBarchartMeasureBinding;
 import com.obvivex.db.entity.BloodPressureEntity;
 import com.obvivex.ui.activity.result.TorleRaActivity;
@@ -54,7 +53,7 @@ public final class PressureChartObserver implements Observer<List> {
             }
 
             LBarChartView chartView;
-            LayoutBarchartMeasureBinding chartBinding = ((ActivityMeasureResultBinding)this.activity.getBinding()).viewBarchart;
+            LayoutBarchartMeasureBinding chartBinding = this.activity.getBinding().viewBarchart;
             if (chartBinding != null) {
                 chartView = chartBinding.viewChart;
                 if (chartView != null) {
@@ -67,7 +66,7 @@ public final class PressureChartObserver implements Observer<List> {
 
             // The binding is fetched again so that a view that is missing is skipped rather than
             // dereferenced.
-            chartBinding = ((ActivityMeasureResultBinding)this.activity.getBinding()).viewBarchart;
+            chartBinding = this.activity.getBinding().viewBarchart;
             if (chartBinding != null) {
                 chartView = chartBinding.viewChart;
                 if (chartView != null) {
@@ -82,7 +81,7 @@ public final class PressureChartObserver implements Observer<List> {
             int startHighPressureValue = (int)((Number)defaultChartData.getSecond()).floatValue();
             int endDiastolicPressureValue = (int)((Number)defaultChartData.getThird()).floatValue();
             LBarChartView defaultChartView;
-            LayoutBarchartMeasureBinding defaultChartBinding = ((ActivityMeasureResultBinding)this.activity.getBinding()).viewBarchart;
+            LayoutBarchartMeasureBinding defaultChartBinding = this.activity.getBinding().viewBarchart;
             if (defaultChartBinding != null) {
                 defaultChartView = defaultChartBinding.viewChart;
                 if (defaultChartView != null) {
@@ -92,7 +91,7 @@ public final class PressureChartObserver implements Observer<List> {
                 }
             }
 
-            defaultChartBinding = ((ActivityMeasureResultBinding)this.activity.getBinding()).viewBarchart;
+            defaultChartBinding = this.activity.getBinding().viewBarchart;
             if (defaultChartBinding != null) {
                 defaultChartView = defaultChartBinding.viewChart;
                 if (defaultChartView != null) {

@@ -21,7 +21,7 @@ public final class DemandOnlyInterstitialForwarder implements ISDemandOnlyInters
         // The containsKey and null checks keep requireNonNull from throwing when a listener was
         // never put or has been removed.
         if (this.network.interstitialListeners.containsKey(str) && this.network.interstitialListeners.get(str) != null) {
-            ((ISDemandOnlyInterstitialListener) Objects.requireNonNull((ISDemandOnlyInterstitialListener) this.network.interstitialListeners.get(str))).onInterstitialAdReady(str);
+            Objects.requireNonNull(this.network.interstitialListeners.get(str)).onInterstitialAdReady(str);
         }
     }
 
@@ -30,14 +30,14 @@ public final class DemandOnlyInterstitialForwarder implements ISDemandOnlyInters
         // A load failure for an id with no listener is dropped silently, so unregistered loads
         // never get reported.
         if (this.network.interstitialListeners.containsKey(str) && this.network.interstitialListeners.get(str) != null) {
-            ((ISDemandOnlyInterstitialListener) Objects.requireNonNull((ISDemandOnlyInterstitialListener) this.network.interstitialListeners.get(str))).onInterstitialAdLoadFailed(str, ironSourceError);
+            Objects.requireNonNull(this.network.interstitialListeners.get(str)).onInterstitialAdLoadFailed(str, ironSourceError);
         }
     }
 
     @Override
     public final void onInterstitialAdOpened(String str) {
         if (this.network.interstitialListeners.containsKey(str) && this.network.interstitialListeners.get(str) != null) {
-            ((ISDemandOnlyInterstitialListener) Objects.requireNonNull((ISDemandOnlyInterstitialListener) this.network.interstitialListeners.get(str))).onInterstitialAdOpened(str);
+            Objects.requireNonNull(this.network.interstitialListeners.get(str)).onInterstitialAdOpened(str);
         }
     }
 
@@ -47,21 +47,21 @@ public final class DemandOnlyInterstitialForwarder implements ISDemandOnlyInters
     @Override
     public final void onInterstitialAdClosed(String str) {
         if (this.network.interstitialListeners.containsKey(str) && this.network.interstitialListeners.get(str) != null) {
-            ((ISDemandOnlyInterstitialListener) Objects.requireNonNull((ISDemandOnlyInterstitialListener) this.network.interstitialListeners.get(str))).onInterstitialAdClosed(str);
+            Objects.requireNonNull(this.network.interstitialListeners.get(str)).onInterstitialAdClosed(str);
         }
     }
 
     @Override
     public final void onInterstitialAdShowFailed(String str, IronSourceError ironSourceError) {
         if (this.network.interstitialListeners.containsKey(str) && this.network.interstitialListeners.get(str) != null) {
-            ((ISDemandOnlyInterstitialListener) Objects.requireNonNull((ISDemandOnlyInterstitialListener) this.network.interstitialListeners.get(str))).onInterstitialAdShowFailed(str, ironSourceError);
+            Objects.requireNonNull(this.network.interstitialListeners.get(str)).onInterstitialAdShowFailed(str, ironSourceError);
         }
     }
 
     @Override
     public final void onInterstitialAdClicked(String str) {
         if (this.network.interstitialListeners.containsKey(str) && this.network.interstitialListeners.get(str) != null) {
-            ((ISDemandOnlyInterstitialListener) Objects.requireNonNull((ISDemandOnlyInterstitialListener) this.network.interstitialListeners.get(str))).onInterstitialAdClicked(str);
+            Objects.requireNonNull(this.network.interstitialListeners.get(str)).onInterstitialAdClicked(str);
         }
     }
 }

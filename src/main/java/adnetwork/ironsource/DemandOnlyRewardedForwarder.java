@@ -21,42 +21,42 @@ public final class DemandOnlyRewardedForwarder implements ISDemandOnlyRewardedVi
         // The containsKey and null checks keep requireNonNull from throwing when no listener is
         // registered.
         if (this.network.rewardedListeners.containsKey(str) && this.network.rewardedListeners.get(str) != null) {
-            ((ISDemandOnlyRewardedVideoListener) Objects.requireNonNull((ISDemandOnlyRewardedVideoListener) this.network.rewardedListeners.get(str))).onRewardedVideoAdLoadSuccess(str);
+            Objects.requireNonNull(this.network.rewardedListeners.get(str)).onRewardedVideoAdLoadSuccess(str);
         }
     }
 
     @Override
     public final void onRewardedVideoAdLoadFailed(String str, IronSourceError ironSourceError) {
         if (this.network.rewardedListeners.containsKey(str) && this.network.rewardedListeners.get(str) != null) {
-            ((ISDemandOnlyRewardedVideoListener) Objects.requireNonNull((ISDemandOnlyRewardedVideoListener) this.network.rewardedListeners.get(str))).onRewardedVideoAdLoadFailed(str, ironSourceError);
+            Objects.requireNonNull(this.network.rewardedListeners.get(str)).onRewardedVideoAdLoadFailed(str, ironSourceError);
         }
     }
 
     @Override
     public final void onRewardedVideoAdOpened(String str) {
         if (this.network.rewardedListeners.containsKey(str) && this.network.rewardedListeners.get(str) != null) {
-            ((ISDemandOnlyRewardedVideoListener) Objects.requireNonNull((ISDemandOnlyRewardedVideoListener) this.network.rewardedListeners.get(str))).onRewardedVideoAdOpened(str);
+            Objects.requireNonNull(this.network.rewardedListeners.get(str)).onRewardedVideoAdOpened(str);
         }
     }
 
     @Override
     public final void onRewardedVideoAdClosed(String str) {
         if (this.network.rewardedListeners.containsKey(str) && this.network.rewardedListeners.get(str) != null) {
-            ((ISDemandOnlyRewardedVideoListener) Objects.requireNonNull((ISDemandOnlyRewardedVideoListener) this.network.rewardedListeners.get(str))).onRewardedVideoAdClosed(str);
+            Objects.requireNonNull(this.network.rewardedListeners.get(str)).onRewardedVideoAdClosed(str);
         }
     }
 
     @Override
     public final void onRewardedVideoAdShowFailed(String str, IronSourceError ironSourceError) {
         if (this.network.rewardedListeners.containsKey(str) && this.network.rewardedListeners.get(str) != null) {
-            ((ISDemandOnlyRewardedVideoListener) Objects.requireNonNull((ISDemandOnlyRewardedVideoListener) this.network.rewardedListeners.get(str))).onRewardedVideoAdShowFailed(str, ironSourceError);
+            Objects.requireNonNull(this.network.rewardedListeners.get(str)).onRewardedVideoAdShowFailed(str, ironSourceError);
         }
     }
 
     @Override
     public final void onRewardedVideoAdClicked(String str) {
         if (this.network.rewardedListeners.containsKey(str) && this.network.rewardedListeners.get(str) != null) {
-            ((ISDemandOnlyRewardedVideoListener) Objects.requireNonNull((ISDemandOnlyRewardedVideoListener) this.network.rewardedListeners.get(str))).onRewardedVideoAdClicked(str);
+            Objects.requireNonNull(this.network.rewardedListeners.get(str)).onRewardedVideoAdClicked(str);
         }
     }
 
@@ -67,7 +67,7 @@ public final class DemandOnlyRewardedForwarder implements ISDemandOnlyRewardedVi
     @Override
     public final void onRewardedVideoAdRewarded(String str) {
         if (this.network.rewardedListeners.containsKey(str) && this.network.rewardedListeners.get(str) != null) {
-            ((ISDemandOnlyRewardedVideoListener) Objects.requireNonNull((ISDemandOnlyRewardedVideoListener) this.network.rewardedListeners.get(str))).onRewardedVideoAdRewarded(str);
+            Objects.requireNonNull(this.network.rewardedListeners.get(str)).onRewardedVideoAdRewarded(str);
         }
     }
 }

@@ -35,7 +35,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     @Override
     public final void onAdLoaded(@NonNull AppOpenAd obj) {
         // The load callback is generic, so the ad arrives as Object and is cast back.
-        AppOpenAd appOpenAd = (AppOpenAd) obj;
+        AppOpenAd appOpenAd = obj;
         super.onAdLoaded(appOpenAd);
         this.adapter.appOpenAd = appOpenAd;
         // Listeners are attached before notifyLoaded. A show started from that notification then

@@ -54,7 +54,7 @@ public final class AppInstallTime {
 		if(context == null) return;
 
 		try {
-			PackageManager packagemanager = (PackageManager) context.getPackageManager();
+			PackageManager packagemanager = context.getPackageManager();
 			PackageInfo pkginfo = packagemanager.getPackageInfo(context.getPackageName(), 0);
 			// Version code and name are set once and never overwritten, but firstInstallTime is
 			// refreshed on every load.

@@ -3,7 +3,6 @@ package app.bloodglucose
 import android.view.View
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
-import com.obvivex.databinding.ActivityBloodGlucoseRecordDetailsBinding
 import com.obvivex.ui.activity.bloodglucose.BloodGlucoseRecordDetailsActivity
 import ads.callback.BannerAdListener
 
@@ -12,6 +11,6 @@ import ads.callback.BannerAdListener
  */
 class AdShowListener(private val activity: BloodGlucoseRecordDetailsActivity) : BannerAdListener() {
     override fun onAdShown(platform: Platform, type: ShowType?) {
-        (activity.mViewBind as ActivityBloodGlucoseRecordDetailsBinding).bannerAd.visibility = View.VISIBLE
+        activity.mViewBind.bannerAd.visibility = View.VISIBLE
     }
 }

@@ -3,7 +3,6 @@ package app.bloodglucose
 import app.pressure.BloodGlucoseRepository.GlucoseUnit
 import kotlinx.coroutines.delay
 import app.util3.DelayHelper
-import com.obvivex.databinding.ActivityBloodGlucoseRecordDetailsBinding
 import com.obvivex.ui.activity.bloodglucose.BloodGlucoseRecordDetailsActivity
 
 suspend fun checkValueCoroutine(
@@ -15,7 +14,7 @@ suspend fun checkValueCoroutine(
     // Acts as a debounce: the value is applied only if the field text and unit are unchanged after
     // the delay.
     DelayHelper.delayCoroutine(delayMillis)
-    val txt = (activity.mViewBind as ActivityBloodGlucoseRecordDetailsBinding).etBloodGlucoseValue.text.toString()
+    val txt = activity.mViewBind.etBloodGlucoseValue.text.toString()
     // An empty field counts as "0", so a passed value of "0" still matches.
     val curVal = txt.ifEmpty { "0" }
     if (value != curVal || unit != activity.glucoseUnit) return

@@ -115,7 +115,7 @@ public final class ObserverDispatcher implements Observer {
                 HeartRateRecordFragment heartRateRecordFragment = (HeartRateRecordFragment) this.target;
                 HeartRateRecordModel.RecordData recordUiState = (HeartRateRecordModel.RecordData) t;
                 boolean hasData = recordUiState.getHasData();
-                FragmentHeartRateRecordBinding fragmentHeartRateRecordBinding = (FragmentHeartRateRecordBinding) heartRateRecordFragment.binding;
+                FragmentHeartRateRecordBinding fragmentHeartRateRecordBinding = heartRateRecordFragment.binding;
                 if (fragmentHeartRateRecordBinding != null) {
                     if (!hasData) {
                         fragmentHeartRateRecordBinding.viewGuide.guideText.setText(heartRateRecordFragment.getString(R.string.App_AddContent1) + '\n' + heartRateRecordFragment.getString(R.string.App_AddContent2));

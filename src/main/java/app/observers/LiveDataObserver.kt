@@ -8,7 +8,6 @@ import com.appsinnova.android.bloodpressure.R
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import util.Decimals
-import com.obvivex.databinding.ActivityStepBinding
 import com.obvivex.db.entity.HeartRateEntity
 import com.obvivex.service.LiveService
 import com.obvivex.ui.activity.main.MainActivity
@@ -47,10 +46,10 @@ class LiveDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 // For this kind the value is a pair of the step total and the week list, and both
                 // casts throw on any other shape.
                 val stepData = t as Pair<*, *>
-                (activity.binding as ActivityStepBinding).viewWeek.weekValueText.text = Decimals.format((stepData.first as Number).toFloat())
+                activity.binding.viewWeek.weekValueText.text = Decimals.format((stepData.first as Number).toFloat())
                 @Suppress("UNCHECKED_CAST")
                 // The week adapter is the one StepActivity attached to its week list.
-                ((activity.binding as ActivityStepBinding).viewWeek.recyclerWeek.adapter as StepWeekAdapter).setList(stepData.second as Collection<Nothing>)
+                (activity.binding.viewWeek.recyclerWeek.adapter as StepWeekAdapter).setList(stepData.second as Collection<Nothing>)
             }
             2 -> {
                 val fragment = target as BloodGlucoseRecordFragment

@@ -15,7 +15,6 @@ import agent.DensityUtils
 import com.appsinnova.android.bloodpressure.R
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
-import com.obvivex.databinding.ActivityMeasureResultBinding
 import com.obvivex.model.DataType
 import com.obvivex.model.InfoDetailBean
 import com.obvivex.network.entity.resp.Recipe
@@ -77,12 +76,12 @@ class TorleRaObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     if (myValue >= maxValue) {
                         maxValue++
                     }
-                    (activity.binding as ActivityMeasureResultBinding).viewBarchart.viewChart?.setAxisRange(
+                    activity.binding.viewBarchart.viewChart?.setAxisRange(
                         maxValue + (maxValue % 3),
                         0,
                         4
                     )
-                    (activity.binding as ActivityMeasureResultBinding).viewBarchart.viewChart?.setDataAndRefresh(
+                    activity.binding.viewBarchart.viewChart?.setDataAndRefresh(
                         state.barEntryList.toMutableList(),
                         true
                     )
@@ -92,12 +91,12 @@ class TorleRaObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     // The axis top is padded by its remainder mod 3 in both branches; 22 becomes
                     // 23, 24 stays 24.
                     val max = result.second.toInt()
-                    (activity.binding as ActivityMeasureResultBinding).viewBarchart.viewChart?.setAxisRange(
+                    activity.binding.viewBarchart.viewChart?.setAxisRange(
                         max + (max % 3),
                         0,
                         4
                     )
-                    (activity.binding as ActivityMeasureResultBinding).viewBarchart.viewChart?.setDataAndRefresh(
+                    activity.binding.viewBarchart.viewChart?.setDataAndRefresh(
                         result.first,
                         true
                     )

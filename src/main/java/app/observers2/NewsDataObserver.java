@@ -16,7 +16,6 @@ import com.appsinnova.android.bloodpressure.R;
 import com.common.android.flowbus.ApplicationScopeViewModelProvider;
 import com.common.android.flowbus.EventBusCore;
 import com.frame.mvvm.base.fragment.BaseVmFragment;
-import com.obvivex.databinding.ActivityScienceDescBinding;
 import com.obvivex.databinding.FragmentMainMoreBinding;
 import com.obvivex.databinding.FragmentNewsBinding;
 import com.obvivex.databinding.LayoutCommonNoNetworkBinding;
@@ -79,11 +78,11 @@ public final class NewsDataObserver implements Observer {
                 Integer num = (Integer) obj;
                 ScienceDetailActivity.Companion launcher = ScienceDetailActivity.Companion;
                 Intrinsics.checkNotNullParameter(scienceDetailActivity, "this$0");
-                SwipeRefreshLayout swipeRefreshLayout = ((ActivityScienceDescBinding) scienceDetailActivity.getMViewBind()).swipeRefresh;
+                SwipeRefreshLayout swipeRefreshLayout = scienceDetailActivity.getMViewBind().swipeRefresh;
                 if (swipeRefreshLayout != null) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
-                LayoutCommonNoNetworkBinding layoutCommonNoNetworkBinding = ((ActivityScienceDescBinding) scienceDetailActivity.getMViewBind()).viewNoNetwork;
+                LayoutCommonNoNetworkBinding layoutCommonNoNetworkBinding = scienceDetailActivity.getMViewBind().viewNoNetwork;
                 if (layoutCommonNoNetworkBinding != null) {
                     view = layoutCommonNoNetworkBinding.rootView;
                 }

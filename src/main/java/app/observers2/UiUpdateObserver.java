@@ -16,9 +16,6 @@ import androidx.lifecycle.Observer;
 import com.appsinnova.android.bloodpressure.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.frame.mvvm.base.fragment.BaseVmFragment;
-import com.obvivex.databinding.ActivityMeasureResultBinding;
-import com.obvivex.databinding.ActivityScienceDescBinding;
-import com.obvivex.databinding.ActivityTreatmentListBinding;
 import com.obvivex.databinding.FragmentMainMoreBinding;
 import com.obvivex.databinding.LayoutBarchartMeasureBinding;
 import com.obvivex.databinding.LayoutNewsHeadBinding;
@@ -31,7 +28,6 @@ import com.obvivex.ui.activity.medication.TreatmentListActivity;
 import com.obvivex.ui.activity.news.ScienceDetailActivity;
 import com.obvivex.ui.activity.result.HeartRateResultActivity;
 import com.obvivex.ui.adapter.NewsAdapter;
-import com.obvivex.ui.adapter.ScienceAdapter;
 import com.obvivex.ui.fragment.home.MoreFragment;
 import com.obvivex.ui.fragment.news.NewsFragment;
 import com.obvivex.ui.viewmodel.HeartRateRecordModel;
@@ -100,19 +96,19 @@ public final class UiUpdateObserver implements Observer {
                     // shown but disabled until something is selected.
                     if (bool.booleanValue()) {
                         treatmentListActivity.setIconRes(R.drawable.svg_adopt_0);
-                        View llAction = ((ActivityTreatmentListBinding) treatmentListActivity.getMViewBind()).llAction;
+                        View llAction = treatmentListActivity.getMViewBind().llAction;
                         Intrinsics.checkNotNullExpressionValue(llAction, "mViewBind.llAction");
                         llAction.setVisibility(8);
-                        View view = ((ActivityTreatmentListBinding) treatmentListActivity.getMViewBind()).btnDelete;
+                        View view = treatmentListActivity.getMViewBind().btnDelete;
                         Intrinsics.checkNotNullExpressionValue(view, "");
                         view.setVisibility(0);
                         view.setEnabled(false);
                     } else {
                         treatmentListActivity.setIconRes(R.drawable.svg_rubbish_2);
-                        View llAction2 = ((ActivityTreatmentListBinding) treatmentListActivity.getMViewBind()).llAction;
+                        View llAction2 = treatmentListActivity.getMViewBind().llAction;
                         Intrinsics.checkNotNullExpressionValue(llAction2, "mViewBind.llAction");
                         llAction2.setVisibility(0);
-                        View view2 = ((ActivityTreatmentListBinding) treatmentListActivity.getMViewBind()).btnDelete;
+                        View view2 = treatmentListActivity.getMViewBind().btnDelete;
                         Intrinsics.checkNotNullExpressionValue(view2, "mViewBind.btnDelete");
                         view2.setVisibility(8);
                     }
@@ -131,7 +127,7 @@ public final class UiUpdateObserver implements Observer {
                 String str = (String) obj;
                 ScienceDetailActivity.Companion launcher2 = ScienceDetailActivity.Companion;
                 Intrinsics.checkNotNullParameter(scienceDetailActivity, "this$0");
-                View noNetworkRoot = ((ActivityScienceDescBinding) scienceDetailActivity.getMViewBind()).viewNoNetwork.rootView;
+                View noNetworkRoot = scienceDetailActivity.getMViewBind().viewNoNetwork.rootView;
                 Intrinsics.checkNotNullExpressionValue(noNetworkRoot, "mViewBind.viewNoNetwork.root");
                 noNetworkRoot.setVisibility(8);
                 ArrayList arrayList = new ArrayList();
@@ -140,10 +136,10 @@ public final class UiUpdateObserver implements Observer {
                 arrayList.add(new InfoDetailBean(articlesEntity, DataType.Head));
                 // The content view is inflated with transparent text and added to the root so its
                 // layout can be measured before the real rendering.
-                final View inflate = LayoutInflater.from(scienceDetailActivity).inflate(R.layout.item_science_detail_content, ((ActivityScienceDescBinding) scienceDetailActivity.getMViewBind()).rootView, false);
+                final View inflate = LayoutInflater.from(scienceDetailActivity).inflate(R.layout.item_science_detail_content, scienceDetailActivity.getMViewBind().rootView, false);
                 TextView textView = (TextView) inflate.findViewById(R.id.tv_content);
                 textView.setTextColor(ContextCompat.getColor(scienceDetailActivity, R.color.transparent));
-                ((ActivityScienceDescBinding) scienceDetailActivity.getMViewBind()).rootView.addView(inflate);
+                scienceDetailActivity.getMViewBind().rootView.addView(inflate);
                 // Tags that have both a day and a night source are extracted first; otherwise the
                 // single-source pattern below would match them too.
                 Pattern compile = Pattern.compile("<image[^>]+src=\"([^\"]+)\"\\s+src-night=\"([^\"]+)\"\\s*>");
@@ -200,12 +196,12 @@ public final class UiUpdateObserver implements Observer {
                     // The top is the highest bar plus 10%, rounded down; for example a max of 100
                     // gives 110, and 110 % 3 = 2 gives a Y range of 112.
                     int i2 = (int) (f * 1.1d);
-                    LayoutBarchartMeasureBinding layoutBarchartMeasureBinding = ((ActivityMeasureResultBinding) heartRateResultActivity.getMViewBind()).viewBarchart;
+                    LayoutBarchartMeasureBinding layoutBarchartMeasureBinding = heartRateResultActivity.getMViewBind().viewBarchart;
                     LBarChartView lBarChartView;
                     if (!(layoutBarchartMeasureBinding == null || (lBarChartView = layoutBarchartMeasureBinding.viewChart) == null)) {
                         lBarChartView.setAxisRange((i2 % 3) + i2, 0, 4);
                     }
-                    LayoutBarchartMeasureBinding layoutBarchartMeasureBinding2 = ((ActivityMeasureResultBinding) heartRateResultActivity.getMViewBind()).viewBarchart;
+                    LayoutBarchartMeasureBinding layoutBarchartMeasureBinding2 = heartRateResultActivity.getMViewBind().viewBarchart;
                     LBarChartView lBarChartView2;
                     if (!(layoutBarchartMeasureBinding2 == null || (lBarChartView2 = layoutBarchartMeasureBinding2.viewChart) == null)) {
                         lBarChartView2.setData(CollectionsKt.toList(recordData.getBarEntryList()));
@@ -280,7 +276,7 @@ public final class UiUpdateObserver implements Observer {
                 ArrayList arrayList2 = (ArrayList) obj;
                 int i4 = NewsFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(newsFragment, "this$0");
-                ((ScienceAdapter) newsFragment.getScienceAdapterLazy().getValue()).setList(arrayList2);
+                newsFragment.getScienceAdapterLazy().getValue().setList(arrayList2);
                 LayoutNewsHeadBinding layoutNewsHeadBinding = newsFragment.getHeadBinding();
                 if (layoutNewsHeadBinding == null) {
                     return;

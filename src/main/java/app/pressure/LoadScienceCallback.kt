@@ -34,12 +34,12 @@ class LoadScienceCallback(private val callback: (ArrayList<ScienceBean>?) -> Uni
                 if (entities.isEmpty() || entities.size < limit) {
                     // Tops up the shortfall from another type taken by n_2.C; removing it makes
                     // the next step take a different one.
-                    val type = list.first() as ScienceViewModel.ScienceType
+                    val type = list.first()
                     list.remove(type)
                     entities.addAll(SQLDatabase.holder.getInstance().articlesDao().queryByTypeAndNoRead(type.code, limit - entities.size))
                 }
                 if (entities.isEmpty() || entities.size < limit) {
-                    val type = list.first() as ScienceViewModel.ScienceType
+                    val type = list.first()
                     if (type.code != category.code) entities.addAll(SQLDatabase.holder.getInstance().articlesDao().queryByTypeAndNoRead(type.code, limit - entities.size))
                 }
                 AppUtils.logPressure("loadScience news size 1 ${entities.size}")

@@ -16,7 +16,6 @@ import com.obvivex.model.NewsShowSource
 import com.obvivex.network.news.entity.CommentUser
 import com.obvivex.network.news.entity.NewsInfo
 import com.obvivex.network.news.entity.NewsInfoList
-import com.obvivex.network.news.entity.NewsInfoResp
 import com.obvivex.network.news.entity.RecommendNews
 import com.obvivex.network.news.entity.SearchNewsInfo
 import app.ui.clicks.Streams as AppExecutors
@@ -323,7 +322,7 @@ object NewsRepository {
         if (resp.error == null) {
             val result = resp.data
             if (result != null) {
-                val news = (result as NewsInfoResp).newsInfo.convert()
+                val news = result.newsInfo.convert()
                 EventAgent.logPressure("NewsDetailsActivity news:${news.videoUrl}")
                 val oldNewsItem = SQLDatabase.holder.getInstance().newsDao().queryForId(newsId)
                 // The stored read state is carried onto the fresh copy so the upsert keeps it.

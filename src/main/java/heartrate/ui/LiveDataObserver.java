@@ -17,7 +17,6 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import com.appsinnova.android.bloodpressure.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.obvivex.databinding.ActivityHeartRateHistoryBinding;
 import com.obvivex.databinding.FragmentHeartRateMainBinding;
 import com.obvivex.databinding.ItemHeartRateRecordNoDataBinding;
 import com.obvivex.ui.activity.heartrate.HeartRateHistoryActivity;
@@ -52,7 +51,7 @@ public final class LiveDataObserver implements Observer {
             case 0: {
                 HeartRateHistoryActivity heartRateHistoryActivity = (HeartRateHistoryActivity) this.target;
                 HeartRateHistoryModel.HeartRateHistoryState heartRateHistoryState = (HeartRateHistoryModel.HeartRateHistoryState) t;
-                LinearLayout llStatus = ((ActivityHeartRateHistoryBinding) heartRateHistoryActivity.getMViewBind()).llStatus;
+                LinearLayout llStatus = heartRateHistoryActivity.getMViewBind().llStatus;
                 AppUtils.setVisible(llStatus, heartRateHistoryState.getHasData());
                 // A status already picked by the user is kept; only an empty selection is filled
                 // in.
@@ -88,13 +87,13 @@ public final class LiveDataObserver implements Observer {
                 if (recordData.getLast() == null || !recordData.getHasData()) {
                     // The binding is null-checked before each use because it can be null, and
                     // every view update is then skipped.
-                    FragmentHeartRateMainBinding fragmentHeartRateMainBinding = (FragmentHeartRateMainBinding) heartRateMainFragment.binding;
+                    FragmentHeartRateMainBinding fragmentHeartRateMainBinding = heartRateMainFragment.binding;
                     View recyclerView2 = fragmentHeartRateMainBinding == null ? null : fragmentHeartRateMainBinding.recyclerView;
                     if (recyclerView2 != null) {
                         // 8 is View.GONE, so the empty list takes no layout space.
                         recyclerView2.setVisibility(8);
                     }
-                    FragmentHeartRateMainBinding fragmentHeartRateMainBinding2 = (FragmentHeartRateMainBinding) heartRateMainFragment.binding;
+                    FragmentHeartRateMainBinding fragmentHeartRateMainBinding2 = heartRateMainFragment.binding;
                     ItemHeartRateRecordNoDataBinding itemHeartRateRecordNoDataBinding2;
                     View constraintLayout = (fragmentHeartRateMainBinding2 == null || (itemHeartRateRecordNoDataBinding2 = fragmentHeartRateMainBinding2.viewLastNoData) == null) ? null : itemHeartRateRecordNoDataBinding2.rootView;
                     if (constraintLayout != null) {
@@ -103,13 +102,13 @@ public final class LiveDataObserver implements Observer {
                     }
                     // Example text: the sitting label, a space, the age label, then ":00".
                     String str = heartRateMainFragment.getString(R.string.App_sitting) + " " + heartRateMainFragment.getString(R.string.App_Age1) + ":00";
-                    FragmentHeartRateMainBinding fragmentHeartRateMainBinding3 = (FragmentHeartRateMainBinding) heartRateMainFragment.binding;
+                    FragmentHeartRateMainBinding fragmentHeartRateMainBinding3 = heartRateMainFragment.binding;
                     ItemHeartRateRecordNoDataBinding itemHeartRateRecordNoDataBinding;
                     AppCompatTextView appCompatTextView2 = (fragmentHeartRateMainBinding3 == null || (itemHeartRateRecordNoDataBinding = fragmentHeartRateMainBinding3.viewLastNoData) == null) ? null : itemHeartRateRecordNoDataBinding.tvAge;
                     if (appCompatTextView2 != null) {
                         appCompatTextView2.setText(str);
                     }
-                    FragmentHeartRateMainBinding fragmentHeartRateMainBinding4 = (FragmentHeartRateMainBinding) heartRateMainFragment.binding;
+                    FragmentHeartRateMainBinding fragmentHeartRateMainBinding4 = heartRateMainFragment.binding;
                     TextView textView;
                     if (fragmentHeartRateMainBinding4 != null && (textView = fragmentHeartRateMainBinding4.tvTip) != null) {
                         textView.setText(R.string.App_NoData1);
@@ -117,18 +116,18 @@ public final class LiveDataObserver implements Observer {
                     }
                     return;
                 }
-                FragmentHeartRateMainBinding fragmentHeartRateMainBinding5 = (FragmentHeartRateMainBinding) heartRateMainFragment.binding;
+                FragmentHeartRateMainBinding fragmentHeartRateMainBinding5 = heartRateMainFragment.binding;
                 View recyclerView3 = fragmentHeartRateMainBinding5 == null ? null : fragmentHeartRateMainBinding5.recyclerView;
                 if (recyclerView3 != null) {
                     recyclerView3.setVisibility(0);
                 }
                 heartRateMainFragment.getRecordAdapter().setList(recordData.getBottomListData());
-                FragmentHeartRateMainBinding fragmentHeartRateMainBinding6 = (FragmentHeartRateMainBinding) heartRateMainFragment.binding;
+                FragmentHeartRateMainBinding fragmentHeartRateMainBinding6 = heartRateMainFragment.binding;
                 TextView textView2;
                 if (!(fragmentHeartRateMainBinding6 == null || (textView2 = fragmentHeartRateMainBinding6.tvTip) == null)) {
                     textView2.setText(R.string.App_LastMeasure);
                 }
-                FragmentHeartRateMainBinding fragmentHeartRateMainBinding7 = (FragmentHeartRateMainBinding) heartRateMainFragment.binding;
+                FragmentHeartRateMainBinding fragmentHeartRateMainBinding7 = heartRateMainFragment.binding;
                 ItemHeartRateRecordNoDataBinding itemHeartRateRecordNoDataBinding3;
                 ConstraintLayout constraintLayout2 = null;
                 if (!(fragmentHeartRateMainBinding7 == null || (itemHeartRateRecordNoDataBinding3 = fragmentHeartRateMainBinding7.viewLastNoData) == null)) {

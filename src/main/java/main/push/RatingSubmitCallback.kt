@@ -4,7 +4,6 @@ import androidx.lifecycle.viewModelScope
 import com.appsinnova.android.bloodpressure.R
 import com.blankj.utilcode.util.ToastUtils
 import com.obvivex.ui.activity.main.MainActivity
-import com.obvivex.ui.viewmodel.PressureViewModel
 import kotlinx.coroutines.launch
 import queue.MainDialogQueue as PopupQueue
 import queue.MainDialogQueue.Step as PopupType
@@ -17,7 +16,7 @@ class RatingSubmitCallback(
     private val activity: MainActivity
 ) : (String) -> Unit {
     override fun invoke(str: String) {
-        (activity.viewModel as PressureViewModel).viewModelScope.launch { submitRating(str) }
+        activity.viewModel.viewModelScope.launch { submitRating(str) }
         PopupQueue.enqueue(PopupType.SCORE)
         // The toast shows at once, before the submit finishes.
         ToastUtils.showShort(R.string.Rating_Toast)

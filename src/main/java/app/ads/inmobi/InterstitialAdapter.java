@@ -46,7 +46,7 @@ public final class InterstitialAdapter extends AdAdapter {
                 // so the exception lands on the main thread, not in load's caller.
                 interstitial = new InMobiInterstitial(AdSdk.getInstance().getContext(),
                         Long.parseLong(adUnitId),
-                        listener = (InterstitialEventListenerNoFail) new InterstitialEventListenerNoFail(InterstitialAdapter.this));
+                        listener = new InterstitialEventListenerNoFail(InterstitialAdapter.this));
                 interstitial.load();
             }
         });
@@ -67,7 +67,7 @@ public final class InterstitialAdapter extends AdAdapter {
                 interstitial = (InMobiInterstitial) bidResult.getBidAd();
                 // A new listener replaces whatever the bid object had, so callbacks reach this
                 // adapter.
-                interstitial.setListener(listener = (InterstitialEventListenerNoFail) new InterstitialEventListenerNoFail(InterstitialAdapter.this));
+                interstitial.setListener(listener = new InterstitialEventListenerNoFail(InterstitialAdapter.this));
                 interstitial.load(bidResult.getBidAdm());
             }
         });

@@ -3,11 +3,9 @@ package app.treatment.create;
 import android.view.View;
 
 import com.appsinnova.android.bloodpressure.R;
-import com.obvivex.databinding.ActivityTreatmentListBinding;
 import com.obvivex.db.entity.TreatmentsWithAll;
 import com.obvivex.ui.activity.medication.TreatmentListActivity;
 import com.obvivex.ui.dialog.CommonTipDialog;
-import com.obvivex.ui.viewmodel.TreatmentListViewModel;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +30,7 @@ public final class ToggleClickListener implements View.OnClickListener {
             case 0:
                 TreatmentListActivity activity = (TreatmentListActivity) this.target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                Boolean value = ((TreatmentListViewModel) activity.getViewModel()).getLoading().getValue();
+                Boolean value = activity.getViewModel().getLoading().getValue();
                 // A null loading value counts as false, so the first tap goes to the branch that
                 // switches the mode on.
                 if (value == null) {
@@ -48,19 +46,19 @@ public final class ToggleClickListener implements View.OnClickListener {
                         for (TreatmentsWithAll treatmentsWithAll : activity.getRvAdapter().getData()) {
                             treatmentsWithAll.setSel(true);
                         }
-                        ((ActivityTreatmentListBinding) activity.getBinding()).btnDelete.setEnabled(true);
+                        activity.getBinding().btnDelete.setEnabled(true);
                     } else {
                         activity.setIconRes(R.drawable.svg_adopt_0);
                         for (TreatmentsWithAll treatmentsWithAll2 : activity.getRvAdapter().getData()) {
                             treatmentsWithAll2.setSel(false);
                         }
-                        ((ActivityTreatmentListBinding) activity.getBinding()).btnDelete.setEnabled(false);
+                        activity.getBinding().btnDelete.setEnabled(false);
                     }
                     // Rows only redraw their new sel flags after this notify.
                     activity.getRvAdapter().notifyDataSetChanged();
                     return;
                 }
-                ((TreatmentListViewModel) activity.getViewModel()).getLoading().setValue(Boolean.TRUE);
+                activity.getViewModel().getLoading().setValue(Boolean.TRUE);
                 return;
             default:
                 CommonTipDialog dialog = (CommonTipDialog) this.target;

@@ -1,6 +1,5 @@
 package app.ui.events;
 
-import com.obvivex.databinding.ActivitySplashBinding;
 import com.obvivex.ui.activity.SplashSecondBaseActivity;
 
 import kotlin.jvm.internal.Ref.IntRef;
@@ -73,7 +72,7 @@ public final class AdLoadCheckRunnable implements Runnable {
 
         // --- Navigation callback check ---
         if (curProgress.element >= 100 || elapsed > defaultTime.element + 1000) {
-            ((ActivitySplashBinding) activity.getBinding()).getRoot().post(
+            activity.getBinding().getRoot().post(
                 new SwitchRunnable(activity, insCall, loadReady, 0));
         }
 
@@ -91,7 +90,7 @@ public final class AdLoadCheckRunnable implements Runnable {
                 Objects.requireNonNull(rt);
                 AdLoaderCache cache = AdLoaderCache.getInstance();
                 String placementId = (String) rt.placementId;
-                TaskController task = (TaskController) cache.adLoaders.get(placementId);
+                TaskController task = cache.adLoaders.get(placementId);
                 // A missing holder or loader task counts as not complete.
                 isLoadingComplete = task == null ? false : task.isLoadingComplete();
             }

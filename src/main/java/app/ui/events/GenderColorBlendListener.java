@@ -35,6 +35,6 @@ public final class GenderColorBlendListener implements ValueAnimator.AnimatorUpd
         int color = FontHelper.blendColors(ratio,
                 activity.getResources().getColor(R.color.t6),
                 activity.getResources().getColor(R.color.c6));
-        ((ActivityGenderSelectBinding) activity.getBinding()).selectGenderImage.setBackgroundColor(color);
+        activity.getBinding().selectGenderImage.setBackgroundColor(color);
     }
 }

@@ -37,6 +37,6 @@ public final class GenderColorUpdateListener implements ValueAnimator.AnimatorUp
                 binding.selectGenderImage.getTranslationX() / slideDistance,
                 activity.getResources().getColor(R.color.t6),
                 activity.getResources().getColor(R.color.c6));
-        ((ActivityGenderSelectBinding) activity.getBinding()).selectGenderImage.setBackgroundColor(color);
+        activity.getBinding().selectGenderImage.setBackgroundColor(color);
     }
 }

@@ -14,7 +14,6 @@ import com.obvivex.db.entity.MedicationTimeEntity;
 import com.obvivex.db.entity.TreatmentEntity;
 import com.obvivex.db.entity.TreatmentsWithAll;
 import com.obvivex.ui.activity.medication.CreateTreatmentActivity;
-import com.obvivex.ui.viewmodel.CreateTreatmentViewModel;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -73,7 +72,7 @@ public final class SaveTreatmentClickListener implements View.OnClickListener {
                 // Saving needs a non-blank name and at least one entry in each adapter's list;
                 // otherwise a toast is shown and nothing changes. The name is read via
                 // getBinding(), which must be the same binding as second.
-                if (!StringsKt.isBlank(((ActivityCreateTreatmentBinding) createTreatmentActivity.getBinding()).etTreatmentName.getText().toString()) && !createTreatmentActivity.getMedicationInfoAdapter().getData().isEmpty() && !createTreatmentActivity.getMedicationTimeAdapter().getData().isEmpty()) {
+                if (!StringsKt.isBlank(createTreatmentActivity.getBinding().etTreatmentName.getText().toString()) && !createTreatmentActivity.getMedicationInfoAdapter().getData().isEmpty() && !createTreatmentActivity.getMedicationTimeAdapter().getData().isEmpty()) {
                     isValid = true;
                 } else {
                     isValid = false;
@@ -92,7 +91,7 @@ public final class SaveTreatmentClickListener implements View.OnClickListener {
                 }
                 // A non-null treatments object in the view model means an existing treatment is
                 // edited in place. Null means a new one is created.
-                TreatmentsWithAll treatmentsWithAll2 = ((CreateTreatmentViewModel) createTreatmentActivity.getViewModel()).getTreatments();
+                TreatmentsWithAll treatmentsWithAll2 = createTreatmentActivity.getViewModel().getTreatments();
                 if (treatmentsWithAll2 != null) {
                     TreatmentEntity treatmentEntity = treatmentsWithAll2.getTreatment();
                     treatmentEntity.setName(activityCreateTreatmentBinding.etTreatmentName.getText().toString());

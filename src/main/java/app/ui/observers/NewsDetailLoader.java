@@ -4,7 +4,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.obvivex.databinding.ActivityNewsDetailsBinding;
 import com.obvivex.db.entity.NewsEntity;
 import com.obvivex.model.DataType;
 import com.obvivex.model.InfoDetailBean;
@@ -64,7 +63,7 @@ public final class NewsDetailLoader implements Runnable {
                 }
             }
         }
-        ((ActivityNewsDetailsBinding) activity.getMViewBind()).rootView.removeView(view);
+        activity.getMViewBind().rootView.removeView(view);
         activity.getAdapter().setList(items);
     }
 

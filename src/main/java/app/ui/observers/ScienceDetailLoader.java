@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelKt;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.obvivex.databinding.ActivityScienceDescBinding;
 import com.obvivex.db.entity.ArticlesEntity;
 import com.obvivex.model.DataType;
 import com.obvivex.model.InfoDetailBean;
@@ -86,8 +85,8 @@ public final class ScienceDetailLoader implements Runnable {
         } else {
             linkItems.addAll(imageItems);
         }
-        ((ActivityScienceDescBinding) activity.getMViewBind()).rootView.removeView(view);
-        SwipeRefreshLayout swipeRefreshLayout = ((ActivityScienceDescBinding) activity.getMViewBind()).swipeRefresh;
+        activity.getMViewBind().rootView.removeView(view);
+        SwipeRefreshLayout swipeRefreshLayout = activity.getMViewBind().swipeRefresh;
         // Refreshing is stopped only when the layout has a swipe-refresh view.
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setRefreshing(false);

@@ -17,7 +17,6 @@ import com.obvivex.db.entity.NewsEntity;
 import com.obvivex.db.entity.StepEntity;
 import com.obvivex.ui.activity.news.NewsDetailsActivity;
 import com.obvivex.ui.activity.step.StepActivity;
-import com.weather.databinding.ActivityWeatherDetailBinding;
 import com.weather.network.rsp.weather.WeatherInfo;
 import com.weather.network.rsp.weather.WeatherMain;
 import com.weather.network.rsp.weather.WeatherType;
@@ -110,9 +109,9 @@ public final class TypedObserver implements Observer {
                 // reads weatherInfo without a check, so this branch expects a non-null value.
                 if (weatherInfo != null) {
                     if (weatherInfo.isAbnormalWeather()) {
-                        View view = ((ActivityWeatherDetailBinding) weatherActivity.getMViewBind()).warning;
+                        View view = weatherActivity.getMViewBind().warning;
                         view.setVisibility(0);
-                        TextView alertView = ((ActivityWeatherDetailBinding) weatherActivity.getMViewBind()).alertWeather;
+                        TextView alertView = weatherActivity.getMViewBind().alertWeather;
                         Object[] objArr = new Object[1];
                         WeatherType alertWeatherType = weatherInfo.getWeather();
                         String alertDesc = alertWeatherType != null ? alertWeatherType.getMainDesc(weatherActivity) : null;
@@ -121,22 +120,22 @@ public final class TypedObserver implements Observer {
                         objArr[0] = alertDesc != null ? alertDesc : "";
                         alertView.setText(weatherActivity.getString(R.string.App_Alert_Content, objArr));
                     } else {
-                        View view = ((ActivityWeatherDetailBinding) weatherActivity.getMViewBind()).warning;
+                        View view = weatherActivity.getMViewBind().warning;
                         view.setVisibility(8);
                     }
                 }
-                ((ActivityWeatherDetailBinding) weatherActivity.getMViewBind()).ivToolbarBg.setBackgroundColor(ContextCompat.getColor(weatherActivity, weatherInfo.getStatusBarColor()));
-                ((ActivityWeatherDetailBinding) weatherActivity.getMViewBind()).ivToolbarBg.setAlpha(0.0f);
-                ((ActivityWeatherDetailBinding) weatherActivity.getMViewBind()).head.setBackgroundResource(weatherInfo.getBgHeadResId());
-                ((ActivityWeatherDetailBinding) weatherActivity.getMViewBind()).ivCurTempType.setImageResource(weatherInfo.getBigResId());
+                weatherActivity.getMViewBind().ivToolbarBg.setBackgroundColor(ContextCompat.getColor(weatherActivity, weatherInfo.getStatusBarColor()));
+                weatherActivity.getMViewBind().ivToolbarBg.setAlpha(0.0f);
+                weatherActivity.getMViewBind().head.setBackgroundResource(weatherInfo.getBgHeadResId());
+                weatherActivity.getMViewBind().ivCurTempType.setImageResource(weatherInfo.getBigResId());
                 // The latest info is kept on the activity for later use outside this observer.
                 weatherActivity.setCachedWeatherInfo(weatherInfo);
-                ((ActivityWeatherDetailBinding) weatherActivity.getMViewBind()).sunrise.setText(weatherInfo.getSunRiseTime());
+                weatherActivity.getMViewBind().sunrise.setText(weatherInfo.getSunRiseTime());
                 WeatherMain main = weatherInfo.getMain();
                 // Temperature, type text, humidity and AQI are only updated when main data is
                 // present; otherwise their views keep earlier values.
                 if (main != null) {
-                    ((ActivityWeatherDetailBinding) weatherActivity.getMViewBind()).tvCurTemp.setText(main.getTempDes());
+                    weatherActivity.getMViewBind().tvCurTemp.setText(main.getTempDes());
                     WeatherType weather = weatherInfo.getWeather();
                     // Defaults to empty so the type text never begins with "null".
                     String typeMainDesText = "";
@@ -150,23 +149,23 @@ public final class TypedObserver implements Observer {
                     String typeText = new StringBuilder(new StringBuilder(typeMainDesText)
                             .append(typeMainDesText.length() > 12 ? "\n" : " ").toString()).append(main.getRangTempDes())
                             .toString();
-                    ((ActivityWeatherDetailBinding) weatherActivity.getMViewBind()).tvCurTempType.setText(typeText);
+                    weatherActivity.getMViewBind().tvCurTempType.setText(typeText);
                     String humidityDes = main.getHumidityDes(weatherActivity);
                     if (humidityDes != null) {
-                        ((ActivityWeatherDetailBinding) weatherActivity.getMViewBind()).humidity.setText(humidityDes);
+                        weatherActivity.getMViewBind().humidity.setText(humidityDes);
                     }
                     // A null gradient hides the whole AQI block; a present one shows it together
                     // with its value and icon.
                     GradientDrawable gradientBg = main.getGradientBg(weatherActivity);
                     String aqiValue = main.getAqi(weatherActivity);
                     if (gradientBg != null) {
-                        View aqiView = ((ActivityWeatherDetailBinding) weatherActivity.getMViewBind()).aqi;
+                        View aqiView = weatherActivity.getMViewBind().aqi;
                         aqiView.setVisibility(0);
-                        ((ActivityWeatherDetailBinding) weatherActivity.getMViewBind()).aqi.setBackgroundDrawable(gradientBg);
-                        ((ActivityWeatherDetailBinding) weatherActivity.getMViewBind()).tvAqi.setText(aqiValue);
-                        ((ActivityWeatherDetailBinding) weatherActivity.getMViewBind()).ivAqi.setImageResource(main.getAqiIcon());
+                        weatherActivity.getMViewBind().aqi.setBackgroundDrawable(gradientBg);
+                        weatherActivity.getMViewBind().tvAqi.setText(aqiValue);
+                        weatherActivity.getMViewBind().ivAqi.setImageResource(main.getAqiIcon());
                     } else {
-                        View aqiView = ((ActivityWeatherDetailBinding) weatherActivity.getMViewBind()).aqi;
+                        View aqiView = weatherActivity.getMViewBind().aqi;
                         aqiView.setVisibility(8);
                     }
                 }
@@ -175,7 +174,7 @@ public final class TypedObserver implements Observer {
                 if (wind != null) {
                     String windDes = wind.getWindDes(weatherActivity);
                     if (windDes != null) {
-                        ((ActivityWeatherDetailBinding) weatherActivity.getMViewBind()).wind.setText(windDes);
+                        weatherActivity.getMViewBind().wind.setText(windDes);
                         return;
                     }
                     return;

@@ -9,12 +9,9 @@ import androidx.core.content.FileProvider;
 import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.obvivex.databinding.ActivityReadNewsBinding;
 import com.obvivex.databinding.FragmentNewsBinding;
 import com.obvivex.databinding.LayoutBaseToolbarBinding;
 import com.obvivex.ui.activity.news.ReadNewsActivity;
-import com.obvivex.ui.adapter.ReadNewsAdapter;
-import com.obvivex.ui.adapter.ScienceAdapter;
 import com.obvivex.ui.dialog.ExportDataLoadingDialog;
 import com.obvivex.ui.fragment.home.MeFragment;
 import com.obvivex.ui.fragment.news.NewsFragment;
@@ -48,14 +45,14 @@ public final class UiObserver implements Observer {
                 ReadNewsActivity readNewsActivity = (ReadNewsActivity) this.target;
                 ArrayList itemList = (ArrayList) it;
                 int requestNone = ReadNewsActivity.REQUEST_NONE;
-                ((ReadNewsAdapter) readNewsActivity.getAdapter()).setList(itemList);
+                readNewsActivity.getAdapter().setList(itemList);
                 // The right-hand toolbar menu is shown only when there are items, and the empty
                 // group only when there are none.
                 boolean hasItems = !itemList.isEmpty();
                 LayoutBaseToolbarBinding layoutBaseToolbarBinding = readNewsActivity.mToolbarBinding;
                 View view = layoutBaseToolbarBinding.ivRightMenu;
                 view.setVisibility(hasItems ? 0 : 8);
-                Group group = ((ActivityReadNewsBinding) readNewsActivity.getMViewBind()).groupEmpty;
+                Group group = readNewsActivity.getMViewBind().groupEmpty;
                 // 0 is View.VISIBLE, 8 is View.GONE; the empty-state group is the inverse of the
                 // menu.
                 if (itemList.isEmpty()) {
@@ -111,7 +108,7 @@ public final class UiObserver implements Observer {
                     root.setVisibility(0);
                     View noDataRoot = fragmentNewsBinding.viewNoData.getRoot();
                     noDataRoot.setVisibility(8);
-                    ((ScienceAdapter) newsFragment.getScienceAdapterLazy().getValue()).setList(new ArrayList());
+                    newsFragment.getScienceAdapterLazy().getValue().setList(new ArrayList());
                     return;
                 }
                 return;

@@ -98,7 +98,7 @@ public final class PageScrollTracker {
             if (!scrollablePager.autoScrollDisabled && !scrollablePager.scrollSuppressed && scrollablePager.scrollView != null && scrollablePager.positions.size() > 0) {
                 // Clamped so a page index past the title list uses the last title's position.
                 int min = Math.min(scrollablePager.positions.size() - 1, i);
-                PageItemInfo pageItemInfo = (PageItemInfo) scrollablePager.positions.get(min);
+                PageItemInfo pageItemInfo = scrollablePager.positions.get(min);
                 if (scrollablePager.centerOnSelect) {
                     // With title centre 500, scroll view width 400 and pivot 0.5, the strip
                     // scrolls to 300.

@@ -41,12 +41,12 @@ public final class BloodGlucoseRecordClickListener implements OnItemClickListene
         BloodGlucoseRecordFragment fragment = (BloodGlucoseRecordFragment) this.second;
         // Data rows open details by the entity's cid and are skipped when the entity is null; More
         // rows open the history list; other types do nothing.
-        if (((BloodGlucoseRecordAdapter.Item) recordAdapter.getItem(position)).getType() == DataType.Data) {
-            BloodGlucoseEntity full = ((BloodGlucoseRecordAdapter.Item) recordAdapter.getItem(position)).getEntity();
+        if (recordAdapter.getItem(position).getType() == DataType.Data) {
+            BloodGlucoseEntity full = recordAdapter.getItem(position).getEntity();
             if (full != null) {
                 BloodGlucoseRecordDetailsActivity.Companion.startForEdit(fragment.getHostActivity(), full.getCid(), BloodGlucoseRecordDetailsActivity.PageSource.LIST);
             }
-        } else if (((BloodGlucoseRecordAdapter.Item) recordAdapter.getItem(position)).getType() == DataType.More) {
+        } else if (recordAdapter.getItem(position).getType() == DataType.More) {
             BloodGlucoseHistoryActivity.Companion.start(fragment.getHostActivity());
 
         }

@@ -20,7 +20,6 @@ import com.obvivex.db.entity.NewsEntity;
 import com.obvivex.model.DataType;
 import com.obvivex.model.InfoDetailBean;
 import com.obvivex.model.NewsShowSource;
-import com.obvivex.model.PressureBean;
 import com.obvivex.ui.activity.news.NewsDetailsActivity;
 import com.obvivex.ui.activity.pressure.AddPressureActivity;
 import com.obvivex.ui.activity.pressure.PressureHistoryActivity;
@@ -171,11 +170,11 @@ public final class ItemClickDispatcher implements OnItemChildClickListener, OnIt
                 PressureFragment fragment = (PressureFragment) this.second;
                 // Data rows open the editor with the row's blood value; More rows log an event and
                 // open the history list; other types do nothing.
-                if (((PressureBean) pressureAdapter.getItem(position)).getType() == DataType.Data) {
+                if (pressureAdapter.getItem(position).getType() == DataType.Data) {
                     AddPressureActivity.Companion.start(fragment.getHostActivity(), AddPressureActivity.EntrySource.History,
-                            ((PressureBean) pressureAdapter.getItem(position)).getBlood());
+                            pressureAdapter.getItem(position).getBlood());
                     return;
-                } else if (((PressureBean) pressureAdapter.getItem(position)).getType() == DataType.More) {
+                } else if (pressureAdapter.getItem(position).getType() == DataType.More) {
                     EventAgent.INSTANCE.reportEventNoCore("BP_HistroryPage_Show", new kotlin.Pair<String, Object>("From", "List_Bottom_More"));
                     PressureHistoryActivity.launcher.launch(fragment.getHostActivity(), true);
                 }

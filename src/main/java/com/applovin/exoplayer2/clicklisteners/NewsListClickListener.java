@@ -56,12 +56,12 @@ public final class NewsListClickListener implements OnItemChildClickListener, On
             default: {
                 NewsAdapter newsAdapter = (NewsAdapter) this.first;
                 NewsFragment fragment = (NewsFragment) this.second;
-                DataType type = ((NewsBean) newsAdapter.getItem(position)).getType();
+                DataType type = (newsAdapter.getItem(position)).getType();
                 switch (type) {
                     case Data:
                     case Data_NoImage:
                     case Data_NoImage_HasMedia: {
-                        NewsBean newsBean = (NewsBean) newsAdapter.getItem(position);
+                        NewsBean newsBean = newsAdapter.getItem(position);
                         NewsEntity newsEntity = newsBean.getNews();
                         if (newsEntity != null) {
                             newsEntity.setRead(1);

@@ -1,6 +1,5 @@
 package com.obvivex.notification.item
 
-import android.app.Notification
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
@@ -231,7 +230,7 @@ class EveningNewsPushActivity : BaseTordaFenActivity() {
                 withContext(Dispatchers.Main) {
                     val noti =
                         EveningNewsPushBuilder(this@EveningNewsPushActivity, weatherInfo!!, weatherList, newsList)
-                            .createNotification(type, true, "100000").second as Notification
+                            .createNotification(type, true, "100000").second
                     NotificationUtils.getManager(this@EveningNewsPushActivity)?.notify(type.notifyId, noti)
                 }
             }

@@ -1,6 +1,5 @@
 package com.obvivex.notification.item
 
-import android.app.Notification
 import android.graphics.Color
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -84,7 +83,7 @@ class HeartRatePushActivity : BasePushActivity() {
                 null
             }
             if (type != null) {
-                val noti =  HeartRatePush(this, value,addTime).createNotification(type, true,"100000").second as Notification
+                val noti =  HeartRatePush(this, value,addTime).createNotification(type, true,"100000").second
                 NotificationUtils.getManager(this)?.notify(type.notifyId, noti)
             }
         }
