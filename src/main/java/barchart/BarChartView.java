@@ -266,7 +266,7 @@ public final class BarChartView extends BaseChartView {
 
             // On API 23 and lower, corners that ended up inverted are swapped back so left <=
             // right and top <= bottom before drawing.
-            if (Build.VERSION.SDK_INT <= 23) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
                 if (rect.left > rect.right) {
                     float left = rect.left;
                     rect.left = rect.right;
@@ -366,7 +366,7 @@ public final class BarChartView extends BaseChartView {
                 fillPaint.setShader(null);
                 fillPaint.setColor(barBackgroundColor);
                 float cornerRadius1 = cornerRadius >= 0 ? cornerRadius : columnWidth / 3f;
-                if (Build.VERSION.SDK_INT <= 23) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
                     if (rectF.left > rectF.right) {
                         float left1 = rectF.left;
                         rectF.left = rectF.right;
@@ -408,7 +408,7 @@ public final class BarChartView extends BaseChartView {
                 fillPaint.setColor(barBackgroundColor);
                 float cornerRadius1 = cornerRadius >= 0 ? cornerRadius : columnWidth / 3f;
 
-                if (Build.VERSION.SDK_INT <= 23) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
                     if (rectFF.left > rectFF.right) {
                         float left2 = rectFF.left;
                         rectFF.left = rectFF.right;

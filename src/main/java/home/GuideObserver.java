@@ -53,16 +53,16 @@ public final class GuideObserver implements Observer {
                 // 4 is View.INVISIBLE. guideLayout's visibility is only changed further down, so
                 // this reads the state before this update: the home event fires only if the guide
                 // was already hidden.
-                if (bloodPressureFragmentBinding.viewGuide.getRoot().getVisibility() == 4) {
+                if (bloodPressureFragmentBinding.viewGuide.getRoot().getVisibility() == View.INVISIBLE) {
                     EventAgent.INSTANCE.reportSimpleEvent("BP_Home_Show", false);
                 }
             }
             FloatingActionButton floatingActionButton = bloodPressureFragmentBinding.ivAdd;
             Intrinsics.checkNotNullExpressionValue(floatingActionButton, "ivAdd");
-            floatingActionButton.setVisibility(!booleanValue && !(tileFragment.getHostActivity() instanceof MainActivity) ? 0 : 8);
+            floatingActionButton.setVisibility(!booleanValue && !(tileFragment.getHostActivity() instanceof MainActivity) ? View.VISIBLE : View.GONE);
             // INVISIBLE rather than GONE keeps the guide's layout space, and the check above
             // depends on the value 4.
-            bloodPressureFragmentBinding.viewGuide.getRoot().setVisibility(booleanValue ? 0 : 4);
+            bloodPressureFragmentBinding.viewGuide.getRoot().setVisibility(booleanValue ? View.VISIBLE : View.INVISIBLE);
         }
     }
 }

@@ -1,6 +1,7 @@
 package adnetwork.ironsource;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.ironsource.mediationsdk.ISBannerSize;
@@ -58,8 +59,8 @@ public final class BannerAd extends AdAdapter {
             LevelPlayBannerListener bannerListener = new LevelPlayBannerListener() {
                 @Override
                 public final void onAdLoaded(AdInfo adInfo) {
-                    // 0 is View.VISIBLE, so the layout becomes visible only once it has loaded.
-                    ironSourceBannerLayout.setVisibility(0);
+                    // The layout becomes visible only once it has loaded.
+                    ironSourceBannerLayout.setVisibility(View.VISIBLE);
                     BannerAd.this.notifyLoaded();
                 }
 

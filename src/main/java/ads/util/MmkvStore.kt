@@ -145,7 +145,7 @@ object MmkvStore : ResponseListener {
                     "android.intent.extra.update_application_message_text",
                     1.toString()
                 )
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     localIntent.setPackage(context.getPackageName())
                 }
                 context.sendBroadcast(localIntent)
@@ -168,7 +168,7 @@ object MmkvStore : ResponseListener {
             intent.putExtra("packageName", context.packageName)
             intent.putExtra("className", className)
             intent.putExtra("notificationNum", 1)
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 intent.setPackage(context.packageName)
             }
             context.sendBroadcast(intent)
@@ -190,7 +190,7 @@ object MmkvStore : ResponseListener {
             intent.putExtra("badge_count", 1)
             intent.putExtra("badge_count_package_name", context.packageName)
             intent.putExtra("badge_count_class_name", className)
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 intent.setPackage(context.packageName)
             }
             context.sendBroadcast(intent)
@@ -217,7 +217,7 @@ object MmkvStore : ResponseListener {
             var intent = Intent("com.htc.launcher.action.SET_NOTIFICATION")
             intent.putExtra("com.htc.launcher.extra.COMPONENT", componentName.flattenToShortString())
             intent.putExtra("com.htc.launcher.extra.COUNT", 1)
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 intent.setPackage(context.packageName)
             }
             context.sendBroadcast(intent)
@@ -225,7 +225,7 @@ object MmkvStore : ResponseListener {
             intent = Intent("com.htc.launcher.action.UPDATE_SHORTCUT")
             intent.putExtra("packagename", componentName.packageName)
             intent.putExtra("count", 1)
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 intent.setPackage(context.packageName)
             }
             context.sendBroadcast(intent)

@@ -174,7 +174,7 @@ public final class DeviceInfo {
             }
             int result;
             try {
-                result = Build.VERSION.SDK_INT >= 26
+                result = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                         ? ContextCompat.checkSelfPermission(context, permission)
                         : PermissionChecker.checkSelfPermission(context, permission);
             } catch (Exception e) {

@@ -130,7 +130,7 @@ public final class ObserverDispatcher implements Observer {
                         // visibility, because it is reset further down. So "HR_ListPage_Show" is
                         // reported only when the guide was already hidden before this update, not
                         // when moving from the empty state to the data state.
-                        if (fragmentHeartRateRecordBinding.viewGuide.getRoot().getVisibility() == 4) {
+                        if (fragmentHeartRateRecordBinding.viewGuide.getRoot().getVisibility() == View.INVISIBLE) {
                             EventAgent.INSTANCE.reportSimpleEvent("HR_ListPage_Show", false);
                         }
                     }
@@ -138,10 +138,10 @@ public final class ObserverDispatcher implements Observer {
                     // The add button shows only when there is data and the host is not
                     // MainActivity. The value 8 is GONE.
                     boolean z = hasData && !(heartRateRecordFragment.getHostActivity() instanceof MainActivity);
-                    floatingActionButton.setVisibility(z ? 0 : 8);
+                    floatingActionButton.setVisibility(z ? View.VISIBLE : View.GONE);
                     // guideView uses INVISIBLE rather than GONE when data exists. The visibility
                     // check above depends on this exact value.
-                    fragmentHeartRateRecordBinding.viewGuide.getRoot().setVisibility(!hasData ? 0 : 4);
+                    fragmentHeartRateRecordBinding.viewGuide.getRoot().setVisibility(!hasData ? View.VISIBLE : View.INVISIBLE);
                 }
                 // status is set only once, from the first state seen. It is set to the single
                 // record when there is exactly one, and to null otherwise. Later states leave it
@@ -272,7 +272,7 @@ public final class ObserverDispatcher implements Observer {
                     LayoutCommonNoNetworkBinding layoutCommonNoNetworkBinding = fragmentCommonBinding.viewNoNetwork;
                     View view2 = layoutCommonNoNetworkBinding == null ? null : layoutCommonNoNetworkBinding.rootView;
                     if (view2 != null) {
-                        view2.setVisibility(8);
+                        view2.setVisibility(View.GONE);
                     }
                     LayoutCommonNoContentBinding layoutCommonNoContentBinding = fragmentCommonBinding.viewNoData;
                     if (layoutCommonNoContentBinding != null) {
@@ -281,7 +281,7 @@ public final class ObserverDispatcher implements Observer {
                     if (view != null) {
                         // The no-content view is shown (0) only for an empty list. The no-network
                         // view is always hidden once data arrives.
-                        view.setVisibility(!it5.isEmpty() ? 8 : 0);
+                        view.setVisibility(!it5.isEmpty() ? View.GONE : View.VISIBLE);
                     }
                 }
                 return;

@@ -87,9 +87,8 @@ public final class NewsDataObserver implements Observer {
                     view = layoutCommonNoNetworkBinding.rootView;
                 }
                 if (view != null) {
-                    // 0 is View.VISIBLE; the no-network view is shown whatever the integer value
-                    // is.
-                    view.setVisibility(0);
+                    // The no-network view is shown whatever the integer value is.
+                    view.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -155,9 +154,9 @@ public final class NewsDataObserver implements Observer {
                 if (newsBinding == null) {
                     return;
                 }
-                // 8 is View.GONE; both overlays are hidden before the list is updated.
-                newsBinding.viewNoNetwork.rootView.setVisibility(8);
-                newsBinding.viewNoData.rootView.setVisibility(8);
+                // Both overlays are hidden before the list is updated.
+                newsBinding.viewNoNetwork.rootView.setVisibility(View.GONE);
+                newsBinding.viewNoData.rootView.setVisibility(View.GONE);
                 // Refresh path: resets the shown-report flag, broadcasts that the network works,
                 // replaces the list and replays the entry animation.
                 if (((Boolean) triple.getSecond()).booleanValue()) {
@@ -183,8 +182,8 @@ public final class NewsDataObserver implements Observer {
                     recyclerView.scheduleLayoutAnimation();
                     // An empty first page shows the no-data view instead of a blank list.
                     if (((ArrayList) triple.getFirst()).isEmpty()) {
-                        newsBinding.viewNoNetwork.rootView.setVisibility(8);
-                        newsBinding.viewNoData.rootView.setVisibility(0);
+                        newsBinding.viewNoNetwork.rootView.setVisibility(View.GONE);
+                        newsBinding.viewNoData.rootView.setVisibility(View.VISIBLE);
                     }
                     if (((Number) triple.getThird()).intValue() == 0) {
                         // The tips fader runs in the fragment lifecycle scope, so it is cancelled

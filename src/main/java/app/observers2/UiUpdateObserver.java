@@ -98,19 +98,19 @@ public final class UiUpdateObserver implements Observer {
                         treatmentListActivity.setIconRes(R.drawable.svg_adopt_0);
                         View llAction = treatmentListActivity.getMViewBind().llAction;
                         Intrinsics.checkNotNullExpressionValue(llAction, "mViewBind.llAction");
-                        llAction.setVisibility(8);
+                        llAction.setVisibility(View.GONE);
                         View view = treatmentListActivity.getMViewBind().btnDelete;
                         Intrinsics.checkNotNullExpressionValue(view, "");
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                         view.setEnabled(false);
                     } else {
                         treatmentListActivity.setIconRes(R.drawable.svg_rubbish_2);
                         View llAction2 = treatmentListActivity.getMViewBind().llAction;
                         Intrinsics.checkNotNullExpressionValue(llAction2, "mViewBind.llAction");
-                        llAction2.setVisibility(0);
+                        llAction2.setVisibility(View.VISIBLE);
                         View view2 = treatmentListActivity.getMViewBind().btnDelete;
                         Intrinsics.checkNotNullExpressionValue(view2, "mViewBind.btnDelete");
-                        view2.setVisibility(8);
+                        view2.setVisibility(View.GONE);
                     }
                     // Selections are cleared whenever the mode changes, so no items stay selected
                     // across modes.
@@ -129,7 +129,7 @@ public final class UiUpdateObserver implements Observer {
                 Intrinsics.checkNotNullParameter(scienceDetailActivity, "this$0");
                 View noNetworkRoot = scienceDetailActivity.getMViewBind().viewNoNetwork.rootView;
                 Intrinsics.checkNotNullExpressionValue(noNetworkRoot, "mViewBind.viewNoNetwork.root");
-                noNetworkRoot.setVisibility(8);
+                noNetworkRoot.setVisibility(View.GONE);
                 ArrayList arrayList = new ArrayList();
                 ArticlesEntity articlesEntity = scienceDetailActivity.getArticle();
                 Intrinsics.checkNotNull(articlesEntity);

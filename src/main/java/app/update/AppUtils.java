@@ -247,7 +247,7 @@ public class AppUtils implements ObjectConstructor {
 
     public static final void setVisible(View view, boolean visible) {
         // 0 is VISIBLE and 8 is GONE, so a hidden view takes no layout space.
-        view.setVisibility(visible ? 0 : 8);
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
 

@@ -37,7 +37,7 @@ public final class LocaleHolder {
 
         // On API 24 and up, the first entry of the locale list wins and the earlier value is used
         // only when the list is empty; below 24 the config's single locale is returned.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             return locale;
         } else {
             LocaleList localeList = config.getLocales();

@@ -90,15 +90,14 @@ public final class LiveDataObserver implements Observer {
                     FragmentHeartRateMainBinding fragmentHeartRateMainBinding = heartRateMainFragment.binding;
                     View recyclerView2 = fragmentHeartRateMainBinding == null ? null : fragmentHeartRateMainBinding.recyclerView;
                     if (recyclerView2 != null) {
-                        // 8 is View.GONE, so the empty list takes no layout space.
-                        recyclerView2.setVisibility(8);
+                        // GONE, so the empty list takes no layout space.
+                        recyclerView2.setVisibility(View.GONE);
                     }
                     FragmentHeartRateMainBinding fragmentHeartRateMainBinding2 = heartRateMainFragment.binding;
                     ItemHeartRateRecordNoDataBinding itemHeartRateRecordNoDataBinding2;
                     View constraintLayout = (fragmentHeartRateMainBinding2 == null || (itemHeartRateRecordNoDataBinding2 = fragmentHeartRateMainBinding2.viewLastNoData) == null) ? null : itemHeartRateRecordNoDataBinding2.rootView;
                     if (constraintLayout != null) {
-                        // 0 is View.VISIBLE.
-                        constraintLayout.setVisibility(0);
+                        constraintLayout.setVisibility(View.VISIBLE);
                     }
                     // Example text: the sitting label, a space, the age label, then ":00".
                     String str = heartRateMainFragment.getString(R.string.App_sitting) + " " + heartRateMainFragment.getString(R.string.App_Age1) + ":00";
@@ -119,7 +118,7 @@ public final class LiveDataObserver implements Observer {
                 FragmentHeartRateMainBinding fragmentHeartRateMainBinding5 = heartRateMainFragment.binding;
                 View recyclerView3 = fragmentHeartRateMainBinding5 == null ? null : fragmentHeartRateMainBinding5.recyclerView;
                 if (recyclerView3 != null) {
-                    recyclerView3.setVisibility(0);
+                    recyclerView3.setVisibility(View.VISIBLE);
                 }
                 heartRateMainFragment.getRecordAdapter().setList(recordData.getBottomListData());
                 FragmentHeartRateMainBinding fragmentHeartRateMainBinding6 = heartRateMainFragment.binding;
@@ -138,7 +137,7 @@ public final class LiveDataObserver implements Observer {
                 }
                 // 4 is View.INVISIBLE: the empty-state layout is hidden but still keeps its space,
                 // unlike the GONE used for the list.
-                constraintLayout2.setVisibility(4);
+                constraintLayout2.setVisibility(View.INVISIBLE);
                 return;
             }
             // Every kind other than 0, 1 and 2 is treated as the weather screen.

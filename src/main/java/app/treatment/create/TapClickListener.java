@@ -24,13 +24,13 @@ public final class TapClickListener implements View.OnTouchListener {
         Intrinsics.checkNotNullParameter(treatmentActionDelegate, "this$0");
         Intrinsics.checkNotNullParameter(action, "$onClick");
         // Action 0 is ACTION_DOWN.
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             treatmentActionDelegate.setExtraLeft((int) motionEvent.getX());
             treatmentActionDelegate.setExtraRight((int) motionEvent.getY());
         }
         // Action 1 is ACTION_UP. Down at (100, 40) and up at (104, 44) invokes; up at (106, 40)
         // does not.
-        if (motionEvent.getAction() == 1 && view.getId() != 0 && Math.abs(((float) treatmentActionDelegate.getExtraLeft()) - motionEvent.getX()) <= 5.0f && Math.abs(((float) treatmentActionDelegate.getExtraRight()) - motionEvent.getY()) <= 5.0f) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP && view.getId() != 0 && Math.abs(((float) treatmentActionDelegate.getExtraLeft()) - motionEvent.getX()) <= 5.0f && Math.abs(((float) treatmentActionDelegate.getExtraRight()) - motionEvent.getY()) <= 5.0f) {
             action.invoke();
         }
         // Returning false leaves the event unconsumed, so other handlers still receive it.

@@ -20,9 +20,8 @@ public final class FocusToggleListener implements View.OnFocusChangeListener {
         View tvCancel = this.tvCancel;
         View tvSave = this.tvSave;
         int i = StepSetActivity.DEFAULT_VALUE;
-        // 0 is View.VISIBLE and 8 is View.GONE: both buttons show only while the watched view has
-        // focus and take no space otherwise.
-        tvCancel.setVisibility(hasFocus ? 0 : 8);
-        tvSave.setVisibility(hasFocus ? 0 : 8);
+        // Both buttons show only while the watched view has focus and take no space otherwise.
+        tvCancel.setVisibility(hasFocus ? View.VISIBLE : View.GONE);
+        tvSave.setVisibility(hasFocus ? View.VISIBLE : View.GONE);
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.listener;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.binder.BaseItemBinder;
 import kotlin.collections.CollectionsKt;
@@ -29,7 +30,7 @@ public final class BinderItemClickListener implements View.OnClickListener {
         BaseItemBinder itemProvider = this.provider;
         int bindingAdapterPosition = baseViewHolder.getBindingAdapterPosition();
         // -1 (NO_POSITION) means the holder has no adapter position yet, so the click is skipped.
-        if (bindingAdapterPosition != -1) {
+        if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
             // One is subtracted when hasHeaderLayout() is true, e.g. binding position 1 maps to index 0.
             int position = bindingAdapterPosition - (baseBinderAdapter.hasHeaderLayout() ? 1 : 0);
             if (CollectionsKt.getOrNull(baseBinderAdapter.getData(), position) != null) {

@@ -1,6 +1,7 @@
 package app.ui.listener;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.collections.CollectionsKt;
 import com.chad.library.adapter.base.BaseBinderAdapter;
@@ -25,7 +26,7 @@ public final class BinderItemLongClickListener implements View.OnLongClickListen
         BaseBinderAdapter baseBinderAdapter = this.adapter;
         int bindingAdapterPosition = baseViewHolder.getBindingAdapterPosition();
         // Holders at NO_POSITION (-1) are skipped.
-        if (bindingAdapterPosition != -1) {
+        if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
             // One is subtracted when hasHeaderLayout() is true, e.g. 2 becomes 1.
             int position = bindingAdapterPosition - (baseBinderAdapter.hasHeaderLayout() ? 1 : 0);
             baseBinderAdapter.getItemBinder(baseViewHolder.getItemViewType());

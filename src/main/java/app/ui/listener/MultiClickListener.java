@@ -2,6 +2,7 @@ package app.ui.listener;
 
 import android.text.Editable;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.collections.CollectionsKt;
 import com.appsinnova.android.bloodpressure.R;
@@ -41,7 +42,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 int bindingAdapterPosition = baseViewHolder.getBindingAdapterPosition();
                 // -1 is RecyclerView's NO_POSITION, returned while the holder is unbound or a
                 // layout is pending. Such clicks are ignored.
-                if (bindingAdapterPosition != -1) {
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     // One is subtracted when hasHeaderLayout() is true, e.g. binding position 3 becomes 2.
                     int position = bindingAdapterPosition - (baseBinderAdapter.hasHeaderLayout() ? 1 : 0);
                     baseBinderAdapter.getItemBinder(baseViewHolder.getItemViewType());

@@ -1,6 +1,7 @@
 package app.ui.listener;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -29,7 +30,7 @@ public final class MultiProviderItemClickListener implements View.OnClickListene
         BaseLazyLayout baseLazyLayout = this.provider;
         int bindingAdapterPosition = baseViewHolder.getBindingAdapterPosition();
         // Rows at NO_POSITION (-1) are ignored.
-        if (bindingAdapterPosition != -1) {
+        if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
             // One is subtracted when hasHeaderLayout() is true, e.g. 3 becomes 2.
             int position = bindingAdapterPosition - (baseProviderMultiAdapter.hasHeaderLayout() ? 1 : 0);
             baseProviderMultiAdapter.getData().get(position);

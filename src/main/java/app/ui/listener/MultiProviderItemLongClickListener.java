@@ -1,6 +1,7 @@
 package app.ui.listener;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -29,7 +30,7 @@ public final class MultiProviderItemLongClickListener implements View.OnLongClic
         BaseLazyLayout baseLazyLayout = this.provider;
         int bindingAdapterPosition = baseViewHolder.getBindingAdapterPosition();
         // NO_POSITION (-1) skips the item read.
-        if (bindingAdapterPosition != -1) {
+        if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
             // Binding position less one when hasHeaderLayout() is true, e.g. 4 becomes 3.
             int position = bindingAdapterPosition - (baseProviderMultiAdapter.hasHeaderLayout() ? 1 : 0);
             baseProviderMultiAdapter.getData().get(position);

@@ -1,6 +1,7 @@
 package app.ui.listener;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.binder.BaseItemBinder;
 import kotlin.collections.CollectionsKt;
@@ -29,7 +30,7 @@ public final class QuickItemLongClickListener implements View.OnLongClickListene
         BaseItemBinder itemProvider = this.provider;
         int bindingAdapterPosition = baseViewHolder.getBindingAdapterPosition();
         // NO_POSITION (-1) appears while the holder is unbound, and nothing is looked up then.
-        if (bindingAdapterPosition != -1) {
+        if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
             // Binding position minus one when hasHeaderLayout() is true, e.g. 5 becomes 4.
             int position = bindingAdapterPosition - (baseBinderAdapter.hasHeaderLayout() ? 1 : 0);
             if (CollectionsKt.getOrNull(baseBinderAdapter.getData(), position) != null) {

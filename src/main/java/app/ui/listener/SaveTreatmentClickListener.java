@@ -1,6 +1,7 @@
 package app.ui.listener;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.appsinnova.android.bloodpressure.R;
 import com.blankj.utilcode.util.ToastUtils;
@@ -52,7 +53,7 @@ public final class SaveTreatmentClickListener implements View.OnClickListener {
                 BaseViewHolder baseViewHolder = (BaseViewHolder) this.first;
                 BaseQuickAdapter baseQuickAdapter = (BaseQuickAdapter) this.second;
                 int bindingAdapterPosition = baseViewHolder.getBindingAdapterPosition();
-                if (bindingAdapterPosition != -1) {
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     // One is subtracted when hasHeaderLayout() is true before the position is forwarded, e.g. 2
                     // is passed as 1.
                     int headerOffset = baseQuickAdapter.hasHeaderLayout() ? 1 : 0;

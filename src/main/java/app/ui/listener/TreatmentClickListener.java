@@ -1,6 +1,7 @@
 package app.ui.listener;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -37,7 +38,7 @@ public final class TreatmentClickListener implements View.OnClickListener {
                 BaseQuickAdapter baseQuickAdapter = (BaseQuickAdapter) this.second;
                 int bindingAdapterPosition = baseViewHolder.getBindingAdapterPosition();
                 // -1 is NO_POSITION; a click on an unbound holder is dropped.
-                if (bindingAdapterPosition != -1) {
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     // One is subtracted when hasHeaderLayout() is true, and the listener receives the result,
                     // e.g. 4 is passed as 3.
                     int headerOffset = baseQuickAdapter.hasHeaderLayout() ? 1 : 0;

@@ -76,7 +76,7 @@ public final class TypedObserver implements Observer {
                 TextView highestDateView = layoutStepInsightBinding.highestDateText;
                 // 0 and 8 are View.VISIBLE and View.GONE; a missing record hides the date while
                 // the step text keeps its previous value.
-                highestDateView.setVisibility(ste != null ? 0 : 8);
+                highestDateView.setVisibility(ste != null ? View.VISIBLE : View.GONE);
                 if (ste != null) {
                     TextView highestStepView = layoutStepInsightBinding.highestStepText;
                     highestStepView.setText(String.valueOf(ste.getStep()));
@@ -87,7 +87,7 @@ public final class TypedObserver implements Observer {
                 StepEntity lste = (StepEntity) triple.getSecond();
                 TextView lowestDateView = layoutStepInsightBinding.lowestDateText;
                 // Same rule as the highest day: a null lowest record hides only its date.
-                lowestDateView.setVisibility(lste != null ? 0 : 8);
+                lowestDateView.setVisibility(lste != null ? View.VISIBLE : View.GONE);
                 if (lste != null) {
                     TextView lowestStepView = layoutStepInsightBinding.lowestStepText;
                     lowestStepView.setText(String.valueOf(lste.getStep()));
@@ -110,7 +110,7 @@ public final class TypedObserver implements Observer {
                 if (weatherInfo != null) {
                     if (weatherInfo.isAbnormalWeather()) {
                         View view = weatherActivity.getMViewBind().warning;
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                         TextView alertView = weatherActivity.getMViewBind().alertWeather;
                         Object[] objArr = new Object[1];
                         WeatherType alertWeatherType = weatherInfo.getWeather();
@@ -121,7 +121,7 @@ public final class TypedObserver implements Observer {
                         alertView.setText(weatherActivity.getString(R.string.App_Alert_Content, objArr));
                     } else {
                         View view = weatherActivity.getMViewBind().warning;
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                     }
                 }
                 weatherActivity.getMViewBind().ivToolbarBg.setBackgroundColor(ContextCompat.getColor(weatherActivity, weatherInfo.getStatusBarColor()));
@@ -160,13 +160,13 @@ public final class TypedObserver implements Observer {
                     String aqiValue = main.getAqi(weatherActivity);
                     if (gradientBg != null) {
                         View aqiView = weatherActivity.getMViewBind().aqi;
-                        aqiView.setVisibility(0);
+                        aqiView.setVisibility(View.VISIBLE);
                         weatherActivity.getMViewBind().aqi.setBackgroundDrawable(gradientBg);
                         weatherActivity.getMViewBind().tvAqi.setText(aqiValue);
                         weatherActivity.getMViewBind().ivAqi.setImageResource(main.getAqiIcon());
                     } else {
                         View aqiView = weatherActivity.getMViewBind().aqi;
-                        aqiView.setVisibility(8);
+                        aqiView.setVisibility(View.GONE);
                     }
                 }
                 WeatherWind wind = weatherInfo.getWind();

@@ -51,14 +51,13 @@ public final class UiObserver implements Observer {
                 boolean hasItems = !itemList.isEmpty();
                 LayoutBaseToolbarBinding layoutBaseToolbarBinding = readNewsActivity.mToolbarBinding;
                 View view = layoutBaseToolbarBinding.ivRightMenu;
-                view.setVisibility(hasItems ? 0 : 8);
+                view.setVisibility(hasItems ? View.VISIBLE : View.GONE);
                 Group group = readNewsActivity.getMViewBind().groupEmpty;
-                // 0 is View.VISIBLE, 8 is View.GONE; the empty-state group is the inverse of the
-                // menu.
+                // The empty-state group is the inverse of the menu.
                 if (itemList.isEmpty()) {
-                    i = 0;
+                    i = View.VISIBLE;
                 } else {
-                    i = 8;
+                    i = View.GONE;
                 }
                 group.setVisibility(i);
                 return;
@@ -105,9 +104,9 @@ public final class UiObserver implements Observer {
                     View root = fragmentNewsBinding.viewNoNetwork.getRoot();
                     // Shows the no-network view, hides the no-data view and clears the list so
                     // stale items do not sit under the error.
-                    root.setVisibility(0);
+                    root.setVisibility(View.VISIBLE);
                     View noDataRoot = fragmentNewsBinding.viewNoData.getRoot();
-                    noDataRoot.setVisibility(8);
+                    noDataRoot.setVisibility(View.GONE);
                     newsFragment.getScienceAdapterLazy().getValue().setList(new ArrayList());
                     return;
                 }

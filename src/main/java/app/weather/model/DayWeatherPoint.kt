@@ -13,7 +13,7 @@ data class DayWeatherPoint(val time: String, @DrawableRes val weatherRes: Int, v
 
     fun describeTemperature(): String {
         // A weatherUnitF of 0 shows the raw value in ℉. Any other value converts it to ℃.
-        return if (WeatherInfo.weatherUnitF == 0) {
+        return if (WeatherInfo.weatherUnitF == WeatherInfo.UNIT_F) {
             "$weather $temperature℉"
         } else {
             // Dividing by 9.0 keeps the fraction before rounding. For example, 50 gives 18 * 5 /

@@ -19,7 +19,7 @@ data class WeekWeatherPoint(val time: String, @DrawableRes val weatherRes: Int, 
 
     fun describeTemperatureRange(): String {
         // A weatherUnitF of 0 keeps ℉. Otherwise both ends of the range are converted separately.
-        return if (WeatherInfo.weatherUnitF == 0) {
+        return if (WeatherInfo.weatherUnitF == WeatherInfo.UNIT_F) {
             "$weather $minTemperature/$maxTemperature℉"
         } else {
             val min = AdHelper.roundDoubleToInt((minTemperature - 32) * 5 / 9.0)
@@ -33,7 +33,7 @@ data class WeekWeatherPoint(val time: String, @DrawableRes val weatherRes: Int, 
      * For example, 212 gives 100.
      */
     fun convertTemperature(temp: Int): Int {
-        return if (WeatherInfo.weatherUnitF == 0) {
+        return if (WeatherInfo.weatherUnitF == WeatherInfo.UNIT_F) {
             temp
         } else {
             AdHelper.roundDoubleToInt((temp - 32) * 5 / 9.0)

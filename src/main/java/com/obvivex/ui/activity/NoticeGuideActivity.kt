@@ -1,6 +1,7 @@
 package com.obvivex.ui.activity
 
 import android.content.Intent
+import android.content.res.Configuration
 import android.os.Bundle
 import android.text.Html
 import android.view.View
@@ -61,8 +62,7 @@ class NoticeGuideActivity : BaseActivity<BaseViewModel, ActivityNoticeGuideBindi
         }
 
         val binding = mViewBind
-        // Night mode is read from the uiMode night bits
-        setStatusBarPadding((resources.configuration.uiMode and 0x30) == 32, binding.root as ViewGroup)
+        setStatusBarPadding((resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES, binding.root as ViewGroup)
         // Skip starts fully transparent and fades in over 2000 ms, so it is not offered the
         // instant the prompt appears.
         binding.tvSkip.setAlpha(0f)

@@ -55,7 +55,7 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashFirstBinding>()
                     )
                     // POST_NOTIFICATIONS is a runtime permission only from API 33, so older
                     // devices go straight to the notice guide.
-                    if (Build.VERSION.SDK_INT >= 33 && !MmkvStore.getBoolean("goToNotificationSetting_never", false)) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !MmkvStore.getBoolean("goToNotificationSetting_never", false)) {
                         val permissionChecker = PermissionChecker2(this@SplashActivity)
                         permissionChecker.permission(Manifest.permission.POST_NOTIFICATIONS)
                         permissionChecker.callback(object : PermissionCallback {

@@ -34,7 +34,7 @@ class ContactUsDialog : BaseVbBottomSheetDialogFragment<DialogContactUsBinding>(
                 // in the text.
                 cm.setPrimaryClip(ClipData.newPlainText("", getString(R.string.App_Email1)))
                 // The toast is shown only up to API 32; newer versions are left without it.
-                if (Build.VERSION.SDK_INT <= 32) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
                     ToastUtils.showShort(R.string.App_CopySeccess)
                 }
             }

@@ -168,7 +168,7 @@ class DayWeatherView : View {
                 alphaCanvas.drawText(
                     buildString {
                         append(
-                            if (WeatherInfo.weatherUnitF == 0) {
+                            if (WeatherInfo.weatherUnitF == WeatherInfo.UNIT_F) {
                                 dayWeatherPoint.temperature
                             } else {
                                 (AdHelper.roundDoubleToInt((dayWeatherPoint.temperature - 32) * 5 / 9.0))

@@ -232,7 +232,7 @@ class WeekWeatherView(context: Context, attrs: AttributeSet?) : View(context, at
                     // is shown as stored.
                     cacheCanvas.drawText(
                         "${
-                            if (WeatherInfo.weatherUnitF == 0) it.maxTemperature else {
+                            if (WeatherInfo.weatherUnitF == WeatherInfo.UNIT_F) it.maxTemperature else {
                                 AdHelper.roundDoubleToInt(((it.maxTemperature - 32) * 5) / 9.0)
                             }
                         }°",
@@ -244,7 +244,7 @@ class WeekWeatherView(context: Context, attrs: AttributeSet?) : View(context, at
                     // vertical position here, not a horizontal one.
                     cacheCanvas.drawText(
                         "${
-                            if (WeatherInfo.weatherUnitF == 0) it.minTemperature else {
+                            if (WeatherInfo.weatherUnitF == WeatherInfo.UNIT_F) it.minTemperature else {
                                 AdHelper.roundDoubleToInt(((it.minTemperature - 32) * 5) / 9.0)
                             }
                         }°",

@@ -512,7 +512,7 @@ class MainActivity : BaseActivity<PressureViewModel, ActivityMainBinding>() {
             // Handles only the update-flow request code. A declined or cancelled update closes the
             // app when the update is fully forced, otherwise the update restarts with default
             // options; success reports false to the helper's result callback.
-            if (requestCode == 1000086) {
+            if (requestCode == UpdateHelper.REQUEST_CODE) {
                 if (resultCode != RESULT_OK) {
                     if (helper.updateInfo.isFullForce()) {
                         helper.activity.finish()
