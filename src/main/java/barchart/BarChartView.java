@@ -193,10 +193,10 @@ public final class BarChartView extends BaseChartView {
         this.minValue = null;
         for (BarEntry entry : dataList) {
             if (minValue == null) {
-                minValue = entry.textSize;
+                minValue = entry.value;
             }
-            if (minValue > entry.textSize) {
-                minValue = entry.textSize;
+            if (minValue > entry.value) {
+                minValue = entry.value;
             }
         }
 
@@ -224,7 +224,7 @@ public final class BarChartView extends BaseChartView {
 
         for (int i = 0; i < dataList.size(); i++) {
             BarEntry entry = dataList.get(i);
-            float value = entry.textSize;
+            float value = entry.value;
             // While animating, the shown value is rounded to a whole number. The final frame shows
             // the exact value.
             float value1 = amplitude < 1 ? Math.round(value * amplitude) : value;

@@ -66,7 +66,7 @@ object DailyPaperRepository {
                 it.level = levels.first
                 it.color = levels.second
                 val item = BarEntry(it.contract.toFloat(), it.diastole.toFloat(), levels.second, levels.third, DateFormatter.formatTimestamp(it.addTimeStamp, "MM-dd"), BloodPressureLevels.formatTips(Ktx.app, levels.first))
-                max = maxOf(max, item.textSize)
+                max = maxOf(max, item.value)
                 min = minOf(min, item.offset)
                 list.add(item)
             }
@@ -90,7 +90,7 @@ object DailyPaperRepository {
             if (list.size < 10) {
                 val levels = HeartRateZones.getLevelForValue(it.bmpStatus, it.bmpValue)
                 val item = BarEntry(it.bmpValue.toFloat(), levels?.gradient?.second ?: 0, levels?.gradient?.first ?: 0, DateFormatter.formatTimestamp(it.addTimeStamp, "MM-dd"))
-                max = maxOf(max, item.textSize)
+                max = maxOf(max, item.value)
                 min = minOf(min, item.offset)
                 list.add(item)
             }
@@ -119,7 +119,7 @@ object DailyPaperRepository {
                     sugarLevel?.result?.gradientColor?.first ?: 0,
                     DateFormatter.formatTimestamp(it.addTimeStamp, "MM-dd")
                 )
-                max = maxOf(max, item.textSize)
+                max = maxOf(max, item.value)
                 min = minOf(min, item.offset)
                 list.add(item)
             }

@@ -7,22 +7,22 @@ public final class BarEntry {
     public int borderColor;
     public float offset;
     public int textColor;
-    public float textSize;
+    public float value;
     public String subtitle;
     public String text;
 
-    public BarEntry(float textSize, String text) {
+    public BarEntry(float value, String text) {
         this.offset = 0.0f;
-        this.textSize = textSize;
+        this.value = value;
         // Without explicit colours, text and border share this one packed ARGB value.
         this.textColor = -14835214;
         this.borderColor = -14835214;
         this.text = text;
     }
 
-    public BarEntry(float textSize, int textColor, int borderColor, String text) {
+    public BarEntry(float value, int textColor, int borderColor, String text) {
         this.offset = 0.0f;
-        this.textSize = textSize;
+        this.value = value;
         this.textColor = textColor;
         this.borderColor = borderColor;
         this.text = text;
@@ -31,8 +31,8 @@ public final class BarEntry {
     /**
      * Only this constructor sets offset and subtitle.
      */
-    public BarEntry(float textSize, float offset, int textColor, int borderColor, String text, String subtitle) {
-        this.textSize = textSize;
+    public BarEntry(float value, float offset, int textColor, int borderColor, String text, String subtitle) {
+        this.value = value;
         this.offset = offset;
         this.textColor = textColor;
         this.borderColor = borderColor;
@@ -41,9 +41,9 @@ public final class BarEntry {
     }
 
     /**
-     * The bar's value: the first constructor argument, kept in textSize.
+     * The bar's value: the first constructor argument.
      */
     public float getValue() {
-        return textSize;
+        return value;
     }
 }

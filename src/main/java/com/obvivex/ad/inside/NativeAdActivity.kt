@@ -32,7 +32,7 @@ class NativeAdActivity : AppCompatActivity() {
 
     lateinit var mViewBind: ActivityNativeAdBinding
 
-    var nativeHeight: Double = 0.0
+    var nativeRevenue: Double = 0.0
 
     /**
      * Builder is parsed as JSON from the KEY_DATA extra; a missing extra leaves it null.
@@ -73,8 +73,8 @@ class NativeAdActivity : AppCompatActivity() {
                 override fun onAdLoaded(platform: Platform, type: ShowType?) {
                 }
 
-                override fun onAdShown(platform: Platform, type: ShowType?, height: Double) {
-                    nativeHeight = height
+                override fun onAdShown(platform: Platform, type: ShowType?, revenue: Double) {
+                    nativeRevenue = revenue
                     // Only the first child of rlAd is looked at, and it must be a ViewGroup for
                     // the cast below.
                     if (mViewBind.rlAd.childCount > 0) {

@@ -31,7 +31,7 @@ class NativeAdOpenActivity : AppCompatActivity() {
 
     lateinit var mViewBind: ActivityNativeAdOpenBinding
 
-    var nativeHeight: Double = 0.0
+    var nativeRevenue: Double = 0.0
 
     /**
      * Builder is parsed as JSON from the KEY_DATA extra; a missing extra leaves it null.
@@ -78,8 +78,8 @@ class NativeAdOpenActivity : AppCompatActivity() {
                 override fun onAdLoaded(platform: Platform, type: ShowType?) {
                 }
 
-                override fun onAdShown(platform: Platform, type: ShowType?, height: Double) {
-                    nativeHeight = height
+                override fun onAdShown(platform: Platform, type: ShowType?, revenue: Double) {
+                    nativeRevenue = revenue
                     EventAgent.logDebug("NativeAdOpenActivity show", "PressureLog")
                     // Only the first child of rlAd is looked at, and it must be a ViewGroup for
                     // the cast below.

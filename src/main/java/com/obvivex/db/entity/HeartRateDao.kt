@@ -59,13 +59,13 @@ interface HeartRateDao {
      * @return 返回插入条目的rowid
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertOrUpdate(vararg bloodPO: HeartRateEntity): List<Long>
+    suspend fun insertOrUpdate(vararg entities: HeartRateEntity): List<Long>
 
     /**
      * 删除数据
      */
     @Delete
-    suspend fun delete(vararg bloodPO: HeartRateEntity)
+    suspend fun delete(vararg entities: HeartRateEntity)
 
     /**
      * 删除所有

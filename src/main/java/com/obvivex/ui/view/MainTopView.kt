@@ -50,7 +50,7 @@ class MainTopView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                     // runCatching, and the group is left as it was.
                     CityLocator.startPositionUpdates(context as Activity,
                         object : CityLocator.LocationCallback2 {
-                            override fun onLocationFound(info: String, latitude: Double, longitude: Double) {
+                            override fun onLocationFound(cityName: String, longitude: Double, latitude: Double) {
                                 EventAgent.logDebug("==refreshWeather 4==", "PressureLog")
                             }
 

@@ -225,17 +225,17 @@ public class LBarChartView  extends FrameLayout {
         minDataValue = null;
         for (BarEntry entry : data) {
             if (minDataValue == null) {
-                minDataValue = entry.textSize;
+                minDataValue = entry.value;
             }
-            if (minDataValue > entry.textSize) {
-                minDataValue = entry.textSize;
+            if (minDataValue > entry.value) {
+                minDataValue = entry.value;
             }
         }
         // Fills in maxValue from the largest entry only while it is still 0, and passes it to
         // chartView.
         if (maxValue == 0 && minDataValue != null) {
             for (BarEntry entry : data) {
-                maxValue = Math.max(maxValue, entry.textSize);
+                maxValue = Math.max(maxValue, entry.value);
             }
             updateAxis();
             postInvalidate();
