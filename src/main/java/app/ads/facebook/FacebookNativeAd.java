@@ -107,20 +107,11 @@ public final class FacebookNativeAd extends AdAdapter {
 
         // Add the MediaView and ad's Icon to the clickable areas
         List<View> clickableViews = new ArrayList<View>();
-        if (adIconView != null) {
-            clickableViews.add(adIconView);
-        }
-        if (mediaView != null) {
-            clickableViews.add(mediaView);
-        }
-        if (nativeAdView.getTitleView() != null) {
-            clickableViews.add(nativeAdView.getTitleView());
-        }
-        if (nativeAdView.getDescView() != null) {
-            clickableViews.add(nativeAdView.getDescView());
-        }
-        if (nativeAdView.getCallToActionView() != null) {
-            clickableViews.add(nativeAdView.getCallToActionView());
+        for (View view : new View[]{adIconView, mediaView, nativeAdView.getTitleView(),
+                nativeAdView.getDescView(), nativeAdView.getCallToActionView()}) {
+            if (view != null) {
+                clickableViews.add(view);
+            }
         }
 
         nativeAd.registerViewForInteraction(nativeAdView, mediaView, adIconView, clickableViews);

@@ -227,9 +227,8 @@ class TreatmentListActivity :
                     positiveButton(R.string.App_Delete) { dialog, _ ->
                         val selected = rvAdapter.data.filter { it.isSel }
                         lifecycleScope.launch(Dispatchers.IO) {
-                            // Rows are deleted from the database before isSel items are removed
-                            // from rvAdapter.data. Swapping these steps would leave nothing
-                            // selected to delete.
+                            // The selection was taken on the main thread; the list itself is
+                            // changed there too, below.
                             selected.forEach {
                                 viewModel.treatmentDao.delete(it.treatment)
                             }
