@@ -38,8 +38,8 @@ object NativeAdManager {
      */
     val viewRefs = HashMap<String, WeakReference<BannerView?>>()
     /**
-     * Keyed by a per-request id; entries are only ever added, so each load call keeps its listener
-     * reachable for the life of the process.
+     * Keyed by a per-request id; an entry is removed only when its ad is cleared for a delayed
+     * reload, so each other load call keeps its listener reachable for the life of the process.
      */
     var callbacks = HashMap<String, BannerAdListener>()
 

@@ -71,6 +71,8 @@ class NativeAdShowListener(
             // Clears the old children without a layout pass before the new ad is inflated into the
             // container.
             container.removeAllViewsInLayout()
+            // The cleared ad's listener entry goes with it; the reload registers its own.
+            NativeAdManager.callbacks.remove(requestKey)
             NativeAdManager.loadNativeAd(container, layoutType, placeId, callback)
         }
     }

@@ -21,9 +21,9 @@ public final class NativeAdCallback implements NativeListener.NativeAdListener {
     @Override
     public final void onAdLoaded(List<Campaign> list, int i) {
         AdLog.d(owner.tag, "onAdLoaded");
-        this.owner.notifyLoaded();
         // bindAdView reads this list and uses only its first campaign.
         this.owner.campaigns = list;
+        this.owner.notifyLoaded();
     }
 
     @Override

@@ -1,13 +1,14 @@
 package ads.scar;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler;
 
 import ads.api.LoadCallback;
 
 /**
- * Forwards every ad event to the handler. Only onAdLoaded also reaches the load callback, and only
- * once one has been set.
+ * Forwards every ad event, a failed load included, to the handler. Only onAdLoaded also reaches the
+ * load callback, and only once one has been set.
  */
 public final class AdListenerHolder {
     public ScarInterstitialAdHandler handler;
@@ -29,6 +30,11 @@ public final class AdListenerHolder {
             if (callback != null) {
                 callback.onAdLoaded();
             }
+        }
+
+        @Override
+        public void onAdFailedToLoad(LoadAdError error) {
+            handler.onAdFailedToLoad(error.getCode(), error.getMessage());
         }
 
         @Override

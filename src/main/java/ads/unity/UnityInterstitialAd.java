@@ -260,8 +260,8 @@ public final class UnityInterstitialAd extends AdAdapter
         IUnityAdsShowListener l = new IUnityAdsShowListener() {
             @Override
             public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
-                notifyShowFailed( -4001, error.ordinal(), logTag + " | adId = " + adId + " | " + message );
                 reportAdClosed();
+                notifyShowFailed( -4001, error.ordinal(), logTag + " | adId = " + adId + " | " + message );
 
                 AdLog.e( logTag, "onUnityAdsShowFailure:placementId:" + placementId + "&& error:code:" + error.ordinal() + " &&message:"  + message );
 

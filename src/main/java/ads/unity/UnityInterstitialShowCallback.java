@@ -13,13 +13,13 @@ public final class UnityInterstitialShowCallback implements IUnityAdsShowListene
     }
 
     /**
-     * A show failure also clears adId from the adapter's loaded set, so the placement can be
-     * loaded again.
+     * A show failure also clears adId from the adapter's loaded set, before the failure is
+     * reported, so a load started from that notification is not rejected as already loaded.
      */
     @Override
     public final void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
-        owner.notifyShowFailed( -4001, error.ordinal(), owner.logTag + " | adId = " + owner.adId + " | " + message );
         owner.reportAdClosed();
+        owner.notifyShowFailed( -4001, error.ordinal(), owner.logTag + " | adId = " + owner.adId + " | " + message );
 
         AdLog.e( owner.logTag, "onUnityAdsShowFailure:placementId:" + placementId + "&& error:code:" + error.ordinal() + " &&message:"  + message );
 

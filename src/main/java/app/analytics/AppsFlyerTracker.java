@@ -101,13 +101,12 @@ public final class AppsFlyerTracker {
         if (AgentConfig.disabled) {
             return;
         }
-        AppsFlyerConversionListener listener = new AttributionListener(context);
-
         if (context == null) {
             return;
         }
-        // Prefers the application context so no activity is held.
+        // Prefers the application context so no activity is held, by the listener either.
         context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        AppsFlyerConversionListener listener = new AttributionListener(context);
         AppsFlyerLib.getInstance().setDebugLog(false);
         AppsFlyerLib.getInstance().init("YOUR_APPSFLYER_DEV_KEY", listener, context);
         try {

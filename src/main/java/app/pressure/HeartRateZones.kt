@@ -132,8 +132,9 @@ object HeartRateZones {
                 // Records with an unknown activity code are counted in allCount but in none of the
                 // level counters.
                 level == null -> Unit
-                level == HeartRateLevel.REST_NORMAL -> statistics.normalCount++ // 正常
-                level.code < HeartRateLevel.REST_NORMAL.code -> statistics.lowCount++ // 低值
+                // Rest and sports levels are compared by zone, so a training zone counts as normal.
+                level.zoneIndex == HeartRateLevel.REST_NORMAL.zoneIndex -> statistics.normalCount++ // 正常
+                level.zoneIndex < HeartRateLevel.REST_NORMAL.zoneIndex -> statistics.lowCount++ // 低值
                 else -> statistics.highCount++ // 高值
             }
 

@@ -3,6 +3,8 @@ package app.analytics;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -10,6 +12,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,6 +24,7 @@ import java.util.function.BooleanSupplier;
 import ads.util.MmkvStore;
 import agent.EventAgent;
 import app.analytics.event.RegisterEvent;
+import app.analytics.event.SessionTask;
 import standin.EventsApi;
 import standin.StandInServer;
 import util.DelayHelper;
@@ -73,6 +80,19 @@ public class AgentEventsTest {
 
         assertEquals(5, reporter.eventStore.queue.size());
         assertTrue(EventsApi.events().isEmpty());
+    }
+
+    /** A second pause without a start between keeps the session's counted time. */
+    @Test
+    public void aSecondPauseKeepsTheSessionDuration() {
+        Context context = RuntimeEnvironment.getApplication();
+        new SessionTask(context, 1).call();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
+        new SessionTask(context, 2).call();
+        long duration = DelayHelper.getLong("sp_key_session_duration", 0L);
+        assertTrue(duration >= 5000L);
+        new SessionTask(context, 2).call();
+        assertEquals(duration, DelayHelper.getLong("sp_key_session_duration", 0L));
     }
 
     private static List<String> behaviorIds() {

@@ -10,13 +10,20 @@ import java.util.Calendar
 import com.obvivex.db.SQLDatabase
 import com.obvivex.db.entity.BloodGlucoseEntity
 import com.obvivex.db.entity.BloodPressureEntity
+import com.obvivex.db.entity.HeartRateEntity
+import android.os.Looper
+import com.obvivex.ui.activity.SugarUnitSelectActivity
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The level rules of blood pressure and glucose readings and the statistics built on them. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,6 +88,18 @@ class MeasureRulesTest {
         assertEquals(6.25f, BloodGlucoseRepository.convertGlucoseValue(6.25f, GlucoseUnit.MMOL_L).first)
     }
 
+    /** The unit screen: a tap saves the unit and moves the indicator onto it. */
+    @Test
+    fun aTappedGlucoseUnitIsSavedAndMarked() {
+        BloodGlucoseRepository.setUnit(GlucoseUnit.MMOL_L)
+        val screen = Robolectric.buildActivity(SugarUnitSelectActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        screen.mViewBind.ivMg.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(GlucoseUnit.MG_DL, BloodGlucoseRepository.getUnit())
+        assertTrue(screen.mViewBind.tvMg.isSelected)
+    }
+
     @Test
     fun monthStatisticsCountEachLevelOfTheStoredReadings() = runBlocking {
         val db = SQLDatabase.holder.getInstance()
@@ -101,5 +120,15 @@ class MeasureRulesTest {
         val sugar = BloodGlucoseRepository.getResidentStatistics(false)
         assertEquals(listOf(2, 1, 1, 0), listOf(sugar.allCount, sugar.normalCount, sugar.highCount, sugar.lowCount))
         assertEquals("90.0", sugar.lastValue)
+
+        // Sports readings count by zone: a warm-up is low, training normal, high strength high.
+        AppPrefs.birthTime = Calendar.getInstance().apply { add(Calendar.YEAR, -10); add(Calendar.DAY_OF_MONTH, -1) }.timeInMillis
+        db.heartRateDao().insertOrUpdate(
+            HeartRateEntity(cid = 1, bmpValue = 90, bmpStatus = ActivityType.WALK.code, addTimeStamp = now),
+            HeartRateEntity(cid = 2, bmpValue = 120, bmpStatus = ActivityType.RUNNING.code, addTimeStamp = now - 1000),
+            HeartRateEntity(cid = 3, bmpValue = 170, bmpStatus = ActivityType.SWIM.code, addTimeStamp = now - 2000),
+        )
+        val heart = HeartRateZones.getResidentStatistics(false)
+        assertEquals(listOf(3, 1, 1, 1), listOf(heart.allCount, heart.normalCount, heart.highCount, heart.lowCount))
     }
 }

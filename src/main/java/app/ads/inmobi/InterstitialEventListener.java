@@ -71,6 +71,7 @@ public final class InterstitialEventListener extends InterstitialAdEventListener
     @Override
     public final void onAdDisplayFailed(@NonNull InMobiInterstitial ad) {
         AdLog.d("k", "onAdDisplayFailed");
+        adapter.notifyShowFailed(-4001, -1, "onAdDisplayFailed");
     }
 
     @Override

@@ -68,6 +68,7 @@ public final class InterstitialEventListenerNoFail extends InterstitialAdEventLi
     @Override
     public final void onAdDisplayFailed(@NonNull InMobiInterstitial ad) {
         AdLog.d("k", "onAdDisplayFailed");
+        adapter.notifyShowFailed(-4001, -1, "onAdDisplayFailed");
     }
 
     @Override

@@ -67,6 +67,7 @@ public final class RewardedEventListener extends InterstitialAdEventListener {
     @Override
     public final void onAdDisplayFailed(@NonNull InMobiInterstitial ad) {
         AdLog.d(owner.tag, "onAdDisplayFailed");
+        owner.notifyShowFailed(-4001, -1, "onAdDisplayFailed");
     }
 
     @Override

@@ -68,6 +68,7 @@ public final class RewardedEventListenerCopy extends InterstitialAdEventListener
     @Override
     public final void onAdDisplayFailed(@NonNull InMobiInterstitial ad) {
         AdLog.d(owner.tag, "onAdDisplayFailed");
+        owner.notifyShowFailed(-4001, -1, "onAdDisplayFailed");
     }
 
     @Override

@@ -38,6 +38,15 @@ public final class ConfigRunnableListener implements RequestCallback {
         if (callback != null) {
             callback.run();
         }
+        // Callbacks that loadAndNotify queued while this fetch ran are drained here too.
+        AdConfigLoader.LoadCallback pop;
+        while ((pop = owner.pending.poll()) != null) {
+            if (owner.adConfig != null) {
+                pop.onSuccess();
+            } else {
+                pop.onFailure();
+            }
+        }
         // Always reset, on both success and failure, so a later fetchConfig() can start a new
         // request.
         owner.requesting.set(false);
@@ -47,6 +56,10 @@ public final class ConfigRunnableListener implements RequestCallback {
     public final void onFailure(RequestError error) {
         if (callback != null) {
             callback.run();
+        }
+        AdConfigLoader.LoadCallback pop;
+        while ((pop = owner.pending.poll()) != null) {
+            pop.onFailure();
         }
         owner.requesting.set(false);
     }

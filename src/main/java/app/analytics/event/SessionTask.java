@@ -73,8 +73,12 @@ public final class SessionTask implements Callable<Object> {
             final long sessionId = DelayHelper.getLong("sp_key_session_id", -1L);
             final long subSessionId = DelayHelper.getLong("sp_key_sub_session_id", -1L);
             final long startTime = SessionEvent.sessionElapsedStart;
-            // Reset so that a second pause without a start cannot count the same span twice.
+            // Reset so that a second pause without a start cannot count the same span twice: such
+            // a pause of a valid session ends here, with the stored duration left as it is.
             SessionEvent.sessionElapsedStart = -1L;
+            if (-1L == startTime && -1L != sessionId && -1L != subSessionId) {
+                return null;
+            }
             // 会话ID缺失时视为没有起始时间
             final long timeDiff = (-1L == sessionId || -1L == subSessionId) ? -1L : startTime;
             if (timeDiff == -1L) {

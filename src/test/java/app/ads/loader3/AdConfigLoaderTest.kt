@@ -33,4 +33,23 @@ class AdConfigLoaderTest {
             run.stop()
         }
     }
+
+    /** A first start has no config: a load asked for while another caller's fetch runs waits for that fetch. */
+    @Test
+    fun aLoadWaitingOnAnotherCallersFetchIsToldWhenItEnds() {
+        val run = AppRun().servers()
+        try {
+            AdConfigLoader.instance = null
+            val loader = AdConfigLoader.getInstance()
+            assertNull(loader.getControllerData(AppRun.app(), "Home_Bottom"))
+            var loaded = false
+            loader.loadAndNotify(AppRun.app(), "Home_Bottom", object : AdConfigLoader.LoadCallback {
+                override fun onSuccess() { loaded = true }
+                override fun onFailure() {}
+            })
+            assertTrue(AppRun.waitFor(10000) { loaded })
+        } finally {
+            run.stop()
+        }
+    }
 }

@@ -89,13 +89,13 @@ class SQLDatabaseTest {
         water.insertOrUpdate(DrinkWaterEntity("2024-07-01", 2, 100))
         water.insertOrUpdate(DrinkWaterEntity("2024-07-02", 1, 200))
         water.insertOrUpdate(DrinkWaterEntity("2024-07-02", 5, 200))
-        assertEquals(5, water.query("2024-07-02").cups)
+        assertEquals(5, water.query("2024-07-02")?.cups)
         assertEquals(listOf("2024-07-01", "2024-07-02"), water.query(listOf("2024-07-01", "2024-07-02")).map { it.date })
         assertEquals(listOf("2024-07-02"), water.query(150L).map { it.date })
 
         val steps = db().stepDao()
         steps.insertOrUpdate(StepEntity("2024-07-01", 4_000, 100), StepEntity("2024-07-02", 9_000, 200))
-        assertEquals(9_000, steps.query("2024-07-02").step)
+        assertEquals(9_000, steps.query("2024-07-02")?.step)
         assertEquals(listOf(4_000), steps.query(listOf("2024-07-01", "2024-06-30")).map { it.step })
         assertEquals(listOf(9_000), steps.query(200L).map { it.step })
     }

@@ -52,10 +52,10 @@ public final class v_2
         // Only a failed task returns false. Success returns true even when the result is null or
         // the experiments fail to parse.
         if (task.isSuccessful()) {
-            ConfigCache cache = remoteConfig.activatedCache;
+            ConfigCache cache = remoteConfig.fetchedCache;
             synchronized (cache) {
-                // The in-memory cache is cleared, then the file is deleted, each under its own
-                // lock.
+                // The fetched configs, now activated, are cleared from memory, then their file is
+                // deleted, each under its own lock.
                 cache.cachedTask = Tasks.forResult(null);
             }
             ConfigStorage storage = cache.storage;

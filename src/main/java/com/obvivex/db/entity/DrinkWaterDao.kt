@@ -27,11 +27,11 @@ interface DrinkWaterDao {
     suspend fun query(dates: List<String>): List<DrinkWaterEntity>
 
     /**
-     * 根据日期 date 来查询数据
+     * 根据日期 date 来查询数据，没有该日的记录时为 null
      */
     @Transaction
     @Query("select * from DrinkWaterEntity where date =:date")
-    suspend fun query(date: String): DrinkWaterEntity
+    suspend fun query(date: String): DrinkWaterEntity?
 
     /**
      * 插入与更新，主键冲突时会自动替换

@@ -25,10 +25,10 @@ interface NewsSourceDao {
     suspend fun insertOrUpdate(vararg entity: NewsSourceEntity): List<Long>
 
     /**
-     * The return type is not nullable, so a missing row cannot be returned as null.
+     * A missing row is returned as null.
      */
     @Query("select * from NewsSourceEntity where newsId=:newsId and source=:source")
-    suspend fun query(newsId: Long, source: Int): NewsSourceEntity
+    suspend fun query(newsId: Long, source: Int): NewsSourceEntity?
 
     @Query("delete from NewsSourceEntity where source=:source")
     suspend fun clearList(source: Int)

@@ -16,11 +16,11 @@ interface StepDao {
     suspend fun query(time: Long): List<StepEntity>
 
     /**
-     * The return type is not nullable, so a date with no row cannot be returned as null.
+     * A date with no row is returned as null.
      */
     @Query("select * from StepEntity where date =:date")
     @Transaction
-    suspend fun query(date: String): StepEntity
+    suspend fun query(date: String): StepEntity?
 
     @Query("select * from StepEntity where date in (:dates)")
     @Transaction

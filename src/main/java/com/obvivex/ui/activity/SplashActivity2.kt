@@ -92,7 +92,7 @@ class SplashActivity2 : BaseActivity<BaseViewModel, ActivitySplashFirstBinding>(
     companion object {
         fun goToSplash(activity: SplashActivity2) {
             val intent = Intent().apply {
-                setClass(activity, SplashActivity2::class.java)
+                setClass(activity, SplashSecondActivity::class.java)
                 putExtras(activity.intent)
             }
             activity.startActivity(intent)

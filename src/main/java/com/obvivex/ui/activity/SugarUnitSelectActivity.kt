@@ -35,14 +35,13 @@ class SugarUnitSelectActivity : BaseActivity<BaseViewModel, ActivitySugarUnitSel
         mViewBind.tvMm.isSelected = true
         mViewBind.switchMm.isSelected = true
         mViewBind.ivMm.setOnSingleClick {
-            // updateUnitIndicator reads the unit already stored, so the click moves the indicator
-            // to the previously saved unit before setUnit changes it.
-            updateUnitIndicator()
+            // updateUnitIndicator reads the stored unit, so the unit is saved first.
             BloodGlucoseRepository.setUnit(BloodGlucoseRepository.GlucoseUnit.MMOL_L)
+            updateUnitIndicator()
         }
         mViewBind.ivMg.setOnSingleClick {
-            updateUnitIndicator()
             BloodGlucoseRepository.setUnit(BloodGlucoseRepository.GlucoseUnit.MG_DL)
+            updateUnitIndicator()
         }
 
         mViewBind.tvNext.setOnSingleClick {

@@ -28,4 +28,12 @@ class LaunchRoutingTest {
         shadowOf(cm).setActiveNetworkInfo(null)
         assertEquals(NotNetActivity::class.java.name, nextScreenAfterSplash())
     }
+
+    /** The other version's splash, online with notifications allowed, hands on to the second splash. */
+    @Test
+    fun theFirstSplashOfTheOtherVersionGoesOnToTheSecondSplash() {
+        val splash = Robolectric.buildActivity(SplashActivity2::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900))
+        assertEquals(SplashSecondActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+    }
 }

@@ -6,6 +6,9 @@ public class ScarInterstitialAdHandler {
     public void onAdLoaded() {
     }
 
+    public void onAdFailedToLoad(int errorCode, String errorString) {
+    }
+
     public void onAdClosed() {
     }
 

@@ -634,7 +634,7 @@ public abstract class ActualAd implements BannerView {
             this.eventHandler.onClose(this.eventData);
         }
         if (this.listener != null) {
-            this.listener.onAdShown(this);
+            this.listener.onAdClosed(this);
         }
         String adPlatId = this.sourceTag;
         OptAdInfoInner adInfo = this.adInfo;
