@@ -18,6 +18,7 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
+import com.obvivex.network.entity.resp.MusicData
 import com.obvivex.player.PlayerService
 import event.PlayEvent
 import media.PlayProgress
@@ -150,6 +151,17 @@ object MusicPlayerManager {
             handler.postDelayed(sleepTimer, it * 60_000L)
         }
         app.startService(Intent(app, PlayerService::class.java))
+    }
+
+    /**
+     * Makes the [musics] of a music list the playlist, as a tap on one of its tracks does, and
+     * plays [tapped] from it; next, previous and the end of a track then step through this list.
+     */
+    fun playList(context: Context, musics: List<MusicData>, tapped: MusicData) {
+        tracks.clear()
+        musics.mapTo(tracks) { PlaylistData.Track(it.id.toString(), it.name.orEmpty(), it.duration, it.url.orEmpty(), it.iconUrl) }
+        val index = musics.indexOf(tapped)
+        play(context, tracks[index], index + 1)
     }
 
     /** Pauses a playing track, or plays the paused one on. */

@@ -32,28 +32,31 @@ public class SaveEventTask implements Runnable {
 			return;
 		}
 		EventsReportDatabase database = manager.database;
-		long uploadId = -1;
+		ConcurrentLinkedQueue<UploadEvent> pendingEvents = manager.pendingEvents;
+		// insert returns -1 on failure; the event is still queued with id 0, so it can be uploaded
+		// and later deleted by its text.
+		UploadEvent eventData = new UploadEvent(0, event);
 		if (database != null) {
 			// Locks the same instance as UploadListener.deleteEvents and LoadEventsTask, so an
-			// insert never interleaves with a delete transaction or a load.
+			// insert never interleaves with a delete transaction or a load, and a load that reads
+			// the new row finds it queued.
 			synchronized (database) {
 				try {
 					database.getWritableDatabase();
 					if (database.isDatabaseOpen()) {
 						ContentValues values = new ContentValues(4);
 						values.put("event", event);
-						uploadId = database.database.insert("events", null, values);
+						long uploadId = database.database.insert("events", null, values);
+						eventData.id = uploadId == -1 ? 0 : uploadId;
 					}
 				} catch (Throwable e) {
 					AdHelper.logReportThrowable("Exception while saving events: ", e);
 				}
+				pendingEvents.add(eventData);
 			}
+		} else {
+			pendingEvents.add(eventData);
 		}
-		ConcurrentLinkedQueue<UploadEvent> pendingEvents = manager.pendingEvents;
-		// insert returns -1 on failure; the event is still queued with id 0, so it can be uploaded
-		// and later deleted by its text.
-		UploadEvent eventData = new UploadEvent(uploadId == -1 ? 0 : uploadId, event);
-		pendingEvents.add(eventData);
 		manager.tryUpload();
 	}
 }

@@ -20,6 +20,7 @@ import events.db.EventsReportDatabase;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentLinkedQueue;
@@ -92,10 +93,19 @@ public class UploadQueue implements UploadCallback.UploadHandler {
             }
             ConcurrentLinkedQueue<UploadEvent> loadQueue = pendingEvents;
             ArrayList<UploadEvent> loadedEvents;
-            // Same lock as deleteEvents and SaveEventTask; the queue is filled only after the lock
-            // is released.
+            // Same lock as deleteEvents and SaveEventTask, which queues its row before releasing
+            // it; the queue is filled under the lock too.
             synchronized (database) {
                 loadedEvents = new ArrayList<>();
+                // Rows already queued or being uploaded (saved while this load waited, or loaded by
+                // an earlier init) are not queued again.
+                HashSet<Long> queuedIds = new HashSet<>();
+                for (UploadEvent queued : loadQueue) {
+                    queuedIds.add(queued.id);
+                }
+                for (UploadEvent queued : uploadingEvents) {
+                    queuedIds.add(queued.id);
+                }
                 Cursor cursor = null;
                 try {
                     database.getReadableDatabase();
@@ -109,7 +119,9 @@ public class UploadQueue implements UploadCallback.UploadHandler {
                                 String event = cursor.getString(cursor.getColumnIndex("event"));
                                 if (!TextUtils.isEmpty(event)) {
                                     long id = cursor.getLong(cursor.getColumnIndex("_id"));
-                                    loadedEvents.add(new UploadEvent(id, event));
+                                    if (!queuedIds.contains(id)) {
+                                        loadedEvents.add(new UploadEvent(id, event));
+                                    }
                                 }
                                 cursor.moveToNext();
                             }
@@ -123,10 +135,9 @@ public class UploadQueue implements UploadCallback.UploadHandler {
                         cursor.close();
                     }
                 }
+                // Appended after any events SaveEventTask has already queued.
+                loadQueue.addAll(loadedEvents);
             }
-            // Appended after any events SaveEventTask has already queued; no duplicate check is
-            // made.
-            loadQueue.addAll(loadedEvents);
         }
     }
 

@@ -20,6 +20,7 @@ import com.obvivex.ui.activity.NoticeSetActivity
 import com.obvivex.ui.activity.main.MainActivity
 import com.obvivex.ui.activity.medication.MarkTreatmentActivity
 import com.obvivex.ui.activity.medication.TreatmentListActivity
+import com.obvivex.ui.dialog.DateSelectDialog
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -100,6 +101,20 @@ class RemindersJobTest {
         val dose = treatment.markList!!.single()
         assertEquals(MarkState.MARK, dose.state)
         assertEquals(treatment.medicationTimeList.single { it.time / 60_000 == dueTime / 60_000 }.id, dose.targetTimeId)
+    }
+
+    @Test
+    fun pickerOpenWhenTheTreatmentScreenIsRecreatedClosesInsteadOfCrashing() {
+        val list = run.launch(Intent(app, TreatmentListActivity::class.java).putExtra("TARGET", -1L))
+        click(list, R.id.ll_add)
+        val create = run.launch(run.nextStarted()) as FragmentActivity
+        click(create, R.id.ll_start_time)
+        AppRun.idle(300)
+        assertTrue(sheet(create) is DateSelectDialog)
+
+        val recreated = run.controller(create).recreate().get() as FragmentActivity
+        AppRun.idle(300)
+        assertTrue(recreated.supportFragmentManager.fragments.none { it is DateSelectDialog })
     }
 
     @Test

@@ -12,10 +12,15 @@ class CameraPermissionsDialog(
     ok: () -> Unit,
     dismissCallback: ((DialogFragment) -> Unit)?
 ) : BaseVbDialogFragment<DialogCameraPermissionsBinding>() {
+    /** For the fragment manager, which re-creates a shown dialog after a rotation; see initView. */
+    constructor() : this({}, null)
+
     private val confirmAction = ok
     private var dismissCallback: ((DialogFragment) -> Unit)? = dismissCallback
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
+        // A re-created copy has lost its callbacks, so it closes and the user opens it again.
+        if (savedInstanceState != null) return dismissAllowingStateLoss()
         binding?.let {
             it.tvOk.onClick {
                 // Cleared before dismiss() so that confirming does not also fire the dismiss

@@ -15,10 +15,15 @@ class CommonBottomScrollListDialog(
     // 回调监听
     private val onItemSelected: (Int) -> Unit
 ) : BaseVbBottomSheetDialogFragment<DialogCommonBottomScrollListBinding>() {
+    /** For the fragment manager, which re-creates a shown dialog after a rotation; see initView. */
+    constructor() : this(emptyList(), "", {})
+
     // 关闭弹窗回调
     private val dismissCallback: (() -> Unit)? = null
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
+        // A re-created copy has lost its callbacks, so it closes and the user opens it again.
+        if (savedInstanceState != null) return dismissAllowingStateLoss()
         binding?.run {
             wheelView.setData(list)
             // indexOf returns -1 when selectedItem is not in list, and that -1 reaches the wheel

@@ -16,6 +16,8 @@ import com.obvivex.databinding.DialogCommonTipBinding
  * 提示弹窗：确认按钮，以及可选的关闭按钮
  */
 class CommonTipDialog(val title: String, val content: String) : BaseDialogFragment() {
+    /** For the fragment manager, which re-creates a shown dialog after a rotation; see onViewCreated. */
+    constructor() : this("", "")
 
     /**
      * Title and content are resolved from the app context at once, so both ids must be valid when
@@ -87,6 +89,8 @@ class CommonTipDialog(val title: String, val content: String) : BaseDialogFragme
     // 所有的关联view都放在onViewCreated里进行关联。
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A re-created copy has lost its texts and callbacks, so it closes and the user opens it again.
+        if (savedInstanceState != null) return dismissAllowingStateLoss()
         mViewBind.run {
             titleText.text = title
             // content is parsed as HTML, so markup in the string resource is rendered.

@@ -22,6 +22,9 @@ class DateSelectDialog(
     private val minMillis: Long? = null        // 最小时间（null 表示不限制）
 ) : BaseVbBottomSheetDialogFragment<DialogDateSelectBinding>() {
 
+    /** For the fragment manager, which re-creates a shown dialog after a rotation; see initView. */
+    constructor() : this(0L, 0, {})
+
     private var onDismissed: (() -> Unit)? = null
 
     /**
@@ -30,6 +33,8 @@ class DateSelectDialog(
     private var selectedMillis: Long = initialMillis
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
+        // A re-created copy has lost its callback, so it closes and the user opens it again.
+        if (savedInstanceState != null) return dismissAllowingStateLoss()
         binding?.run {
             // 1：年月日；3：时分；其他：年月日时分
             when (showType) {

@@ -10,6 +10,8 @@ import com.obvivex.db.entity.Frequency
 class MedicineFrequencyBottomDialog(
     private val onFrequencySelected: (frequency: Frequency) -> Unit
 ) : BaseVbBottomSheetDialogFragment<DialogMedicineFrequencyBinding>() {
+    /** For the fragment manager, which re-creates a shown dialog after a rotation; see initView. */
+    constructor() : this({})
 
 
     /**
@@ -19,6 +21,8 @@ class MedicineFrequencyBottomDialog(
 
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
+        // A re-created copy has lost its callbacks, so it closes and the user opens it again.
+        if (savedInstanceState != null) return dismissAllowingStateLoss()
         binding?.run {
             optionFirst.setOnClickListener {
                 selectFrequency(Frequency.EVERY_DAY) //每天

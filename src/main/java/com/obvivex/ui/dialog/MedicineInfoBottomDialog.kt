@@ -13,6 +13,8 @@ class MedicineInfoBottomDialog(
     val onEdit: (medication: MedicationInfoEntity) -> Unit,
     private val onDelete: () -> Unit,
 ) : BaseVbBottomSheetDialogFragment<DialogMedicineInfoBinding>() {
+    /** For the fragment manager, which re-creates a shown dialog after a rotation; see initView. */
+    constructor() : this(null, {}, {})
 
 
     /**
@@ -21,6 +23,8 @@ class MedicineInfoBottomDialog(
     private val onDismissed: (() -> Unit)? = null
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
+        // A re-created copy has lost its callbacks, so it closes and the user opens it again.
+        if (savedInstanceState != null) return dismissAllowingStateLoss()
 
         binding?.run {
             // A null medicationInfo leaves the fields at their layout defaults.

@@ -19,6 +19,9 @@ class MusicTimerBottomDialog(
         (SleepTimerOption) -> Unit
 ):
     BaseVbBottomSheetDialogFragment<DialogMusicTimerBinding>(){
+    /** For the fragment manager, which re-creates a shown dialog after a rotation; see initView. */
+    constructor() : this(SleepTimerOption.TIMER_OFF, {})
+
     /**
      * Always null, so the invoke in onDismiss never runs.
      */
@@ -29,6 +32,8 @@ class MusicTimerBottomDialog(
         view: View,
         savedInstanceState: Bundle?
     ) {
+        // A re-created copy has lost its callbacks, so it closes and the user opens it again.
+        if (savedInstanceState != null) return dismissAllowingStateLoss()
         binding?.run {
             llCancel.root.setOnClickListener {
                 selectAndDismiss(SleepTimerOption.TIMER_OFF)

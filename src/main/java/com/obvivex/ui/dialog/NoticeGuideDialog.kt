@@ -30,9 +30,13 @@ class NoticeGuideDialog(
     private val onAllowed: (() -> Unit)?,
     private var onDismissed: ((dialog: DialogFragment) -> Unit)?,
 ) : BaseVbBottomSheetDialogFragment<DialogGuideNotifyPerBinding>() {
+    /** For the fragment manager, which re-creates a shown dialog after a rotation; see initView. */
+    constructor() : this(MeasureType.HeartRate, null, null)
 
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
+        // A re-created copy has lost its callbacks, so it closes and the user opens it again.
+        if (savedInstanceState != null) return dismissAllowingStateLoss()
         // Outside taps and back cannot close it; only the close button or enabling notifications
         // can.
         this.isCancelable = false

@@ -17,6 +17,8 @@ class PickTimeBottomDialog(
     private val onDelete: (() -> kotlin.Unit)? = null,
     private val backgroundResId: Int? = null,
 ) : BaseVbBottomSheetDialogFragment<DialogPickTimeBinding>() {
+    /** For the fragment manager, which re-creates a shown dialog after a rotation; see initView. */
+    constructor() : this(null, {})
 
     private val onDismissCallback: (() -> kotlin.Unit)? = null
 
@@ -25,6 +27,8 @@ class PickTimeBottomDialog(
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
+        // A re-created copy has lost its callbacks, so it closes and the user opens it again.
+        if (savedInstanceState != null) return dismissAllowingStateLoss()
         binding?.run {
             timePicker.setThemeColor(ContextCompat.getColor(requireContext(), R.color.t1))
             timePicker.setDividerColor(ContextCompat.getColor(requireContext(), R.color.i1_4))

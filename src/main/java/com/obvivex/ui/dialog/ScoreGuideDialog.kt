@@ -24,6 +24,8 @@ class ScoreGuideDialog(
     internal val onRatingSelected: (rating: Int) -> Unit,
     internal var onDismissCallback: ((dialog: DialogFragment) -> Unit)? = null
 ) : BaseVbBottomSheetDialogFragment<DialogScoreGuideBinding>() {
+    /** For the fragment manager, which re-creates a shown dialog after a rotation; see initView. */
+    constructor() : this({})
 
     /**
      * Zero means no rating yet; playAnim ignores a rating of DEFAULT_VALUE.
@@ -90,6 +92,8 @@ class ScoreGuideDialog(
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
+        // A re-created copy has lost its callbacks, so it closes and the user opens it again.
+        if (savedInstanceState != null) return dismissAllowingStateLoss()
         // Only the close icon or a rating can end the dialog.
         isCancelable = false
         binding?.run {

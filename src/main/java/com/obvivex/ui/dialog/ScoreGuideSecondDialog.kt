@@ -24,6 +24,8 @@ class ScoreGuideSecondDialog(
     val onConfirm: (() -> Unit)?,
     var onClose: ((DialogFragment) -> Unit)?
 ) : BaseVbBottomSheetDialogFragment<DialogScoreSecondGuideBinding>() {
+    /** For the fragment manager, which re-creates a shown dialog after a rotation; see initView. */
+    constructor() : this(null, null)
 
     /**
      * Lazy and built on `binding!!`, so it must first be read only after the binding exists, as it
@@ -62,6 +64,8 @@ class ScoreGuideSecondDialog(
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
+        // A re-created copy has lost its callbacks, so it closes and the user opens it again.
+        if (savedInstanceState != null) return dismissAllowingStateLoss()
         // Back press and outside taps do not dismiss it, so the buttons are the only way out.
         isCancelable = false
         binding?.run {

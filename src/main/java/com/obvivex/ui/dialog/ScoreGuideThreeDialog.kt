@@ -26,6 +26,8 @@ class ScoreGuideThreeDialog(
     val onSubmit: ((String) -> Unit)?,
     var onClose: ((DialogFragment) -> Unit)?
 ) : BaseVbBottomSheetDialogFragment<DialogScoreThreeGuideBinding>() {
+    /** For the fragment manager, which re-creates a shown dialog after a rotation; see initView. */
+    constructor() : this(0, null, null)
 
     /**
      * Lazy and built on `binding!!`, so it must first be read after the binding exists.
@@ -64,6 +66,8 @@ class ScoreGuideThreeDialog(
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
+        // A re-created copy has lost its callbacks, so it closes and the user opens it again.
+        if (savedInstanceState != null) return dismissAllowingStateLoss()
         isCancelable = false
         isFullscreen = true
         binding?.run {

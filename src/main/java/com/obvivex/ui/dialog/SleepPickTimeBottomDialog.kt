@@ -26,6 +26,9 @@ class SleepPickTimeBottomDialog(
     val showSwitch: Boolean = false
 ):
     BaseVbBottomSheetDialogFragment<DialogSleepPickTimeBinding>(){
+    /** For the fragment manager, which re-creates a shown dialog after a rotation; see initView. */
+    constructor() : this(null)
+
     /**
      * Always null, so the button keeps its layout background.
      */
@@ -35,6 +38,8 @@ class SleepPickTimeBottomDialog(
         view: View,
         savedInstanceState: Bundle?
     ) {
+        // A re-created copy has lost its callbacks, so it closes and the user opens it again.
+        if (savedInstanceState != null) return dismissAllowingStateLoss()
         binding?.run {
             pickTime.run {
                 setThemeColor(ContextCompat.getColor(requireContext(), R.color.t1))

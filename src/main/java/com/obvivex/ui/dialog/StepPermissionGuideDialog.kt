@@ -15,8 +15,12 @@ import permission.PermissionChecker2
 class StepPermissionGuideDialog(
     val onOpenPermission: () -> Unit
 ): BaseVbBottomSheetDialogFragment<DialogStepPerGuideBinding>() {
+    /** For the fragment manager, which re-creates a shown dialog after a rotation; see initView. */
+    constructor() : this({})
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
+        // A re-created copy has lost its callbacks, so it closes and the user opens it again.
+        if (savedInstanceState != null) return dismissAllowingStateLoss()
         EventAgent.reportSimpleEvent("Sum_HealthPermissionDialoge_Show", false)
         binding?.run {
             tvOpen.click {

@@ -24,8 +24,12 @@ import ads.util.FontHelper
 class StepTargetCompleteDialog(
     val onDismiss: () -> Unit
 ) : BaseVbBottomSheetDialogFragment<DialogStepTargetCompleteBinding>() {
+    /** For the fragment manager, which re-creates a shown dialog after a rotation; see initView. */
+    constructor() : this({})
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
+        // A re-created copy has lost its callbacks, so it closes and the user opens it again.
+        if (savedInstanceState != null) return dismissAllowingStateLoss()
         binding?.run {
             EventAgent.reportSimpleEvent("Sum_StepGoalAchieveDialoge_Show", false)
             FontHelper.applyFont(tvNotNow, DensityUtils.dp2px(this@StepTargetCompleteDialog, 20))

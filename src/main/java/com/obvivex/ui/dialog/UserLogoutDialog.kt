@@ -15,10 +15,14 @@ import viewclick.clicks
  * 注销弹窗
  */
 class UserLogoutDialog(private val onLogout: () -> Unit) : BaseVbBottomSheetDialogFragment<DialogUserLogoutBinding>() {
+    /** For the fragment manager, which re-creates a shown dialog after a rotation; see initView. */
+    constructor() : this({})
 
 
     @SuppressLint("SetTextI18n")
     override fun initView(view: View, savedInstanceState: Bundle?) {
+        // A re-created copy has lost its callbacks, so it closes and the user opens it again.
+        if (savedInstanceState != null) return dismissAllowingStateLoss()
         binding?.run {
             val avatarUrl = UserSession.getAvatarUrl()
             if (avatarUrl.isNotEmpty()) {

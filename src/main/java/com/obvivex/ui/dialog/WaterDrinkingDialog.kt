@@ -19,8 +19,12 @@ import ads.util.FontHelper
  */
 class WaterDrinkingDialog(private val onDismissCallback: () -> Unit) :
     BaseVbDialogFragment<DialogWaterDrinkingBinding>() {
+    /** For the fragment manager, which re-creates a shown dialog after a rotation; see initView. */
+    constructor() : this({})
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
+        // A re-created copy has lost its callbacks, so it closes and the user opens it again.
+        if (savedInstanceState != null) return dismissAllowingStateLoss()
         binding?.run {
             EventAgent.reportSimpleEvent("Sum_DrinkingHome_Show", false)
             FontHelper.applyBottomOffset(this.view.root, 0)

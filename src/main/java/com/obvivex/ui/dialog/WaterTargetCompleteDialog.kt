@@ -23,12 +23,16 @@ class WaterTargetCompleteDialog(
     private val waterTarget: Int,
     private val onDismiss: () -> Unit
 ) : BaseVbBottomSheetDialogFragment<DialogWaterTargetCompleteBinding>() {
+    /** For the fragment manager, which re-creates a shown dialog after a rotation; see initView. */
+    constructor() : this(0, {})
 
     companion object {
         const val UNSET_VALUE = 0
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
+        // A re-created copy has lost its callbacks, so it closes and the user opens it again.
+        if (savedInstanceState != null) return dismissAllowingStateLoss()
         binding?.run {
             EventAgent.reportSimpleEvent("Sum_WaterGoalAchieveDialoge_Show", false)
             FontHelper.applyBottomOffset(tvNotNow, DensityUtils.dp2px(this@WaterTargetCompleteDialog, 20))

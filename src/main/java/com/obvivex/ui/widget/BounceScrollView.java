@@ -101,8 +101,8 @@ public class BounceScrollView extends NestedScrollView {
         mOnScrollChangedListener = listener;
     }
 
-    protected BounceScrollView() {
-        super(null);
+    protected BounceScrollView(Context context) {
+        super(context);
     }
 
     public BounceScrollView(Context context, AttributeSet attrs) {

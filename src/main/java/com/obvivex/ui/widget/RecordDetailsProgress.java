@@ -218,7 +218,7 @@ public class RecordDetailsProgress extends View {
 
     public void setShowProgress(boolean visible) {
         // Animates only when the state changes and there is something to show or shrink. Hiding
-        // with fraction 0 just flips the flag.
+        // with fraction 0 flips the flag at once and lays the view out again without the marker.
         if ((visible || animationFraction != 0) && visible != progressVisible) {
             // A running, unpaused animator is left alone and this call is dropped.
             if ((animator == null) || (animator.isRunning() && animator.isPaused()) || !animator.isRunning()) {
@@ -240,6 +240,7 @@ public class RecordDetailsProgress extends View {
             }
         } else {
             progressVisible = visible;
+            requestLayout();
         }
     }
 
@@ -265,6 +266,8 @@ public class RecordDetailsProgress extends View {
         this.progress = progress;
         this.label = label;
         setViewSize(getWidth());
+        // A label added after the first layout needs a taller view.
+        requestLayout();
         postInvalidate();
     }
 
@@ -275,6 +278,8 @@ public class RecordDetailsProgress extends View {
         this.progress = progress;
         this.label = label;
         setViewSize(getWidth());
+        // A label added after the first layout needs a taller view.
+        requestLayout();
         postInvalidate();
     }
 }

@@ -71,8 +71,8 @@ public class StrokeTextView extends AppCompatTextView {
         super.setPadding(left, top, right, bottom);
     }
 
-    protected StrokeTextView() {
-        super(null);
+    protected StrokeTextView(Context context) {
+        super(context);
     }
 
     public StrokeTextView(Context context, AttributeSet attrs) {

@@ -22,6 +22,8 @@ class LoadingDialog(
     private val keyListener: ((dialog: DialogFragment) -> Boolean)? = null,
     private val dismissListener: ((dialog: DialogFragment) -> Unit)? = null,
 ) : DialogFragment() {
+    /** For the fragment manager, which re-creates a shown dialog after a rotation; see onViewCreated. */
+    constructor() : this("")
 
     private lateinit var mViewBind: DialogLoadingViewBinding
 
@@ -46,6 +48,8 @@ class LoadingDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A re-created copy is no longer held by the task that shows it, so it closes at once.
+        if (savedInstanceState != null) return dismissAllowingStateLoss()
 
         mViewBind.loadingTips.text = content
         // An empty message hides the tips line so the spinner is shown alone.

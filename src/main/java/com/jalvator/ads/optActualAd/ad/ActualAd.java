@@ -305,10 +305,10 @@ public abstract class ActualAd implements BannerView {
         }
 
         final boolean b = this.state == 2;
-        // Only error code -1001 is reported and routed to the cloud-smith or direct-bid handlers.
-        // For platform 7 this happens only for ad format 2 with third-party code 1037; other
-        // platforms take any -1001. These branches dereference adInfo.
-        if (errCode == -1001) {
+        // Only error code -1001 is reported and routed to the cloud-smith or direct-bid handlers,
+        // and only with adInfo, which these branches read. For platform 7 this happens only for ad
+        // format 2 with third-party code 1037; other platforms take any -1001.
+        if (errCode == -1001 && adInfo != null) {
             long costTime = (System.nanoTime() - this.loadStartNanos) / 1000000L;
             Reporter.reportAdClose(requestTime, adUnitId, sourceTag, adInfo, uuid, costTime, getMediationAdapterClassName(), false);
 
@@ -620,7 +620,7 @@ public abstract class ActualAd implements BannerView {
             this.eventHandler.onClick(this.eventData);
         }
         if (this.listener != null) {
-            this.listener.onAdImpression(this);
+            this.listener.onAdClicked(this);
         }
     }
 
@@ -641,8 +641,11 @@ public abstract class ActualAd implements BannerView {
         UUID uuid = this.uuid;
         String tag = this.tag;
         long adClickTime = showDurationMillis;
+        // Without adInfo, as in the other callbacks, nothing is reported.
+        if (adInfo == null) {
+            return;
+        }
         AdReportAdClick report = new AdReportAdClick();
-        // adInfo is dereferenced here without a null check, unlike the other callbacks.
         report.applyStrategy(adInfo.getAdExtraInfo());
         report.setStrategyId(this.requestTime);
         report.setCountry(this.adUnitId);

@@ -101,14 +101,15 @@ public class ActualAdInterstitial extends ActualAd {
             @Override
             public final void onAdClick() {
                 onClicked();
-                // Runs after onClicked, so click handling still sees the adapter. After this,
-                // platformAd is null and getMediationAdapterClassName returns null.
-                ActualAdInterstitial.this.destroy();
             }
 
             @Override
             public final void onAdClose() {
                 onClose();
+                // Released once the ad is closed, not at a click while it is still shown, when
+                // some adapters' destroy would drop its reward and close callbacks. After this,
+                // platformAd is null and getMediationAdapterClassName returns null.
+                ActualAdInterstitial.this.destroy();
             }
 
             @Override

@@ -107,14 +107,15 @@ public class ActualAdRewarded extends ActualAd {
             @Override
             public final void onAdClick() {
                 onClicked();
-                // Runs after onClicked. After this, platformAd is null and
-                // getMediationAdapterClassName returns null.
-                ActualAdRewarded.this.destroy();
             }
 
             @Override
             public final void onAdClose() {
                 onClose();
+                // Released once the ad is closed, not at a click while it is still shown, when
+                // some adapters' destroy would drop its reward and close callbacks. After this,
+                // platformAd is null and getMediationAdapterClassName returns null.
+                ActualAdRewarded.this.destroy();
             }
 
             @Override

@@ -20,6 +20,7 @@ import com.obvivex.network.entity.resp.MusicData
 import com.obvivex.ui.adapter.BaseDataAdapter
 import com.obvivex.ui.base.BaseFragment
 import kotlinx.coroutines.launch
+import music.MusicPlayerManager
 
 class SleepMusicListFragment : BaseFragment<BaseViewModel, FragmentSleepMusicListBinding>() {
 
@@ -36,8 +37,10 @@ class SleepMusicListFragment : BaseFragment<BaseViewModel, FragmentSleepMusicLis
                 layoutManager = GridLayoutManager(hostActivity, 2)
                 val adapter = MusicListAdapter().apply {
                     setOnItemClickListener { _, _, position ->
-                        // A tapped track opens the player
+                        // A tapped track plays, with the list's tracks as the playlist, and opens
+                        // the player
                         if (getItem(position).musicData != null) {
+                            MusicPlayerManager.playList(requireContext(), data.mapNotNull { it.musicData }, getItem(position).musicData!!)
                             SleepMusicPlayerActivity.start(requireContext())
                         }
                     }
